@@ -1,0 +1,178 @@
+package com.daltano.android.b2b2c.module.order.confirm
+
+import android.app.Activity.RESULT_OK
+import android.content.Intent
+import android.os.Bundle
+import android.os.Parcelable
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.fragment.app.viewModels
+import androidx.viewbinding.ViewBinding
+import com.daltano.android.b2b2c.databinding.FragmentConfirmOrderBinding
+import com.quanoto.street.infra.base.ui.KLBaseVBFragment
+import com.quanoto.street.infra.common.kts.clickNoRepeat
+import com.quanoto.street.infra.common.kts.gone
+import com.quanoto.street.infra.common.kts.visible
+import com.quanoto.street.infra.common.utils.dp2px
+
+class OrderConfirmFragment : KLBaseVBFragment() {
+
+    /**
+     * Handlers and observers below all read the ViewModel through this Lazy's value, so they share
+     * one instance.
+     */
+    private val viewModelLazy = viewModels<OrderConfirmViewModel>()
+    override fun getViewModel(): OrderConfirmViewModel = viewModelLazy.value
+
+    override fun createViewBinding(inflater: LayoutInflater, group: ViewGroup?): ViewBinding {
+        return FragmentConfirmOrderBinding.inflate(layoutInflater, group, false)
+    }
+
+    /**
+     * Built on first use, when the preOrderInfo or placeholder observer first fills it.
+     */
+    private val subData by lazy {
+        PreOrderMerInfoRcvAdapter()
+    }
+
+    /**
+     * 获取选择地址
+     */
+    private lateinit var resultLauncher: ActivityResultLauncher<Intent>
+
+    override fun onViewCreated(view: View, saveState: Bundle?) {
+        super.onViewCreated(view, saveState)
+
+        statusBarTransparent()
+
+        with(getBinding() as FragmentConfirmOrderBinding) {
+            val statusHeight = statusBarHeight()
+            // Only when a status bar height is known: the title bar gets top padding equal to it
+            // and grows by the same amount, e.g. 41dp plus the bar.
+            if (statusHeight > 0) {
+                titleLayout.setPadding(0, statusHeight, 0, 0)
+                titleLayout.layoutParams.height = dp2px(41) + statusHeight
+            }
+
+            // Registered in onViewCreated, so the launcher exists before any address tap calls
+            // launch().
+            resultLauncher = registerForActivityResult(
+                ActivityResultContracts.StartActivityForResult()
+            )
+            { result ->
+                // 选择地址
+                if (result.resultCode == RESULT_OK) {
+                    val parcelable = result.data?.getParcelableExtra<Parcelable>(
+                        MyAddressActivity.selectAddressBack
+                    )
+                    if (parcelable != null) {
+                        // The picked address is applied only once preOrderInfo has loaded; an
+                        // earlier result is dropped.
+                        viewModelLazy.value.preOrderInfo.value?.run {
+                            (parcelable as AddressVo).let {
+                                // The extra is cast to AddressVo, and its id is narrowed to Int
+                                // for the ViewModel.
+                                viewModelLazy.value.setSelectedAddress(it.id.toInt())
+                            }
+                        }
+                    }
+                }
+            }
+
+            backImage.clickNoRepeat {
+                requireActivity().finish()
+            }
+
+            // 选择地址
+            noAddressLayout.clickNoRepeat {
+                // Both address rows open the same picker, so this row just forwards its tap.
+                addressLayout.callOnClick()
+            }
+
+            addressLayout.clickNoRepeat {
+                Intent(requireContext(), MyAddressActivity::class.java).apply {
+                    putExtra(MyAddressActivity.KEY_MODE, MyAddressActivity.MODE_SELECT_ORDER)
+                    putExtra(MyAddressActivity.KEY_ADDRESS_ID, viewModelLazy.value.addressId)
+                    val merIdList = arrayListOf<Int>()
+                    // merchantIdList is added only after preOrderInfo loads; before that the
+                    // picker gets only the mode and current address id.
+                    viewModelLazy.value.preOrderInfo.value?.run {
+                        merData.forEach {
+                            merIdList.add(it.merchantId)
+                        }
+                        putExtra("merchantIdList", merIdList)
+                    }
+                    resultLauncher.launch(this)
+                }
+            }
+
+            // 提交订单
+            submitOrderText.clickNoRepeat {
+                // Submitting does nothing until preOrderInfo has loaded.
+                viewModelLazy.value.preOrderInfo.value?.run {
+                    with(viewModelLazy.value.computedPrice.value) {
+                        startActivity(Intent(requireContext(), OrderCashierActivity::class.java).apply {
+                            // With no computed price yet, the cashier receives an empty fee
+                            // string.
+                            putExtra(OrderCashierActivity.KEY_FEE, this@with?.totalfeeNoDiscount ?: "")
+                        })
+                    }
+                }
+            }
+
+            viewModelLazy.value.placeholderLiveData.observe(viewLifecycleOwner) {
+                // Merchant items are appended without clearing first, and the no-address row
+                // replaces the address row.
+                if (it) { // 无收货地址
+                    viewModelLazy.value.preOrderInfo.value?.run {
+                        merData.forEach {
+                            subData.mItemsData.add(it)
+                        }
+                        subData.notifyItemInserted(1)
+                        tvPayWaysTitle.visible()
+                        rcVwWaysPay.visible()
+                    }
+                    noAddressLayout.visible()
+                    addressLayout.gone()
+                }
+            }
+
+            viewModelLazy.value.selectedAddress.observe(viewLifecycleOwner) {
+                // A null selection leaves the address rows as they are.
+                if (it != null) {
+                    noAddressLayout.gone()
+                    addressLayout.visible()
+                    name.text = it.contacts
+                    phone.text = it.phone
+                    address.text = it.addrDetail
+                }
+            }
+
+            viewModelLazy.value.preOrderInfo.observe(viewLifecycleOwner) {
+                if (null == it) {
+                    return@observe
+                }
+                // Each preOrderInfo emission sets the listener again and replaces the item list.
+                subData.setChangeListener(OrderConfirmSubDataListener(this@OrderConfirmFragment))
+                subData.mItemsData.clear()
+                subData.mItemsData.addAll(it.merData)
+                subData.notifyItemInserted(1)
+
+                // 支付方式
+                tvPayWaysTitle.visible()
+                rcVwWaysPay.visible()
+            }
+
+            viewModelLazy.value.computedPrice.observe(viewLifecycleOwner) {
+                if (null == it) {
+                    return@observe
+                }
+                // The fee is shown unchanged after the ¥ sign.
+                tvPrice.text = "¥${it.totalfeeNoDiscount}"
+            }
+        }
+    }
+}

@@ -1,0 +1,249 @@
+package com.daltano.android.b2b2c.module.order.detail
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.viewModels
+import com.daltano.android.b2b2c.R
+import com.daltano.android.b2b2c.databinding.FragmentOrderDetailBinding
+import com.quanoto.street.infra.base.ui.KLBaseVBFragment
+import com.quanoto.street.infra.common.kts.clickNoRepeat
+import com.quanoto.street.infra.common.kts.gone
+import com.quanoto.street.infra.common.kts.visible
+import com.quanoto.street.infra.common.utils.dp2px
+
+/**
+ * Description 订单详情
+ */
+class OrderDetailFragment : KLBaseVBFragment<OrderDetailViewModel, FragmentOrderDetailBinding>() {
+
+    override val viewModel: OrderDetailViewModel by viewModels()
+
+    override fun createViewBinding(
+        inflater: LayoutInflater,
+        container: ViewGroup?
+    ): FragmentOrderDetailBinding = FragmentOrderDetailBinding.inflate(layoutInflater, container, false)
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        statusBarTransparent()
+
+        val tempBinding = binding
+        // 为头部设置状态栏的高度
+        val statusBarHeight = statusBarHeight()
+        // With a transparent status bar, the header is padded down by its height and grown to
+        // match. For example, 72px plus 41dp at density 3 (123px) gives 195px. A zero height keeps
+        // the layout's own size.
+        if (statusBarHeight > 0) {
+            with(tempBinding.clTitle) {
+                this.setPadding(0, statusBarHeight, 0, 0)
+                layoutParams.height = statusBarHeight + 41.dp2px()
+            }
+        }
+
+        with(tempBinding) {
+
+            // 返回
+            ivBack.clickNoRepeat {
+                activity?.finish()
+            }
+            // 订单详情的跳转
+            clAddress.clickNoRepeat {
+                // Reads the order number from the label, which holds it only after orderDetailLive
+                // has emitted an order.
+                ARouterPath.ORDER_SHIPPING_RECORDS_FRAGMENT.orderShippingRecords(tempBinding.tvNumber.textStr())
+            }
+            // 复制订单
+            tvCopy.clickNoRepeat {
+                copyText(tvNumber.textStr())
+            }
+
+            // 确认收货
+            tvConfirmReceipt.clickNoRepeat {
+                KLDiffAlertDialog().apply {
+                    this.setTitle("温馨提示")
+                    this.setContent("请注意检查好商品，确认收到商品后再确认收货。")
+                    // Only debug builds let this dialog close by an outside touch or the back key.
+                    if (BuildConfig.DEBUG) {
+                        canceledOnTouchOutside = true
+                        canceledOnBackPressed = true
+                    }
+                    onNegativeClick {
+                    }
+                    onPositiveClick {
+                        viewModel.doConfirmReceipt()
+                    }
+                }.show(childFragmentManager, "testDialog")
+            }
+
+            // 删除订单
+            tvDelete.clickNoRepeat {
+                KLCircle.show(context, "确认删除订单么", "").applyDialogHorizontal(
+                    button1 = KLDialogButton.left("取消"),
+                    button2 = KLDialogButton.right("删除")
+                ) {
+                    initAdapter { _, _, button ->
+                        when (button) {
+                            OneButtonType.POSITIVE -> viewModel.deleteOrder()
+                            OneButtonType.NEGATIVE -> { /*用户点击了取消按钮*/ }
+                        }
+                    }
+                }
+            }
+
+            // 取消订单
+            tvCancel.clickNoRepeat {
+                KLCircle.show(
+                    context,
+                    "订单未付款，快速下单即将失效",
+                    "放心，二手市场也有"
+                ).applyDialogHorizontal(
+                    button1 = KLDialogButton.left("取消订单"),
+                    button2 = KLDialogButton.right("继续购买")
+                ) {
+                    // Here the left button ("取消订单") is the NEGATIVE one and cancels the order. The
+                    // right button only dismisses.
+                    initAdapter { _, _, button ->
+                        when (button) {
+                            OneButtonType.POSITIVE -> { /*用户点击了继续购买按钮*/ }
+                            OneButtonType.NEGATIVE -> viewModel.cancelOrder()
+                        }
+                    }
+                }
+            }
+
+            // 支付
+            tvPay.clickNoRepeat {
+                viewModel.toPay()
+            }
+
+            // 查看物流
+            tvShippingRecords.clickNoRepeat {
+                ARouterPath.ORDER_SHIPPING_RECORDS_FRAGMENT.orderShippingRecords(tvNumber.textStr())
+            }
+        }
+
+        // Tied to the view lifecycle, so updates stop once the view is destroyed. A null emission
+        // changes nothing and leaves the last order shown.
+        viewModel.orderDetailLive.observe(viewLifecycleOwner) {
+            val orderInfo = it
+            if (orderInfo != null) {
+                with(tempBinding) {
+                    // 订单号
+                    this.tvNumber.text = orderInfo.orderNo
+                    // 下单时间
+                    tvTime.text = orderInfo.orderTime
+                    // 地址
+                    tvWayTitle.text = orderInfo.orderAddressInfo?.acceptName
+                    tvWayContent.text = orderInfo.orderAddressInfo?.address
+                    tvTelNumber.text = orderInfo.orderAddressInfo?.mobile
+                    // 订单状态
+                    tvOrderStatus.text = when (orderInfo.orderStatus) {
+                        -1 -> "退款关闭"
+                        // Codes not listed leave the status label empty. Several codes share the
+                        // same label.
+                        0 -> "申请退款"
+                        1 -> "退款中"
+                        2 -> "已退款"
+                        3 -> "已退款"
+                        12 -> "商家拒绝退款"
+                        13 -> "买家取消退款"
+                        14 -> "平台拒绝退款"
+
+                        20 -> "待支付"
+                        21 -> "待发货"
+                        22 -> "待收货"
+                        23 -> "已完成"
+                        24 -> "已取消"
+
+                        30 -> "已评价"
+                        31 -> "已评价"
+
+                        35 -> "已接单"
+                        40 -> "订单已关闭"
+                        41 -> "已取消"
+                        42 -> "已退款"
+                        else -> ""
+                    }
+                    // Statuses without a listed tip get an empty tip.
+                    tvOrderTip.text = when (orderInfo.orderStatus) {
+                        -1 -> "退款已取消"
+                        0 -> "商家 正在处理退款"
+                        1 -> "退货完成，待商家确认收货"
+                        2 -> "商家退款 ${getString(R.string.ecy_status_refunding_2)} "
+                        3 -> "商家退款 ${getString(R.string.ecy_status_refunding_3)} "
+                        20 -> "订单未支付"
+                        21 -> "商家将尽快为您发货，请耐心等待哦~"
+                        22 -> "快递小哥正在星夜兼程向您奔去,请耐心等待哦~"
+                        23 -> "已收货，欢迎下次再来 "
+                        41 -> "买家未及时支付,订单已被取消~"
+                        42 -> "买家取消订单,${orderInfo.refundTime.subStr(10, "")}"
+                        else -> ""
+                    }
+                    // The range 0..42 excludes -1, so a closed refund never shows a reason. The
+                    // row also stays hidden when the reason is null or empty.
+                    llRefundReason.setVisibleOrGone(orderInfo.orderStatus in 0..42 && !orderInfo.refundReason.isNullOrEmpty())
+                    tvRefundReason.text = "退款原因：${orderInfo.refundReason}"
+
+                    // 根据状态来组合底部按钮
+                    when (orderInfo.orderStatus) {
+                        -1 -> constraintGroup.setVisibleOrGone(tvBalancePayment, visible = !orderInfo.eBuyOrderId.isNullOrEmpty())
+                        0 -> constraintGroup.setVisibleOrGone(visible = false)
+                        // For -1 and 20, the listed buttons' visibility follows whether
+                        // eBuyOrderId is non-empty.
+                        20 -> constraintGroup.setVisibleOrGone(tvCancel, tvPay, tvBalancePayment, visible = !orderInfo.eBuyOrderId.isNullOrEmpty())
+                        23 -> constraintGroup.setVisibleOrGone(tvDelete, tvEvaluationGoods, tvCart)
+                        41 -> constraintGroup.setVisibleOrGone(tvDelete, visible = false)
+                        42 -> constraintGroup.setVisibleOrGone(tvDelete, visible = false)
+                        else -> constraintGroup.setVisibleOrGone(visible = false)
+                    }
+
+                    // 总价
+                    tvTotalPrice.text = "¥${orderInfo.totalPrice}"
+                    // 货币
+                    tvTmallpayCurrency.text = "+${orderInfo.tmallpayCurrency}Kc"
+                    // 优惠
+                    var staffPreferential = orderInfo.totalOrderPreferential ?: "0.0"
+                    // The elvis binds before ">". So a null or non-numeric discount counts as 0.0
+                    // and hides the row; "0.0" is hidden too.
+                    if (staffPreferential.toDoubleOrNull() ?: 0.0 > 0) {
+                        llStaffPreferential.visible()
+                        tvStaffPreferential.text = "-￥$staffPreferential"
+                    } else {
+                        llStaffPreferential.gone()
+                    }
+                    // 运费
+                    tvFreight.text = "+￥${orderInfo.freightPrice}"
+                    // 配送方式
+                    tvFreightWay.text = when (orderInfo.deliveryMethod) {
+                        "0" -> "快递配送"
+                        "1" -> "到店自提"
+                        "2" -> "商家配送"
+                        else -> ""
+                    }
+                    // 订单备注
+                    var remark = orderInfo.remark ?: ""
+                    // A null, empty or whitespace-only remark hides the remark row.
+                    if (remark.isBlank()){
+                        llRemark.gone()
+                    }else{
+                        llRemark.visible()
+                        tvRemark.text="订单备注："+remark
+                    }
+
+                    // 列表
+                    var rcvOrderAdapter = OrderDetailInfoRcvAdapter(
+                        orderInfo.productType ?: 0,
+                        orderInfo.orderStatus ?: 0)
+                    // A new adapter is built on every emission, because productType and
+                    // orderStatus are fixed at construction. Null values fall back to 0.
+                    rcvOrder.adapter = rcvOrderAdapter
+                    rcvOrderAdapter.data = orderInfo.orderCommodityList
+                    // The whole list is redrawn, since the data list is swapped outright.
+                    rcvOrderAdapter.notifyDataSetChanged()
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package com.daltano.android.b2b2c.wxapi;
+
+import android.app.Activity;
+
+import com.tencent.mm.opensdk.modelbase.BaseReq;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
+
+/**
+ * Entry point for mini program callbacks; requests and responses are only printed to stdout with
+ * their type.
+ */
+public class MiniProgramEntryActivity extends Activity implements IWXAPIEventHandler {
+
+    @Override
+    public void onReq(BaseReq baseReq) {
+        System.out.println("_----------- onReq " + baseReq.getType());
+    }
+
+    @Override
+    public void onResp(BaseResp baseResp) {
+        System.out.println("_----------- onResp " +baseResp.getType());
+    }
+}

@@ -1,0 +1,31 @@
+package net.selrozo.b2b2c.android.adapter;
+
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
+
+import net.selrozo.b2b2c.android.common.MyShopApplication;
+import net.selrozo.b2b2c.android.ui.promotion.MemberDownloadChildFragment;
+
+/**
+ * Pager with a single page, built by MemberDownloadChildFragment.newInstance(0).
+ */
+public class MemberDownloadPagerAdapter extends FragmentPagerAdapter {
+
+    private MyShopApplication mApp;
+
+    public MemberDownloadPagerAdapter(FragmentManager fm) {
+        super(fm);
+        mApp = MyShopApplication.getInstance();
+    }
+
+    @Override
+    public Fragment getItem(int i) {
+        return MemberDownloadChildFragment.newInstance(i);
+    }
+
+    @Override
+    public int getCount() {
+        return 1;
+    }
+}

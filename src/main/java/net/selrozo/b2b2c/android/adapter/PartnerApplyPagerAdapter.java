@@ -1,0 +1,25 @@
+package net.selrozo.b2b2c.android.adapter;
+
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
+
+import net.selrozo.b2b2c.android.ui.promotion.PartnerApplyFragment;
+
+public class PartnerApplyPagerAdapter extends FragmentPagerAdapter {
+    public PartnerApplyPagerAdapter(FragmentManager fm) {
+        super(fm);
+    }
+
+    @Override
+    public Fragment getItem(int position) {
+        return PartnerApplyFragment.newInstance(position);
+    }
+
+    @Override
+    public int getCount() {
+        // Always two pages; getItem passes the page index 0 or 1 to
+        // PartnerApplyFragment.newInstance.
+        return 2;
+    }
+}

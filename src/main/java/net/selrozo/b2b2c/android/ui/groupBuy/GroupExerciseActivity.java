@@ -1,0 +1,13 @@
+package net.selrozo.b2b2c.android.ui.groupBuy;
+
+import android.os.Bundle;
+
+public class GroupExerciseActivity extends BaseGroupBuyActivity {
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate( savedInstanceState);
+        // Fixed activity page with no parameters, loaded once at creation.
+        String url = "https://api.shop.example/wap/tmpl/member/groupnew/activity.html";
+        loadUrl(url);
+    }
+}

@@ -1,0 +1,15 @@
+package net.selrozo.b2b2c.android.ui.groupBuy;
+
+import android.os.Bundle;
+
+public class GroupShareActivity extends BaseGroupBuyActivity {
+
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate( savedInstanceState);
+        // Fixed share page with no parameters, loaded once at creation.
+        String url = "https://api.shop.example/wap/tmpl/member/groupnew/groupshare.html";
+        loadUrl(url);
+    }
+}

@@ -1,0 +1,51 @@
+package net.selrozo.b2b2c.android.ui.home;
+
+import android.view.View;
+
+import butterknife.ButterKnife;
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.daltano.android.b2b2c.R;
+
+/**
+ * There is no base binder here, so all six views and the search click are bound directly. Every id
+ * is required in fragment_menu.
+ */
+public class MenuFragment$$ViewBinder<T extends net.selrozo.b2b2c.android.ui.home.MenuFragment> implements ButterKnife.ViewBinder<T> {
+  @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+    View view;
+    view = finder.findRequiredView(source, R.id.menu_title, "field 'title'");
+    target.title = finder.castView(view, R.id.menu_title, "field 'title'");
+    view = finder.findRequiredView(source, R.id.tvSearch, "field 'tvSearch'");
+    target.tvSearch = finder.castView(view, R.id.tvSearch, "field 'tvSearch'");
+    view = finder.findRequiredView(source, R.id.rvMenu, "field 'rvMenu'");
+    target.rvMenu = finder.castView(view, R.id.rvMenu, "field 'rvMenu'");
+    view = finder.findRequiredView(source, R.id.ivAd, "field 'ivAd'");
+    target.ivAd = finder.castView(view, R.id.ivAd, "field 'ivAd'");
+    view = finder.findRequiredView(source, R.id.svMenuItem, "field 'svMenuItem'");
+    target.svMenuItem = finder.castView(view, R.id.svMenuItem, "field 'svMenuItem'");
+    view = finder.findRequiredView(source, R.id.rvMenuItem, "field 'rvMenuItem'");
+    target.rvMenuItem = finder.castView(view, R.id.rvMenuItem, "field 'rvMenuItem'");
+    view = finder.findRequiredView(source, R.id.menu_search_bg, "method 'onClick'");
+    // Repeated quick taps collapse into a single open of the search screen.
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override public void doClick(
+        View p0
+      ) {
+        target.onClick();
+      }
+    });
+  }
+
+  /**
+   * This nulls every bound view. The tvSearch check in initSearch relies on it.
+   */
+  @Override public void unbind(T target) {
+    target.title = null;
+    target.tvSearch = null;
+    target.rvMenu = null;
+    target.ivAd = null;
+    target.svMenuItem = null;
+    target.rvMenuItem = null;
+  }
+}

@@ -1,0 +1,30 @@
+package net.selrozo.b2b2c.android.ui.live;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+
+import com.hn.library.view.CommTabView;
+import com.videolibrary.R;
+
+/**
+ * Fills the two view fields of HnFansAct from R.id_2 ids. findRequiredView makes binding fail if
+ * either view is absent from the layout.
+ */
+public class HnFansAct$$ViewBinder<T extends HnFansAct> implements ButterKnife.ViewBinder<T> {
+  @Override
+  public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+    View view;
+    view = finder.findRequiredView(source, R.id_2.mCommTab, "field 'mCommTab'");
+    target.mCommTab = (CommTabView) finder.castView(view, R.id_2.mCommTab, "field 'mCommTab'");
+    view = finder.findRequiredView(source, R.id_2.mTvCommit, "field 'mTvCommit'");
+    target.mTvCommit = (TextView) finder.castView(view, R.id_2.mTvCommit, "field 'mTvCommit'");
+  }
+
+  @Override
+  public void unbind(T target) {
+    target.mCommTab = null;
+    target.mTvCommit = null;
+  }
+}

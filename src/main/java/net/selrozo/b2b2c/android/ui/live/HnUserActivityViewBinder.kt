@@ -1,0 +1,190 @@
+package net.selrozo.b2b2c.android.ui.live
+
+import android.view.View
+
+import butterknife.ButterKnife
+import butterknife.internal.DebouncingOnClickListener
+
+import com.daltano.android.b2b2c.R
+
+/**
+ * Wires each bound view's click to onViewClicked. DebouncingOnClickListener drops further clicks
+ * on any bound view until the main thread's next loop, so a double tap opens one screen.
+ */
+class `HnUserActivity$$ViewBinder`<T : HnUserActivity> : ButterKnife.ViewBinder<T> {
+    override fun bind(finder: ButterKnife.Finder, target: T, source: Any) {
+        // One variable is reused for every lookup. Only the listener attached to each view
+        // matters.
+        var view: View
+        // findRequiredView throws if the id is absent from the layout. The description string
+        // appears in that error.
+        view = finder.findRequiredView<View>(source, R.id_2.btnBack, "method 'onViewClicked'")
+        view.setOnClickListener(object : DebouncingOnClickListener() {
+            override fun doClick(v: View) {
+                // All handlers call the same method. The clicked view's id picks the branch there.
+                target.onViewClicked(v)
+            }
+        })
+        view = finder.findRequiredView<View>(source, R.id_2.ivApply, "method 'onViewClicked'")
+        view.setOnClickListener(object : DebouncingOnClickListener() {
+            override fun doClick(v: View) {
+                target.onViewClicked(v)
+            }
+        })
+        view = finder.findRequiredView<View>(source, R.id_2.llFans, "method 'onViewClicked'")
+        view.setOnClickListener(object : DebouncingOnClickListener() {
+            override fun doClick(v: View) {
+                target.onViewClicked(v)
+            }
+        })
+        view = finder.findRequiredView<View>(source, R.id_2.llInvite, "method 'onViewClicked'")
+        view.setOnClickListener(object : DebouncingOnClickListener() {
+            override fun doClick(v: View) {
+                target.onViewClicked(v)
+            }
+        })
+        view = finder.findRequiredView<View>(source, R.id_2.llPromotion, "method 'onViewClicked'")
+        view.setOnClickListener(object : DebouncingOnClickListener() {
+            override fun doClick(v: View) {
+                target.onViewClicked(v)
+            }
+        })
+        view = finder.findRequiredView<View>(source, R.id_2.llOpenLive, "method 'onViewClicked'")
+        view.setOnClickListener(object : DebouncingOnClickListener() {
+            override fun doClick(v: View) {
+                target.onViewClicked(v)
+            }
+        })
+        view = finder.findRequiredView<View>(source, R.id_2.llMyTeaser, "method 'onViewClicked'")
+        view.setOnClickListener(object : DebouncingOnClickListener() {
+            override fun doClick(v: View) {
+                target.onViewClicked(v)
+            }
+        })
+        // This raw id must equal the number in the matching branch of onViewClicked, or the click
+        // falls through the when unhandled.
+        view = finder.findRequiredView<View>(source, 2131301823, "method 'onViewClicked'")
+        view.setOnClickListener(object : DebouncingOnClickListener() {
+            override fun doClick(v: View) {
+                target.onViewClicked(v)
+            }
+        })
+        // This raw id is compared by the same number in onViewClicked, which opens the shop order
+        // list with index 4.
+        view = finder.findRequiredView<View>(source, 2131299672, "method 'onViewClicked'")
+        view.setOnClickListener(object : DebouncingOnClickListener() {
+            override fun doClick(v: View) {
+                target.onViewClicked(v)
+            }
+        })
+        view = finder.findRequiredView<View>(source, R.id_2.llMyLive, "method 'onViewClicked'")
+        view.setOnClickListener(object : DebouncingOnClickListener() {
+            override fun doClick(v: View) {
+                target.onViewClicked(v)
+            }
+        })
+        view = finder.findRequiredView<View>(source, R.id_2.tvWithdraw, "method 'onViewClicked'")
+        view.setOnClickListener(object : DebouncingOnClickListener() {
+            override fun doClick(v: View) {
+                target.onViewClicked(v)
+            }
+        })
+        view = finder.findRequiredView<View>(source, R.id_2.mRlPay, "method 'onViewClicked'")
+        view.setOnClickListener(object : DebouncingOnClickListener() {
+            override fun doClick(v: View) {
+                target.onViewClicked(v)
+            }
+        })
+        view = finder.findRequiredView<View>(source, R.id_2.mRlDeliver, "method 'onViewClicked'")
+        view.setOnClickListener(object : DebouncingOnClickListener() {
+            override fun doClick(v: View) {
+                target.onViewClicked(v)
+            }
+        })
+        view = finder.findRequiredView<View>(source, R.id_2.mRlGet, "method 'onViewClicked'")
+        view.setOnClickListener(object : DebouncingOnClickListener() {
+            override fun doClick(v: View) {
+                target.onViewClicked(v)
+            }
+        })
+        view = finder.findRequiredView<View>(source, R.id_2.mRlRefund, "method 'onViewClicked'")
+        view.setOnClickListener(object : DebouncingOnClickListener() {
+            override fun doClick(v: View) {
+                target.onViewClicked(v)
+            }
+        })
+        view = finder.findRequiredView<View>(source, R.id_2.ll_utils1, "method 'onViewClicked'")
+        view.setOnClickListener(object : DebouncingOnClickListener() {
+            override fun doClick(v: View) {
+                target.onViewClicked(v)
+            }
+        })
+        view = finder.findRequiredView<View>(source, R.id_2.ll_utils2, "method 'onViewClicked'")
+        view.setOnClickListener(object : DebouncingOnClickListener() {
+            override fun doClick(v: View) {
+                target.onViewClicked(v)
+            }
+        })
+        view = finder.findRequiredView<View>(source, R.id_2.ll_utils3, "method 'onViewClicked'")
+        view.setOnClickListener(object : DebouncingOnClickListener() {
+            override fun doClick(v: View) {
+                target.onViewClicked(v)
+            }
+        })
+        view = finder.findRequiredView<View>(source, R.id_2.ll_utils4, "method 'onViewClicked'")
+        view.setOnClickListener(object : DebouncingOnClickListener() {
+            override fun doClick(v: View) {
+                target.onViewClicked(v)
+            }
+        })
+        view = finder.findRequiredView<View>(source, R.id_2.ll_utils5, "method 'onViewClicked'")
+        view.setOnClickListener(object : DebouncingOnClickListener() {
+            override fun doClick(v: View) {
+                target.onViewClicked(v)
+            }
+        })
+        view = finder.findRequiredView<View>(source, R.id_2.ll_utils6, "method 'onViewClicked'")
+        view.setOnClickListener(object : DebouncingOnClickListener() {
+            override fun doClick(v: View) {
+                target.onViewClicked(v)
+            }
+        })
+        view = finder.findRequiredView<View>(source, R.id_2.ll_utils7, "method 'onViewClicked'")
+        view.setOnClickListener(object : DebouncingOnClickListener() {
+            override fun doClick(v: View) {
+                target.onViewClicked(v)
+            }
+        })
+        view = finder.findRequiredView<View>(source, R.id_2.mLLBuyer, "method 'onViewClicked'")
+        view.setOnClickListener(object : DebouncingOnClickListener() {
+            override fun doClick(v: View) {
+                target.onViewClicked(v)
+            }
+        })
+        view = finder.findRequiredView<View>(source, R.id_2.mIvIco, "method 'onViewClicked'")
+        view.setOnClickListener(object : DebouncingOnClickListener() {
+            override fun doClick(v: View) {
+                target.onViewClicked(v)
+            }
+        })
+        view = finder.findRequiredView<View>(source, R.id_2.tvAddress, "method 'onViewClicked'")
+        view.setOnClickListener(object : DebouncingOnClickListener() {
+            override fun doClick(v: View) {
+                target.onViewClicked(v)
+            }
+        })
+        view = finder.findRequiredView<View>(source, R.id_2.tvAuth, "method 'onViewClicked'")
+        view.setOnClickListener(object : DebouncingOnClickListener() {
+            override fun doClick(v: View) {
+                target.onViewClicked(v)
+            }
+        })
+    }
+
+    /**
+     * Nothing is undone here. The click listeners stay attached to the views after unbind.
+     */
+    override fun unbind(target: T): Unit  {
+    }
+
+}

@@ -1,0 +1,32 @@
+package net.selrozo.b2b2c.android.ui.mine;
+
+import android.os.Bundle;
+import android.view.KeyEvent;
+
+import net.selrozo.b2b2c.android.ui.groupBuy.BaseGroupBuyActivity;
+
+/**
+ * 企业会员申请
+ */
+public class CompanyGroupApplyActivity extends BaseGroupBuyActivity {
+
+    /**
+     * Group-purchase application page shown in the web view.
+     */
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        loadUrl("https://api.shop.example/wap/tmpl/member/groupnew/groupapply.html");
+    }
+
+    @Override
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        // Back steps through the web page history first. The activity handles Back only when there
+        // is no history left.
+        if (keyCode == KeyEvent.KEYCODE_BACK && getWvContent().canGoBack()) {
+            getWvContent().goBack();
+            return true;
+        }
+        return super.onKeyDown(keyCode, event);
+    }
+}
