@@ -22,7 +22,7 @@ public class ActivityContactListBindingImpl extends ActivityContactListBinding {
             new int[] {1},
             new int[] {R.layout.title_bar});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id_2.rv_contact_list, 2);
+        sViewsWithIds.put(R.id.rv_contact_list, 2);
     }
     // views
     private final android.widget.LinearLayout mboundView0;

@@ -23,10 +23,10 @@ public class ActivityCouponBuyVipBindingImpl extends ActivityCouponBuyVipBinding
             new int[] {1},
             new int[] {R.layout.title_bar});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id_2.tab, 2);
-        sViewsWithIds.put(R.id_2.rv, 3);
-        sViewsWithIds.put(R.id_2.rl_btn, 4);
-        sViewsWithIds.put(R.id_2.tv_btn, 5);
+        sViewsWithIds.put(R.id.tab, 2);
+        sViewsWithIds.put(R.id.rv, 3);
+        sViewsWithIds.put(R.id.rl_btn, 4);
+        sViewsWithIds.put(R.id.tv_btn, 5);
     }
     // views
     private final android.widget.RelativeLayout mboundView0;

@@ -22,10 +22,10 @@ public class ActivityCouponMyBindingImpl extends ActivityCouponMyBinding  {
             new int[] {1},
             new int[] {R.layout.title_bar});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id_2.tv_exchange_coupon, 2);
-        sViewsWithIds.put(R.id_2.rv, 3);
-        sViewsWithIds.put(R.id_2.tv_history_coupon, 4);
-        sViewsWithIds.put(R.id_2.tv_coupon_center, 5);
+        sViewsWithIds.put(R.id.tv_exchange_coupon, 2);
+        sViewsWithIds.put(R.id.rv, 3);
+        sViewsWithIds.put(R.id.tv_history_coupon, 4);
+        sViewsWithIds.put(R.id.tv_coupon_center, 5);
     }
     // views
     private final android.widget.LinearLayout mboundView0;

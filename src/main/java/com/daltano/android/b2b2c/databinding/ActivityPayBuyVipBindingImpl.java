@@ -1,8 +1,8 @@
 package com.daltano.android.b2b2c.databinding;
 
 import android.databinding.ViewDataBinding;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -76,7 +76,7 @@ public class ActivityPayBuyVipBindingImpl extends ActivityPayBuyVipBinding  {
             , (android.widget.Button) bindings[33]
             , (android.widget.TextView) bindings[38]
             , (android.widget.LinearLayout) bindings[25]
-            , (android.support.v4.widget.NestedScrollView) bindings[4]
+            , (androidx.core.widget.NestedScrollView) bindings[4]
             , (android.widget.FrameLayout) bindings[6]
             , (android.widget.ImageView) bindings[10]
             , (android.widget.ImageView) bindings[26]
@@ -92,7 +92,7 @@ public class ActivityPayBuyVipBindingImpl extends ActivityPayBuyVipBinding  {
             , (android.widget.FrameLayout) bindings[1]
             , (android.widget.RelativeLayout) bindings[11]
             , (android.widget.RelativeLayout) bindings[5]
-            , (android.support.v7.widget.RecyclerView) bindings[18]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[18]
             , (android.widget.TextView) bindings[28]
             , (android.widget.TextView) bindings[9]
             , (android.widget.TextView) bindings[32]

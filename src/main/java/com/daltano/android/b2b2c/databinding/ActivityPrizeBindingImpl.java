@@ -1,8 +1,8 @@
 package com.daltano.android.b2b2c.databinding;
 
 import android.databinding.ViewDataBinding;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -36,7 +36,7 @@ public class ActivityPrizeBindingImpl extends ActivityPrizeBinding  {
         // Arguments follow the alphabetical field order, so the slots are taken as 3, 4, 1, 2
         // rather than in layout order.
         super(bindingComponent, root, 0
-            , (android.support.v7.widget.RecyclerView) bindings[3]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[3]
             , (android.widget.TextView) bindings[4]
             , (android.widget.TextView) bindings[1]
             , (android.widget.LinearLayout) bindings[2]

@@ -1,8 +1,8 @@
 package com.daltano.android.b2b2c.databinding;
 
 import android.databinding.ViewDataBinding;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.view.View;
 
 public class ActivityRightMoneyBindingImpl extends ActivityRightMoneyBinding  {
@@ -35,7 +35,7 @@ public class ActivityRightMoneyBindingImpl extends ActivityRightMoneyBinding  {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[2]
             , (android.widget.FrameLayout) bindings[1]
-            , (android.support.v7.widget.RecyclerView) bindings[5]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[5]
             , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[4]
             );

@@ -2,8 +2,8 @@ package com.live.shoplib.ui.frag;
 
 import android.net.Uri;
 import android.os.Bundle;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -89,10 +89,10 @@ public class HnBabyLibraryFrag extends BaseFragment {
 	}
 
 	private void initView() {
-		mRecycler = (RecyclerView) mRootView.findViewById(R.id_2.mRecycler);
-		mRefresh = (PtrClassicFrameLayout) mRootView.findViewById(R.id_2.mRefresh);
-		mHnLoadingLayout = (HnLoadingLayout) mRootView.findViewById(R.id_2.mHnLoadingLayout);
-		mTvGoods = (TextView) mRootView.findViewById(R.id_2.tv_goods);
+		mRecycler = (RecyclerView) mRootView.findViewById(R.id.mRecycler);
+		mRefresh = (PtrClassicFrameLayout) mRootView.findViewById(R.id.mRefresh);
+		mHnLoadingLayout = (HnLoadingLayout) mRootView.findViewById(R.id.mHnLoadingLayout);
+		mTvGoods = (TextView) mRootView.findViewById(R.id.tv_goods);
 	}
 
 	private void initListener() {
@@ -129,18 +129,18 @@ public class HnBabyLibraryFrag extends BaseFragment {
 		mAdapter = new CommRecyclerAdapter() {
 			@Override
 			protected void onBindView(BaseViewHolder holder, final int position) {
-				((FrescoImageView) holder.getView(R.id_2.tv_goods_pic)).
+				((FrescoImageView) holder.getView(R.id.tv_goods_pic)).
 						setImageURI(Uri.parse(HnUrl.setImageUrl(mData.get(position).getGoods_img())));
-				holder.setTextViewText(R.id_2.tv_name, mData.get(position).getGoods_name());
-				holder.setTextViewText(R.id_2.tv_price, getString(R.string.rmb) + " " + mData.get(position).getGoods_price());
+				holder.setTextViewText(R.id.tv_name, mData.get(position).getGoods_name());
+				holder.setTextViewText(R.id.tv_price, getString(R.string.rmb) + " " + mData.get(position).getGoods_price());
 				// This is always between 1 and size because position < size. With 12 items, row 0
 				// shows "12" and the last row shows "01"; values below 10 get a leading zero.
 				int num = mData.size() - position;
 				if (num >= 10)
-					((TextView) holder.getView(R.id_2.tv_num)).setText(num + "");
+					((TextView) holder.getView(R.id.tv_num)).setText(num + "");
 				else
-					((TextView) holder.getView(R.id_2.tv_num)).setText("0" + num);
-				holder.getView(R.id_2.tv_deal).setOnClickListener(new View.OnClickListener() {
+					((TextView) holder.getView(R.id.tv_num)).setText("0" + num);
+				holder.getView(R.id.tv_deal).setOnClickListener(new View.OnClickListener() {
 					@Override
 					public void onClick(View v) {
 						// position is fixed at bind time, but mData is read at click time.

@@ -61,18 +61,18 @@ public class HnFoundVideoFrag extends BaseScollFragment {
             @Override
             protected void onBindView(final BaseViewHolder holder, final int position) {
                 final HnShortVideoModel.DBean.ItemsBean bean = mData.get(position);
-                ((FrescoImageView) holder.getView(R.id_2.mIvIco)).setImageURI(Uri.parse(bean.getCover()));
+                ((FrescoImageView) holder.getView(R.id.mIvIco)).setImageURI(Uri.parse(bean.getCover()));
                 // The hot badge is hidden only when is_hot_time is exactly "0"; any other value,
                 // including null, shows it.
-                holder.getView(R.id_2.iv_hot).setVisibility("0".equals(bean.getIs_hot_time()) ? View.GONE : View.VISIBLE);
-                holder.setTextViewText(R.id_2.tv_title, bean.getVideo_title());
-                ((FrescoImageView) holder.getView(R.id_2.fiv_shop)).setImageURI(Uri.parse(bean.getUser_avatar()));
+                holder.getView(R.id.iv_hot).setVisibility("0".equals(bean.getIs_hot_time()) ? View.GONE : View.VISIBLE);
+                holder.setTextViewText(R.id.tv_title, bean.getVideo_title());
+                ((FrescoImageView) holder.getView(R.id.fiv_shop)).setImageURI(Uri.parse(bean.getUser_avatar()));
                 // Shop names are cut to 4 characters plus "...". For example, "ABCDEF" becomes
                 // "ABCD..." and "ABC" stays "ABC".
                 String shopName = bean.getShop_name().substring(0, bean.getShop_name().length() > 4 ? 4 : bean.getShop_name().length());
                 String suffix = bean.getShop_name().length() > 4 ? "..." : "";
-                holder.setTextViewText(R.id_2.mTvShop, shopName + suffix);
-                holder.setTextViewText(R.id_2.mTvLike, HnUtils.setNoPoint1(bean.getLike_num()));
+                holder.setTextViewText(R.id.mTvShop, shopName + suffix);
+                holder.setTextViewText(R.id.mTvLike, HnUtils.setNoPoint1(bean.getLike_num()));
                 holder.itemView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -86,10 +86,10 @@ public class HnFoundVideoFrag extends BaseScollFragment {
                     }
                 });
 
-                holder.getView(R.id_2.rl_shadow).setVisibility("Y".equals(bean.getIs_delete()) ? View.VISIBLE : View.GONE);
+                holder.getView(R.id.rl_shadow).setVisibility("Y".equals(bean.getIs_delete()) ? View.VISIBLE : View.GONE);
                 // Sends "N" for this video through collectVideo, then reloads from page 1 when it
                 // finishes.
-                holder.getView(R.id_2.iv_delete).setOnClickListener(new View.OnClickListener() {
+                holder.getView(R.id.iv_delete).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         // 删除

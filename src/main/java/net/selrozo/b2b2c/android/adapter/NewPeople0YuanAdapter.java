@@ -23,10 +23,10 @@ public class NewPeople0YuanAdapter extends BaseQuickAdapter<OneYuanBuy.Goods, Ba
 
     @Override
     protected void convert(BaseViewHolder helper,OneYuanBuy.Goods item) {
-        LoadImage.loadRemoteImg(mContext,(ImageView) helper.getView(R.id_2.item_0yuan_image),item.goodsImage);
+        LoadImage.loadRemoteImg(mContext,(ImageView) helper.getView(R.id.item_0yuan_image),item.goodsImage);
         // %s prints "null" for a null goodsPrice, so the row reads "¥null" instead of failing.
-        helper.setText(R.id_2.item_0yuan_name,item.goodsName)
-                .setText(R.id_2.item_0yuan_price,String.format("¥%s",item.goodsPrice));
-        ((TextView)helper.getView(R.id_2.item_0yuan_price)).setPaintFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        helper.setText(R.id.item_0yuan_name,item.goodsName)
+                .setText(R.id.item_0yuan_price,String.format("¥%s",item.goodsPrice));
+        ((TextView)helper.getView(R.id.item_0yuan_price)).setPaintFlags(Paint.STRIKE_THRU_TEXT_FLAG);
     }
 }

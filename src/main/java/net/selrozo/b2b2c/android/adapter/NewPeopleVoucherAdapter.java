@@ -20,8 +20,8 @@ public class NewPeopleVoucherAdapter extends BaseQuickAdapter<NewPeople.Voucher,
     protected void convert(BaseViewHolder helper, NewPeople.Voucher item) {
         // All three texts are set on every bind, so a recycled row never keeps the previous
         // voucher's values.
-        helper.setText(R.id_2.item_new_people_voucher_price,item.price)
-                .setText(R.id_2.item_new_people_limit,item.fullSub)
-                .setText(R.id_2.item_new_people_limit_goods,item.remark);
+        helper.setText(R.id.item_new_people_voucher_price,item.price)
+                .setText(R.id.item_new_people_limit,item.fullSub)
+                .setText(R.id.item_new_people_limit_goods,item.remark);
     }
 }

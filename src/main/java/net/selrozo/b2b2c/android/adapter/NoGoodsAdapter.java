@@ -24,12 +24,12 @@ public class NoGoodsAdapter extends RLRecyclerAdapter<NoGoodsBean.GoodsListBean>
 
     @Override
     public void convert(RecyclerHolder holder, NoGoodsBean.GoodsListBean bean, int position) {
-        ImageView iv_good_pic = (ImageView) holder.getView(R.id_2.iv_goods);
+        ImageView iv_good_pic = (ImageView) holder.getView(R.id.iv_goods);
         LoadImage.loadRemoteImg(mActivity, iv_good_pic, bean.getImg());
         // This id comes from com.videolibrary.R, not the app's R, so this binding follows that
         // library's resources.
-        holder.setText(com.videolibrary.R.id_2.tv_name, bean.getGoodsName());
-        holder.setText(R.id_2.tv_type, bean.getGoodsFullSpecs());
+        holder.setText(com.videolibrary.R.id.tv_name, bean.getGoodsName());
+        holder.setText(R.id.tv_type, bean.getGoodsFullSpecs());
     }
 
 }

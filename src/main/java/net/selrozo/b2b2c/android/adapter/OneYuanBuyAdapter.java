@@ -22,11 +22,11 @@ public class OneYuanBuyAdapter extends BaseQuickAdapter<OneYuanBuy.Goods, BaseVi
     protected void convert(BaseViewHolder helper, OneYuanBuy.Goods item) {
         // stripTrailingZeros().toPlainString() drops zeros without exponent form: 12.50 shows
         // "12.5", 100.00 shows "100". province, vipPrice and goodsPrice must be non-null.
-        helper.setText(R.id_2.item_one_yuan_buy_save,String.format("立省%s元", item.province.stripTrailingZeros().toPlainString()))
-                .setText(R.id_2.item_one_yuan_buy_name,item.goodsName)
-                .setText(R.id_2.item_one_yuan_buy_vip_price,item.vipPrice.stripTrailingZeros().toPlainString())
-                .setText(R.id_2.item_one_yuan_buy_price,String.format("原价 ¥%s",item.goodsPrice.stripTrailingZeros().toPlainString()));
-        ((TextView)helper.getView(R.id_2.item_one_yuan_buy_price)).setPaintFlags(Paint.STRIKE_THRU_TEXT_FLAG);
-        LoadImage.loadRemoteImg(mContext,(ImageView) helper.getView(R.id_2.item_one_yuan_buy_img),item.goodsImage);
+        helper.setText(R.id.item_one_yuan_buy_save,String.format("立省%s元", item.province.stripTrailingZeros().toPlainString()))
+                .setText(R.id.item_one_yuan_buy_name,item.goodsName)
+                .setText(R.id.item_one_yuan_buy_vip_price,item.vipPrice.stripTrailingZeros().toPlainString())
+                .setText(R.id.item_one_yuan_buy_price,String.format("原价 ¥%s",item.goodsPrice.stripTrailingZeros().toPlainString()));
+        ((TextView)helper.getView(R.id.item_one_yuan_buy_price)).setPaintFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        LoadImage.loadRemoteImg(mContext,(ImageView) helper.getView(R.id.item_one_yuan_buy_img),item.goodsImage);
     }
 }

@@ -1,9 +1,9 @@
 package net.selrozo.b2b2c.android.adapter;
 
-import android.support.annotation.Nullable;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentManager;
-import android.support.v4.app.FragmentPagerAdapter;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import net.selrozo.b2b2c.android.ui.vip.BlackVipFragment;
 import net.selrozo.b2b2c.android.ui.vip.RedVipFragment;

@@ -22,10 +22,10 @@ public class OrderDetailGiftAdapter extends RRecyclerAdapter<GiftGoods> {
     public void convert(RecyclerHolder holder, GiftGoods item, int position) {
         // Count and unit are joined without a space, e.g. giftNum 2 and unitName "件" give "x2件".
         holder
-                .setImage(R.id_2.ivGoodPic, item.imageSrc)
-                .setText(R.id_2.tvGoodName, item.goodsName)
-                .setText(R.id_2.tvGoodsSPec, item.goodsFullSpecs)
-                .setText(R.id_2.tvGoodsNum, "x" + item.giftNum + item.unitName);
+                .setImage(R.id.ivGoodPic, item.imageSrc)
+                .setText(R.id.tvGoodName, item.goodsName)
+                .setText(R.id.tvGoodsSPec, item.goodsFullSpecs)
+                .setText(R.id.tvGoodsNum, "x" + item.giftNum + item.unitName);
         // The listener is replaced on every bind, so a recycled row opens the gift it currently
         // shows, keyed by commonId.
         holder.getConvertView().setOnClickListener(v -> {

@@ -31,12 +31,12 @@ public class OrderExchangeAdapter extends RRecyclerAdapter<ExchangeItemVo> {
 
     @Override
     public void convert(RecyclerHolder holder, ExchangeItemVo itemVo, int position) {
-        ((TextView) holder.getView(R.id_2.tvRefundState)).setCompoundDrawablesWithIntrinsicBounds(R.drawable.exchange_goods, 0, 0, 0);
+        ((TextView) holder.getView(R.id.tvRefundState)).setCompoundDrawablesWithIntrinsicBounds(R.drawable.exchange_goods, 0, 0, 0);
         // The separator is shown only on the first row; visibility is set on every bind so
         // recycled rows reset it.
-        holder.setText(R.id_2.tvRefundSn, "订单编号：" + itemVo.ordersSn).setVisible(R.id_2.tvRefundLine, position == 0);
-        holder.setText(R.id_2.tvRefundState, itemVo.stateText);
-        LinearLayout linearLayout = (LinearLayout) holder.getView(R.id_2.llGoods);
+        holder.setText(R.id.tvRefundSn, "订单编号：" + itemVo.ordersSn).setVisible(R.id.tvRefundLine, position == 0);
+        holder.setText(R.id.tvRefundState, itemVo.stateText);
+        LinearLayout linearLayout = (LinearLayout) holder.getView(R.id.llGoods);
         bindGoods(linearLayout, itemVo);
         holder.getConvertView().setOnClickListener(new View.OnClickListener() {
             @Override
@@ -59,11 +59,11 @@ public class OrderExchangeAdapter extends RRecyclerAdapter<ExchangeItemVo> {
         OrdersGoodsVo ordersGoodsVo = itemVo.ordersGoodsVo;
         AddViewHolder addViewHolder = new AddViewHolder(context, R.layout.recyclerview_refund_good_item);
         addViewHolder
-                .setImage(R.id_2.ivGoodPic, ordersGoodsVo.getImageSrc())
-                .setText(R.id_2.tvGoodName, ordersGoodsVo.getGoodsName())
-                .setText(R.id_2.tvGoodsSPec, ordersGoodsVo.getGoodsFullSpecs())
-                .setText(R.id_2.tvGoodsPrice, moneyRmb + ShopHelper.getPriceString(ordersGoodsVo.getGoodsPrice()))
-                .setText(R.id_2.tvGoodsNum, "x" + ordersGoodsVo.getBuyNum() + ordersGoodsVo.getUnitName());
+                .setImage(R.id.ivGoodPic, ordersGoodsVo.getImageSrc())
+                .setText(R.id.tvGoodName, ordersGoodsVo.getGoodsName())
+                .setText(R.id.tvGoodsSPec, ordersGoodsVo.getGoodsFullSpecs())
+                .setText(R.id.tvGoodsPrice, moneyRmb + ShopHelper.getPriceString(ordersGoodsVo.getGoodsPrice()))
+                .setText(R.id.tvGoodsNum, "x" + ordersGoodsVo.getBuyNum() + ordersGoodsVo.getUnitName());
         linearLayout.addView(addViewHolder.getCustomView());
     }
 }

@@ -56,44 +56,44 @@ public class OrderMessageAdapter extends RRecyclerAdapter<MessageListBean.Member
         // item of getDatas() while hasLate is true.
         if (hasLate &&
                 getDatas().size() - 1 == position) {
-            holder.setVisible(R.id_2.tv_last, true);
+            holder.setVisible(R.id.tv_last, true);
         } else {
-            holder.setVisible(R.id_2.tv_last, false);
+            holder.setVisible(R.id.tv_last, false);
         }
 
-        holder.setText(R.id_2.tv_state_name, messageListBeen.getTypeName());
+        holder.setText(R.id.tv_state_name, messageListBeen.getTypeName());
         // With an empty time the view is left as is, so a recycled row keeps the time it showed
         // before.
         if (!TextUtils.isEmpty(messageListBeen.getMessageResult().getTime())) {
-            holder.setText(com.videolibrary.R.id_2.tv_time, mDataStringUtils.formatTime(mDataStringUtils.timeToStamp(messageListBeen.getMessageResult().getTime())));
+            holder.setText(com.videolibrary.R.id.tv_time, mDataStringUtils.formatTime(mDataStringUtils.timeToStamp(messageListBeen.getMessageResult().getTime())));
         }
 
-        ImageView iv_good_pic = (ImageView) holder.getView(R.id_2.iv_pic);
+        ImageView iv_good_pic = (ImageView) holder.getView(R.id.iv_pic);
         LoadImage.loadRemoteImg(context, iv_good_pic, messageListBeen.getMessageResult().getImg());
-        holder.setText(R.id_2.tv_good_name, messageListBeen.getMessageResult().getGoodsName());
-        holder.setText(R.id_2.tv_message, "共" + messageListBeen.getMessageResult().getBuyCount() + "件商品，合计¥" + messageListBeen.getMessageResult().getAmount());
-        holder.setText(R.id_2.tv_tip, messageListBeen.getMessageResult().getMessageContent());
+        holder.setText(R.id.tv_good_name, messageListBeen.getMessageResult().getGoodsName());
+        holder.setText(R.id.tv_message, "共" + messageListBeen.getMessageResult().getBuyCount() + "件商品，合计¥" + messageListBeen.getMessageResult().getAmount());
+        holder.setText(R.id.tv_tip, messageListBeen.getMessageResult().getMessageContent());
         // Summary reads e.g. "共3件商品，合计¥59" for count 3 and amount 59; hidden when the count is 0
         // or less.
-        holder.setVisible(R.id_2.tv_message, messageListBeen.getMessageResult().getBuyCount() > 0);
+        holder.setVisible(R.id.tv_message, messageListBeen.getMessageResult().getBuyCount() > 0);
         // recycled rows may have hidden the button before
-        holder.setVisible(R.id_2.tv_bth, true);
+        holder.setVisible(R.id.tv_bth, true);
         // getTypeName must be non-null. The index stored on the bean picks the button action
         // below: 2 refund details, 1 fill in the return number, 0 logistics. Other types hide the
         // button but keep whatever index the bean already had.
         if (messageListBeen.getTypeName().equals("退款成功")) {
-            holder.setText(R.id_2.tv_bth, "查看详情");
+            holder.setText(R.id.tv_bth, "查看详情");
             messageListBeen.setIndex(2);
         } else if (messageListBeen.getTypeName().equals("商品寄回提醒")) {
-            holder.setText(R.id_2.tv_bth, "填写单号");
+            holder.setText(R.id.tv_bth, "填写单号");
             messageListBeen.setIndex(1);
         } else if (messageListBeen.getTypeName().equals("验收提醒")) {
-            holder.setText(R.id_2.tv_bth, "查看物流");
+            holder.setText(R.id.tv_bth, "查看物流");
             messageListBeen.setIndex(0);
         } else {
-            holder.setVisible(R.id_2.tv_bth, false);
+            holder.setVisible(R.id.tv_bth, false);
         }
-        holder.setOnClickListener(R.id_2.tv_bth, view -> {
+        holder.setOnClickListener(R.id.tv_bth, view -> {
             // An index outside 0 to 2 does nothing.
             switch (messageListBeen.getIndex()) {
                 case 0:
@@ -122,7 +122,7 @@ public class OrderMessageAdapter extends RRecyclerAdapter<MessageListBean.Member
         });
 
 
-        holder.setOnClickListener(R.id_2.order_message_bg, view -> {
+        holder.setOnClickListener(R.id.order_message_bg, view -> {
             // tplCode is first mapped to a code: audit results open the specialty detail, shelf
             // codes open goods detail, anything else does nothing. getTplCode must be non-null,
             // since switching on a null String throws NullPointerException.

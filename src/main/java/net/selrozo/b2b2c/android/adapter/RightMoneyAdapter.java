@@ -41,20 +41,20 @@ public class RightMoneyAdapter extends RRecyclerAdapter<RightBean.EquityLogListB
     public void convert(RecyclerHolder holder, RightBean.EquityLogListBean item, int position) {
         // Both branches set the label, because a reused holder may still show it from another row.
         if (hasLate && getDatas().size() - 1 == position) {//最后一个
-            holder.setVisible(R.id_2.tv_last, true);
+            holder.setVisible(R.id.tv_last, true);
         } else {
-            holder.setVisible(R.id_2.tv_last, false);
+            holder.setVisible(R.id.tv_last, false);
         }
         // An empty order number clears the view so a reused row never keeps a previous number.
         if (TextUtils.isEmpty(item.getOrdersSn())){
-            holder.setText(R.id_2.tv_order_id,"");
+            holder.setText(R.id.tv_order_id,"");
         }else {
-            holder.setText(R.id_2.tv_order_id, "单号：" + SpannableUtils.getText(item.getOrdersSn()));
+            holder.setText(R.id.tv_order_id, "单号：" + SpannableUtils.getText(item.getOrdersSn()));
         }
-        holder.setText(R.id_2.tv_time, SpannableUtils.getText(item.getAddTime()));
-        holder.setText(R.id_2.tv_name, SpannableUtils.getText(item.getGoodsName()));
-        holder.setText(R.id_2.tv_content, SpannableUtils.getText(item.getDescription()));
-        TextView moneyTv = (TextView) holder.getView(R.id_2.tv_money);
+        holder.setText(R.id.tv_time, SpannableUtils.getText(item.getAddTime()));
+        holder.setText(R.id.tv_name, SpannableUtils.getText(item.getGoodsName()));
+        holder.setText(R.id.tv_content, SpannableUtils.getText(item.getDescription()));
+        TextView moneyTv = (TextView) holder.getView(R.id.tv_money);
         // State 0 and any unlisted state set nothing on moneyTv, so its text and color stay as
         // they were.
         switch (item.getState()) {

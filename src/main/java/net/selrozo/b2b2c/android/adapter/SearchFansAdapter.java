@@ -33,47 +33,47 @@ public class SearchFansAdapter extends RRecyclerAdapter<FansBean> {
     @Override
     public void convert(RecyclerHolder holder, FansBean item, int position) {
         LoadImage.loadRemoteCircleImg(context,
-                (ImageView) holder.getView(R.id_2.iv_img),
+                (ImageView) holder.getView(R.id.iv_img),
                 item.getAvatarUrl());
-        holder.setText(R.id_2.tv_name, item.getMemberName());
+        holder.setText(R.id.tv_name, item.getMemberName());
         // Only grades 0 to 3 set the badge. Any other grade leaves the text and background from
         // the holder's last bind.
         switch (item.getMemberGrade()){
             case 0:
-                holder.getView(R.id_2.tv_lv).setBackgroundResource(R.color.transparent);
-                holder.setText(R.id_2.tv_lv,"");
+                holder.getView(R.id.tv_lv).setBackgroundResource(R.color.transparent);
+                holder.setText(R.id.tv_lv,"");
                 break;
             case 1:
-                holder.getView(R.id_2.tv_lv).setBackgroundResource(R.drawable.circular_copper_bg);
-                holder.setText(R.id_2.tv_lv,"铜牌");
+                holder.getView(R.id.tv_lv).setBackgroundResource(R.drawable.circular_copper_bg);
+                holder.setText(R.id.tv_lv,"铜牌");
                 break;
             case 2:
-                holder.getView(R.id_2.tv_lv).setBackgroundResource(R.drawable.circular_silver_bg);
-                holder.setText(R.id_2.tv_lv,"银牌");
+                holder.getView(R.id.tv_lv).setBackgroundResource(R.drawable.circular_silver_bg);
+                holder.setText(R.id.tv_lv,"银牌");
                 break;
             case 3:
-                holder.getView(R.id_2.tv_lv).setBackgroundResource(R.drawable.circular_gold_bg);
-                holder.setText(R.id_2.tv_lv,"金牌");
+                holder.getView(R.id.tv_lv).setBackgroundResource(R.drawable.circular_gold_bg);
+                holder.setText(R.id.tv_lv,"金牌");
                 break;
         }
         // The row hides the phone line when there is no mobile. The label shows the masked number.
         if (TextUtils.isEmpty(item.getMobile())){
-            holder.setVisible(R.id_2.tv_cellphone,false);
+            holder.setVisible(R.id.tv_cellphone,false);
         }else {
-            holder.setVisible(R.id_2.tv_cellphone,true);
-            holder.setText(R.id_2.tv_cellphone,"手机号："+Arith.getHideMobile(item.getMobile()));
+            holder.setVisible(R.id.tv_cellphone,true);
+            holder.setText(R.id.tv_cellphone,"手机号："+Arith.getHideMobile(item.getMobile()));
         }
-        holder.setText(R.id_2.tv_today,"今日贡献："+item.getTodayContribution());
-        holder.setText(R.id_2.tv_count,"累计贡献："+item.getTotalContribution());
+        holder.setText(R.id.tv_today,"今日贡献："+item.getTodayContribution());
+        holder.setText(R.id.tv_count,"累计贡献："+item.getTotalContribution());
 
         // Tapping the avatar opens the member's profile with isLV set to false.
-        holder.setOnClickListener(R.id_2.iv_img, v -> {
+        holder.setOnClickListener(R.id.iv_img, v -> {
             Intent intent = new Intent(context, PersonActivity.class);
             intent.putExtra("memberId",item.getMemberId());
             intent.putExtra("isLV",false);
             context.startActivity(intent);
         });
-        holder.setOnClickListener(R.id_2.tv_cellphone, v -> {
+        holder.setOnClickListener(R.id.tv_cellphone, v -> {
             // The copy uses the full number from the item, not the masked text shown on screen.
             ClipData clip = ClipData.newPlainText(null, item.getMobile());
             cmb.setPrimaryClip(clip);

@@ -45,28 +45,28 @@ public class SearchGoodListAdapter extends BaseQuickAdapter<GoodsVo, BaseViewHol
         // saving hides the label.
         BigDecimal savePrice = originPrice.subtract(vipPrice);
         if (savePrice.compareTo(BigDecimal.ZERO) > 0) {
-            holder.setText(R.id_2.item_search_goods_save, String.format("立省%s元", savePrice.toPlainString()))
-                    .setGone(R.id_2.item_search_goods_save, true);
+            holder.setText(R.id.item_search_goods_save, String.format("立省%s元", savePrice.toPlainString()))
+                    .setGone(R.id.item_search_goods_save, true);
         } else {
-            holder.setGone(R.id_2.item_search_goods_save, false);
+            holder.setGone(R.id.item_search_goods_save, false);
         }
-        LoadImage.loadRemoteImg(mContext, (ImageView) holder.getView(R.id_2.item_search_goods_img), item.getImageSrc());
+        LoadImage.loadRemoteImg(mContext, (ImageView) holder.getView(R.id.item_search_goods_img), item.getImageSrc());
         // 收藏
-        holder.setImageResource(R.id_2.item_search_goods_collect, item.getIsExist() == 0 ? R.drawable.not_collection_icon : R.drawable.already_collected_icon)
-                .setText(R.id_2.item_search_goods_origin_price, String.format("原价 ¥%s", originPrice.toPlainString()))
-                .setText(R.id_2.item_search_goods_store_name, item.getStoreName())
-                .setText(R.id_2.item_search_goods_vip_price, vipPrice.toPlainString())
-                .setVisible(R.id_2.item_search_goods_origin_price, true)
-                .setGone(R.id_2.item_search_goods_vip_tag, true)
-                .setGone(R.id_2.item_search_goods_collect, true);
+        holder.setImageResource(R.id.item_search_goods_collect, item.getIsExist() == 0 ? R.drawable.not_collection_icon : R.drawable.already_collected_icon)
+                .setText(R.id.item_search_goods_origin_price, String.format("原价 ¥%s", originPrice.toPlainString()))
+                .setText(R.id.item_search_goods_store_name, item.getStoreName())
+                .setText(R.id.item_search_goods_vip_price, vipPrice.toPlainString())
+                .setVisible(R.id.item_search_goods_origin_price, true)
+                .setGone(R.id.item_search_goods_vip_tag, true)
+                .setGone(R.id.item_search_goods_collect, true);
         // Own-shop goods get the store badge image and a spacer before the name.
         if (item.getIsOwnShop() == 1) {
-            holder.setText(R.id_2.item_search_goods_name, new SpanUtils(mContext)
+            holder.setText(R.id.item_search_goods_name, new SpanUtils(mContext)
                     .appendImage(R.drawable.store_self, 2)
                     .appendSpace(10)
                     .append(item.getGoodsName()).create());
         } else {
-            holder.setText(R.id_2.item_search_goods_name, item.getGoodsName());
+            holder.setText(R.id.item_search_goods_name, item.getGoodsName());
         }
         int promotionType = item.getPromotionType();
         // Promotion types 0 or below, and type 4, use normal pricing. Insured goods show the
@@ -74,42 +74,42 @@ public class SearchGoodListAdapter extends BaseQuickAdapter<GoodsVo, BaseViewHol
         if (promotionType <= 0 || promotionType == 4) {
             if (item.getInsuredState()) {
                 if (premiumPrice.compareTo(BigDecimal.ZERO) > 0) {
-                    holder.setText(R.id_2.item_search_goods_origin_price, String.format("权益金抵 ¥%s", premiumPrice.toPlainString()));
+                    holder.setText(R.id.item_search_goods_origin_price, String.format("权益金抵 ¥%s", premiumPrice.toPlainString()));
                 } else {
-                    holder.setGone(R.id_2.item_search_goods_vip_tag, false)
-                            .setVisible(R.id_2.item_search_goods_origin_price, false);
+                    holder.setGone(R.id.item_search_goods_vip_tag, false)
+                            .setVisible(R.id.item_search_goods_origin_price, false);
                 }
             } else {
                 // compareTo ignores scale, so 10 and 10.0 count as equal. No saving means the VIP
                 // tag and origin price are hidden.
                 if (vipPrice.compareTo(originPrice) == 0) {
-                    holder.setGone(R.id_2.item_search_goods_vip_tag, false)
-                            .setVisible(R.id_2.item_search_goods_origin_price, false);
+                    holder.setGone(R.id.item_search_goods_vip_tag, false)
+                            .setVisible(R.id.item_search_goods_origin_price, false);
                 }
             }
         } else if (promotionType == 1 || promotionType == 9) {
             // Types 1 and 9 switch to the minimum app price only when appUsable is 1. Otherwise
             // the defaults stay.
             if (item.getAppUsable() == 1) {
-                holder.setVisible(R.id_2.item_search_goods_origin_price, false)
-                        .setGone(R.id_2.item_search_goods_vip_tag, false)
-                        .setText(R.id_2.item_search_goods_vip_price, appPriceMin.toPlainString());
+                holder.setVisible(R.id.item_search_goods_origin_price, false)
+                        .setGone(R.id.item_search_goods_vip_tag, false)
+                        .setText(R.id.item_search_goods_vip_price, appPriceMin.toPlainString());
             }
         } else if (promotionType == 10) {
             // Type 10 also hides the collect button and always shows the minimum app price.
-            holder.setGone(R.id_2.item_search_goods_collect, false)
-                    .setGone(R.id_2.item_search_goods_vip_tag, false)
-                    .setVisible(R.id_2.item_search_goods_origin_price, false)
-                    .setText(R.id_2.item_search_goods_vip_price, appPriceMin.toPlainString());
+            holder.setGone(R.id.item_search_goods_collect, false)
+                    .setGone(R.id.item_search_goods_vip_tag, false)
+                    .setVisible(R.id.item_search_goods_origin_price, false)
+                    .setText(R.id.item_search_goods_vip_price, appPriceMin.toPlainString());
         }
         // Listeners are set on every bind so they capture the item currently bound to this holder.
         holder.itemView.setOnClickListener(v ->
                 mContext.startActivity(new Intent(mContext, GoodsDetailActivity.class)
                         .putExtra("commonId", item.getCommonId())));
-        holder.setOnClickListener(R.id_2.item_search_goods_store_bg, v ->
+        holder.setOnClickListener(R.id.item_search_goods_store_bg, v ->
                 mContext.startActivity(new Intent(mContext, StoreInfoFragmentActivity.class)
                         .putExtra("storeId", item.getStoreId())));
-        holder.setOnClickListener(R.id_2.item_search_goods_collect, v -> {
+        holder.setOnClickListener(R.id.item_search_goods_collect, v -> {
             // Without a login, the tap does nothing here.
             if (ShopHelper.isLogin(v.getContext())) {
                 Map<String, String> formParams = new HashMap<>();
@@ -124,7 +124,7 @@ public class SearchGoodListAdapter extends BaseQuickAdapter<GoodsVo, BaseViewHol
                             // item.isExist are updated so a rebind shows the new state and the
                             // next tap sends the opposite request.
                             if (t.contains("success")) {
-                                holder.setImageResource(R.id_2.item_search_goods_collect, R.drawable.already_collected_icon);
+                                holder.setImageResource(R.id.item_search_goods_collect, R.drawable.already_collected_icon);
                                 TToast.showShort(mContext, "收藏成功");
                                 item.setIsExist(1);
                             }
@@ -135,7 +135,7 @@ public class SearchGoodListAdapter extends BaseQuickAdapter<GoodsVo, BaseViewHol
                         @Override
                         public void response(String t) {
                             if (t.contains("success")) {
-                                holder.setImageResource(R.id_2.item_search_goods_collect, R.drawable.not_collection_icon);
+                                holder.setImageResource(R.id.item_search_goods_collect, R.drawable.not_collection_icon);
                                 TToast.showShort(mContext, "取消收藏");
                                 item.setIsExist(0);
                             }

@@ -17,9 +17,9 @@ public class SpecialtyCategoryAdapter extends BaseQuickAdapter<SpecialtyTag, Bas
 
     @Override
     protected void convert(BaseViewHolder helper, SpecialtyTag item) {
-        helper.setText(R.id_2.item_specialty_publish_category, item.categoryName);
+        helper.setText(R.id.item_specialty_publish_category, item.categoryName);
         // The selected look comes only from item.isSelected. Changing that field shows only after
         // the row is rebound.
-        helper.getView(R.id_2.item_specialty_publish_category).setSelected(item.isSelected);
+        helper.getView(R.id.item_specialty_publish_category).setSelected(item.isSelected);
     }
 }

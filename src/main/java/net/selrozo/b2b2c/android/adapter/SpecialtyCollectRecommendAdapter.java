@@ -33,35 +33,35 @@ public class SpecialtyCollectRecommendAdapter extends BaseQuickAdapter<Specialty
         } else {
             location = item.region + "\n" + item.area;
         }
-        LoadImage.loadRemoteImg(mContext, (ImageView) helper.getView(R.id_2.item_specialty_recommend_img), item.specialtyImage);
-        LoadImage.loadRemoteImg(mContext, (ImageView) helper.getView(R.id_2.item_specialty_recommend_avatar), item.avatarUrl);
-        helper.getView(R.id_2.item_specialty_recommend_like).setSelected(item.isZan == 1);
+        LoadImage.loadRemoteImg(mContext, (ImageView) helper.getView(R.id.item_specialty_recommend_img), item.specialtyImage);
+        LoadImage.loadRemoteImg(mContext, (ImageView) helper.getView(R.id.item_specialty_recommend_avatar), item.avatarUrl);
+        helper.getView(R.id.item_specialty_recommend_like).setSelected(item.isZan == 1);
         // Positions 0 to 2 show the medal image and hot tag, and later rows show the numeric rank.
         // Like shows only when commonId is 0 and cart only when it is above 0, so a negative id
         // shows neither.
-        helper.setText(R.id_2.item_specialty_recommend_day, String.format("上榜%s天", item.days))
-                .setText(R.id_2.item_specialty_recommend_city, location)
-                .setText(R.id_2.item_specialty_recommend_number, String.valueOf(item.count))
-                .setText(R.id_2.item_specialty_recommend_name, item.specialtyName)
-                .setText(R.id_2.item_specialty_recommend_user_name, item.memberName)
-                .setText(R.id_2.item_specialty_recommend_rank, String.valueOf((position + 1)))
-                .setGone(R.id_2.item_specialty_recommend_rank, position > 2)
-                .setGone(R.id_2.item_specialty_recommend_rank_img, position <= 2)
-                .setGone(R.id_2.item_specialty_recommend_hot, position <= 2)
-                .setGone(R.id_2.item_specialty_recommend_like, item.commonId == 0)
-                .setGone(R.id_2.item_specialty_recommend_cart, item.commonId > 0)
-                .addOnClickListener(R.id_2.item_specialty_recommend_like, R.id_2.item_specialty_recommend_cart)
-                .setBackgroundColor(R.id_2.item_specialty_recommend_bg, Color.parseColor(position % 2 == 0 ? "#FFFFFF" : "#FFF5F2"));
+        helper.setText(R.id.item_specialty_recommend_day, String.format("上榜%s天", item.days))
+                .setText(R.id.item_specialty_recommend_city, location)
+                .setText(R.id.item_specialty_recommend_number, String.valueOf(item.count))
+                .setText(R.id.item_specialty_recommend_name, item.specialtyName)
+                .setText(R.id.item_specialty_recommend_user_name, item.memberName)
+                .setText(R.id.item_specialty_recommend_rank, String.valueOf((position + 1)))
+                .setGone(R.id.item_specialty_recommend_rank, position > 2)
+                .setGone(R.id.item_specialty_recommend_rank_img, position <= 2)
+                .setGone(R.id.item_specialty_recommend_hot, position <= 2)
+                .setGone(R.id.item_specialty_recommend_like, item.commonId == 0)
+                .setGone(R.id.item_specialty_recommend_cart, item.commonId > 0)
+                .addOnClickListener(R.id.item_specialty_recommend_like, R.id.item_specialty_recommend_cart)
+                .setBackgroundColor(R.id.item_specialty_recommend_bg, Color.parseColor(position % 2 == 0 ? "#FFFFFF" : "#FFF5F2"));
         // Only the top three need a medal image. Other rows have it hidden above.
         switch (helper.getLayoutPosition()) {
             case 0:
-                helper.setImageResource(R.id_2.item_specialty_recommend_rank_img, R.drawable.specialty_top_one);
+                helper.setImageResource(R.id.item_specialty_recommend_rank_img, R.drawable.specialty_top_one);
                 break;
             case 1:
-                helper.setImageResource(R.id_2.item_specialty_recommend_rank_img, R.drawable.specialty_top_two);
+                helper.setImageResource(R.id.item_specialty_recommend_rank_img, R.drawable.specialty_top_two);
                 break;
             case 2:
-                helper.setImageResource(R.id_2.item_specialty_recommend_rank_img, R.drawable.specialty_top_three);
+                helper.setImageResource(R.id.item_specialty_recommend_rank_img, R.drawable.specialty_top_three);
                 break;
         }
     }

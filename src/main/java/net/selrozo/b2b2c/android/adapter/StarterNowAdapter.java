@@ -3,7 +3,7 @@ package net.selrozo.b2b2c.android.adapter;
 import android.content.Context;
 import android.graphics.Paint;
 import android.graphics.Point;
-import android.support.v7.widget.CardView;
+import androidx.cardview.widget.CardView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 

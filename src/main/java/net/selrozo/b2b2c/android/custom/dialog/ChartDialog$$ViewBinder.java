@@ -15,14 +15,14 @@ public class ChartDialog$$ViewBinder<T extends ChartDialog> implements ButterKni
   @Override
   public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = finder.findRequiredView(source, R.id_2.close, "method 'onClick'");
+    view = finder.findRequiredView(source, R.id.close, "method 'onClick'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = finder.findRequiredView(source, R.id_2.tv_know, "method 'onClick'");
+    view = finder.findRequiredView(source, R.id.tv_know, "method 'onClick'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {

@@ -43,8 +43,8 @@ public class ChartDialog extends Dialog{
 
     public void onClick(View v){
         switch (v.getId()){
-            case R.id_2.close:
-            case R.id_2.tv_know:
+            case R.id.close:
+            case R.id.tv_know:
                 dismiss();
                 break;
         }

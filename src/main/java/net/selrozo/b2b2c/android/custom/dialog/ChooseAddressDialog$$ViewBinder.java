@@ -1,6 +1,6 @@
 package net.selrozo.b2b2c.android.custom.dialog;
 
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 
 import butterknife.ButterKnife;
@@ -15,9 +15,9 @@ public class ChooseAddressDialog$$ViewBinder<T extends ChooseAddressDialog> impl
   @Override
   public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = finder.findRequiredView(source, R.id_2.dialog_address_rv, "field 'mAddressRv'");
-    target.mAddressRv = (RecyclerView) finder.castView(view, R.id_2.dialog_address_rv, "field 'mAddressRv'");
-    view = finder.findRequiredView(source, R.id_2.dialog_address_choose, "method 'onclick'");
+    view = finder.findRequiredView(source, R.id.dialog_address_rv, "field 'mAddressRv'");
+    target.mAddressRv = (RecyclerView) finder.castView(view, R.id.dialog_address_rv, "field 'mAddressRv'");
+    view = finder.findRequiredView(source, R.id.dialog_address_choose, "method 'onclick'");
     // The debounced listener collapses rapid repeat taps into one onclick call.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -25,7 +25,7 @@ public class ChooseAddressDialog$$ViewBinder<T extends ChooseAddressDialog> impl
         target.onclick(p0);
       }
     });
-    view = finder.findRequiredView(source, R.id_2.dialog_address_close, "method 'onclick'");
+    view = finder.findRequiredView(source, R.id.dialog_address_close, "method 'onclick'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {

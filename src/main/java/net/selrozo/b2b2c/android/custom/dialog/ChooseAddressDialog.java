@@ -3,8 +3,8 @@ package net.selrozo.b2b2c.android.custom.dialog;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -57,7 +57,7 @@ public class ChooseAddressDialog extends Dialog {
 
     public void onclick(View view) {
         switch (view.getId()) {
-            case R.id_2.dialog_address_choose:
+            case R.id.dialog_address_choose:
                 // The second dialog outlives this one. Its confirmation still reaches the listener
                 // after the dismiss below.
                 AddressDialog addressDialog = new AddressDialog(getContext());
@@ -68,7 +68,7 @@ public class ChooseAddressDialog extends Dialog {
                     }
                 });
                 break;
-            case R.id_2.dialog_address_close:
+            case R.id.dialog_address_close:
                 break;
             default:
                 break;
@@ -87,12 +87,12 @@ public class ChooseAddressDialog extends Dialog {
 
         @Override
         public void convert(RecyclerHolder holder, Address address, int position) {
-            TextView chooseAddressName = (TextView) holder.getView(R.id_2.item_choose_address_name);
-            ImageView chooseAddressCheck = (ImageView) holder.getView(R.id_2.item_choose_address_check);
+            TextView chooseAddressName = (TextView) holder.getView(R.id.item_choose_address_name);
+            ImageView chooseAddressCheck = (ImageView) holder.getView(R.id.item_choose_address_check);
             chooseAddressName.setText(address.getAreaInfo() + " " + address.getAddress());
             chooseAddressName.setSelected(address.isSelected);
             chooseAddressCheck.setVisibility(address.isSelected ? View.VISIBLE : View.INVISIBLE);
-            holder.setOnClickListener(R.id_2.item_choose_address_root, new View.OnClickListener() {
+            holder.setOnClickListener(R.id.item_choose_address_root, new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     // This loop variable shadows the row's address. Clearing every flag first

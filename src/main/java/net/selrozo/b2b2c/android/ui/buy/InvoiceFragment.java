@@ -3,9 +3,9 @@ package net.selrozo.b2b2c.android.ui.buy;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.Spannable;
 import android.text.SpannableString;
 import android.text.TextPaint;
@@ -223,11 +223,11 @@ public class InvoiceFragment extends Fragment {
     // 点击事件由 InvoiceFragment$$ViewBinder 绑定
     public void onClick(View view) {
         switch (view.getId()) {
-            case R.id_2.invoice_tax_dialog:
+            case R.id.invoice_tax_dialog:
                 InvoiceDialog mInvoiceDialog = new InvoiceDialog(getContext(), 1);
                 mInvoiceDialog.show();
                 break;
-            case R.id_2.invoice_receive_address:
+            case R.id.invoice_receive_address:
                 //跳转地址选择
                 Intent addressIntent = new Intent(getContext(), AddressListActivity.class);
                 addressIntent.putExtra("addressFlag", "1");
@@ -236,11 +236,11 @@ public class InvoiceFragment extends Fragment {
                     addressIntent.putExtra("addressId", mAddress.getAddressId());
                 startActivity(addressIntent);
                 break;
-            case R.id_2.invoice_enterprise_rules_bg:
+            case R.id.invoice_enterprise_rules_bg:
                 InvoiceDialog mInvoiceDialog2 = new InvoiceDialog(getContext(), 2);
                 mInvoiceDialog2.show();
                 break;
-            case R.id_2.invoice_receive_address_area:
+            case R.id.invoice_receive_address_area:
                 AddressDialog addressDialog = new AddressDialog(getContext());
                 // Picked area ids are kept for save(). The area text goes into mReceiveAddress,
                 // which save() requires to be non-empty.
@@ -263,7 +263,7 @@ public class InvoiceFragment extends Fragment {
         @Override
         public void onCheckedChanged(RadioGroup group, int checkedId) {
             switch (checkedId) {
-                case R.id_2.invoice_personal_check:
+                case R.id.invoice_personal_check:
                     setRvGone();
                     titleType = 0;
                     // In position 2 the enterprise block stays visible at all times.
@@ -271,7 +271,7 @@ public class InvoiceFragment extends Fragment {
                         mEnterpriseBg.setVisibility(View.GONE);
                     setData(mPersonalInvoice);
                     break;
-                case R.id_2.invoice_enterprise_check:
+                case R.id.invoice_enterprise_check:
                     titleType = 1;
                     mEnterpriseBg.setVisibility(View.VISIBLE);
                     if (position != 2) {
@@ -291,11 +291,11 @@ public class InvoiceFragment extends Fragment {
                     // none was loaded, nothing changes.
                     setData(mEnterpriseInvoice);
                     break;
-                case R.id_2.invoice_content_detail:
+                case R.id.invoice_content_detail:
                     mCategoryTips.setVisibility(View.GONE);
                     mDetailTips.setVisibility(View.VISIBLE);
                     break;
-                case R.id_2.invoice_content_category:
+                case R.id.invoice_content_category:
                     mDetailTips.setVisibility(View.GONE);
                     mCategoryTips.setVisibility(View.VISIBLE);
                     break;

@@ -20,14 +20,14 @@ public class CouponChildFragment$$ViewBinder<T extends net.selrozo.b2b2c
     @Override
     public void bind(final ButterKnife.Finder finder, final T target,Object source) {
         target.mRefreshView = (SmartRefreshLayout) finder.castView(
-                (View) (finder.findRequiredView(source,R.id_2.srf,
-                 "field 'mRefreshView'")),R.id_2.srf,"field 'mRefreshView'");
+                (View) (finder.findRequiredView(source,R.id.srf,
+                 "field 'mRefreshView'")),R.id.srf,"field 'mRefreshView'");
         target.mContainer = (AddViewLinearLayout) finder.castView(
-                (View) (finder.findRequiredView(source,R.id_2.coupon_child_container,
-                 "field 'mContainer'")),R.id_2.coupon_child_container,"field 'mContainer'");
+                (View) (finder.findRequiredView(source,R.id.coupon_child_container,
+                 "field 'mContainer'")),R.id.coupon_child_container,"field 'mContainer'");
         target.mBanner = (ImageCycleView) finder.castView(
-                (View) (finder.findRequiredView(source,R.id_2.coupon_child_banner,
-                 "field 'mBanner'")),R.id_2.coupon_child_banner,"field 'mBanner'");
+                (View) (finder.findRequiredView(source,R.id.coupon_child_banner,
+                 "field 'mBanner'")),R.id.coupon_child_banner,"field 'mBanner'");
     }
 
     @Override

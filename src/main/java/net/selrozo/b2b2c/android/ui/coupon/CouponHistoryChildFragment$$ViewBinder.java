@@ -17,11 +17,11 @@ public class CouponHistoryChildFragment$$ViewBinder<T extends net.selrozo.b2b2c
     @Override
     public void bind(final ButterKnife.Finder finder, final T target,Object source) {
         target.rv = (XRecyclerView) finder.castView(
-                (View) (finder.findRequiredView(source,R.id_2.rv,
-                 "field 'rv'")),R.id_2.rv,"field 'rv'");
+                (View) (finder.findRequiredView(source,R.id.rv,
+                 "field 'rv'")),R.id.rv,"field 'rv'");
         target.iv_empty = (ImageView) finder.castView(
-                (View) (finder.findRequiredView(source,R.id_2.iv_empty,
-                 "field 'iv_empty'")),R.id_2.iv_empty,"field 'iv_empty'");
+                (View) (finder.findRequiredView(source,R.id.iv_empty,
+                 "field 'iv_empty'")),R.id.iv_empty,"field 'iv_empty'");
     }
 
     @Override

@@ -2,7 +2,7 @@ package net.selrozo.b2b2c.android.ui.coupon;
 
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 import android.view.View;
 
 import com.daltano.android.b2b2c.R;

@@ -16,8 +16,8 @@ public class CustomAttachPopup$$ViewBinder<T extends CustomAttachPopup> implemen
     @Override
     public void bind(final ButterKnife.Finder finder, final T target, Object source) {
         View view;
-        view = (View) finder.findRequiredView(source, R.id_2.tv_all, "field 'mTvAll' and method 'onViewClicked'");
-        target.mTvAll = (TextView) finder.castView(view, R.id_2.tv_all, "field 'mTvAll'");
+        view = (View) finder.findRequiredView(source, R.id.tv_all, "field 'mTvAll' and method 'onViewClicked'");
+        target.mTvAll = (TextView) finder.castView(view, R.id.tv_all, "field 'mTvAll'");
         // DebouncingOnClickListener ignores taps that come in before the previous tap has been
         // handled, so one tap reports one selection.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -26,16 +26,16 @@ public class CustomAttachPopup$$ViewBinder<T extends CustomAttachPopup> implemen
                 target.onViewClicked(v);
             }
         });
-        view = (View) finder.findRequiredView(source, com.daltano.android.b2b2c.R.id_2.tv_underway, "field 'mTvUnderway' and method 'onViewClicked'");
-        target.mTvUnderway = (TextView) finder.castView(view, com.daltano.android.b2b2c.R.id_2.tv_underway, "field 'mTvUnderway'");
+        view = (View) finder.findRequiredView(source, com.daltano.android.b2b2c.R.id.tv_underway, "field 'mTvUnderway' and method 'onViewClicked'");
+        target.mTvUnderway = (TextView) finder.castView(view, com.daltano.android.b2b2c.R.id.tv_underway, "field 'mTvUnderway'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        view = (View) finder.findRequiredView(source, com.daltano.android.b2b2c.R.id_2.tv_finish, "field 'mTvFinish' and method 'onViewClicked'");
-        target.mTvFinish = (TextView) finder.castView(view, com.daltano.android.b2b2c.R.id_2.tv_finish, "field 'mTvFinish'");
+        view = (View) finder.findRequiredView(source, com.daltano.android.b2b2c.R.id.tv_finish, "field 'mTvFinish' and method 'onViewClicked'");
+        target.mTvFinish = (TextView) finder.castView(view, com.daltano.android.b2b2c.R.id.tv_finish, "field 'mTvFinish'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {

@@ -47,13 +47,13 @@ public class CustomAttachPopup extends AttachPopupView {
      */
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.id_2.tv_all:
+            case R.id.tv_all:
                 initView(0);
                 break;
-            case R.id_2.tv_underway:
+            case R.id.tv_underway:
                 initView(1);
                 break;
-            case R.id_2.tv_finish:
+            case R.id.tv_finish:
                 initView(2);
                 break;
         }

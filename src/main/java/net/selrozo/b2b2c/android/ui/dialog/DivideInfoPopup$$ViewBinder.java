@@ -1,6 +1,6 @@
 package net.selrozo.b2b2c.android.ui.dialog;
 
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -19,8 +19,8 @@ public class DivideInfoPopup$$ViewBinder<T extends DivideInfoPopup> implements B
     @Override
     public void bind(final ButterKnife.Finder finder, final T target, Object source) {
         View view;
-        view = (View) finder.findRequiredView(source, R.id_2.iv_close, "field 'mIvClose' and method 'onViewClicked'");
-        target.mIvClose = (ImageView) finder.castView(view, R.id_2.iv_close, "field 'mIvClose'");
+        view = (View) finder.findRequiredView(source, R.id.iv_close, "field 'mIvClose' and method 'onViewClicked'");
+        target.mIvClose = (ImageView) finder.castView(view, R.id.iv_close, "field 'mIvClose'");
         // Only the close button gets a click listener. It calls onViewClicked, which dismisses the
         // popup.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -29,10 +29,10 @@ public class DivideInfoPopup$$ViewBinder<T extends DivideInfoPopup> implements B
                 target.onViewClicked();
             }
         });
-        target.mRecyclerView = (RecyclerView) finder.castView((View) finder.findRequiredView(source, com.daltano.android.b2b2c.R.id_2.recycler_view, "field 'mRecyclerView'"), com.daltano.android.b2b2c.R.id_2.recycler_view, "field 'mRecyclerView'");
-        target.mLl = (LinearLayout) finder.castView((View) finder.findRequiredView(source, com.daltano.android.b2b2c.R.id_2.ll, "field 'mLl'"), com.daltano.android.b2b2c.R.id_2.ll, "field 'mLl'");
-        target.mTvTitle = (TextView) finder.castView((View) finder.findRequiredView(source, R.id_2.tv_title, "field 'mTvTitle'"), R.id_2.tv_title, "field 'mTvTitle'");
-        target.mRlNoData = (ImageView) finder.castView((View) finder.findRequiredView(source, com.daltano.android.b2b2c.R.id_2.specialty_mine_empty, "field 'mRlNoData'"), com.daltano.android.b2b2c.R.id_2.specialty_mine_empty, "field 'mRlNoData'");
+        target.mRecyclerView = (RecyclerView) finder.castView((View) finder.findRequiredView(source, com.daltano.android.b2b2c.R.id.recycler_view, "field 'mRecyclerView'"), com.daltano.android.b2b2c.R.id.recycler_view, "field 'mRecyclerView'");
+        target.mLl = (LinearLayout) finder.castView((View) finder.findRequiredView(source, com.daltano.android.b2b2c.R.id.ll, "field 'mLl'"), com.daltano.android.b2b2c.R.id.ll, "field 'mLl'");
+        target.mTvTitle = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tv_title, "field 'mTvTitle'"), R.id.tv_title, "field 'mTvTitle'");
+        target.mRlNoData = (ImageView) finder.castView((View) finder.findRequiredView(source, com.daltano.android.b2b2c.R.id.specialty_mine_empty, "field 'mRlNoData'"), com.daltano.android.b2b2c.R.id.specialty_mine_empty, "field 'mRlNoData'");
     }
 
     @Override

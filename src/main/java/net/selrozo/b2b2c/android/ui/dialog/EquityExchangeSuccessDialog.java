@@ -35,10 +35,10 @@ public class EquityExchangeSuccessDialog extends CenterPopupView {
             mOwnerActivity.finish();
             EventBus.getDefault().post(new BuyStepBus("finish"));
         };
-        findViewById(R.id_2.dialog_exchange_success_close).setOnClickListener(listener);
-        findViewById(R.id_2.dialog_exchange_success_confirm).setOnClickListener(listener);
+        findViewById(R.id.dialog_exchange_success_close).setOnClickListener(listener);
+        findViewById(R.id.dialog_exchange_success_confirm).setOnClickListener(listener);
 
-        findViewById(R.id_2.dialog_exchange_success_check).setOnClickListener(view -> {
+        findViewById(R.id.dialog_exchange_success_check).setOnClickListener(view -> {
             // Opens the order list with an empty STATE extra and finishes the owner activity. This
             // path does not post the finish event.
             getContext().startActivity(new Intent(getContext(), OrderListActivity.class).putExtra(OrderListActivity.STATE, ""));

@@ -5,8 +5,8 @@ import android.app.Dialog;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.os.Bundle;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.ImageView;
@@ -44,7 +44,7 @@ public class GroupPosterDialog extends Dialog {
         getWindow().setWindowAnimations(android.R.style.Animation);
         getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 
-        final ImageView image = (ImageView) findViewById(R.id_2.group_poster_img);
+        final ImageView image = (ImageView) findViewById(R.id.group_poster_img);
         // Created in onCreate, not in the constructor, so an activity set after construction still
         // reaches it.
         posterDialog = new ShareGroupPosterDialog(getContext(), imageUrl);

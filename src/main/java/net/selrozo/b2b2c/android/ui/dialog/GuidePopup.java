@@ -2,7 +2,7 @@ package net.selrozo.b2b2c.android.ui.dialog;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import butterknife.ButterKnife;
 

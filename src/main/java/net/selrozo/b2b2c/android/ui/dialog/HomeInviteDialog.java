@@ -3,7 +3,7 @@ package net.selrozo.b2b2c.android.ui.dialog;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 import android.view.View;
 
 import com.daltano.android.b2b2c.R;

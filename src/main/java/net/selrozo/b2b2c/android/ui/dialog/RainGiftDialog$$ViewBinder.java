@@ -1,6 +1,6 @@
 package net.selrozo.b2b2c.android.ui.dialog;
 
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -20,8 +20,8 @@ public class RainGiftDialog$$ViewBinder<T extends RainGiftDialog> implements But
     View view;
     // The close id comes from com.videolibrary.R, the same class RainGiftDialog.onClick compares
     // against. If the two stop matching, the close button stops dismissing.
-    view = (View) finder.findRequiredView(source, R.id_2.iv_close, "field 'ivClose' and method 'onClick'");
-    target.ivClose = (ImageView) finder.castView(view, R.id_2.iv_close, "field 'ivClose'");
+    view = (View) finder.findRequiredView(source, R.id.iv_close, "field 'ivClose' and method 'onClick'");
+    target.ivClose = (ImageView) finder.castView(view, R.id.iv_close, "field 'ivClose'");
     // The debouncing listener ignores a second click posted in the same frame, so a double tap
     // does not start two activities.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -30,22 +30,22 @@ public class RainGiftDialog$$ViewBinder<T extends RainGiftDialog> implements But
         target.onClick(p0);
       }
     });
-    target.tvTitle = (TextView) finder.castView((View) finder.findRequiredView(source, R.id_2.tv_title, "field 'tvTitle'"), R.id_2.tv_title, "field 'tvTitle'");
-    target.ivBoom = (ImageView) finder.castView((View) finder.findRequiredView(source, com.daltano.android.b2b2c.R.id_2.iv_boom, "field 'ivBoom'"), com.daltano.android.b2b2c.R.id_2.iv_boom, "field 'ivBoom'");
-    target.rv = (RecyclerView) finder.castView((View) finder.findRequiredView(source, com.daltano.android.b2b2c.R.id_2.rv, "field 'rv'"), com.daltano.android.b2b2c.R.id_2.rv, "field 'rv'");
-    target.tvEmpty = (TextView) finder.castView((View) finder.findRequiredView(source, com.daltano.android.b2b2c.R.id_2.tv_empty, "field 'tvEmpty'"), com.daltano.android.b2b2c.R.id_2.tv_empty, "field 'tvEmpty'");
-    target.tvContentOne = (TextView) finder.castView((View) finder.findRequiredView(source, com.daltano.android.b2b2c.R.id_2.tv_content_one, "field 'tvContentOne'"), com.daltano.android.b2b2c.R.id_2.tv_content_one, "field 'tvContentOne'");
-    target.tvContentTwo = (TextView) finder.castView((View) finder.findRequiredView(source, com.daltano.android.b2b2c.R.id_2.tv_content_two, "field 'tvContentTwo'"), com.daltano.android.b2b2c.R.id_2.tv_content_two, "field 'tvContentTwo'");
-    view = (View) finder.findRequiredView(source, com.daltano.android.b2b2c.R.id_2.tv_left_btn, "field 'tvLeftBtn' and method 'onClick'");
-    target.tvLeftBtn = (TextView) finder.castView(view, com.daltano.android.b2b2c.R.id_2.tv_left_btn, "field 'tvLeftBtn'");
+    target.tvTitle = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tv_title, "field 'tvTitle'"), R.id.tv_title, "field 'tvTitle'");
+    target.ivBoom = (ImageView) finder.castView((View) finder.findRequiredView(source, com.daltano.android.b2b2c.R.id.iv_boom, "field 'ivBoom'"), com.daltano.android.b2b2c.R.id.iv_boom, "field 'ivBoom'");
+    target.rv = (RecyclerView) finder.castView((View) finder.findRequiredView(source, com.daltano.android.b2b2c.R.id.rv, "field 'rv'"), com.daltano.android.b2b2c.R.id.rv, "field 'rv'");
+    target.tvEmpty = (TextView) finder.castView((View) finder.findRequiredView(source, com.daltano.android.b2b2c.R.id.tv_empty, "field 'tvEmpty'"), com.daltano.android.b2b2c.R.id.tv_empty, "field 'tvEmpty'");
+    target.tvContentOne = (TextView) finder.castView((View) finder.findRequiredView(source, com.daltano.android.b2b2c.R.id.tv_content_one, "field 'tvContentOne'"), com.daltano.android.b2b2c.R.id.tv_content_one, "field 'tvContentOne'");
+    target.tvContentTwo = (TextView) finder.castView((View) finder.findRequiredView(source, com.daltano.android.b2b2c.R.id.tv_content_two, "field 'tvContentTwo'"), com.daltano.android.b2b2c.R.id.tv_content_two, "field 'tvContentTwo'");
+    view = (View) finder.findRequiredView(source, com.daltano.android.b2b2c.R.id.tv_left_btn, "field 'tvLeftBtn' and method 'onClick'");
+    target.tvLeftBtn = (TextView) finder.castView(view, com.daltano.android.b2b2c.R.id.tv_left_btn, "field 'tvLeftBtn'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = (View) finder.findRequiredView(source, com.daltano.android.b2b2c.R.id_2.tv_right_btn, "field 'tvRightBtn' and method 'onClick'");
-    target.tvRightBtn = (TextView) finder.castView(view, com.daltano.android.b2b2c.R.id_2.tv_right_btn, "field 'tvRightBtn'");
+    view = (View) finder.findRequiredView(source, com.daltano.android.b2b2c.R.id.tv_right_btn, "field 'tvRightBtn' and method 'onClick'");
+    target.tvRightBtn = (TextView) finder.castView(view, com.daltano.android.b2b2c.R.id.tv_right_btn, "field 'tvRightBtn'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {

@@ -5,8 +5,8 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -147,14 +147,14 @@ public class RainGiftDialog extends Dialog {
      * button routes by the prize data.
      */
     public void onClick(View view) {
-        if (view.getId() == com.videolibrary.R.id_2.iv_close) {
+        if (view.getId() == com.videolibrary.R.id.iv_close) {
             dismiss();
             activity.finish();
 
-        } else if (view.getId() == R.id_2.tv_left_btn) {
+        } else if (view.getId() == R.id.tv_left_btn) {
             activity.finish();
             dismiss();
-        } else if (view.getId() == R.id_2.tv_right_btn) {
+        } else if (view.getId() == R.id.tv_right_btn) {
             // A single prize routes by type: 0 opens goods detail with its commonId, 2 with
             // receiveState 0 opens MyPrizeActivity, and anything else opens the special page. Two
             // or more prizes open MyPrizeActivity.

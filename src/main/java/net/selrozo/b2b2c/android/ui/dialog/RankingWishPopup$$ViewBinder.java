@@ -1,6 +1,6 @@
 package net.selrozo.b2b2c.android.ui.dialog;
 
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -20,19 +20,19 @@ public class RankingWishPopup$$ViewBinder<T extends RankingWishPopup> implements
   @Override
   public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    target.mTvWinNum = (TextView) finder.castView((View) finder.findRequiredView(source, R.id_2.tv_win_num, "field 'mTvWinNum'"), R.id_2.tv_win_num, "field 'mTvWinNum'");
-    target.mRlHead = (RelativeLayout) finder.castView((View) finder.findRequiredView(source, com.live.shoplib.R.id_2.rl_head, "field 'mRlHead'"), com.live.shoplib.R.id_2.rl_head, "field 'mRlHead'");
-    target.mRecyclerView = (RecyclerView) finder.castView((View) finder.findRequiredView(source, R.id_2.recycler_view, "field 'mRecyclerView'"), R.id_2.recycler_view, "field 'mRecyclerView'");
-    target.mTvMore = (TextView) finder.castView((View) finder.findRequiredView(source, com.live.shoplib.R.id_2.tv_more, "field 'mTvMore'"), com.live.shoplib.R.id_2.tv_more, "field 'mTvMore'");
-    view = (View) finder.findRequiredView(source, com.videolibrary.R.id_2.iv_close, "field 'mIvClose' and method 'onViewClicked'");
-    target.mIvClose = (ImageView) finder.castView(view, com.videolibrary.R.id_2.iv_close, "field 'mIvClose'");
+    target.mTvWinNum = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tv_win_num, "field 'mTvWinNum'"), R.id.tv_win_num, "field 'mTvWinNum'");
+    target.mRlHead = (RelativeLayout) finder.castView((View) finder.findRequiredView(source, com.live.shoplib.R.id.rl_head, "field 'mRlHead'"), com.live.shoplib.R.id.rl_head, "field 'mRlHead'");
+    target.mRecyclerView = (RecyclerView) finder.castView((View) finder.findRequiredView(source, R.id.recycler_view, "field 'mRecyclerView'"), R.id.recycler_view, "field 'mRecyclerView'");
+    target.mTvMore = (TextView) finder.castView((View) finder.findRequiredView(source, com.live.shoplib.R.id.tv_more, "field 'mTvMore'"), com.live.shoplib.R.id.tv_more, "field 'mTvMore'");
+    view = (View) finder.findRequiredView(source, com.videolibrary.R.id.iv_close, "field 'mIvClose' and method 'onViewClicked'");
+    target.mIvClose = (ImageView) finder.castView(view, com.videolibrary.R.id.iv_close, "field 'mIvClose'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked();
       }
     });
-    target.mTvNoData = (TextView) finder.castView((View) finder.findRequiredView(source, R.id_2.tv_no_data, "field 'mTvNoData'"), R.id_2.tv_no_data, "field 'mTvNoData'");
+    target.mTvNoData = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tv_no_data, "field 'mTvNoData'"), R.id.tv_no_data, "field 'mTvNoData'");
   }
 
   @Override

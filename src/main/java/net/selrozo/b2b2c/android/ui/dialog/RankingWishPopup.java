@@ -1,8 +1,8 @@
 package net.selrozo.b2b2c.android.ui.dialog;
 
 import android.content.Context;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -48,7 +48,7 @@ public class RankingWishPopup extends CenterPopupView {
     List<WishWinningRankingBean.WinningRankingBean> mWinningRanking = new ArrayList<>();
     private Context mContext;
 
-    public RankingWishPopup(@android.support.annotation.NonNull Context context) {
+    public RankingWishPopup(@androidx.annotation.NonNull Context context) {
         super(context);
         this.mContext = context;
     }

@@ -15,14 +15,14 @@ public class ReceiveDialog$$ViewBinder<T extends ReceiveDialog> implements Butte
   @Override
   public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = (View) finder.findRequiredView(source, R.id_2.dialog_receive_close, "method 'onClick'");
+    view = (View) finder.findRequiredView(source, R.id.dialog_receive_close, "method 'onClick'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = (View) finder.findRequiredView(source, R.id_2.dialog_receive_evaluate, "method 'onClick'");
+    view = (View) finder.findRequiredView(source, R.id.dialog_receive_evaluate, "method 'onClick'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {

@@ -37,7 +37,7 @@ public class ReceiveDialog extends Dialog {
      * Every click dismisses, and only the evaluate id also starts an activity.
      */
     public void onClick(View view) {
-        if (view.getId() == com.daltano.android.b2b2c.R.id_2.dialog_receive_evaluate) {
+        if (view.getId() == com.daltano.android.b2b2c.R.id.dialog_receive_evaluate) {
             Intent toEvaluate = new Intent(getContext(), OrderEvaluateActivity.class);
             // The id is sent as a String, for example 1024 becomes "1024". It is "0" if
             // setOrdersId was never called.

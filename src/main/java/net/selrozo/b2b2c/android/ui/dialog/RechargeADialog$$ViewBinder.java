@@ -18,11 +18,11 @@ public class RechargeADialog$$ViewBinder<T extends RechargeADialog> implements B
     public void bind(final ButterKnife.Finder finder, final T target, Object source) {
         // findRequiredView fails with the quoted field name when the id is absent from the layout,
         // so every view listed here must exist.
-        target.tvTitle = (TextView) finder.castView((View) finder.findRequiredView(source, R.id_2.tv_title, "field 'tvTitle'"), R.id_2.tv_title, "field 'tvTitle'");
-        target.tvContent = (TextView) finder.castView((View) finder.findRequiredView(source, R.id_2.tv_content, "field 'tvContent'"), R.id_2.tv_content, "field 'tvContent'");
+        target.tvTitle = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tv_title, "field 'tvTitle'"), R.id.tv_title, "field 'tvTitle'");
+        target.tvContent = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tv_content, "field 'tvContent'"), R.id.tv_content, "field 'tvContent'");
         View view;
-        view = (View) finder.findRequiredView(source, R.id_2.tv_cancel, "field 'tvCancel' and method 'onClick'");
-        target.tvCancel = (TextView) finder.castView(view, R.id_2.tv_cancel, "field 'tvCancel'");
+        view = (View) finder.findRequiredView(source, R.id.tv_cancel, "field 'tvCancel' and method 'onClick'");
+        target.tvCancel = (TextView) finder.castView(view, R.id.tv_cancel, "field 'tvCancel'");
         // Debouncing drops a repeat click that arrives within the same frame, so one tap reports
         // once to onClick.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -31,16 +31,16 @@ public class RechargeADialog$$ViewBinder<T extends RechargeADialog> implements B
                 target.onClick(p0);
             }
         });
-        target.lineBottom = (TextView) finder.castView((View) finder.findRequiredView(source, com.daltano.android.b2b2c.R.id_2.line_bottom, "field 'lineBottom'"), com.daltano.android.b2b2c.R.id_2.line_bottom, "field 'lineBottom'");
-        view = (View) finder.findRequiredView(source, com.daltano.android.b2b2c.R.id_2.tv_confirm, "field 'tvConfirm' and method 'onClick'");
-        target.tvConfirm = (TextView) finder.castView(view, com.daltano.android.b2b2c.R.id_2.tv_confirm, "field 'tvConfirm'");
+        target.lineBottom = (TextView) finder.castView((View) finder.findRequiredView(source, com.daltano.android.b2b2c.R.id.line_bottom, "field 'lineBottom'"), com.daltano.android.b2b2c.R.id.line_bottom, "field 'lineBottom'");
+        view = (View) finder.findRequiredView(source, com.daltano.android.b2b2c.R.id.tv_confirm, "field 'tvConfirm' and method 'onClick'");
+        target.tvConfirm = (TextView) finder.castView(view, com.daltano.android.b2b2c.R.id.tv_confirm, "field 'tvConfirm'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onClick(p0);
             }
         });
-        target.rlBottom = (LinearLayout) finder.castView((View) finder.findRequiredView(source, com.daltano.android.b2b2c.R.id_2.rl_bottom, "field 'rlBottom'"), com.daltano.android.b2b2c.R.id_2.rl_bottom, "field 'rlBottom'");
+        target.rlBottom = (LinearLayout) finder.castView((View) finder.findRequiredView(source, com.daltano.android.b2b2c.R.id.rl_bottom, "field 'rlBottom'"), com.daltano.android.b2b2c.R.id.rl_bottom, "field 'rlBottom'");
     }
 
     @Override

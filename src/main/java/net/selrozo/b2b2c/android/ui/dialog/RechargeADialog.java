@@ -58,13 +58,13 @@ public class RechargeADialog extends Dialog {
     // Cancel reports 0, confirm reports 1
     public void onClick(View v) {
         int viewId = v.getId();
-        if (viewId == com.videolibrary.R.id_2.tv_cancel){
+        if (viewId == com.videolibrary.R.id.tv_cancel){
             // The listener is optional. Without one, either button just closes the dialog.
             if (mOnBackListener!=null){
                 mOnBackListener.onBack(0);
             }
             dismiss();
-        }else if (viewId == R.id_2.tv_confirm){
+        }else if (viewId == R.id.tv_confirm){
             if (mOnBackListener!=null){
                 mOnBackListener.onBack(1);
             }

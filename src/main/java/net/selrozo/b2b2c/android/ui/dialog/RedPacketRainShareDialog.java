@@ -55,7 +55,7 @@ public class RedPacketRainShareDialog extends Dialog {
     // Both the close and the buy button dismiss; buy also opens the special page
     void onClick(View v){
         int viewId = v.getId();
-        if (viewId == R.id_2.share_rain_buy){
+        if (viewId == R.id.share_rain_buy){
             getContext().startActivity(new Intent(getContext(), SpecialActivity.class).putExtra("url", "https://api.shop.example/api/special?specialId="+jumpSpecialId));
         }
         dismiss();

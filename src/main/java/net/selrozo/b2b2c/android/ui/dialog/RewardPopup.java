@@ -3,8 +3,8 @@ package net.selrozo.b2b2c.android.ui.dialog;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.Editable;
 import android.text.SpannableString;
 import android.text.TextUtils;
@@ -162,10 +162,10 @@ public class RewardPopup extends BottomPopupView {
 
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.id_2.but_confirm:
+            case R.id.but_confirm:
                 confirm();
                 break;
-            case R.id_2.btnDefaultAddress:
+            case R.id.btnDefaultAddress:
                 mRlDeduction.setVisibility(mBtnDefaultAddress.isChecked() ? View.VISIBLE : View.INVISIBLE);
                 String rewardAmount = mEtRewardAmount.getText().toString();
                 // An empty field or a lone "." counts as zero, because new BigDecimal on either
@@ -177,12 +177,12 @@ public class RewardPopup extends BottomPopupView {
                 }
                 IssueReward(rewardAmount);
                 break;
-            case R.id_2.tv_rule:
+            case R.id.tv_rule:
                 new XPopup.Builder(mContext)
                         .asCustom(new RulePopup(mContext))
                         .show();
                 break;
-            case R.id_2.tv_hint1:
+            case R.id.tv_hint1:
                 Intent intent = new Intent(mContext, PartnerWapActivity.class);
                 intent.putExtra("type", "reward_rule");
                 mContext.startActivity(intent);
@@ -363,7 +363,7 @@ public class RewardPopup extends BottomPopupView {
 
     private void BusinessLogic(String s, EditText editText) {
         switch (editText.getId()) {
-            case R.id_2.et_reward_amount:
+            case R.id.et_reward_amount:
                 if (TextUtils.isEmpty(s) || s.equals(".")) {
                     mTvMoney.setText("0.00");
                     mTvDeduction.setText("0.00");
@@ -371,13 +371,13 @@ public class RewardPopup extends BottomPopupView {
                 }
                 IssueReward(s);
                 break;
-            case R.id_2.et_old_reward_amount:
+            case R.id.et_old_reward_amount:
                 mOldAmount = s;
                 break;
-            case R.id_2.et_new_reward_amount:
+            case R.id.et_new_reward_amount:
                 mNewAmount = s;
                 break;
-            case R.id_2.et_days:
+            case R.id.et_days:
                 // mIndex is one-based and aIndex is zero-based, so typing "15" checks chip 1 and
                 // stores mIndex 2. Any other value unchecks the current chip.
                 if (s.equals("7")) {

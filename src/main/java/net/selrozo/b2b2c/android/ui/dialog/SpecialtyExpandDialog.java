@@ -2,8 +2,8 @@ package net.selrozo.b2b2c.android.ui.dialog;
 
 import android.content.Context;
 import android.graphics.Color;
-import android.support.v7.widget.GridLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;

@@ -2,8 +2,8 @@ package net.selrozo.b2b2c.android.ui.dialog;
 
 import android.graphics.Bitmap;
 import android.os.Bundle;
-import android.support.annotation.Nullable;
-import android.support.v7.app.AppCompatDialogFragment;
+import androidx.annotation.Nullable;
+import androidx.appcompat.app.AppCompatDialogFragment;
 import android.text.Html;
 import android.view.LayoutInflater;
 import android.view.View;

@@ -95,7 +95,7 @@ public class SpecialtyShareDialog extends BottomPopupView {
      */
     void onClick(View v) {
         switch (v.getId()) {
-            case R.id_2.dialog_specialty_share_wechat:
+            case R.id.dialog_specialty_share_wechat:
                // Only the WeChat friend target can send a mini program card. Moments always gets
                // the web link.
                if(isWeChatMin){
@@ -105,26 +105,26 @@ public class SpecialtyShareDialog extends BottomPopupView {
                }
 
                 break;
-            case R.id_2.dialog_specialty_share_poster:
+            case R.id.dialog_specialty_share_poster:
                 if (onPosterListener!=null){
                     onPosterListener.onPosterClick();
                 }
                 break;
-            case R.id_2.dialog_specialty_share_wechat_cricle:
+            case R.id.dialog_specialty_share_wechat_cricle:
                 share(SHARE_MEDIA.WEIXIN_CIRCLE);
                 break;
-            case R.id_2.dialog_specialty_share_edit:
+            case R.id.dialog_specialty_share_edit:
                 if (onEditListener != null) {
                     onEditListener.onEdit();
                 }
                 break;
-            case R.id_2.dialog_specialty_share_delete:
+            case R.id.dialog_specialty_share_delete:
                 if (onEditListener != null) {
                     onEditListener.onDelete();
                 }
                 break;
-            case R.id_2.dialog_specialty_copylink1:
-            case R.id_2.dialog_specialty_copylink2:
+            case R.id.dialog_specialty_copylink1:
+            case R.id.dialog_specialty_copylink2:
                 // Copies url, not weChatMinUrl.
                 ClipboardManager clipboardManager = (ClipboardManager) getContext().getSystemService(Context.CLIPBOARD_SERVICE);
                 clipboardManager.setText(url);

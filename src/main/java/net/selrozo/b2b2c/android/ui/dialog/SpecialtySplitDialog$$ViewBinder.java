@@ -15,9 +15,9 @@ public class SpecialtySplitDialog$$ViewBinder<T extends net.selrozo.b2b2c.androi
   @Override
   public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = finder.findRequiredView(source, R.id_2.dialog_specialty_split_money, "field 'mMoneyTv'");
-    target.mMoneyTv = finder.castView(view, R.id_2.dialog_specialty_split_money, "field 'mMoneyTv'");
-    view = finder.findRequiredView(source, R.id_2.dialog_specialty_split_recommend, "method 'onClick'");
+    view = finder.findRequiredView(source, R.id.dialog_specialty_split_money, "field 'mMoneyTv'");
+    target.mMoneyTv = finder.castView(view, R.id.dialog_specialty_split_money, "field 'mMoneyTv'");
+    view = finder.findRequiredView(source, R.id.dialog_specialty_split_recommend, "method 'onClick'");
     // Debounced, so a quick double tap cannot start the target screen twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -25,14 +25,14 @@ public class SpecialtySplitDialog$$ViewBinder<T extends net.selrozo.b2b2c.androi
         target.onClick(p0);
       }
     });
-    view = finder.findRequiredView(source, R.id_2.dialog_specialty_split_reward, "method 'onClick'");
+    view = finder.findRequiredView(source, R.id.dialog_specialty_split_reward, "method 'onClick'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = finder.findRequiredView(source, R.id_2.dialog_specialty_split_close, "method 'onClick'");
+    view = finder.findRequiredView(source, R.id.dialog_specialty_split_close, "method 'onClick'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {

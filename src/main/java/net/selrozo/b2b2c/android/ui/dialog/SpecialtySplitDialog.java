@@ -42,7 +42,7 @@ public class SpecialtySplitDialog extends CenterPopupView {
      * popup.
      */
     void onClick(View v) {
-        if (v.getId() == R.id_2.dialog_specialty_split_recommend) {
+        if (v.getId() == R.id.dialog_specialty_split_recommend) {
             getContext().startActivity(new Intent(getContext(), SpecialtyGatherActivity.class));
         } else {
             getContext().startActivity(new Intent(getContext(), SpecialtyMineActivity.class));

@@ -16,7 +16,7 @@ public class SpecialtyWarningDialog extends CenterPopupView {
     @Override
     protected void onCreate() {
         super.onCreate();
-        findViewById(R.id_2.dialog_specialty_warning_close).setOnClickListener(v -> dismiss());
+        findViewById(R.id.dialog_specialty_warning_close).setOnClickListener(v -> dismiss());
     }
 
     @Override

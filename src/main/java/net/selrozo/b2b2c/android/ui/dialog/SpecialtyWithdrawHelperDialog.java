@@ -19,9 +19,9 @@ public class SpecialtyWithdrawHelperDialog extends CenterPopupView {
     @Override
     protected void onCreate() {
         super.onCreate();
-        findViewById(R.id_2.dialog_withdraw_helper_close).setOnClickListener(v -> dismiss());
-        findViewById(R.id_2.dialog_withdraw_helper_know).setOnClickListener(v -> dismiss());
-        findViewById(R.id_2.dialog_withdraw_helper_call).setOnClickListener(v -> {
+        findViewById(R.id.dialog_withdraw_helper_close).setOnClickListener(v -> dismiss());
+        findViewById(R.id.dialog_withdraw_helper_know).setOnClickListener(v -> dismiss());
+        findViewById(R.id.dialog_withdraw_helper_call).setOnClickListener(v -> {
             // ACTION_DIAL only prefills the dialer, so no call permission is needed.
             // FLAG_ACTIVITY_NEW_TASK lets startActivity work even when the context is not an
             // Activity.

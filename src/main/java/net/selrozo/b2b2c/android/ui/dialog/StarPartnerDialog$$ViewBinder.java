@@ -15,7 +15,7 @@ public class StarPartnerDialog$$ViewBinder<T extends StarPartnerDialog> implemen
   @Override
   public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = finder.findRequiredView(source, R.id_2.star_partner_close, "method 'onClick'");
+    view = finder.findRequiredView(source, R.id.star_partner_close, "method 'onClick'");
     // The debouncing listener ignores a second tap that arrives before the first is handled, so
     // one quick double tap copies once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -24,7 +24,7 @@ public class StarPartnerDialog$$ViewBinder<T extends StarPartnerDialog> implemen
         target.onClick(v);
       }
     });
-    view = finder.findRequiredView(source, R.id_2.star_partner_copy, "method 'onClick'");
+    view = finder.findRequiredView(source, R.id.star_partner_copy, "method 'onClick'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {

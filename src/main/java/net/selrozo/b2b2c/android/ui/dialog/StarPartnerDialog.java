@@ -42,7 +42,7 @@ public class StarPartnerDialog extends Dialog {
      * Any id other than the close view is treated as the copy action.
      */
     public void onClick(View view) {
-        if (view.getId() == R.id_2.star_partner_close) {
+        if (view.getId() == R.id.star_partner_close) {
             dismiss();
         } else {
             ClipboardManager cm = (ClipboardManager) getContext()

@@ -56,14 +56,14 @@ public class StoreMorePopupView extends AttachPopupView implements View.OnClickL
     @Override
     protected void onCreate() {
         super.onCreate();
-        findViewById(R.id_2.store_popup_home).setOnClickListener(this);
-        findViewById(R.id_2.store_popup_cart).setOnClickListener(this);
-        findViewById(R.id_2.store_popup_info).setOnClickListener(this);
-        View shareVieww = findViewById(R.id_2.store_popup_share);
+        findViewById(R.id.store_popup_home).setOnClickListener(this);
+        findViewById(R.id.store_popup_cart).setOnClickListener(this);
+        findViewById(R.id.store_popup_info).setOnClickListener(this);
+        View shareVieww = findViewById(R.id.store_popup_share);
         // This uses the same null check as getMaxHeight. Change both together or the popup is
         // clipped or padded.
         shareVieww.setVisibility(mStoreInfo == null ? View.GONE: View.VISIBLE);
-        findViewById(R.id_2.store_popup_share_divider)
+        findViewById(R.id.store_popup_share_divider)
                 .setVisibility( mStoreInfo == null ? View.GONE : View.VISIBLE);
         shareVieww.setOnClickListener(this);
     }
@@ -71,17 +71,17 @@ public class StoreMorePopupView extends AttachPopupView implements View.OnClickL
     @Override
     public void onClick(View view) {
         switch (view.getId()) {
-            case R.id_2.store_popup_home:
+            case R.id.store_popup_home:
                 UIUtils.goMain(0);
                 break;
-            case R.id_2.store_popup_cart:
+            case R.id.store_popup_cart:
                 mContext.startActivity(new Intent(mContext, CartActivity.class));
                 break;
-            case R.id_2.store_popup_info:
+            case R.id.store_popup_info:
                 mContext.startActivity(new Intent(mContext, StoreIntroduceActivity.class)
                 .putExtra("storeId", mStoreInfo.getStoreId()));
                 break;
-            case R.id_2.store_popup_share:
+            case R.id.store_popup_share:
                 share();
                 break;
         }

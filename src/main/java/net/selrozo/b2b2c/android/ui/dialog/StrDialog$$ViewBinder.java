@@ -19,8 +19,8 @@ public class StrDialog$$ViewBinder<T extends StrDialog> implements ButterKnife.V
   public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
     // Close and cancel are both stored as fields and routed to onClick.
-    view = finder.findRequiredView(source, R.id_2.iv_close, "field 'ivClose' and method 'onClick'");
-    target.ivClose = finder.<ImageView>castView(view, R.id_2.iv_close, "field 'ivClose'");
+    view = finder.findRequiredView(source, R.id.iv_close, "field 'ivClose' and method 'onClick'");
+    target.ivClose = finder.<ImageView>castView(view, R.id.iv_close, "field 'ivClose'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -28,23 +28,23 @@ public class StrDialog$$ViewBinder<T extends StrDialog> implements ButterKnife.V
       }
     });
     // Text fields are only stored. The dialog's initView sets their text and visibility.
-    target.tvTitle = finder.<TextView>castView(finder.<View>findRequiredView(source, R.id_2.tv_title, "field 'tvTitle'"), R.id_2.tv_title, "field 'tvTitle'");
-    target.tvTextOne = finder.<TextView>castView(finder.<View>findRequiredView(source, com.daltano.android.b2b2c.R.id_2.tv_text_one, "field 'tvTextOne'"), com.daltano.android.b2b2c.R.id_2.tv_text_one, "field 'tvTextOne'");
-    target.tvTextTwo = finder.<TextView>castView(finder.<View>findRequiredView(source, com.daltano.android.b2b2c.R.id_2.tv_text_two, "field 'tvTextTwo'"), com.daltano.android.b2b2c.R.id_2.tv_text_two, "field 'tvTextTwo'");
-    target.tvTextThree = finder.<TextView>castView(finder.<View>findRequiredView(source, com.daltano.android.b2b2c.R.id_2.tv_text_three, "field 'tvTextThree'"), com.daltano.android.b2b2c.R.id_2.tv_text_three, "field 'tvTextThree'");
-    target.centerTwo = finder.<LinearLayout>castView(finder.<View>findRequiredView(source, com.daltano.android.b2b2c.R.id_2.center_two, "field 'centerTwo'"), com.daltano.android.b2b2c.R.id_2.center_two, "field 'centerTwo'");
-    view = finder.findRequiredView(source, R.id_2.tv_cancel, "field 'tvCancel' and method 'onClick'");
-    target.tvCancel = finder.<TextView>castView(view, R.id_2.tv_cancel, "field 'tvCancel'");
+    target.tvTitle = finder.<TextView>castView(finder.<View>findRequiredView(source, R.id.tv_title, "field 'tvTitle'"), R.id.tv_title, "field 'tvTitle'");
+    target.tvTextOne = finder.<TextView>castView(finder.<View>findRequiredView(source, com.daltano.android.b2b2c.R.id.tv_text_one, "field 'tvTextOne'"), com.daltano.android.b2b2c.R.id.tv_text_one, "field 'tvTextOne'");
+    target.tvTextTwo = finder.<TextView>castView(finder.<View>findRequiredView(source, com.daltano.android.b2b2c.R.id.tv_text_two, "field 'tvTextTwo'"), com.daltano.android.b2b2c.R.id.tv_text_two, "field 'tvTextTwo'");
+    target.tvTextThree = finder.<TextView>castView(finder.<View>findRequiredView(source, com.daltano.android.b2b2c.R.id.tv_text_three, "field 'tvTextThree'"), com.daltano.android.b2b2c.R.id.tv_text_three, "field 'tvTextThree'");
+    target.centerTwo = finder.<LinearLayout>castView(finder.<View>findRequiredView(source, com.daltano.android.b2b2c.R.id.center_two, "field 'centerTwo'"), com.daltano.android.b2b2c.R.id.center_two, "field 'centerTwo'");
+    view = finder.findRequiredView(source, R.id.tv_cancel, "field 'tvCancel' and method 'onClick'");
+    target.tvCancel = finder.<TextView>castView(view, R.id.tv_cancel, "field 'tvCancel'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
       }
     });
-    target.lineBottom = finder.<TextView>castView(finder.<View>findRequiredView(source, com.daltano.android.b2b2c.R.id_2.line_bottom, "field 'lineBottom'"), com.daltano.android.b2b2c.R.id_2.line_bottom, "field 'lineBottom'");
+    target.lineBottom = finder.<TextView>castView(finder.<View>findRequiredView(source, com.daltano.android.b2b2c.R.id.line_bottom, "field 'lineBottom'"), com.daltano.android.b2b2c.R.id.line_bottom, "field 'lineBottom'");
     // Confirm is routed to the same onClick, which tells it apart by id.
-    view = finder.findRequiredView(source, com.daltano.android.b2b2c.R.id_2.tv_confirm, "field 'tvConfirm' and method 'onClick'");
-    target.tvConfirm = finder.<TextView>castView(view, com.daltano.android.b2b2c.R.id_2.tv_confirm, "field 'tvConfirm'");
+    view = finder.findRequiredView(source, com.daltano.android.b2b2c.R.id.tv_confirm, "field 'tvConfirm' and method 'onClick'");
+    target.tvConfirm = finder.<TextView>castView(view, com.daltano.android.b2b2c.R.id.tv_confirm, "field 'tvConfirm'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -52,7 +52,7 @@ public class StrDialog$$ViewBinder<T extends StrDialog> implements ButterKnife.V
       }
     });
     // rlBottom is bound but not read by the dialog.
-    target.rlBottom = finder.<LinearLayout>castView(finder.<View>findRequiredView(source, com.daltano.android.b2b2c.R.id_2.rl_bottom, "field 'rlBottom'"), com.daltano.android.b2b2c.R.id_2.rl_bottom, "field 'rlBottom'");
+    target.rlBottom = finder.<LinearLayout>castView(finder.<View>findRequiredView(source, com.daltano.android.b2b2c.R.id.rl_bottom, "field 'rlBottom'"), com.daltano.android.b2b2c.R.id.rl_bottom, "field 'rlBottom'");
   }
 
   /**

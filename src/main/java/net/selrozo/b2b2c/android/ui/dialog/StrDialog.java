@@ -145,12 +145,12 @@ public class StrDialog extends Dialog {
      */
     public void onClick(View view) {
         int id = view.getId();
-        if (id == com.videolibrary.R.id_2.iv_close || id == com.videolibrary.R.id_2.tv_cancel) {
+        if (id == com.videolibrary.R.id.iv_close || id == com.videolibrary.R.id.tv_cancel) {
             if (onCancelListener != null) {
                 onCancelListener.onBack(null);
             }
             dismiss();
-        } else if (id == R.id_2.tv_confirm) {
+        } else if (id == R.id.tv_confirm) {
             if (mOnBackistener != null) {
                 mOnBackistener.onBack(null);
             }

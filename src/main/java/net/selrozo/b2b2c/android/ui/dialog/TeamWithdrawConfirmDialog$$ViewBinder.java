@@ -16,14 +16,14 @@ public class TeamWithdrawConfirmDialog$$ViewBinder<T extends TeamWithdrawConfirm
   @Override
   public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    target.mAmountTv = finder.<TextView>castView(finder.<View>findRequiredView(source, R.id_2.withdraw_confirm_amount, "field 'mAmountTv'"), R.id_2.withdraw_confirm_amount, "field 'mAmountTv'");
-    target.mNameTv = finder.<TextView>castView(finder.<View>findRequiredView(source, R.id_2.withdraw_confirm_name, "field 'mNameTv'"), R.id_2.withdraw_confirm_name, "field 'mNameTv'");
-    target.mNumberTv = finder.<TextView>castView(finder.<View>findRequiredView(source, R.id_2.withdraw_confirm_number, "field 'mNumberTv'"), R.id_2.withdraw_confirm_number, "field 'mNumberTv'");
-    target.mBankNameTv = finder.<TextView>castView(finder.<View>findRequiredView(source, R.id_2.withdraw_confirm_bank_name, "field 'mBankNameTv'"), R.id_2.withdraw_confirm_bank_name, "field 'mBankNameTv'");
-    target.mSubBankTv = finder.<TextView>castView(finder.<View>findRequiredView(source, R.id_2.withdraw_confirm_sub_bank, "field 'mSubBankTv'"), R.id_2.withdraw_confirm_sub_bank, "field 'mSubBankTv'");
-    target.mConfirmBtn = finder.<TextView>castView(finder.<View>findRequiredView(source, R.id_2.withdraw_confirm, "field 'mConfirmBtn'"), R.id_2.withdraw_confirm, "field 'mConfirmBtn'");
+    target.mAmountTv = finder.<TextView>castView(finder.<View>findRequiredView(source, R.id.withdraw_confirm_amount, "field 'mAmountTv'"), R.id.withdraw_confirm_amount, "field 'mAmountTv'");
+    target.mNameTv = finder.<TextView>castView(finder.<View>findRequiredView(source, R.id.withdraw_confirm_name, "field 'mNameTv'"), R.id.withdraw_confirm_name, "field 'mNameTv'");
+    target.mNumberTv = finder.<TextView>castView(finder.<View>findRequiredView(source, R.id.withdraw_confirm_number, "field 'mNumberTv'"), R.id.withdraw_confirm_number, "field 'mNumberTv'");
+    target.mBankNameTv = finder.<TextView>castView(finder.<View>findRequiredView(source, R.id.withdraw_confirm_bank_name, "field 'mBankNameTv'"), R.id.withdraw_confirm_bank_name, "field 'mBankNameTv'");
+    target.mSubBankTv = finder.<TextView>castView(finder.<View>findRequiredView(source, R.id.withdraw_confirm_sub_bank, "field 'mSubBankTv'"), R.id.withdraw_confirm_sub_bank, "field 'mSubBankTv'");
+    target.mConfirmBtn = finder.<TextView>castView(finder.<View>findRequiredView(source, R.id.withdraw_confirm, "field 'mConfirmBtn'"), R.id.withdraw_confirm, "field 'mConfirmBtn'");
     // Close and edit are bound for clicks only, with no field kept.
-    view = finder.findRequiredView(source, R.id_2.withdraw_confirm_close, "method 'onClick'");
+    view = finder.findRequiredView(source, R.id.withdraw_confirm_close, "method 'onClick'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -31,7 +31,7 @@ public class TeamWithdrawConfirmDialog$$ViewBinder<T extends TeamWithdrawConfirm
       }
     });
     // Edit shares onClick with close, and onClick does not check the id, so both simply dismiss.
-    view = finder.findRequiredView(source, R.id_2.withdraw_confirm_edit, "method 'onClick'");
+    view = finder.findRequiredView(source, R.id.withdraw_confirm_edit, "method 'onClick'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {

@@ -46,7 +46,7 @@ public class EquityActivity$$ViewBinder<T extends net.selrozo.b2b2c.android.ui.e
       }
     });
     target.mTabLayout = (com.flyco.tablayout.CommonTabLayout) finder.castView((View) finder.findRequiredView(source, R.id.equity_tab, "field 'mTabLayout'"), R.id.equity_tab, "field 'mTabLayout'");
-    target.mTaskRv = (android.support.v7.widget.RecyclerView) finder.castView((View) finder.findRequiredView(source, R.id.equity_task_rv, "field 'mTaskRv'"), R.id.equity_task_rv, "field 'mTaskRv'");
+    target.mTaskRv = (androidx.recyclerview.widget.RecyclerView) finder.castView((View) finder.findRequiredView(source, R.id.equity_task_rv, "field 'mTaskRv'"), R.id.equity_task_rv, "field 'mTaskRv'");
     target.mContainer = (net.selrozo.b2b2c.android.widget.AddViewLinearLayout) finder.castView((View) finder.findRequiredView(source, R.id.equity_container, "field 'mContainer'"), R.id.equity_container, "field 'mContainer'");
     // The buttons bound from here on have no field. Only their click reaches onClick, which
     // switches on the view id.

@@ -7,9 +7,9 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.os.Bundle;
-import android.support.v7.widget.GridLayoutManager;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;
 import android.util.TypedValue;
 import android.view.View;
@@ -508,7 +508,7 @@ public class EquityGoodsActivity extends BaseActivity {
                 @Override
                 public View createView(Context context) {
                     View view = getLayoutInflater().inflate(R.layout.item_home23_banner, null);
-                    mImageView = (RoundImageView) view.findViewById(R.id_2.home23_banner_image);
+                    mImageView = (RoundImageView) view.findViewById(R.id.home23_banner_image);
                     mImageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
                     return view;
                 }
@@ -1014,7 +1014,7 @@ public class EquityGoodsActivity extends BaseActivity {
             return;
         }
         switch (view.getId()) {
-            case R.id_2.equity_goods_service:
+            case R.id.equity_goods_service:
                 if (mGoodsDetailVo != null) {
                     SobotUtils.startChat(this,
                             "",
@@ -1026,10 +1026,10 @@ public class EquityGoodsActivity extends BaseActivity {
                                     ShopHelper.getPriceString(mSelectedGoods.getGoodsPrice0())));
                 }
                 break;
-            case R.id_2.equity_goods_buy:
+            case R.id.equity_goods_buy:
                 showSelectSpecDialog();
                 break;
-            case R.id_2.equity_goods_go_top:
+            case R.id.equity_goods_go_top:
                 mScrollView.smoothScrollTo(0, 0);
                 break;
         }
@@ -1042,7 +1042,7 @@ public class EquityGoodsActivity extends BaseActivity {
     boolean onLongClick(View v) {
         int id = v.getId();
         String str;
-        if (id == R.id_2.equity_goods_name) {
+        if (id == R.id.equity_goods_name) {
             str = mGoodsDetailVo.getGoodsName();
         } else {
             str = mGoodsDetailVo.getJingle();

@@ -24,8 +24,8 @@ public class EquityOrderActivity$$ViewBinder<T extends EquityOrderActivity> exte
         View view;
         // This row is both a field and a click target. Taps go to onClick, which opens the address
         // picker.
-        view = (View) finder.findRequiredView(source, R.id_2.equity_order_address_bg, "field 'mAddressBg' and method 'onClick'");
-        target.mAddressBg = (RelativeLayout) finder.castView(view, R.id_2.equity_order_address_bg, "field 'mAddressBg'");
+        view = (View) finder.findRequiredView(source, R.id.equity_order_address_bg, "field 'mAddressBg' and method 'onClick'");
+        target.mAddressBg = (RelativeLayout) finder.castView(view, R.id.equity_order_address_bg, "field 'mAddressBg'");
         // Debouncing drops repeated taps that arrive before the first one is handled.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -36,20 +36,20 @@ public class EquityOrderActivity$$ViewBinder<T extends EquityOrderActivity> exte
 
         // findRequiredView throws if the layout lacks the id, so every field below is non-null
         // after bind.
-        target.mAddressDivider = (View) finder.findRequiredView(source, R.id_2.equity_order_goods_divider, "field 'mAddressDivider'");
-        target.mAddressMemberNameTv = (TextView) finder.castView((View) finder.findRequiredView(source, R.id_2.equity_order_address_member, "field 'mAddressMemberNameTv'"), R.id_2.equity_order_address_member, "field 'mAddressMemberNameTv'");
-        target.mAddressDefTv = (TextView) finder.castView((View) finder.findRequiredView(source, R.id_2.equity_order_address_default, "field 'mAddressDefTv'"), R.id_2.equity_order_address_default, "field 'mAddressDefTv'");
-        target.mAddressAreaTv = (TextView) finder.castView((View) finder.findRequiredView(source, R.id_2.equity_order_address_area, "field 'mAddressAreaTv'"), R.id_2.equity_order_address_area, "field 'mAddressAreaTv'");
-        target.mNoAddressTv = (TextView) finder.castView((View) finder.findRequiredView(source, R.id_2.equity_order_no_address, "field 'mNoAddressTv'"), R.id_2.equity_order_no_address, "field 'mNoAddressTv'");
-        target.mGoodsImage = (ImageView) finder.castView((View) finder.findRequiredView(source, R.id_2.equity_order_goods_image, "field 'mGoodsImage'"), R.id_2.equity_order_goods_image, "field 'mGoodsImage'");
-        target.mGoodsName = (TextView) finder.castView((View) finder.findRequiredView(source, R.id_2.equity_order_goods_name, "field 'mGoodsName'"), R.id_2.equity_order_goods_name, "field 'mGoodsName'");
-        target.mGoodsSpecTv = (TextView) finder.castView((View) finder.findRequiredView(source, R.id_2.equity_order_goods_spec, "field 'mGoodsSpecTv'"), R.id_2.equity_order_goods_spec, "field 'mGoodsSpecTv'");
-        target.mGoodsEquityAmount = (TextView) finder.castView((View) finder.findRequiredView(source, R.id_2.equity_order_goods_amount, "field 'mGoodsEquityAmount'"), R.id_2.equity_order_goods_amount, "field 'mGoodsEquityAmount'");
-        target.mGoodsPrice = (TextView) finder.castView((View) finder.findRequiredView(source, R.id_2.equity_order_goods_price, "field 'mGoodsPrice'"), R.id_2.equity_order_goods_price, "field 'mGoodsPrice'");
-        target.mMsgEt = (EditText) finder.castView((View) finder.findRequiredView(source, R.id_2.equity_order_msg_et, "field 'mMsgEt'"), R.id_2.equity_order_msg_et, "field 'mMsgEt'");
-        target.mPayAmountTv = (TextView) finder.castView((View) finder.findRequiredView(source, R.id_2.equity_order_amount, "field 'mPayAmountTv'"), R.id_2.equity_order_amount, "field 'mPayAmountTv'");
+        target.mAddressDivider = (View) finder.findRequiredView(source, R.id.equity_order_goods_divider, "field 'mAddressDivider'");
+        target.mAddressMemberNameTv = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.equity_order_address_member, "field 'mAddressMemberNameTv'"), R.id.equity_order_address_member, "field 'mAddressMemberNameTv'");
+        target.mAddressDefTv = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.equity_order_address_default, "field 'mAddressDefTv'"), R.id.equity_order_address_default, "field 'mAddressDefTv'");
+        target.mAddressAreaTv = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.equity_order_address_area, "field 'mAddressAreaTv'"), R.id.equity_order_address_area, "field 'mAddressAreaTv'");
+        target.mNoAddressTv = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.equity_order_no_address, "field 'mNoAddressTv'"), R.id.equity_order_no_address, "field 'mNoAddressTv'");
+        target.mGoodsImage = (ImageView) finder.castView((View) finder.findRequiredView(source, R.id.equity_order_goods_image, "field 'mGoodsImage'"), R.id.equity_order_goods_image, "field 'mGoodsImage'");
+        target.mGoodsName = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.equity_order_goods_name, "field 'mGoodsName'"), R.id.equity_order_goods_name, "field 'mGoodsName'");
+        target.mGoodsSpecTv = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.equity_order_goods_spec, "field 'mGoodsSpecTv'"), R.id.equity_order_goods_spec, "field 'mGoodsSpecTv'");
+        target.mGoodsEquityAmount = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.equity_order_goods_amount, "field 'mGoodsEquityAmount'"), R.id.equity_order_goods_amount, "field 'mGoodsEquityAmount'");
+        target.mGoodsPrice = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.equity_order_goods_price, "field 'mGoodsPrice'"), R.id.equity_order_goods_price, "field 'mGoodsPrice'");
+        target.mMsgEt = (EditText) finder.castView((View) finder.findRequiredView(source, R.id.equity_order_msg_et, "field 'mMsgEt'"), R.id.equity_order_msg_et, "field 'mMsgEt'");
+        target.mPayAmountTv = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.equity_order_amount, "field 'mPayAmountTv'"), R.id.equity_order_amount, "field 'mPayAmountTv'");
         // The commit button is bound only as a click target and has no field.
-        view = (View) finder.findRequiredView(source, R.id_2.equity_order_commit, "method 'onClick'");
+        view = (View) finder.findRequiredView(source, R.id.equity_order_commit, "method 'onClick'");
         // Shares onClick with the address row; onClick tells them apart by view id.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -43,33 +43,33 @@ import org.greenrobot.eventbus.Subscribe;
  */
 public class EquityOrderActivity extends BaseActivity {
 
-    @Bind(R.id_2.equity_order_address_bg)
+    @Bind(R.id.equity_order_address_bg)
     RelativeLayout mAddressBg;
-    @Bind(R.id_2.equity_order_goods_divider)
+    @Bind(R.id.equity_order_goods_divider)
     View mAddressDivider;
-    @Bind(R.id_2.equity_order_address_default)
+    @Bind(R.id.equity_order_address_default)
     TextView mAddressDefTv;
-    @Bind(R.id_2.equity_order_address_member)
+    @Bind(R.id.equity_order_address_member)
     TextView mAddressMemberNameTv;
-    @Bind(R.id_2.equity_order_address_area)
+    @Bind(R.id.equity_order_address_area)
     TextView mAddressAreaTv;
-    @Bind(R.id_2.equity_order_no_address)
+    @Bind(R.id.equity_order_no_address)
     TextView mNoAddressTv;
 
 
-    @Bind(R.id_2.equity_order_goods_image)
+    @Bind(R.id.equity_order_goods_image)
     ImageView mGoodsImage;
-    @Bind(R.id_2.equity_order_goods_name)
+    @Bind(R.id.equity_order_goods_name)
     TextView mGoodsName;
-    @Bind(R.id_2.equity_order_goods_spec)
+    @Bind(R.id.equity_order_goods_spec)
     TextView mGoodsSpecTv;
-    @Bind(R.id_2.equity_order_goods_amount)
+    @Bind(R.id.equity_order_goods_amount)
     TextView mGoodsEquityAmount;
-    @Bind(R.id_2.equity_order_goods_price)
+    @Bind(R.id.equity_order_goods_price)
     TextView mGoodsPrice;
-    @Bind(R.id_2.equity_order_msg_et)
+    @Bind(R.id.equity_order_msg_et)
     EditText mMsgEt;
-    @Bind(R.id_2.equity_order_amount)
+    @Bind(R.id.equity_order_amount)
     TextView mPayAmountTv;
     private Address mAddress;
     private Goods mSelectedGoods;
@@ -198,11 +198,11 @@ public class EquityOrderActivity extends BaseActivity {
         );
     }
 
-    @OnClick({R.id_2.equity_order_address_bg, R.id_2.equity_order_commit})
+    @OnClick({R.id.equity_order_address_bg, R.id.equity_order_commit})
     void onClick(View view){
         switch (view.getId()){
             // Opens the address picker and passes the current id when one is known.
-            case R.id_2.equity_order_address_bg:
+            case R.id.equity_order_address_bg:
                 Intent intent = new Intent(this, AddressListActivity.class);
                 intent.putExtra("addressFlag", "1");
                 if(mAddress != null && mAddress.getAddressId() != null){
@@ -211,7 +211,7 @@ public class EquityOrderActivity extends BaseActivity {
                 startActivity(intent);
                 break;
             // Nothing is sent until the user confirms in mCommitDialog.
-            case R.id_2.equity_order_commit:
+            case R.id.equity_order_commit:
                 mCommitDialog.show();
                 break;
         }

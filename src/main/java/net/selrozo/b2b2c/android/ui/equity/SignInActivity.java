@@ -2,8 +2,8 @@ package net.selrozo.b2b2c.android.ui.equity;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.Html;
 import android.view.View;
 import android.widget.ImageView;
@@ -261,18 +261,18 @@ public class SignInActivity extends BaseActivity {
 
     void onClick(View view) {
         switch (view.getId()) {
-            case R.id_2.sign_in_rule:
+            case R.id.sign_in_rule:
                 startActivity(new Intent(this, SignInRuleActivity.class));
                 break;
 
-            case R.id_2.share:
+            case R.id.share:
                 // The shared page link carries the current member id.
                 String url = "https://api.mall.example/wap/tmpl/member/equity/equitySign.html?memberId=" + application.getMemberID();
                 UMImage umImage = new UMImage(this, R.drawable.sign_in_share);
                 new ShareDialog(this, "我在这里没花钱就拿到了好多东西，省了好多钱！", "示例商城，精品会员制商城，不赚差价 省心省时间", url, umImage, null).show();
                 break;
 
-            case R.id_2.sign_in_btn:
+            case R.id.sign_in_btn:
                 // Ignored until the sign-in data has loaded, because signIn() walks mSignInList.
                 if (mSignInList == null) {
                     return;
@@ -291,7 +291,7 @@ public class SignInActivity extends BaseActivity {
             String dataType = null;
             String dataValue = null;
             switch (view.getId()) {
-                case R.id_2.sign_in_banner1:
+                case R.id.sign_in_banner1:
                     // Banner views 1 to 3 map to list indexes 0 to 2, matching getBanner. An
                     // unmatched id passes null type and value to doClick.
                     EquityBanner equityBanner1 = mBannerList.get(0);
@@ -299,13 +299,13 @@ public class SignInActivity extends BaseActivity {
                     dataValue = equityBanner1.dataValue;
                     break;
 
-                case R.id_2.sign_in_banner2:
+                case R.id.sign_in_banner2:
                     EquityBanner equityBanner2 = mBannerList.get(1);
                     dataType = equityBanner2.dataType;
                     dataValue = equityBanner2.dataValue;
                     break;
 
-                case R.id_2.sign_in_banner3:
+                case R.id.sign_in_banner3:
                     EquityBanner equityBanner3 = mBannerList.get(2);
                     dataType = equityBanner3.dataType;
                     dataValue = equityBanner3.dataValue;

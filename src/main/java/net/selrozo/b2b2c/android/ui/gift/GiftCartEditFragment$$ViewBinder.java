@@ -23,10 +23,10 @@ public class GiftCartEditFragment$$ViewBinder<T extends GiftCartEditFragment> im
     View view;
     // findRequiredView throws if the id is absent from the layout, so every one of these ids must
     // exist.
-    view = finder.findRequiredView(source, R.id_2.llCartStore, "field 'llCartStore'");
-    target.llCartStore = (LinearLayout) finder.castView(view, R.id_2.llCartStore, "field 'llCartStore'");
-    view = finder.findRequiredView(source, R.id_2.ivCartAll, "field 'ivCartAll' and method 'onClick'");
-    target.ivCartAll = (TextView) finder.castView(view, R.id_2.ivCartAll, "field 'ivCartAll'");
+    view = finder.findRequiredView(source, R.id.llCartStore, "field 'llCartStore'");
+    target.llCartStore = (LinearLayout) finder.castView(view, R.id.llCartStore, "field 'llCartStore'");
+    view = finder.findRequiredView(source, R.id.ivCartAll, "field 'ivCartAll' and method 'onClick'");
+    target.ivCartAll = (TextView) finder.castView(view, R.id.ivCartAll, "field 'ivCartAll'");
     // The debouncing listener drops rapid repeat taps, so select-all does not toggle twice from
     // one quick double tap.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -35,16 +35,16 @@ public class GiftCartEditFragment$$ViewBinder<T extends GiftCartEditFragment> im
         target.onClick(p0);
       }
     });
-    view = finder.findRequiredView(source, R.id_2.xrvCart, "field 'xrvCart'");
-    target.xrvCart = (XRefreshView) finder.castView(view, R.id_2.xrvCart, "field 'xrvCart'");
-    view = finder.findRequiredView(source, R.id_2.gvGuessLike, "field 'gvGuessLike'");
-    target.gvGuessLike = (MyGridView) finder.castView(view, R.id_2.gvGuessLike, "field 'gvGuessLike'");
-    view = finder.findRequiredView(source, R.id_2.guess_like_layout, "field 'guessLikeLayout'");
-    target.guessLikeLayout = (LinearLayout) finder.castView(view, R.id_2.guess_like_layout, "field 'guessLikeLayout'");
-    view = finder.findRequiredView(source, R.id_2.xsvCart, "field 'xsvCart'");
-    target.xsvCart = (XScrollView) finder.castView(view, R.id_2.xsvCart, "field 'xsvCart'");
-    view = finder.findRequiredView(source, R.id_2.tvDelete, "field 'tvDelete' and method 'onClick'");
-    target.tvDelete = (TextView) finder.castView(view, R.id_2.tvDelete, "field 'tvDelete'");
+    view = finder.findRequiredView(source, R.id.xrvCart, "field 'xrvCart'");
+    target.xrvCart = (XRefreshView) finder.castView(view, R.id.xrvCart, "field 'xrvCart'");
+    view = finder.findRequiredView(source, R.id.gvGuessLike, "field 'gvGuessLike'");
+    target.gvGuessLike = (MyGridView) finder.castView(view, R.id.gvGuessLike, "field 'gvGuessLike'");
+    view = finder.findRequiredView(source, R.id.guess_like_layout, "field 'guessLikeLayout'");
+    target.guessLikeLayout = (LinearLayout) finder.castView(view, R.id.guess_like_layout, "field 'guessLikeLayout'");
+    view = finder.findRequiredView(source, R.id.xsvCart, "field 'xsvCart'");
+    target.xsvCart = (XScrollView) finder.castView(view, R.id.xsvCart, "field 'xsvCart'");
+    view = finder.findRequiredView(source, R.id.tvDelete, "field 'tvDelete' and method 'onClick'");
+    target.tvDelete = (TextView) finder.castView(view, R.id.tvDelete, "field 'tvDelete'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {

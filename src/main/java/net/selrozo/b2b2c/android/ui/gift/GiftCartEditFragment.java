@@ -74,22 +74,22 @@ public class GiftCartEditFragment extends BaseFragment{
 
     private void showStoreList(final CartStoreVo vo) {
         AddViewHolder holderStore = new AddViewHolder(mContext, R.layout.cart_store_list_item);
-        holderStore.setText(R.id_2.tvStoreName, vo.getStoreName());//商家名称
-        holderStore.setText(R.id_2.tvStoreAll,"");
-        holderStore.setSelected(R.id_2.btnSelectStore, false);
-        final ImageView btnSelectStore = (ImageView) holderStore.getView(R.id_2.btnSelectStore);
+        holderStore.setText(R.id.tvStoreName, vo.getStoreName());//商家名称
+        holderStore.setText(R.id.tvStoreAll,"");
+        holderStore.setSelected(R.id.btnSelectStore, false);
+        final ImageView btnSelectStore = (ImageView) holderStore.getView(R.id.btnSelectStore);
         // The store must be registered before its goods rows are built, since spuView and the
         // bundling rows register under this store id.
         storeState.putStore(vo.getStoreId(), btnSelectStore, null,vo.getChainId());
-        holderStore.setOnClickListener(R.id_2.btnSelectStore, v -> {//选中商家，将商家下所有的商品全选
+        holderStore.setOnClickListener(R.id.btnSelectStore, v -> {//选中商家，将商家下所有的商品全选
             btnSelectStore.setSelected(!btnSelectStore.isSelected());
             storeState.setStoreState(vo.getStoreId(), btnSelectStore.isSelected());
         });
-        holderStore.setOnClickListener(R.id_2.storeImg, v -> ShopHelper.gotoStoreActivity(mContext,vo.getStoreId()));
+        holderStore.setOnClickListener(R.id.storeImg, v -> ShopHelper.gotoStoreActivity(mContext,vo.getStoreId()));
         CartHelper cartHelper=new CartHelper();
         cartHelper.setVourcher(mContext,holderStore,vo); //设置代金券
         cartHelper.setConfirm( mContext,holderStore,vo); //设置满减送
-        LinearLayout llCartSpuList = (LinearLayout) holderStore.getView(R.id_2.llCartSpuList);//商品列表
+        LinearLayout llCartSpuList = (LinearLayout) holderStore.getView(R.id.llCartSpuList);//商品列表
         llCartSpuList.removeAllViews();
         // The gift goods list is read without a null check, so it must be non-null; it may be
         // empty.
@@ -100,15 +100,15 @@ public class GiftCartEditFragment extends BaseFragment{
 
         // 捆绑套餐的显示
         List<CartBundlingVo> cartBundlingVoList = vo.getCartBundlingVoList();
-        LinearLayout llBundling = (LinearLayout) holderStore.getView(R.id_2.llBundlingList);
+        LinearLayout llBundling = (LinearLayout) holderStore.getView(R.id.llBundlingList);
         // The null check sits in the loop condition, so a store without bundles simply adds no
         // bundle rows.
         for(int i=0;cartBundlingVoList != null &&  i<cartBundlingVoList.size();i++) {
             final CartBundlingVo bundling = cartBundlingVoList.get(i);
             AddViewHolder holderBundling = new AddViewHolder(mContext, R.layout.cart_bundling_item);
             // This screen only selects and deletes, so the quantity editor is hidden.
-            holderBundling.setVisible(R.id_2.llEditNum, false);
-            final ImageView btnSkuSelect = (ImageView) holderBundling.getView(R.id_2.btnSkuSelect);
+            holderBundling.setVisible(R.id.llEditNum, false);
+            final ImageView btnSkuSelect = (ImageView) holderBundling.getView(R.id.btnSkuSelect);
             btnSkuSelect.setSelected(false);
             final int storeId = bundling.getStoreId();
             final int bundlingId = bundling.getBundlingId();
@@ -142,27 +142,27 @@ public class GiftCartEditFragment extends BaseFragment{
      */
     private View getBundlingItem(CartBundlingVo.BuyBundlingItemVoListBean vo){
         AddViewHolder holder = new AddViewHolder(mContext, R.layout.cart_bundling_item_goods);
-        ImageView ivGoodsImage=(ImageView)holder.getView(R.id_2.ivGoodsImage);
+        ImageView ivGoodsImage=(ImageView)holder.getView(R.id.ivGoodsImage);
         LoadImage.loadRemoteImg(mContext,ivGoodsImage, vo.getImageSrc());
-        holder.setText(R.id_2.tvGoodsName, vo.getGoodsName());
-        TextView tvGoodsSpec = (TextView)holder.getView(R.id_2.tvGoodsSpec);
+        holder.setText(R.id.tvGoodsName, vo.getGoodsName());
+        TextView tvGoodsSpec = (TextView)holder.getView(R.id.tvGoodsSpec);
         tvGoodsSpec.setText(vo.getGoodsFullSpecs());
-        TextView tvGoodsPrice = (TextView)holder.getView(R.id_2.tvGoodsPrice);
+        TextView tvGoodsPrice = (TextView)holder.getView(R.id.tvGoodsPrice);
         String goodsPrice = "";
         goodsPrice += moneyRmb + ShopHelper.getPriceString(vo.getAppPrice0());
         // The unit is appended in grey after the price, for example "¥12.50/box" with "/box" shown
         // in grey.
         tvGoodsPrice.setText(Html.fromHtml(goodsPrice+"<font color=\"#7F7F7F\">/"+vo.getUnitName()+"</font>"));
-        View llGift = holder.getView(R.id_2.llGift);
+        View llGift = holder.getView(R.id.llGift);
         List<CartBundlingVo.BuyBundlingItemVoListBean.GiftVoListBean> giftList = vo.getGiftVoList();
         // Only the first gift of a bundle item is shown; an empty or null list hides the gift
         // area.
         if(giftList != null && giftList.size() != 0){
             llGift.setVisibility(View.VISIBLE);
-            TextView tvGiftName = (TextView)holder.getView(R.id_2.tvGiftName);
+            TextView tvGiftName = (TextView)holder.getView(R.id.tvGiftName);
             CartBundlingVo.BuyBundlingItemVoListBean.GiftVoListBean gift = giftList.get(0);
             tvGiftName.setText(gift.getGoodsName());
-            TextView tvGiftNum = (TextView)holder.getView(R.id_2.tvGiftNum);
+            TextView tvGiftNum = (TextView)holder.getView(R.id.tvGiftNum);
             tvGiftNum.setText(gift.getGoodsFullSpecs()+"x"+gift.getGiftNum());
         }else{
             llGift.setVisibility(View.GONE);
@@ -175,21 +175,21 @@ public class GiftCartEditFragment extends BaseFragment{
     //商品条目
     private View spuView(int storeId, CartSpuVo cartSpuVo, CartStoreVo vo) {
         AddViewHolder holder = new AddViewHolder(mContext, R.layout.cart_spu_list_item);
-        holder.setImage(R.id_2.ivGoodsImage, cartSpuVo.getImageSrc());
-        holder.setText(R.id_2.tvGoodsName, cartSpuVo.getGoodsName());
-        holder.setSelected(R.id_2.btnSpuSelect, false);
+        holder.setImage(R.id.ivGoodsImage, cartSpuVo.getImageSrc());
+        holder.setText(R.id.tvGoodsName, cartSpuVo.getGoodsName());
+        holder.setSelected(R.id.btnSpuSelect, false);
         //将商品选择按钮登记到storeState中
-        final ImageView btnSpuSelect = (ImageView) holder.getView(R.id_2.btnSpuSelect);
+        final ImageView btnSpuSelect = (ImageView) holder.getView(R.id.btnSpuSelect);
         // Goods rows are registered under their common id so a store toggle can reach them.
         storeState.putSpu(storeId, cartSpuVo.getCommonId(), btnSpuSelect, 0, vo.getChainId());
         btnSpuSelect.setOnClickListener(v -> {
             btnSpuSelect.setSelected(!btnSpuSelect.isSelected());
             storeState.setSpuState(storeId, cartSpuVo.getCommonId(), btnSpuSelect.isSelected());
         });
-        holder.setOnClickListener(R.id_2.ivGoodsImage, v -> ShopHelper.gotoGoodDetailsActivityFromCart(mContext, cartSpuVo.getCommonId()));
-        holder.setOnClickListener(R.id_2.tvGoodsName, v -> ShopHelper.gotoGoodDetailsActivityFromCart(mContext, cartSpuVo.getCommonId()));
+        holder.setOnClickListener(R.id.ivGoodsImage, v -> ShopHelper.gotoGoodDetailsActivityFromCart(mContext, cartSpuVo.getCommonId()));
+        holder.setOnClickListener(R.id.tvGoodsName, v -> ShopHelper.gotoGoodDetailsActivityFromCart(mContext, cartSpuVo.getCommonId()));
 
-        LinearLayout skuList = (LinearLayout) holder.getView(R.id_2.skuList);
+        LinearLayout skuList = (LinearLayout) holder.getView(R.id.skuList);
         skuList.removeAllViews();
         for (CartItemVo sku : cartSpuVo.getGiftCarItemVoList()) {
             skuList.addView(skuView(sku, vo));
@@ -201,22 +201,22 @@ public class GiftCartEditFragment extends BaseFragment{
     private View skuView(CartItemVo cartItemVo, CartStoreVo vo) {
         AddViewHolder holder = new AddViewHolder(mContext, R.layout.cart_sku_list_item_edit);
         // An empty spec string is shown as the fixed "no spec" label.
-        holder.setText(R.id_2.skuSpec, Common.isEmpty(cartItemVo.getGoodsFullSpecs()) ? "无规格":  cartItemVo.getGoodsFullSpecs());
-        holder.setText(R.id_2.skuNum, cartItemVo.getBuyNum() + cartItemVo.getUnitName());//购买总数
-        holder.setSelected(R.id_2.btnSkuSelect, false);//是否选定
+        holder.setText(R.id.skuSpec, Common.isEmpty(cartItemVo.getGoodsFullSpecs()) ? "无规格":  cartItemVo.getGoodsFullSpecs());
+        holder.setText(R.id.skuNum, cartItemVo.getBuyNum() + cartItemVo.getUnitName());//购买总数
+        holder.setSelected(R.id.btnSkuSelect, false);//是否选定
         //将sku对应的Select控件登记到storeState中
-        final ImageView btnSkuSelect = (ImageView) holder.getView(R.id_2.btnSkuSelect);
+        final ImageView btnSkuSelect = (ImageView) holder.getView(R.id.btnSkuSelect);
         storeState.putSku(cartItemVo.getCommonId(), cartItemVo.getGiftCarId(), btnSkuSelect, new BigDecimal(GoodHelper.getSinglePrice(cartItemVo, cartItemVo.getSpuBuyNum())), cartItemVo.getBuyNum(), null, "",
                 null, null, 1, vo.getChainId());
         btnSkuSelect.setOnClickListener(v -> {
             btnSkuSelect.setSelected(!btnSkuSelect.isSelected());
             storeState.setSkuState(cartItemVo.getStoreId(), cartItemVo.getCommonId(), cartItemVo.getCartId(), btnSkuSelect.isSelected(), true);
         });
-        holder.setOnClickListener(R.id_2.skuSpec, v -> ShopHelper.gotoGoodDetailsActivityFromCart(mContext, cartItemVo.getCommonId()));
+        holder.setOnClickListener(R.id.skuSpec, v -> ShopHelper.gotoGoodDetailsActivityFromCart(mContext, cartItemVo.getCommonId()));
         String price = moneyRmb + GoodHelper.getSinglePrice(cartItemVo, cartItemVo.getSpuBuyNum());//设置单个商品属性的单价
-        holder.setText(R.id_2.skuPrice, price);
+        holder.setText(R.id.skuPrice, price);
 
-        LinearLayout llGift = (LinearLayout) holder.getView(R.id_2.llGift);
+        LinearLayout llGift = (LinearLayout) holder.getView(R.id.llGift);
         // Gifts are listed only when the item is flagged as a gift item (value 1) and has a list.
         // An empty list leaves the area visible but empty.
         if((cartItemVo.getIsGift()==1)&&(cartItemVo.getGiftVoList()!=null)){
@@ -225,8 +225,8 @@ public class GiftCartEditFragment extends BaseFragment{
             llGift.removeAllViews();
             for (GoodGift gift:cartItemVo.getGiftVoList()) {
                 AddViewHolder holderGift=new AddViewHolder(mContext,R.layout.cart_gift_item);
-                holderGift.setText(R.id_2.tvGiftName,gift.getCartShowText())
-                        .setText(R.id_2.tvGiftNum,"x"+gift.getGiftNum());
+                holderGift.setText(R.id.tvGiftName,gift.getCartShowText())
+                        .setText(R.id.tvGiftNum,"x"+gift.getGiftNum());
                 llGift.addView(holderGift.getCustomView());
             }
         }else{
@@ -250,7 +250,7 @@ public class GiftCartEditFragment extends BaseFragment{
             return;
         }
         int i = v.getId();
-        if (i == R.id_2.ivCartAll) {
+        if (i == R.id.ivCartAll) {
             // After unbind has set the bound fields to null, a late select-all click does nothing
             // instead of throwing.
             if (ivCartAll == null) {
@@ -258,7 +258,7 @@ public class GiftCartEditFragment extends BaseFragment{
             }
             ivCartAll.setSelected(!ivCartAll.isSelected());
             storeState.setCartState(ivCartAll.isSelected());
-        } else if (i == R.id_2.tvDelete) {
+        } else if (i == R.id.tvDelete) {
             storeState.delete(mApp, true);
         }
     }

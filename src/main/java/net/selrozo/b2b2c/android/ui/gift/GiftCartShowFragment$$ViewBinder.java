@@ -21,9 +21,9 @@ import net.selrozo.b2b2c.android.xrefresh.XScrollView;
 public class GiftCartShowFragment$$ViewBinder<T extends GiftCartShowFragment> implements ButterKnife.ViewBinder<T> {
     @Override
     public void bind(ButterKnife.Finder finder, T target, Object source) {
-        target.llCartStore = (LinearLayout) finder.castView((View) finder.findRequiredView(source, R.id_2.llCartStore, "field 'llCartStore'"), R.id_2.llCartStore, "field 'llCartStore'");
-        View view = (View) finder.findRequiredView(source, R.id_2.ivCartAll, "field 'ivCartAll' and method 'onClick'");
-        target.ivCartAll = (TextView) finder.castView(view, R.id_2.ivCartAll, "field 'ivCartAll'");
+        target.llCartStore = (LinearLayout) finder.castView((View) finder.findRequiredView(source, R.id.llCartStore, "field 'llCartStore'"), R.id.llCartStore, "field 'llCartStore'");
+        View view = (View) finder.findRequiredView(source, R.id.ivCartAll, "field 'ivCartAll' and method 'onClick'");
+        target.ivCartAll = (TextView) finder.castView(view, R.id.ivCartAll, "field 'ivCartAll'");
         // DebouncingOnClickListener drops rapid repeat clicks, so one tap does not toggle
         // select-all twice or start two purchases.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -32,21 +32,21 @@ public class GiftCartShowFragment$$ViewBinder<T extends GiftCartShowFragment> im
                 target.onClick(clicked);
             }
         });
-        target.tvAllPrice = (TextView) finder.castView((View) finder.findRequiredView(source, R.id_2.tvAllPrice, "field 'tvAllPrice'"), R.id_2.tvAllPrice, "field 'tvAllPrice'");
-        view = (View) finder.findRequiredView(source, R.id_2.tvBuy, "field 'tvBuy' and method 'onClick'");
-        target.tvBuy = (TextView) finder.castView(view, R.id_2.tvBuy, "field 'tvBuy'");
+        target.tvAllPrice = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tvAllPrice, "field 'tvAllPrice'"), R.id.tvAllPrice, "field 'tvAllPrice'");
+        view = (View) finder.findRequiredView(source, R.id.tvBuy, "field 'tvBuy' and method 'onClick'");
+        target.tvBuy = (TextView) finder.castView(view, R.id.tvBuy, "field 'tvBuy'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 target.onClick(clicked);
             }
         });
-        target.xrvCart = (XRefreshView) finder.castView((View) finder.findRequiredView(source, R.id_2.xrvCart, "field 'xrvCart'"), R.id_2.xrvCart, "field 'xrvCart'");
-        target.guessLikeLayout = (LinearLayout) finder.castView((View) finder.findRequiredView(source, R.id_2.guess_like_layout, "field 'guessLikeLayout'"), R.id_2.guess_like_layout, "field 'guessLikeLayout'");
-        target.gvGuessLike = (MyGridView) finder.castView((View) finder.findRequiredView(source, R.id_2.gvGuessLike, "field 'gvGuessLike'"), R.id_2.gvGuessLike, "field 'gvGuessLike'");
-        target.rlSettlement = (RelativeLayout) finder.castView((View) finder.findRequiredView(source, R.id_2.rlSettlement, "field 'rlSettlement'"), R.id_2.rlSettlement, "field 'rlSettlement'");
-        target.tvHint = (TextView) finder.castView((View) finder.findRequiredView(source, R.id_2.tvHint, "field 'tvHint'"), R.id_2.tvHint, "field 'tvHint'");
-        target.xsvCart = (XScrollView) finder.castView((View) finder.findRequiredView(source, R.id_2.xsvCart, "field 'xsvCart'"), R.id_2.xsvCart, "field 'xsvCart'");
+        target.xrvCart = (XRefreshView) finder.castView((View) finder.findRequiredView(source, R.id.xrvCart, "field 'xrvCart'"), R.id.xrvCart, "field 'xrvCart'");
+        target.guessLikeLayout = (LinearLayout) finder.castView((View) finder.findRequiredView(source, R.id.guess_like_layout, "field 'guessLikeLayout'"), R.id.guess_like_layout, "field 'guessLikeLayout'");
+        target.gvGuessLike = (MyGridView) finder.castView((View) finder.findRequiredView(source, R.id.gvGuessLike, "field 'gvGuessLike'"), R.id.gvGuessLike, "field 'gvGuessLike'");
+        target.rlSettlement = (RelativeLayout) finder.castView((View) finder.findRequiredView(source, R.id.rlSettlement, "field 'rlSettlement'"), R.id.rlSettlement, "field 'rlSettlement'");
+        target.tvHint = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tvHint, "field 'tvHint'"), R.id.tvHint, "field 'tvHint'");
+        target.xsvCart = (XScrollView) finder.castView((View) finder.findRequiredView(source, R.id.xsvCart, "field 'xsvCart'"), R.id.xsvCart, "field 'xsvCart'");
     }
 
     @Override

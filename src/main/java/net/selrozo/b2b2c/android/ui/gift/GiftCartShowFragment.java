@@ -108,7 +108,7 @@ public class GiftCartShowFragment extends BaseFragment {
      */
     public void onClick(View view) {
         switch (view.getId()) {
-            case R.id_2.ivCartAll:
+            case R.id.ivCartAll:
                 // storeState is null until setCartStoreVoList has run, so select-all does nothing
                 // before cart data is set.
                 if (storeState != null) {
@@ -116,7 +116,7 @@ public class GiftCartShowFragment extends BaseFragment {
                     storeState.setCartState(ivCartAll.isSelected());
                 }
                 break;
-            case R.id_2.tvBuy:
+            case R.id.tvBuy:
                 // tvBuy's selected state gates buying; a click while it is unselected, or while
                 // logged out, does nothing.
                 if (tvBuy.isSelected()) {
@@ -186,28 +186,28 @@ public class GiftCartShowFragment extends BaseFragment {
      */
     private void showStoreList(final CartStoreVo vo) {
         final AddViewHolder holder = new AddViewHolder(mContext, R.layout.cart_store_list_item);
-        holder.setText(R.id_2.tvStoreName, vo.getStoreName());
+        holder.setText(R.id.tvStoreName, vo.getStoreName());
 
-        final TextView tvStoreAll = (TextView) holder.getView(R.id_2.tvStoreAll);
+        final TextView tvStoreAll = (TextView) holder.getView(R.id.tvStoreAll);
         // Zero placeholder; tvStoreAll is handed to storeState in putStore below.
         tvStoreAll.setText(Html.fromHtml("共 0 种 0 件 | <font color=\"#f23030\">" + moneyRmb + " 0.00</font>"));
 
         storeState.setStoreSortString(storeSortString);
 
         // Every store, spu and sku starts unselected each time the list is set.
-        holder.setSelected(R.id_2.btnSelectStore, false);
-        final ImageView btnSelectStore = (ImageView) holder.getView(R.id_2.btnSelectStore);
+        holder.setSelected(R.id.btnSelectStore, false);
+        final ImageView btnSelectStore = (ImageView) holder.getView(R.id.btnSelectStore);
         //store单选
         storeState.putStore(vo.getStoreId(), btnSelectStore, tvStoreAll, vo.getChainId());
-        holder.setOnClickListener(R.id_2.btnSelectStore, v -> {
+        holder.setOnClickListener(R.id.btnSelectStore, v -> {
             //非选中状态变选中，选中状态变非选中状态
             btnSelectStore.setSelected(!btnSelectStore.isSelected());
             storeState.setStoreState(vo.getStoreId(), btnSelectStore.isSelected());
         });
 
-        holder.setOnClickListener(R.id_2.tvStoreName, view -> {
+        holder.setOnClickListener(R.id.tvStoreName, view -> {
         });
-        holder.setOnClickListener(R.id_2.storeImg, view -> {
+        holder.setOnClickListener(R.id.storeImg, view -> {
             // A chainId of 0 opens the store page; any other value opens the shop map for that
             // chainId.
             if (vo.getChainId() == 0) {
@@ -220,7 +220,7 @@ public class GiftCartShowFragment extends BaseFragment {
         helper.setVourcher(mContext, holder, vo);
         helper.setConfirm(mContext, holder, vo);
         //商品spu销售类型列表
-        LinearLayout llCartSpuList = (LinearLayout) holder.getView(R.id_2.llCartSpuList);
+        LinearLayout llCartSpuList = (LinearLayout) holder.getView(R.id.llCartSpuList);
         llCartSpuList.removeAllViews();
         // The index lets spuView hide the divider on the last spu row.
         for (int i = 0; i < vo.getGiftCarSpuVoList().size(); i++) {
@@ -228,14 +228,14 @@ public class GiftCartShowFragment extends BaseFragment {
         }
         llCartStore.addView(holder.getCustomView());
         final List<CartBundlingVo> cartBundlingVoList = vo.getCartBundlingVoList();
-        LinearLayout llBundlingList = (LinearLayout) holder.getView(R.id_2.llBundlingList);
+        LinearLayout llBundlingList = (LinearLayout) holder.getView(R.id.llBundlingList);
         // A null bundling list is allowed and just renders no bundles.
         for (int i = 0; cartBundlingVoList != null && i < cartBundlingVoList.size(); i++) {
             final CartBundlingVo bundlingVo = cartBundlingVoList.get(i);
 
             AddViewHolder bundlingHolder = new AddViewHolder(mContext, R.layout.cart_bundling_item);
-            bundlingHolder.setText(R.id_2.tvAppCommonCount, String.valueOf(bundlingVo.getBuyNum()));
-            bundlingHolder.setOnClickListener(R.id_2.btnAppCommonMinus, view -> {
+            bundlingHolder.setText(R.id.tvAppCommonCount, String.valueOf(bundlingVo.getBuyNum()));
+            bundlingHolder.setOnClickListener(R.id.btnAppCommonMinus, view -> {
                 // The buy number never goes below 1 from here; at 1 only a toast is shown and no
                 // request is sent.
                 if (bundlingVo.getBuyNum() > 1) {
@@ -244,11 +244,11 @@ public class GiftCartShowFragment extends BaseFragment {
                     TToast.showShort(mContext, "购买数量最小为1");
                 }
             });
-            bundlingHolder.setOnClickListener(R.id_2.btnAppCommonAdd, view -> {
+            bundlingHolder.setOnClickListener(R.id.btnAppCommonAdd, view -> {
                 // No upper limit is checked here; the server response decides.
                 bundlingNumEdit(bundlingHolder, bundlingVo, bundlingVo.getBuyNum() + 1);
             });
-            final ImageView btnSkuSelect = (ImageView) bundlingHolder.getView(R.id_2.btnSkuSelect);
+            final ImageView btnSkuSelect = (ImageView) bundlingHolder.getView(R.id.btnSkuSelect);
             btnSkuSelect.setSelected(false);
             final int storeId = bundlingVo.getStoreId();
             final int bundlingId = bundlingVo.getBundlingId();
@@ -299,7 +299,7 @@ public class GiftCartShowFragment extends BaseFragment {
             @Override
             public void response(String bean) {
                 isNumEdit = true;
-                holderSku.setText(R.id_2.tvAppCommonCount, String.valueOf(num));
+                holderSku.setText(R.id.tvAppCommonCount, String.valueOf(num));
                 bundlingVo.setBuyNum(num);
                 // Keeps the local cartData in step with the server after a bundle edit.
                 mApp.setCartData(JsonUtil.toString(bean, "cartData"));
@@ -313,29 +313,29 @@ public class GiftCartShowFragment extends BaseFragment {
 
     private View getBundlingItem(final CartBundlingVo.BuyBundlingItemVoListBean bean) {
         AddViewHolder holder = new AddViewHolder(mContext, R.layout.cart_bundling_item_goods);
-        ImageView ivGoodsImage = (ImageView) holder.getView(R.id_2.ivGoodsImage);
+        ImageView ivGoodsImage = (ImageView) holder.getView(R.id.ivGoodsImage);
         LoadImage.loadRemoteImg(mContext, ivGoodsImage, bean.getImageSrc());
-        holder.setText(R.id_2.tvGoodsName, bean.getGoodsName());
+        holder.setText(R.id.tvGoodsName, bean.getGoodsName());
 
-        TextView tvGoodsSpec = (TextView) holder.getView(R.id_2.tvGoodsSpec);
+        TextView tvGoodsSpec = (TextView) holder.getView(R.id.tvGoodsSpec);
         tvGoodsSpec.setText(bean.getGoodsFullSpecs());
 
-        TextView tvGoodsPrice = (TextView) holder.getView(R.id_2.tvGoodsPrice);
+        TextView tvGoodsPrice = (TextView) holder.getView(R.id.tvGoodsPrice);
         String priceText = moneyRmb + ShopHelper.getPriceString(bean.getAppPrice0());
         tvGoodsPrice.setText(Html.fromHtml(priceText + "<font color=\"#7F7F7F\">/" + bean.getUnitName() + "</font>"));
 
-        View llGift = holder.getView(R.id_2.llGift);
+        View llGift = holder.getView(R.id.llGift);
         List<CartBundlingVo.BuyBundlingItemVoListBean.GiftVoListBean> giftVoList = bean.getGiftVoList();
         // Only the first gift of a bundle item is shown.
         if (giftVoList == null || giftVoList.size() == 0) {
             llGift.setVisibility(View.GONE);
         } else {
             llGift.setVisibility(View.VISIBLE);
-            TextView tvGiftName = (TextView) holder.getView(R.id_2.tvGiftName);
+            TextView tvGiftName = (TextView) holder.getView(R.id.tvGiftName);
             CartBundlingVo.BuyBundlingItemVoListBean.GiftVoListBean giftVo = giftVoList.get(0);
 
             tvGiftName.setText(giftVo.getGoodsName());
-            TextView tvGiftNum = (TextView) holder.getView(R.id_2.tvGiftNum);
+            TextView tvGiftNum = (TextView) holder.getView(R.id.tvGiftNum);
             tvGiftNum.setText(giftVo.getGoodsFullSpecs() + "x" + giftVo.getGiftNum());
         }
         View customView = holder.getCustomView();
@@ -351,15 +351,15 @@ public class GiftCartShowFragment extends BaseFragment {
      */
     private View spuView(int i, final int storeId, final CartSpuVo spuVo, final CartStoreVo storeVo) {
         final AddViewHolder holder = new AddViewHolder(mContext, R.layout.cart_spu_list_item);
-        holder.setImage(R.id_2.ivGoodsImage, spuVo.getImageSrc());
-        holder.setText(R.id_2.tvGoodsName, spuVo.getGoodsName());
-        holder.setSelected(R.id_2.btnSpuSelect, false);
+        holder.setImage(R.id.ivGoodsImage, spuVo.getImageSrc());
+        holder.setText(R.id.tvGoodsName, spuVo.getGoodsName());
+        holder.setSelected(R.id.btnSpuSelect, false);
 
         // The divider is hidden only on the last spu. For example, with 3 spus, rows 0 and 1 show
         // it and row 2 does not.
-        holder.setVisible(R.id_2.spu_line, i != (storeVo.getGiftCarSpuVoList().size() - 1));
+        holder.setVisible(R.id.spu_line, i != (storeVo.getGiftCarSpuVoList().size() - 1));
 
-        final ImageView btnSpuSelect = (ImageView) holder.getView(R.id_2.btnSpuSelect);
+        final ImageView btnSpuSelect = (ImageView) holder.getView(R.id.btnSpuSelect);
         // For goodsModal 2, batchNum0 is passed as the spu's batch number; all other modals pass
         // 0.
         storeState.putSpu(storeId, spuVo.getCommonId(), btnSpuSelect,
@@ -369,7 +369,7 @@ public class GiftCartShowFragment extends BaseFragment {
             btnSpuSelect.setSelected(!btnSpuSelect.isSelected());
             storeState.setSpuState(storeId, spuVo.getCommonId(), btnSpuSelect.isSelected());
         });
-        holder.setOnClickListener(R.id_2.ivGoodsImage, view -> {
+        holder.setOnClickListener(R.id.ivGoodsImage, view -> {
             // For chain stores (chainId > 0), details open by realCommonId; otherwise they open by
             // commonId.
             if (storeVo.getChainId() > 0) {
@@ -378,7 +378,7 @@ public class GiftCartShowFragment extends BaseFragment {
                 ShopHelper.gotoGoodDetailsActivityFromCart(mContext, spuVo.getCommonId());
             }
         });
-        holder.setOnClickListener(R.id_2.tvGoodsName, view -> {
+        holder.setOnClickListener(R.id.tvGoodsName, view -> {
             if (storeVo.getChainId() > 0) {
                 ShopHelper.gotoGoodDetailsActivityFromCart(mContext, spuVo.getRealCommonId());
             } else {
@@ -386,7 +386,7 @@ public class GiftCartShowFragment extends BaseFragment {
             }
         });
         //sku列表
-        LinearLayout skuList = (LinearLayout) holder.getView(R.id_2.skuList);
+        LinearLayout skuList = (LinearLayout) holder.getView(R.id.skuList);
         skuList.removeAllViews();
         for (CartItemVo skuVo : spuVo.getGiftCarItemVoList()) {
             skuList.addView(skuView(skuVo, storeVo));
@@ -400,12 +400,12 @@ public class GiftCartShowFragment extends BaseFragment {
     private View skuView(final CartItemVo skuVo, final CartStoreVo storeVo) {
         final AddViewHolder holder = new AddViewHolder(mContext, R.layout.cart_sku_list_item_finish);
         // An empty spec is shown as "无规格".
-        holder.setText(R.id_2.skuSpec, Common.isEmpty(skuVo.getGoodsFullSpecs()) ? "无规格" : skuVo.getGoodsFullSpecs());
-        holder.setText(R.id_2.tvAppCommonCount, String.valueOf(skuVo.getBuyNum()));
-        final TextView skuPrice = (TextView) holder.getView(R.id_2.skuPrice);
+        holder.setText(R.id.skuSpec, Common.isEmpty(skuVo.getGoodsFullSpecs()) ? "无规格" : skuVo.getGoodsFullSpecs());
+        holder.setText(R.id.tvAppCommonCount, String.valueOf(skuVo.getBuyNum()));
+        final TextView skuPrice = (TextView) holder.getView(R.id.skuPrice);
         skuPrice.setText(moneyRmb + ShopHelper.getPriceString(skuVo.getAppPrice0()));
 
-        LinearLayout llGift = (LinearLayout) holder.getView(R.id_2.llGift);
+        LinearLayout llGift = (LinearLayout) holder.getView(R.id.llGift);
         final List<GoodGift> giftVoList = skuVo.getGiftVoList();
         // Gifts are listed only when isGift is 1 and the list is non-empty. The container is
         // cleared first so rows are not duplicated.
@@ -415,17 +415,17 @@ public class GiftCartShowFragment extends BaseFragment {
             llGift.removeAllViews();
             for (GoodGift gift : giftVoList) {
                 AddViewHolder giftHolder = new AddViewHolder(mContext, R.layout.cart_gift_item);
-                giftHolder.setText(R.id_2.tvGiftName, gift.getCartShowText())
-                        .setText(R.id_2.tvGiftNum, "x" + gift.getGiftNum());
+                giftHolder.setText(R.id.tvGiftName, gift.getCartShowText())
+                        .setText(R.id.tvGiftNum, "x" + gift.getGiftNum());
                 llGift.addView(giftHolder.getCustomView());
             }
         } else {
             llGift.setVisibility(View.GONE);
         }
 
-        holder.setSelected(R.id_2.btnSkuSelect, false);
-        final ImageView btnSkuSelect = (ImageView) holder.getView(R.id_2.btnSkuSelect);
-        final TextView tvBatchNum = (TextView) holder.getView(R.id_2.tvBatchNum);
+        holder.setSelected(R.id.btnSkuSelect, false);
+        final ImageView btnSkuSelect = (ImageView) holder.getView(R.id.btnSkuSelect);
+        final TextView tvBatchNum = (TextView) holder.getView(R.id.tvBatchNum);
         tvBatchNum.setVisibility(View.GONE);
         // A goodsModal 2 sku also hands over the batch-number view, unit, price view and item, and
         // is keyed by cartId. Other skus pass nulls and are keyed by giftCarId.
@@ -446,7 +446,7 @@ public class GiftCartShowFragment extends BaseFragment {
         });
 
         // 购物车商品减少
-        holder.setOnClickListener(R.id_2.btnAppCommonMinus, view -> {
+        holder.setOnClickListener(R.id.btnAppCommonMinus, view -> {
             // Same minimum of 1 as bundles; at 1 only a toast is shown.
             if (skuVo.getBuyNum() > 1) {
                 commonNumEdit(holder, skuVo, skuVo.getBuyNum() - 1);
@@ -454,10 +454,10 @@ public class GiftCartShowFragment extends BaseFragment {
                 TToast.showShort(mContext, "购买数量最小为1");
             }
         });
-        holder.setOnClickListener(R.id_2.btnAppCommonAdd, view -> {
+        holder.setOnClickListener(R.id.btnAppCommonAdd, view -> {
             commonNumEdit(holder, skuVo, skuVo.getBuyNum() + 1);
         });
-        holder.setOnClickListener(R.id_2.skuSpec, view -> {
+        holder.setOnClickListener(R.id.skuSpec, view -> {
             ShopHelper.gotoGoodDetailsActivityFromCart(mContext, skuVo.getCommonId());
         });
         return holder.getCustomView();
@@ -480,7 +480,7 @@ public class GiftCartShowFragment extends BaseFragment {
             @Override
             public void response(String bean) {
                 isNumEdit = true;
-                holderSku.setText(R.id_2.tvAppCommonCount, String.valueOf(num));
+                holderSku.setText(R.id.tvAppCommonCount, String.valueOf(num));
                 cartItemVo.setBuyNum(num);
                 // The state is updated by commonId and giftCarId, the same key that setSkuState
                 // uses below.

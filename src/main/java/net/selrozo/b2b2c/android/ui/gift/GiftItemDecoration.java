@@ -1,7 +1,7 @@
 package net.selrozo.b2b2c.android.ui.gift;
 
 import android.graphics.Rect;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 
 public class GiftItemDecoration extends RecyclerView.ItemDecoration{

@@ -1,8 +1,8 @@
 package net.selrozo.b2b2c.android.ui.gift;
 
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
-import android.support.v4.view.ViewPager;
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
 
 import com.flyco.tablayout.SlidingTabLayout;
 import com.daltano.android.b2b2c.R;

@@ -1,6 +1,6 @@
 package net.selrozo.b2b2c.android.ui.gift;
 
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -18,13 +18,13 @@ public class GiftOrderChildFragment$$ViewBinder<T extends GiftOrderChildFragment
   @Override
   public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = (View) finder.findRequiredView(source, R.id_2.gift_order_child_refresh, "field 'mRefreshView'");
-    target.mRefreshView = (SmartRefreshLayout) finder.castView(view, R.id_2.gift_order_child_refresh, "field 'mRefreshView'");
-    view = (View) finder.findRequiredView(source, R.id_2.gift_order_child_rv, "field 'mRv'");
-    target.mRv = (RecyclerView) finder.castView(view, R.id_2.gift_order_child_rv, "field 'mRv'");
-    view = (View) finder.findRequiredView(source, R.id_2.gift_order_child_empty_bg, "field 'mEmptyBg'");
-    target.mEmptyBg = (LinearLayout) finder.castView(view, R.id_2.gift_order_child_empty_bg, "field 'mEmptyBg'");
-    view = (View) finder.findRequiredView(source, R.id_2.gift_order_child_go, "method 'onClick'");
+    view = (View) finder.findRequiredView(source, R.id.gift_order_child_refresh, "field 'mRefreshView'");
+    target.mRefreshView = (SmartRefreshLayout) finder.castView(view, R.id.gift_order_child_refresh, "field 'mRefreshView'");
+    view = (View) finder.findRequiredView(source, R.id.gift_order_child_rv, "field 'mRv'");
+    target.mRv = (RecyclerView) finder.castView(view, R.id.gift_order_child_rv, "field 'mRv'");
+    view = (View) finder.findRequiredView(source, R.id.gift_order_child_empty_bg, "field 'mEmptyBg'");
+    target.mEmptyBg = (LinearLayout) finder.castView(view, R.id.gift_order_child_empty_bg, "field 'mEmptyBg'");
+    view = (View) finder.findRequiredView(source, R.id.gift_order_child_go, "method 'onClick'");
     // The debouncing listener drops rapid repeat taps, so one burst of taps starts GiftsActivity
     // once.
     view.setOnClickListener(new DebouncingOnClickListener() {

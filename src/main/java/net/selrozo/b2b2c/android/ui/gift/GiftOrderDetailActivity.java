@@ -5,10 +5,10 @@ import android.content.Intent;
 import android.content.res.Resources;
 import android.graphics.Color;
 import android.os.Bundle;
-import android.support.v7.app.AlertDialog;
-import android.support.v7.widget.GridLayoutManager;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.Html;
 import android.text.TextUtils;
 import android.view.View;
@@ -499,53 +499,53 @@ public class GiftOrderDetailActivity extends BaseActivity {
         }
 
         switch (view.getId()) {
-            case R.id_2.gift_order_detail_back:
+            case R.id.gift_order_detail_back:
                 finish();
                 break;
 
-            case R.id_2.gift_order_detail_customer_bg:
+            case R.id.gift_order_detail_customer_bg:
                 if (mOrdersVo != null) {
                     // Uses the first goods row's image, so the goods list must not be empty.
                     SobotUtils.afterSale(this, mOrdersVo.getOrdersSn(), mOrdersVo.getStoreName(), mOrdersVo.getOrdersGoodsVoList().get(0).getImageSrc());
                 }
                 break;
 
-            case R.id_2.gift_order_detail_pay:
+            case R.id.gift_order_detail_pay:
                 mOrdersAdapter.getAndShowPayment(false, mOrdersVo.getIsGroup() == 1, false, true, mOrdersVo.getOrdersId(), mOrdersVo.getPayId(), false);
                 break;
 
-            case R.id_2.gift_order_detail_cancel:
+            case R.id.gift_order_detail_cancel:
                 cancelOrder(mOrdersVo.getOrdersId());
                 break;
 
-            case R.id_2.gift_order_detail_delete:
+            case R.id.gift_order_detail_delete:
                 deleteOrder(mOrdersVo.getOrdersId());
                 break;
 
-            case R.id_2.gift_order_detail_send:
+            case R.id.gift_order_detail_send:
                 sendGift();
                 break;
 
-            case R.id_2.gift_order_detail_evaluate:
+            case R.id.gift_order_detail_evaluate:
                 intent.setClass(this, OrderEvaluateActivity.class);
                 intent.putExtra("isGift", true);
                 startActivity(intent);
                 break;
 
-            case R.id_2.gift_order_detail_evaluate_append:
+            case R.id.gift_order_detail_evaluate_append:
                 intent.setClass(this, OrderEvaluateAppendActivity.class);
                 intent.putExtra("isGift", true);
                 startActivity(intent);
                 break;
 
-            case R.id_2.gift_order_detail_phone_bg:
+            case R.id.gift_order_detail_phone_bg:
                 String storePhone = mOrdersVo.getStorePhone();
                 if (!TextUtils.isEmpty(storePhone)) {
                     ShopHelper.call(this, storePhone);
                 }
                 break;
 
-            case R.id_2.gift_order_detail_red_package:
+            case R.id.gift_order_detail_red_package:
                 new ShareRedPackageDialog(this, redPacketId, true, 0.0).show();
                 break;
 

@@ -3,8 +3,8 @@ package net.selrozo.b2b2c.android.ui.gift;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.daltano.android.b2b2c.R;
 import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration;
@@ -28,14 +28,14 @@ public class GiftOrderDetailGoodsAdapter extends RRecyclerAdapter<OrdersGoodsVo>
     @Override
     public void convert(RecyclerHolder holder, OrdersGoodsVo o, int position) {
         //商品
-        holder.setImage(R.id_2.item_gift_order_detail_goods_img, o.getImageSrc())
-                .setText(R.id_2.item_gift_order_detail_goods_money, "¥" + ShopHelper.getPriceString(o.getGoodsPrice()))
-                .setText(R.id_2.item_gift_order_detail_goods_name, o.getGoodsName())
-                .setText(R.id_2.item_gift_order_detail_goods_spec, o.getGoodsFullSpecs())
-                .setText(R.id_2.item_gift_order_detail_goods_num, "x" + o.getBuyNum())
+        holder.setImage(R.id.item_gift_order_detail_goods_img, o.getImageSrc())
+                .setText(R.id.item_gift_order_detail_goods_money, "¥" + ShopHelper.getPriceString(o.getGoodsPrice()))
+                .setText(R.id.item_gift_order_detail_goods_name, o.getGoodsName())
+                .setText(R.id.item_gift_order_detail_goods_spec, o.getGoodsFullSpecs())
+                .setText(R.id.item_gift_order_detail_goods_num, "x" + o.getBuyNum())
         ;
         //接收人
-        RecyclerView rv = (RecyclerView) holder.getView(R.id_2.item_gift_order_detail_goods_receiver_rv);
+        RecyclerView rv = (RecyclerView) holder.getView(R.id.item_gift_order_detail_goods_receiver_rv);
         rv.setLayoutManager(new LinearLayoutManager(context));
         // Receivers are separated by a light grey (#F2F2F2) divider of size 2.
         rv.addItemDecoration(new HorizontalDividerItemDecoration.Builder(context)

@@ -1,6 +1,6 @@
 package net.selrozo.b2b2c.android.ui.gift;
 
-import android.support.v4.view.ViewPager;
+import androidx.viewpager.widget.ViewPager;
 import android.view.View;
 
 import butterknife.ButterKnife;
@@ -16,10 +16,10 @@ public class GiftOrderFragment$$ViewBinder<T extends GiftOrderFragment> implemen
   @Override
   public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = (View) finder.findRequiredView(source, R.id_2.fragment_gift_order_tab, "field 'mTab'");
-    target.mTab = (SlidingTabLayout) finder.castView(view, R.id_2.fragment_gift_order_tab, "field 'mTab'");
-    view = (View) finder.findRequiredView(source, R.id_2.fragment_gift_order_vp, "field 'mVp'");
-    target.mVp = (ViewPager) finder.castView(view, R.id_2.fragment_gift_order_vp, "field 'mVp'");
+    view = (View) finder.findRequiredView(source, R.id.fragment_gift_order_tab, "field 'mTab'");
+    target.mTab = (SlidingTabLayout) finder.castView(view, R.id.fragment_gift_order_tab, "field 'mTab'");
+    view = (View) finder.findRequiredView(source, R.id.fragment_gift_order_vp, "field 'mVp'");
+    target.mVp = (ViewPager) finder.castView(view, R.id.fragment_gift_order_vp, "field 'mVp'");
   }
 
   @Override

@@ -27,16 +27,16 @@ public class GiftOrderGoodsAdapter extends RRecyclerAdapter<OrdersGoodsVo> {
     public void convert(RecyclerHolder holder, OrdersGoodsVo o, int position) {
         // Received rows hide price, quantity and spec and show the giver block; sent rows do the
         // opposite. Hidden views are still filled below.
-        holder.setVisible(R.id_2.item_gift_order_goods_money, !isReceive)
-                .setVisible(R.id_2.item_gift_order_goods_num, !isReceive)
-                .setVisible(R.id_2.item_gift_order_goods_spec, !isReceive)
-                .setVisible(R.id_2.item_gift_order_give_bg, isReceive);
-        holder.setImage(R.id_2.item_gift_order_goods_img, o.getImageSrc())
-                .setText(R.id_2.item_gift_order_goods_name, o.getGoodsName())
-                .setText(R.id_2.item_gift_order_goods_spec, o.getGoodsFullSpecs())
-                .setText(R.id_2.item_gift_order_goods_money, "¥" + ShopHelper.getPriceString(o.getGoodsPrice()))
-                .setText(R.id_2.item_gift_order_goods_num, "x" + o.getBuyNum())
-                .setCircleImage(R.id_2.item_gift_order_giver_img, o.getGiverAvatar())
-                .setText(R.id_2.item_gift_order_giver_name, o.getGiverMemberName() + "赠送");
+        holder.setVisible(R.id.item_gift_order_goods_money, !isReceive)
+                .setVisible(R.id.item_gift_order_goods_num, !isReceive)
+                .setVisible(R.id.item_gift_order_goods_spec, !isReceive)
+                .setVisible(R.id.item_gift_order_give_bg, isReceive);
+        holder.setImage(R.id.item_gift_order_goods_img, o.getImageSrc())
+                .setText(R.id.item_gift_order_goods_name, o.getGoodsName())
+                .setText(R.id.item_gift_order_goods_spec, o.getGoodsFullSpecs())
+                .setText(R.id.item_gift_order_goods_money, "¥" + ShopHelper.getPriceString(o.getGoodsPrice()))
+                .setText(R.id.item_gift_order_goods_num, "x" + o.getBuyNum())
+                .setCircleImage(R.id.item_gift_order_giver_img, o.getGiverAvatar())
+                .setText(R.id.item_gift_order_giver_name, o.getGiverMemberName() + "赠送");
     }
 }

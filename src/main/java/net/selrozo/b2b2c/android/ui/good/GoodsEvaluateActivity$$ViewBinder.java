@@ -23,8 +23,8 @@ public class GoodsEvaluateActivity$$ViewBinder<T extends GoodsEvaluateActivity> 
         View view;
         // Throws if the layout has no view with this id. The string names the field and method in
         // that error.
-        view = (View) finder.findRequiredView(source, R.id_2.rbGoodAllEva, "field 'rbGoodAllEva' and method 'onClick'");
-        target.rbGoodAllEva = (RadioButton) finder.castView(view, R.id_2.rbGoodAllEva, "field 'rbGoodAllEva'");
+        view = (View) finder.findRequiredView(source, R.id.rbGoodAllEva, "field 'rbGoodAllEva' and method 'onClick'");
+        target.rbGoodAllEva = (RadioButton) finder.castView(view, R.id.rbGoodAllEva, "field 'rbGoodAllEva'");
         // All five filter buttons call the same onClick, which tells them apart by view id. The
         // debouncing listener drops another click until the main loop has run again.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -32,36 +32,36 @@ public class GoodsEvaluateActivity$$ViewBinder<T extends GoodsEvaluateActivity> 
                 target.onClick(p0);
             }
         });
-        view = (View) finder.findRequiredView(source, R.id_2.rbGoodBetterEva, "field 'rbGoodBetterEva' and method 'onClick'");
-        target.rbGoodBetterEva = (RadioButton) finder.castView(view, R.id_2.rbGoodBetterEva, "field 'rbGoodBetterEva'");
+        view = (View) finder.findRequiredView(source, R.id.rbGoodBetterEva, "field 'rbGoodBetterEva' and method 'onClick'");
+        target.rbGoodBetterEva = (RadioButton) finder.castView(view, R.id.rbGoodBetterEva, "field 'rbGoodBetterEva'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override public void doClick(View p0) {
                 target.onClick(p0);
             }
         });
-        view = (View) finder.findRequiredView(source, R.id_2.rbGoodNormalEva, "field 'rbGoodNormalEva' and method 'onClick'");
-        target.rbGoodNormalEva = (RadioButton) finder.castView(view, R.id_2.rbGoodNormalEva, "field 'rbGoodNormalEva'");
+        view = (View) finder.findRequiredView(source, R.id.rbGoodNormalEva, "field 'rbGoodNormalEva' and method 'onClick'");
+        target.rbGoodNormalEva = (RadioButton) finder.castView(view, R.id.rbGoodNormalEva, "field 'rbGoodNormalEva'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override public void doClick(View p0) {
                 target.onClick(p0);
             }
         });
-        view = (View) finder.findRequiredView(source, R.id_2.rbGoodBedEva, "field 'rbGoodBedEva' and method 'onClick'");
-        target.rbGoodBedEva = (RadioButton) finder.castView(view, R.id_2.rbGoodBedEva, "field 'rbGoodBedEva'");
+        view = (View) finder.findRequiredView(source, R.id.rbGoodBedEva, "field 'rbGoodBedEva' and method 'onClick'");
+        target.rbGoodBedEva = (RadioButton) finder.castView(view, R.id.rbGoodBedEva, "field 'rbGoodBedEva'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override public void doClick(View p0) {
                 target.onClick(p0);
             }
         });
-        view = (View) finder.findRequiredView(source, R.id_2.rbGoodImgEva, "field 'rbGoodImgEva' and method 'onClick'");
-        target.rbGoodImgEva = (RadioButton) finder.castView(view, R.id_2.rbGoodImgEva, "field 'rbGoodImgEva'");
+        view = (View) finder.findRequiredView(source, R.id.rbGoodImgEva, "field 'rbGoodImgEva' and method 'onClick'");
+        target.rbGoodImgEva = (RadioButton) finder.castView(view, R.id.rbGoodImgEva, "field 'rbGoodImgEva'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override public void doClick(View p0) {
                 target.onClick(p0);
             }
         });
-        target.imgEmptyLogo = (ImageView) finder.castView((View) finder.findRequiredView(source, R.id_2.goods_detail_comment_empty, "field 'imgEmptyLogo'"), R.id_2.goods_detail_comment_empty, "field 'imgEmptyLogo'");
-        target.rvEvaluate = (XRecyclerView) finder.castView((View) finder.findRequiredView(source, R.id_2.rvEvaluate, "field 'rvEvaluate'"), R.id_2.rvEvaluate, "field 'rvEvaluate'");
+        target.imgEmptyLogo = (ImageView) finder.castView((View) finder.findRequiredView(source, R.id.goods_detail_comment_empty, "field 'imgEmptyLogo'"), R.id.goods_detail_comment_empty, "field 'imgEmptyLogo'");
+        target.rvEvaluate = (XRecyclerView) finder.castView((View) finder.findRequiredView(source, R.id.rvEvaluate, "field 'rvEvaluate'"), R.id.rvEvaluate, "field 'rvEvaluate'");
     }
 
     @Override public void unbind(T target) {

@@ -1,7 +1,7 @@
 package net.selrozo.b2b2c.android.ui.good;
 
 import android.os.Bundle;
-import android.support.v7.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RadioButton;
@@ -146,27 +146,27 @@ public class GoodsEvaluateActivity extends BaseActivity {
         page = 1;
         switch (view.getId()) {
             //全部
-            case R.id_2.rbGoodAllEva:
+            case R.id.rbGoodAllEva:
                 evaluateState = "all";
                 rbGoodAllEva.setChecked(true);
                 break;
             //好评
-            case R.id_2.rbGoodBetterEva:
+            case R.id.rbGoodBetterEva:
                 evaluateState = "1";
                 rbGoodBetterEva.setChecked(true);
                 break;
             //中评
-            case R.id_2.rbGoodNormalEva:
+            case R.id.rbGoodNormalEva:
                 evaluateState = "2";
                 rbGoodNormalEva.setChecked(true);
                 break;
             //差评
-            case R.id_2.rbGoodBedEva:
+            case R.id.rbGoodBedEva:
                 evaluateState = "3";
                 rbGoodBedEva.setChecked(true);
                 break;
             //有图
-            case R.id_2.rbGoodImgEva:
+            case R.id.rbGoodImgEva:
                 evaluateState = "4";
                 rbGoodImgEva.setChecked(true);
                 break;

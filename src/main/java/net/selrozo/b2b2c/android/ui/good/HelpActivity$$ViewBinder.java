@@ -1,7 +1,7 @@
 package net.selrozo.b2b2c.android.ui.good;
 
-import android.support.design.widget.TabLayout;
-import android.support.v4.view.ViewPager;
+import com.google.android.material.tabs.TabLayout;
+import androidx.viewpager.widget.ViewPager;
 import android.view.View;
 
 import butterknife.ButterKnife;
@@ -19,16 +19,16 @@ public class HelpActivity$$ViewBinder<T extends HelpActivity> extends BaseActivi
     @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
         super.bind(finder, target, source);
 
-        target.mTab = (TabLayout) finder.castView((View) finder.findRequiredView(source, R.id_2.help_tab, "field 'mTab'"), R.id_2.help_tab, "field 'mTab'");
-        target.mVp = (ViewPager) finder.castView((View) finder.findRequiredView(source, R.id_2.help_vp, "field 'mVp'"), R.id_2.help_vp, "field 'mVp'");
+        target.mTab = (TabLayout) finder.castView((View) finder.findRequiredView(source, R.id.help_tab, "field 'mTab'"), R.id.help_tab, "field 'mTab'");
+        target.mVp = (ViewPager) finder.castView((View) finder.findRequiredView(source, R.id.help_vp, "field 'mVp'"), R.id.help_vp, "field 'mVp'");
         View view;
-        view = (View) finder.findRequiredView(source, R.id_2.back, "method 'onClick'");
+        view = (View) finder.findRequiredView(source, R.id.back, "method 'onClick'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override public void doClick(View p0) {
                 target.onClick(p0);
             }
         });
-        view = (View) finder.findRequiredView(source, cn.jzvd.R.id_2.right, "method 'onClick'");
+        view = (View) finder.findRequiredView(source, cn.jzvd.R.id.right, "method 'onClick'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override public void doClick(View p0) {
                 target.onClick(p0);

@@ -1,11 +1,11 @@
 package net.selrozo.b2b2c.android.ui.good;
 
 import android.os.Bundle;
-import android.support.design.widget.TabLayout;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentManager;
-import android.support.v4.app.FragmentPagerAdapter;
-import android.support.v4.view.ViewPager;
+import com.google.android.material.tabs.TabLayout;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.viewpager.widget.ViewPager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
@@ -64,11 +64,11 @@ public class HelpActivity extends BaseActivity {
 
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.id_2.back:
+            case R.id.back:
                 finish();
                 break;
             // Builds and shows a new dialog on every click.
-            case cn.jzvd.R.id_2.right:
+            case cn.jzvd.R.id.right:
                 mHelpIndexDialog = new HelpIndexDialog(this);
                 mHelpIndexDialog.show();
                 break;
@@ -96,10 +96,10 @@ public class HelpActivity extends BaseActivity {
             public void onTabSelected(TabLayout.Tab tab) {
                 switch (tab.getPosition()) {
                     case 0:
-                        tab.getCustomView().findViewById(R.id_2.iv).setBackgroundResource(R.drawable.help_goods_icon);
+                        tab.getCustomView().findViewById(R.id.iv).setBackgroundResource(R.drawable.help_goods_icon);
                         break;
                     case 1:
-                        tab.getCustomView().findViewById(R.id_2.iv).setBackgroundResource(R.drawable.help_my_icon_two);
+                        tab.getCustomView().findViewById(R.id.iv).setBackgroundResource(R.drawable.help_my_icon_two);
                         // Selecting the second tab without being logged in closes the whole
                         // screen.
                         if (!ShopHelper.isLogin(HelpActivity.this)) {
@@ -107,20 +107,20 @@ public class HelpActivity extends BaseActivity {
                         }
                         break;
                 }
-                ((TextView) tab.getCustomView().findViewById(R.id_2.tv)).setTextColor(getResources().getColor(R.color.estimate_unselected));
+                ((TextView) tab.getCustomView().findViewById(R.id.tv)).setTextColor(getResources().getColor(R.color.estimate_unselected));
             }
 
             @Override
             public void onTabUnselected(TabLayout.Tab tab) {
                 switch (tab.getPosition()) {
                     case 0:
-                        tab.getCustomView().findViewById(R.id_2.iv).setBackgroundResource(R.drawable.help_goods_icon_two);
+                        tab.getCustomView().findViewById(R.id.iv).setBackgroundResource(R.drawable.help_goods_icon_two);
                         break;
                     case 1:
-                        tab.getCustomView().findViewById(R.id_2.iv).setBackgroundResource(R.drawable.help_my_icon);
+                        tab.getCustomView().findViewById(R.id.iv).setBackgroundResource(R.drawable.help_my_icon);
                         break;
                 }
-                ((TextView) tab.getCustomView().findViewById(R.id_2.tv)).setTextColor(getResources().getColor(R.color.text_gray));
+                ((TextView) tab.getCustomView().findViewById(R.id.tv)).setTextColor(getResources().getColor(R.color.text_gray));
             }
 
             @Override
@@ -160,8 +160,8 @@ public class HelpActivity extends BaseActivity {
         public View getTabView(int position) {
             // Inflated without a parent. setCustomView attaches it to the tab.
             View view = LayoutInflater.from(context).inflate(R.layout.help_tab, null);
-            ImageView icon = (ImageView) view.findViewById(R.id_2.iv);
-            TextView title = (TextView) view.findViewById(R.id_2.tv);
+            ImageView icon = (ImageView) view.findViewById(R.id.iv);
+            TextView title = (TextView) view.findViewById(R.id.tv);
             icon.setBackgroundResource(IconImg[position]);
             title.setText(titles[position]);
             //初始选中

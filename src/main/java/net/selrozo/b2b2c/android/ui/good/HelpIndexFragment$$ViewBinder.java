@@ -1,6 +1,6 @@
 package net.selrozo.b2b2c.android.ui.good;
 
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 
 import butterknife.ButterKnife;
@@ -14,7 +14,7 @@ import com.daltano.android.b2b2c.R;
 public class HelpIndexFragment$$ViewBinder<T extends HelpIndexFragment> implements ButterKnife.ViewBinder<T> {
     @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
 
-        target.mRv = (RecyclerView) finder.castView((View) finder.findRequiredView(source, R.id_2.rv, "field 'mRv'"), R.id_2.rv, "field 'mRv'");
+        target.mRv = (RecyclerView) finder.castView((View) finder.findRequiredView(source, R.id.rv, "field 'mRv'"), R.id.rv, "field 'mRv'");
     }
 
     @Override public void unbind(T target) {

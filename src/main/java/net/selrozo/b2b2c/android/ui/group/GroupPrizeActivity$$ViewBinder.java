@@ -18,9 +18,9 @@ public class GroupPrizeActivity$$ViewBinder<T extends GroupPrizeActivity> extend
 
         View view;
         // findRequiredView fails with this field name in the message if the layout has no such id.
-        view = finder.findRequiredView(source, R.id_2.winning_refresh, "field 'mRefreshLayout'");
-        target.mRefreshLayout = finder.castView(view, R.id_2.winning_refresh, "field 'mRefreshLayout'");
-        target.mPrizeRv = finder.castView(finder.findRequiredView(source, R.id_2.group_prize_rv, "field 'mPrizeRv'"), R.id_2.group_prize_rv, "field 'mPrizeRv'");
+        view = finder.findRequiredView(source, R.id.winning_refresh, "field 'mRefreshLayout'");
+        target.mRefreshLayout = finder.castView(view, R.id.winning_refresh, "field 'mRefreshLayout'");
+        target.mPrizeRv = finder.castView(finder.findRequiredView(source, R.id.group_prize_rv, "field 'mPrizeRv'"), R.id.group_prize_rv, "field 'mPrizeRv'");
     }
 
     @Override

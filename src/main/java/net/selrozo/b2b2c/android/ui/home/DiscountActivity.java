@@ -2,8 +2,8 @@ package net.selrozo.b2b2c.android.ui.home;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -85,7 +85,7 @@ public class DiscountActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ImmersionBar.with(this)
-                .titleBar(R.id_2.discount_title)
+                .titleBar(R.id.discount_title)
                 .init();
         // The locale is fixed so that parsing startTime does not depend on the device locale. This
         // format is only used by selectToday.

@@ -19,10 +19,10 @@ public class DiscoverActivity$$ViewBinder<T extends net.selrozo.b2b2c.android.ui
     super.bind(finder, target, source);
 
     View view;
-    view = finder.findRequiredView(source, R.id_2.wvContent, "field 'wvContent'");
-    target.wvContent = finder.castView(view, R.id_2.wvContent, "field 'wvContent'");
-    view = finder.findRequiredView(source, R.id_2.discover_title, "field 'mTitle'");
-    target.mTitle = finder.castView(view, R.id_2.discover_title, "field 'mTitle'");
+    view = finder.findRequiredView(source, R.id.wvContent, "field 'wvContent'");
+    target.wvContent = finder.castView(view, R.id.wvContent, "field 'wvContent'");
+    view = finder.findRequiredView(source, R.id.discover_title, "field 'mTitle'");
+    target.mTitle = finder.castView(view, R.id.discover_title, "field 'mTitle'");
   }
 
   /**

@@ -15,19 +15,19 @@ public class HomeFragment$$ViewBinder<T extends net.selrozo.b2b2c.android.ui.hom
   @Override
   public void bind(ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = finder.findRequiredView(source, R.id_2.home_title, "field 'mTitleLayout'");
-    target.mTitleLayout = finder.castView(view, R.id_2.home_title, "field 'mTitleLayout'");
-    view = finder.findRequiredView(source, R.id_2.home_search_tv, "field 'mSearchTv'");
-    target.mSearchTv = finder.castView(view, R.id_2.home_search_tv, "field 'mSearchTv'");
-    view = finder.findRequiredView(source, R.id_2.home_msg_num, "field 'mMsgNumTv'");
-    target.mMsgNumTv = finder.castView(view, R.id_2.home_msg_num, "field 'mMsgNumTv'");
-    view = finder.findRequiredView(source, R.id_2.home_tab_bg, "field 'mTabBg'");
-    target.mTabBg = finder.castView(view, R.id_2.home_tab_bg, "field 'mTabBg'");
-    view = finder.findRequiredView(source, R.id_2.home_tab, "field 'mTabLayout'");
-    target.mTabLayout = finder.castView(view, R.id_2.home_tab, "field 'mTabLayout'");
-    view = finder.findRequiredView(source, R.id_2.home_vp, "field 'mVp'");
-    target.mVp = finder.castView(view, R.id_2.home_vp, "field 'mVp'");
-    view = finder.findRequiredView(source, R.id_2.home_arrow, "method 'onClick'");
+    view = finder.findRequiredView(source, R.id.home_title, "field 'mTitleLayout'");
+    target.mTitleLayout = finder.castView(view, R.id.home_title, "field 'mTitleLayout'");
+    view = finder.findRequiredView(source, R.id.home_search_tv, "field 'mSearchTv'");
+    target.mSearchTv = finder.castView(view, R.id.home_search_tv, "field 'mSearchTv'");
+    view = finder.findRequiredView(source, R.id.home_msg_num, "field 'mMsgNumTv'");
+    target.mMsgNumTv = finder.castView(view, R.id.home_msg_num, "field 'mMsgNumTv'");
+    view = finder.findRequiredView(source, R.id.home_tab_bg, "field 'mTabBg'");
+    target.mTabBg = finder.castView(view, R.id.home_tab_bg, "field 'mTabBg'");
+    view = finder.findRequiredView(source, R.id.home_tab, "field 'mTabLayout'");
+    target.mTabLayout = finder.castView(view, R.id.home_tab, "field 'mTabLayout'");
+    view = finder.findRequiredView(source, R.id.home_vp, "field 'mVp'");
+    target.mVp = finder.castView(view, R.id.home_vp, "field 'mVp'");
+    view = finder.findRequiredView(source, R.id.home_arrow, "method 'onClick'");
     // DebouncingOnClickListener drops a click that comes right after another, so a double tap does
     // not start two screens.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -36,35 +36,35 @@ public class HomeFragment$$ViewBinder<T extends net.selrozo.b2b2c.android.ui.hom
         target.onClick(clicked);
       }
     });
-    view = finder.findRequiredView(source, R.id_2.home_sign_in, "method 'onClick'");
+    view = finder.findRequiredView(source, R.id.home_sign_in, "method 'onClick'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.onClick(clicked);
       }
     });
-    view = finder.findRequiredView(source, R.id_2.home_search_bg, "method 'onClick'");
+    view = finder.findRequiredView(source, R.id.home_search_bg, "method 'onClick'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.onClick(clicked);
       }
     });
-    view = finder.findRequiredView(source, R.id_2.home_scan, "method 'onClick'");
+    view = finder.findRequiredView(source, R.id.home_scan, "method 'onClick'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.onClick(clicked);
       }
     });
-    view = finder.findRequiredView(source, R.id_2.home_msg_bg, "method 'onClick'");
+    view = finder.findRequiredView(source, R.id.home_msg_bg, "method 'onClick'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.onClick(clicked);
       }
     });
-    view = finder.findRequiredView(source, R.id_2.home_category, "method 'onClick'");
+    view = finder.findRequiredView(source, R.id.home_category, "method 'onClick'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {

@@ -4,9 +4,9 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
-import android.support.v4.app.FragmentManager;
-import android.support.v4.app.FragmentPagerAdapter;
-import android.support.v4.view.ViewPager;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.viewpager.widget.ViewPager;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
@@ -221,31 +221,31 @@ public class HomeFragment extends BaseFragment {
      */
     void onClick(View view) {
         switch (view.getId()) {
-            case R.id_2.home_scan:
+            case R.id.home_scan:
                 if (PermissionHelper.checkCameraPermission(getContext())) {
                     if (ShopHelper.isLogin(getContext())) {
                         startActivityForResult(new Intent(getContext(), CaptureActivity.class), 0);
                     }
                 }
                 break;
-            case R.id_2.home_sign_in:
+            case R.id.home_sign_in:
                 if (ShopHelper.isLogin(getContext())) {
                     startActivity(new Intent(getContext(), SignInActivity.class));
                 }
                 break;
-            case R.id_2.home_search_bg:
+            case R.id.home_search_bg:
                 startActivity(new Intent(getActivity(), SearchGoodActivity.class)
                         .putExtra("keyword", keyWord)
                         .putExtra("showWord", showWord));
                 break;
-            case R.id_2.home_msg_bg:
+            case R.id.home_msg_bg:
                 if (ShopHelper.isLogin(getContext())) {
                     // Clears the launcher icon badge once the message list is opened.
                     ShortcutBadger.removeCount(getContext());
                     startActivity(new Intent(getActivity(), ChatListActivity.class));
                 }
                 break;
-            case R.id_2.home_arrow:
+            case R.id.home_arrow:
                 // A dialog anchored under the title bar lists every floor. A pick is handled by
                 // onFloorItemClickListener.
                 mExpandDialog = (HomeFloorExpandDialog) new XPopup.Builder(getContext())
@@ -253,7 +253,7 @@ public class HomeFragment extends BaseFragment {
                         .asCustom(new HomeFloorExpandDialog(getContext(), mFloorData, onFloorItemClickListener));
                 mExpandDialog.show();
                 break;
-            case R.id_2.home_category:
+            case R.id.home_category:
                 //分类
                 startActivity(new Intent(getContext(), MenuActivity.class));
                 break;

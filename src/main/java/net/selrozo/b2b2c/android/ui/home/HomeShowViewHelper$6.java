@@ -27,7 +27,7 @@ class HomeShowViewHelper$6 implements BannerViewHolder<ItemData> {
     public View createView(Context context) {
         // The inflated root is returned as the page. Only its rounded image is kept for binding.
         View view = View.inflate(context, R.layout.item_home23_banner, null);
-        image = (RoundImageView) view.findViewById(R.id_2.home23_banner_image);
+        image = (RoundImageView) view.findViewById(R.id.home23_banner_image);
         return view;
     }
 

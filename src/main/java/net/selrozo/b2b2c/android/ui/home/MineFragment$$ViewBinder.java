@@ -18,14 +18,14 @@ public class MineFragment$$ViewBinder<T extends net.selrozo.b2b2c.android.ui.hom
     View view;
     // The field mTitle holds the view with id msgBg, and initStatusBar passes it to ImmersionBar
     // as the title bar.
-    view = finder.findRequiredView(source, R.id_2.msgBg, "field 'mTitle'");
-    target.mTitle = finder.castView(view, R.id_2.msgBg, "field 'mTitle'");
-    view = finder.findRequiredView(source, R.id_2.mine_msg_num, "field 'msgNum'");
-    target.msgNum = finder.castView(view, R.id_2.mine_msg_num, "field 'msgNum'");
+    view = finder.findRequiredView(source, R.id.msgBg, "field 'mTitle'");
+    target.mTitle = finder.castView(view, R.id.msgBg, "field 'mTitle'");
+    view = finder.findRequiredView(source, R.id.mine_msg_num, "field 'msgNum'");
+    target.msgNum = finder.castView(view, R.id.mine_msg_num, "field 'msgNum'");
     // The description string appears only in the error raised when the view is missing or has the
     // wrong type.
-    view = finder.findRequiredView(source, R.id_2.loginMemberImg, "field 'loginMemberImg' and method 'memberInfoClick'");
-    target.loginMemberImg = finder.castView(view, R.id_2.loginMemberImg, "field 'loginMemberImg'");
+    view = finder.findRequiredView(source, R.id.loginMemberImg, "field 'loginMemberImg' and method 'memberInfoClick'");
+    target.loginMemberImg = finder.castView(view, R.id.loginMemberImg, "field 'loginMemberImg'");
     // The debouncing listener drops a tap that arrives before the previous one has been handled,
     // so a quick double tap opens one screen.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -34,94 +34,94 @@ public class MineFragment$$ViewBinder<T extends net.selrozo.b2b2c.android.ui.hom
         target.memberInfoClick(p0);
       }
     });
-    view = finder.findRequiredView(source, R.id_2.loginMemberName, "field 'loginMemberName'");
-    target.loginMemberName = finder.castView(view, R.id_2.loginMemberName, "field 'loginMemberName'");
-    view = finder.findRequiredView(source, R.id_2.mine_vip_title, "field 'mVipTitle'");
-    target.mVipTitle = finder.castView(view, R.id_2.mine_vip_title, "field 'mVipTitle'");
-    view = finder.findRequiredView(source, R.id_2.mine_bind_phone, "field 'mBindPhoneBtn' and method 'memberInfoClick'");
-    target.mBindPhoneBtn = finder.castView(view, R.id_2.mine_bind_phone, "field 'mBindPhoneBtn'");
+    view = finder.findRequiredView(source, R.id.loginMemberName, "field 'loginMemberName'");
+    target.loginMemberName = finder.castView(view, R.id.loginMemberName, "field 'loginMemberName'");
+    view = finder.findRequiredView(source, R.id.mine_vip_title, "field 'mVipTitle'");
+    target.mVipTitle = finder.castView(view, R.id.mine_vip_title, "field 'mVipTitle'");
+    view = finder.findRequiredView(source, R.id.mine_bind_phone, "field 'mBindPhoneBtn' and method 'memberInfoClick'");
+    target.mBindPhoneBtn = finder.castView(view, R.id.mine_bind_phone, "field 'mBindPhoneBtn'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.memberInfoClick(p0);
       }
     });
-    view = finder.findRequiredView(source, R.id_2.mine_top_bg, "field 'mTopBg'");
-    target.mTopBg = finder.castView(view, R.id_2.mine_top_bg, "field 'mTopBg'");
-    view = finder.findRequiredView(source, R.id_2.mine_vip_logo, "field 'mVipLogoImg'");
-    target.mVipLogoImg = finder.castView(view, R.id_2.mine_vip_logo, "field 'mVipLogoImg'");
-    view = finder.findRequiredView(source, R.id_2.mine_vip_btn, "field 'mVipBtn'");
-    target.mVipBtn = finder.castView(view, R.id_2.mine_vip_btn, "field 'mVipBtn'");
-    view = finder.findRequiredView(source, R.id_2.mine_member_vip_type, "field 'mVipTypeImg'");
-    target.mVipTypeImg = finder.castView(view, R.id_2.mine_member_vip_type, "field 'mVipTypeImg'");
-    view = finder.findRequiredView(source, R.id_2.mine_member_vip_date, "field 'mVipDateTv'");
-    target.mVipDateTv = finder.castView(view, R.id_2.mine_member_vip_date, "field 'mVipDateTv'");
-    view = finder.findRequiredView(source, R.id_2.mine_member_vip_type_bg, "field 'mVipTypeBg'");
-    target.mVipTypeBg = finder.castView(view, R.id_2.mine_member_vip_type_bg, "field 'mVipTypeBg'");
-    view = finder.findRequiredView(source, R.id_2.waitPayNum, "field 'waitPayNum'");
-    target.waitPayNum = finder.castView(view, R.id_2.waitPayNum, "field 'waitPayNum'");
-    view = finder.findRequiredView(source, R.id_2.goodsReceiptNum, "field 'goodsReceiptNum'");
-    target.goodsReceiptNum = finder.castView(view, R.id_2.goodsReceiptNum, "field 'goodsReceiptNum'");
-    view = finder.findRequiredView(source, R.id_2.waitCommentNum, "field 'waitCommentNum'");
-    target.waitCommentNum = finder.castView(view, R.id_2.waitCommentNum, "field 'waitCommentNum'");
-    view = finder.findRequiredView(source, R.id_2.customerServiceNum, "field 'customerServiceNum'");
-    target.customerServiceNum = finder.castView(view, R.id_2.customerServiceNum, "field 'customerServiceNum'");
-    view = finder.findRequiredView(source, R.id_2.deliveryNum, "field 'deliveryNum'");
-    target.deliveryNum = finder.castView(view, R.id_2.deliveryNum, "field 'deliveryNum'");
+    view = finder.findRequiredView(source, R.id.mine_top_bg, "field 'mTopBg'");
+    target.mTopBg = finder.castView(view, R.id.mine_top_bg, "field 'mTopBg'");
+    view = finder.findRequiredView(source, R.id.mine_vip_logo, "field 'mVipLogoImg'");
+    target.mVipLogoImg = finder.castView(view, R.id.mine_vip_logo, "field 'mVipLogoImg'");
+    view = finder.findRequiredView(source, R.id.mine_vip_btn, "field 'mVipBtn'");
+    target.mVipBtn = finder.castView(view, R.id.mine_vip_btn, "field 'mVipBtn'");
+    view = finder.findRequiredView(source, R.id.mine_member_vip_type, "field 'mVipTypeImg'");
+    target.mVipTypeImg = finder.castView(view, R.id.mine_member_vip_type, "field 'mVipTypeImg'");
+    view = finder.findRequiredView(source, R.id.mine_member_vip_date, "field 'mVipDateTv'");
+    target.mVipDateTv = finder.castView(view, R.id.mine_member_vip_date, "field 'mVipDateTv'");
+    view = finder.findRequiredView(source, R.id.mine_member_vip_type_bg, "field 'mVipTypeBg'");
+    target.mVipTypeBg = finder.castView(view, R.id.mine_member_vip_type_bg, "field 'mVipTypeBg'");
+    view = finder.findRequiredView(source, R.id.waitPayNum, "field 'waitPayNum'");
+    target.waitPayNum = finder.castView(view, R.id.waitPayNum, "field 'waitPayNum'");
+    view = finder.findRequiredView(source, R.id.goodsReceiptNum, "field 'goodsReceiptNum'");
+    target.goodsReceiptNum = finder.castView(view, R.id.goodsReceiptNum, "field 'goodsReceiptNum'");
+    view = finder.findRequiredView(source, R.id.waitCommentNum, "field 'waitCommentNum'");
+    target.waitCommentNum = finder.castView(view, R.id.waitCommentNum, "field 'waitCommentNum'");
+    view = finder.findRequiredView(source, R.id.customerServiceNum, "field 'customerServiceNum'");
+    target.customerServiceNum = finder.castView(view, R.id.customerServiceNum, "field 'customerServiceNum'");
+    view = finder.findRequiredView(source, R.id.deliveryNum, "field 'deliveryNum'");
+    target.deliveryNum = finder.castView(view, R.id.deliveryNum, "field 'deliveryNum'");
     // mineGroup and mineExtension are both fields and click sources. Their enabled state is
     // switched in initView and getMemberInfo.
-    view = finder.findRequiredView(source, R.id_2.mineGroup, "field 'mineGroup' and method 'onPromotionClick'");
-    target.mineGroup = finder.castView(view, R.id_2.mineGroup, "field 'mineGroup'");
+    view = finder.findRequiredView(source, R.id.mineGroup, "field 'mineGroup' and method 'onPromotionClick'");
+    target.mineGroup = finder.castView(view, R.id.mineGroup, "field 'mineGroup'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onPromotionClick(p0);
       }
     });
-    view = finder.findRequiredView(source, R.id_2.mineExtension, "field 'mineExtension' and method 'onPromotionClick'");
-    target.mineExtension = finder.castView(view, R.id_2.mineExtension, "field 'mineExtension'");
+    view = finder.findRequiredView(source, R.id.mineExtension, "field 'mineExtension' and method 'onPromotionClick'");
+    target.mineExtension = finder.castView(view, R.id.mineExtension, "field 'mineExtension'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onPromotionClick(p0);
       }
     });
-    view = finder.findRequiredView(source, R.id_2.mine_equity_amount, "field 'mEquityAmount'");
-    target.mEquityAmount = finder.castView(view, R.id_2.mine_equity_amount, "field 'mEquityAmount'");
-    view = finder.findRequiredView(source, R.id_2.mine_cash_amount, "field 'mCashAmount'");
-    target.mCashAmount = finder.castView(view, R.id_2.mine_cash_amount, "field 'mCashAmount'");
-    view = finder.findRequiredView(source, R.id_2.mine_voucher_count, "field 'mVoucherCount'");
-    target.mVoucherCount = finder.castView(view, R.id_2.mine_voucher_count, "field 'mVoucherCount'");
-    view = finder.findRequiredView(source, R.id_2.mine_rp_count, "field 'mRpCount'");
-    target.mRpCount = finder.castView(view, R.id_2.mine_rp_count, "field 'mRpCount'");
-    view = finder.findRequiredView(source, R.id_2.mine_banner_bg, "field 'mBannerBg'");
-    target.mBannerBg = finder.castView(view, R.id_2.mine_banner_bg, "field 'mBannerBg'");
-    view = finder.findRequiredView(source, R.id_2.mine_banner, "field 'mBanner'");
-    target.mBanner = finder.castView(view, R.id_2.mine_banner, "field 'mBanner'");
+    view = finder.findRequiredView(source, R.id.mine_equity_amount, "field 'mEquityAmount'");
+    target.mEquityAmount = finder.castView(view, R.id.mine_equity_amount, "field 'mEquityAmount'");
+    view = finder.findRequiredView(source, R.id.mine_cash_amount, "field 'mCashAmount'");
+    target.mCashAmount = finder.castView(view, R.id.mine_cash_amount, "field 'mCashAmount'");
+    view = finder.findRequiredView(source, R.id.mine_voucher_count, "field 'mVoucherCount'");
+    target.mVoucherCount = finder.castView(view, R.id.mine_voucher_count, "field 'mVoucherCount'");
+    view = finder.findRequiredView(source, R.id.mine_rp_count, "field 'mRpCount'");
+    target.mRpCount = finder.castView(view, R.id.mine_rp_count, "field 'mRpCount'");
+    view = finder.findRequiredView(source, R.id.mine_banner_bg, "field 'mBannerBg'");
+    target.mBannerBg = finder.castView(view, R.id.mine_banner_bg, "field 'mBannerBg'");
+    view = finder.findRequiredView(source, R.id.mine_banner, "field 'mBanner'");
+    target.mBanner = finder.castView(view, R.id.mine_banner, "field 'mBanner'");
     // These views are only click sources, with no field, and onPromotionClick tells them apart by
     // id.
-    view = finder.findRequiredView(source, R.id_2.mine_gift_order_bg, "method 'onPromotionClick'");
+    view = finder.findRequiredView(source, R.id.mine_gift_order_bg, "method 'onPromotionClick'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onPromotionClick(p0);
       }
     });
-    view = finder.findRequiredView(source, R.id_2.mineRecommend, "method 'onPromotionClick'");
+    view = finder.findRequiredView(source, R.id.mineRecommend, "method 'onPromotionClick'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onPromotionClick(p0);
       }
     });
-    view = finder.findRequiredView(source, R.id_2.noLoginMineCollection, "method 'onPromotionClick'");
+    view = finder.findRequiredView(source, R.id.noLoginMineCollection, "method 'onPromotionClick'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onPromotionClick(p0);
       }
     });
-    view = finder.findRequiredView(source, R.id_2.mineLive, "method 'onPromotionClick'");
+    view = finder.findRequiredView(source, R.id.mineLive, "method 'onPromotionClick'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -129,42 +129,42 @@ public class MineFragment$$ViewBinder<T extends net.selrozo.b2b2c.android.ui.hom
       }
     });
     // All six order entries go to onClick, which picks the list filter from the view id.
-    view = finder.findRequiredView(source, R.id_2.allOrders, "method 'onClick'");
+    view = finder.findRequiredView(source, R.id.allOrders, "method 'onClick'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = finder.findRequiredView(source, R.id_2.waitPay, "method 'onClick'");
+    view = finder.findRequiredView(source, R.id.waitPay, "method 'onClick'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = finder.findRequiredView(source, R.id_2.waitComment, "method 'onClick'");
+    view = finder.findRequiredView(source, R.id.waitComment, "method 'onClick'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = finder.findRequiredView(source, R.id_2.goodsReceipt, "method 'onClick'");
+    view = finder.findRequiredView(source, R.id.goodsReceipt, "method 'onClick'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = finder.findRequiredView(source, R.id_2.customerService, "method 'onClick'");
+    view = finder.findRequiredView(source, R.id.customerService, "method 'onClick'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = finder.findRequiredView(source, R.id_2.delivery, "method 'onClick'");
+    view = finder.findRequiredView(source, R.id.delivery, "method 'onClick'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -172,7 +172,7 @@ public class MineFragment$$ViewBinder<T extends net.selrozo.b2b2c.android.ui.hom
       }
     });
     // messageClick takes no view, so the clicked view is not passed on.
-    view = finder.findRequiredView(source, R.id_2.msg, "method 'messageClick'");
+    view = finder.findRequiredView(source, R.id.msg, "method 'messageClick'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -180,14 +180,14 @@ public class MineFragment$$ViewBinder<T extends net.selrozo.b2b2c.android.ui.hom
       }
     });
     // The name area shares memberInfoClick with the avatar and the bind-phone button.
-    view = finder.findRequiredView(source, R.id_2.loginMemberNameBg, "method 'memberInfoClick'");
+    view = finder.findRequiredView(source, R.id.loginMemberNameBg, "method 'memberInfoClick'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.memberInfoClick(p0);
       }
     });
-    view = finder.findRequiredView(source, R.id_2.setting, "method 'settingClick'");
+    view = finder.findRequiredView(source, R.id.setting, "method 'settingClick'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -196,84 +196,84 @@ public class MineFragment$$ViewBinder<T extends net.selrozo.b2b2c.android.ui.hom
     });
     // Each id bound to myAssetsClick has a case there. A new entry needs both a binding here and a
     // case there.
-    view = finder.findRequiredView(source, R.id_2.mine_coupon, "method 'myAssetsClick'");
+    view = finder.findRequiredView(source, R.id.mine_coupon, "method 'myAssetsClick'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.myAssetsClick(p0);
       }
     });
-    view = finder.findRequiredView(source, R.id_2.mine_equity, "method 'myAssetsClick'");
+    view = finder.findRequiredView(source, R.id.mine_equity, "method 'myAssetsClick'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.myAssetsClick(p0);
       }
     });
-    view = finder.findRequiredView(source, R.id_2.mine_voucher, "method 'myAssetsClick'");
+    view = finder.findRequiredView(source, R.id.mine_voucher, "method 'myAssetsClick'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.myAssetsClick(p0);
       }
     });
-    view = finder.findRequiredView(source, R.id_2.mine_prize, "method 'myAssetsClick'");
+    view = finder.findRequiredView(source, R.id.mine_prize, "method 'myAssetsClick'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.myAssetsClick(p0);
       }
     });
-    view = finder.findRequiredView(source, R.id_2.mine_rp, "method 'myAssetsClick'");
+    view = finder.findRequiredView(source, R.id.mine_rp, "method 'myAssetsClick'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.myAssetsClick(p0);
       }
     });
-    view = finder.findRequiredView(source, R.id_2.mine_service, "method 'myAssetsClick'");
+    view = finder.findRequiredView(source, R.id.mine_service, "method 'myAssetsClick'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.myAssetsClick(p0);
       }
     });
-    view = finder.findRequiredView(source, R.id_2.mine_evaluate, "method 'myAssetsClick'");
+    view = finder.findRequiredView(source, R.id.mine_evaluate, "method 'myAssetsClick'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.myAssetsClick(p0);
       }
     });
-    view = finder.findRequiredView(source, R.id_2.mine_sign_in, "method 'myAssetsClick'");
+    view = finder.findRequiredView(source, R.id.mine_sign_in, "method 'myAssetsClick'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.myAssetsClick(p0);
       }
     });
-    view = finder.findRequiredView(source, R.id_2.mine_vip_exchange, "method 'myAssetsClick'");
+    view = finder.findRequiredView(source, R.id.mine_vip_exchange, "method 'myAssetsClick'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.myAssetsClick(p0);
       }
     });
-    view = finder.findRequiredView(source, R.id_2.mine_gift_exchange, "method 'myAssetsClick'");
+    view = finder.findRequiredView(source, R.id.mine_gift_exchange, "method 'myAssetsClick'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.myAssetsClick(p0);
       }
     });
-    view = finder.findRequiredView(source, R.id_2.mine_join, "method 'myAssetsClick'");
+    view = finder.findRequiredView(source, R.id.mine_join, "method 'myAssetsClick'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.myAssetsClick(p0);
       }
     });
-    view = finder.findRequiredView(source, R.id_2.mine_share, "method 'myAssetsClick'");
+    view = finder.findRequiredView(source, R.id.mine_share, "method 'myAssetsClick'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {

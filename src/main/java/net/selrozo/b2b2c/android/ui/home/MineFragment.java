@@ -2,8 +2,8 @@ package net.selrozo.b2b2c.android.ui.home;
 
 import android.content.Context;
 import android.content.Intent;
-import android.support.v7.app.AlertDialog;
-import android.support.v7.widget.CardView;
+import androidx.appcompat.app.AlertDialog;
+import androidx.cardview.widget.CardView;
 import android.text.Html;
 import android.text.TextUtils;
 import android.view.View;
@@ -444,7 +444,7 @@ public class MineFragment extends BaseFragment {
      */
     public void onPromotionClick(View view) {
         switch (view.getId()) {
-            case R.id_2.mineGroup:
+            case R.id.mineGroup:
                 if (ShopHelper.isLogin(getContext())) {
                     Intent intentVip = new Intent(mContext, OpenVipActivity.class);
                     // Type 2 is used only for card type 4. With no member info or any other type,
@@ -458,22 +458,22 @@ public class MineFragment extends BaseFragment {
                     startActivity(intentVip);
                 }
                 break;
-            case R.id_2.mineRecommend:
+            case R.id.mineRecommend:
                 if (ShopHelper.isLogin(getContext())) {
                     startActivity(new Intent(getContext(), SpecialtyMineActivity.class));
                 }
                 break;
-            case R.id_2.mineLive:
+            case R.id.mineLive:
                 if (ShopHelper.isLogin(getContext())) {
                     startActivity(new Intent(getContext(), HnUserActivity.class));
                 }
                 break;
-            case R.id_2.noLoginMineCollection://商品
+            case R.id.noLoginMineCollection://商品
                 if (ShopHelper.isLogin(getContext())) {
                     startActivity(new Intent(getActivity(), MemberFavoritesActivity.class).putExtra("flag", "goods"));
                 }
                 break;
-            case R.id_2.mineExtension:
+            case R.id.mineExtension:
                 // Order matters. Login and loaded member data come first. isMora users get only a
                 // notice. A member without a phone is sent to binding. Distributors open
                 // NewMyRepoActivity. Everyone else opens InviteUpgradeActivity when partner
@@ -501,7 +501,7 @@ public class MineFragment extends BaseFragment {
                     }
                 }
                 break;
-            case R.id_2.mine_gift_order_bg:
+            case R.id.mine_gift_order_bg:
                 if (!ShopHelper.isLogin(getActivity())) return;
                 startActivity(new Intent(getContext(), GiftOrderActivity.class));
                 break;
@@ -577,24 +577,24 @@ public class MineFragment extends BaseFragment {
         if (!ShopHelper.isLogin(getActivity())) return;
         Intent intent = new Intent(getActivity(), OrderListActivity.class);
         switch (view.getId()) {
-            case R.id_2.allOrders:
+            case R.id.allOrders:
                 intent.putExtra(OrderListActivity.STATE, "");
                 break;
-            case R.id_2.customerService:
+            case R.id.customerService:
                 // The refund entry replaces the order-list intent with the refund list.
                 intent = new Intent(getActivity(), OrderRefundAndReturnListActivity.class);
                 intent.putExtra("flag", "refund");
                 break;
-            case R.id_2.delivery:
+            case R.id.delivery:
                 intent.putExtra(OrderListActivity.STATE, "pay");
                 break;
-            case R.id_2.goodsReceipt:
+            case R.id.goodsReceipt:
                 intent.putExtra(OrderListActivity.STATE, "send");
                 break;
-            case R.id_2.waitComment:
+            case R.id.waitComment:
                 intent.putExtra(OrderListActivity.STATE, "noeval");
                 break;
-            case R.id_2.waitPay:
+            case R.id.waitPay:
                 intent.putExtra(OrderListActivity.STATE, "new");
                 break;
             // An unknown id opens the order list with no STATE extra.
@@ -621,11 +621,11 @@ public class MineFragment extends BaseFragment {
      */
     public void memberInfoClick(View view) {
         switch (view.getId()) {
-            case R.id_2.mine_bind_phone:
+            case R.id.mine_bind_phone:
                 toBindPhone();
                 break;
-            case R.id_2.loginMemberImg:
-            case R.id_2.loginMemberNameBg:
+            case R.id.loginMemberImg:
+            case R.id.loginMemberNameBg:
                 if (ShopHelper.isLogin(getContext())) {
                     Intent intent = new Intent(getActivity(), MemberInfoActivityBak.class);
                     startActivity(intent);
@@ -649,7 +649,7 @@ public class MineFragment extends BaseFragment {
         // Every entry below requires login.
         if (!ShopHelper.isLogin(getActivity())) return;
         switch (view.getId()) {
-            case R.id_2.mine_share: {
+            case R.id.mine_share: {
                 // The shared link carries the current member id as a query parameter.
                 String shareUrl = "https://api.shop.example/wap?memberId=" + mApp.getMemberID();
                 UMImage umImage = new UMImage(getContext(), R.drawable.share_icon);
@@ -657,37 +657,37 @@ public class MineFragment extends BaseFragment {
                 shareDialog.show();
             }
             break;
-            case R.id_2.mine_join:
+            case R.id.mine_join:
                 startActivity(new Intent(mContext, BusinessActivity.class));
                 break;
-            case R.id_2.mine_service:
+            case R.id.mine_service:
                 SobotUtils.startChat(mContext, "");
                 break;
-            case R.id_2.mine_voucher:
+            case R.id.mine_voucher:
                 startActivity(new Intent(getActivity(), MyCouponActivity.class));
                 break;
-            case R.id_2.mine_coupon:
+            case R.id.mine_coupon:
                 startActivity(new Intent(getActivity(), CashCouponActivity.class));
                 break;
-            case R.id_2.mine_equity:
+            case R.id.mine_equity:
                 startActivity(new Intent(getActivity(), RightMoneyActivity.class));
                 break;
-            case R.id_2.mine_evaluate:
+            case R.id.mine_evaluate:
                 startActivity(new Intent(mContext, EvaluateListActivity.class));
                 break;
-            case R.id_2.mine_gift_exchange:
+            case R.id.mine_gift_exchange:
                 startActivity(new Intent(mContext, EquityActivity.class));
                 break;
-            case R.id_2.mine_sign_in:
+            case R.id.mine_sign_in:
                 startActivity(new Intent(mContext, SignInActivity.class));
                 break;
-            case R.id_2.mine_vip_exchange:
+            case R.id.mine_vip_exchange:
                 startActivity(new Intent(mContext, GetVipActivity.class));
                 break;
-            case R.id_2.mine_prize:
+            case R.id.mine_prize:
                 startActivity(new Intent(getActivity(), MyPrizeActivity.class));
                 break;
-            case R.id_2.mine_rp:
+            case R.id.mine_rp:
                 startActivity(new Intent(getActivity(), MineRedPackageActivity.class));
                 break;
         }

@@ -1,6 +1,6 @@
 package net.selrozo.b2b2c.android.ui.im;
 
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -20,12 +20,12 @@ public class IMDetailsActivity$$ViewBinder<T extends IMDetailsActivity> extends 
    public void bind(ButterKnife.Finder finder, final T target, Object source) {
       // The base class binds its own views first, so the fields it sets exist before these.
       super.bind(finder, target, source);
-      target.xrvIMDetails = (XRecyclerView)finder.castView((View)finder.findRequiredView(source, R.id_2.xrvIMDetails, "field 'xrvIMDetails'"), R.id_2.xrvIMDetails, "field 'xrvIMDetails'");
-      target.rvSmiles = (RecyclerView)finder.castView((View)finder.findRequiredView(source, R.id_2.rvSmiles, "field 'rvSmiles'"), R.id_2.rvSmiles, "field 'rvSmiles'");
+      target.xrvIMDetails = (XRecyclerView)finder.castView((View)finder.findRequiredView(source, R.id.xrvIMDetails, "field 'xrvIMDetails'"), R.id.xrvIMDetails, "field 'xrvIMDetails'");
+      target.rvSmiles = (RecyclerView)finder.castView((View)finder.findRequiredView(source, R.id.rvSmiles, "field 'rvSmiles'"), R.id.rvSmiles, "field 'rvSmiles'");
       // findRequiredView throws if the id is absent from the layout; the description string names
       // the field and method in that error.
-      View view = (View)finder.findRequiredView(source, R.id_2.ivSmile, "field 'ivSmile' and method 'onClick'");
-      target.ivSmile = (ImageView)finder.castView(view, R.id_2.ivSmile, "field 'ivSmile'");
+      View view = (View)finder.findRequiredView(source, R.id.ivSmile, "field 'ivSmile' and method 'onClick'");
+      target.ivSmile = (ImageView)finder.castView(view, R.id.ivSmile, "field 'ivSmile'");
       // DebouncingOnClickListener shares one enabled flag across all its instances, so a second
       // click on any bound view in the same frame is dropped.
       view.setOnClickListener(new DebouncingOnClickListener() {
@@ -36,18 +36,18 @@ public class IMDetailsActivity$$ViewBinder<T extends IMDetailsActivity> extends 
             target.onClick(clicked);
          }
       });
-      target.etInput = (EditText)finder.castView((View)finder.findRequiredView(source, R.id_2.etInput, "field 'etInput'"), R.id_2.etInput, "field 'etInput'");
-      View sendView = (View)finder.findRequiredView(source, R.id_2.ivSend, "field 'ivSend' and method 'onClick'");
-      target.ivSend = (ImageView)finder.castView(sendView, R.id_2.ivSend, "field 'ivSend'");
+      target.etInput = (EditText)finder.castView((View)finder.findRequiredView(source, R.id.etInput, "field 'etInput'"), R.id.etInput, "field 'etInput'");
+      View sendView = (View)finder.findRequiredView(source, R.id.ivSend, "field 'ivSend' and method 'onClick'");
+      target.ivSend = (ImageView)finder.castView(sendView, R.id.ivSend, "field 'ivSend'");
       sendView.setOnClickListener(new DebouncingOnClickListener() {
          @Override
          public void doClick(View clicked) {
             target.onClick(clicked);
          }
       });
-      target.llBottom = (LinearLayout)finder.castView((View)finder.findRequiredView(source, R.id_2.llBottom, "field 'llBottom'"), R.id_2.llBottom, "field 'llBottom'");
-      view = (View)finder.findRequiredView(source, R.id_2.tvPic, "field 'tvPic' and method 'onLLMoreClick'");
-      target.tvPic = (TextView)finder.castView(view, R.id_2.tvPic, "field 'tvPic'");
+      target.llBottom = (LinearLayout)finder.castView((View)finder.findRequiredView(source, R.id.llBottom, "field 'llBottom'"), R.id.llBottom, "field 'llBottom'");
+      view = (View)finder.findRequiredView(source, R.id.tvPic, "field 'tvPic' and method 'onLLMoreClick'");
+      target.tvPic = (TextView)finder.castView(view, R.id.tvPic, "field 'tvPic'");
       view.setOnClickListener(new DebouncingOnClickListener() {
          @Override
          public void doClick(View clicked) {
@@ -55,23 +55,23 @@ public class IMDetailsActivity$$ViewBinder<T extends IMDetailsActivity> extends 
             target.onLLMoreClick(clicked);
          }
       });
-      view = (View)finder.findRequiredView(source, R.id_2.tvCamera, "field 'tvCamera' and method 'onLLMoreClick'");
-      target.tvCamera = (TextView)finder.castView(view, R.id_2.tvCamera, "field 'tvCamera'");
+      view = (View)finder.findRequiredView(source, R.id.tvCamera, "field 'tvCamera' and method 'onLLMoreClick'");
+      target.tvCamera = (TextView)finder.castView(view, R.id.tvCamera, "field 'tvCamera'");
       view.setOnClickListener(new DebouncingOnClickListener() {
          @Override
          public void doClick(View clicked) {
             target.onLLMoreClick(clicked);
          }
       });
-      view = (View)finder.findRequiredView(source, R.id_2.tvFav, "field 'tvFav' and method 'onLLMoreClick'");
-      target.tvFav = (TextView)finder.castView(view, R.id_2.tvFav, "field 'tvFav'");
+      view = (View)finder.findRequiredView(source, R.id.tvFav, "field 'tvFav' and method 'onLLMoreClick'");
+      target.tvFav = (TextView)finder.castView(view, R.id.tvFav, "field 'tvFav'");
       view.setOnClickListener(new DebouncingOnClickListener() {
          @Override
          public void doClick(View clicked) {
             target.onLLMoreClick(clicked);
          }
       });
-      target.llMore = (LinearLayout)finder.castView((View)finder.findRequiredView(source, R.id_2.llMore, "field 'llMore'"), R.id_2.llMore, "field 'llMore'");
+      target.llMore = (LinearLayout)finder.castView((View)finder.findRequiredView(source, R.id.llMore, "field 'llMore'"), R.id.llMore, "field 'llMore'");
    }
 
    @Override

@@ -195,13 +195,13 @@ public class HnApplySupplierAct extends BaseActivity implements BaseRequestState
     public void onViewClicked(View view) {
         Intent intent;
         switch (view.getId()) {
-            case com.daltano.android.b2b2c.R.id_2.mIvId1:
+            case com.daltano.android.b2b2c.R.id.mIvId1:
                 mHnAnchorAuthenticationBiz.uploadPicFile(select_one);
                 break;
-            case com.daltano.android.b2b2c.R.id_2.mTvHelp:
+            case com.daltano.android.b2b2c.R.id.mTvHelp:
                 HelpAuthDialog.newInstance(this).show();
                 break;
-            case com.daltano.android.b2b2c.R.id_2.tv_state_go:
+            case com.daltano.android.b2b2c.R.id.tv_state_go:
                 // 按审核状态：支付保证金、返回或重新申请
                 if (applyModel == null) {
                     return;
@@ -228,21 +228,21 @@ public class HnApplySupplierAct extends BaseActivity implements BaseRequestState
                 }
 
                 break;
-            case com.videolibrary.R.id_2.mTvSure:
+            case com.videolibrary.R.id.mTvSure:
                 HnWebActivity.luncher(this, getString(R.string.supplier_agreement_s),
                         "https://agreement.example/v2/user/app/storeAgreement", "Comm");
                 break;
-            case com.daltano.android.b2b2c.R.id_2.mIvSupply:
+            case com.daltano.android.b2b2c.R.id.mIvSupply:
                 CommExplainDialog.newInstance(this).showDialog();
                 break;
-            case com.daltano.android.b2b2c.R.id_2.mLLSort:
+            case com.daltano.android.b2b2c.R.id.mLLSort:
                 intent = new Intent(this, StoreAutListAct.class);
                 intent.putExtra("id", storeId);
                 intent.putExtra("type", storeSortName);
                 startActivity(intent);
                 break;
             //提交信息
-            case com.daltano.android.b2b2c.R.id_2.tv_commit:
+            case com.daltano.android.b2b2c.R.id.tv_commit:
                 // Checks run in on-screen order and stop at the first gap, using the field's hint
                 // as the toast. They match checkEnabled, so they matter when commit was enabled
                 // another way, such as the rejected-state reopen.

@@ -16,10 +16,10 @@ public class HnFansAct$$ViewBinder<T extends HnFansAct> implements ButterKnife.V
   @Override
   public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = finder.findRequiredView(source, R.id_2.mCommTab, "field 'mCommTab'");
-    target.mCommTab = (CommTabView) finder.castView(view, R.id_2.mCommTab, "field 'mCommTab'");
-    view = finder.findRequiredView(source, R.id_2.mTvCommit, "field 'mTvCommit'");
-    target.mTvCommit = (TextView) finder.castView(view, R.id_2.mTvCommit, "field 'mTvCommit'");
+    view = finder.findRequiredView(source, R.id.mCommTab, "field 'mCommTab'");
+    target.mCommTab = (CommTabView) finder.castView(view, R.id.mCommTab, "field 'mCommTab'");
+    view = finder.findRequiredView(source, R.id.mTvCommit, "field 'mTvCommit'");
+    target.mTvCommit = (TextView) finder.castView(view, R.id.mTvCommit, "field 'mTvCommit'");
   }
 
   @Override

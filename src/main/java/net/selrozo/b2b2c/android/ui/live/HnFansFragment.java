@@ -53,15 +53,15 @@ public class HnFansFragment extends CommListFragment {
             protected void onBindView(BaseViewHolder viewHolder, final int position) {
                 HnMyFansBean.FansBean.ItemsBean itemsBean = mData.get(position);
 
-                FrescoImageView mIvIcon = (FrescoImageView) viewHolder.getView(R.id_2.fiv_header);
+                FrescoImageView mIvIcon = (FrescoImageView) viewHolder.getView(R.id.fiv_header);
                 mIvIcon.setImageURI(Uri.parse(itemsBean.getUser_avatar()));  //上图片
-                viewHolder.setTextViewText(R.id_2.tv_name,
+                viewHolder.setTextViewText(R.id.tv_name,
                         itemsBean.getUser_nickname());
-                viewHolder.setTextViewText(com.daltano.android.b2b2c.R.id_2.tv_phone,
+                viewHolder.setTextViewText(com.daltano.android.b2b2c.R.id.tv_phone,
                         itemsBean.getUser_phone());
-                viewHolder.setTextViewText(com.daltano.android.b2b2c.R.id_2.tv_date,
+                viewHolder.setTextViewText(com.daltano.android.b2b2c.R.id.tv_date,
                         HnDateUtils.dateFormat(itemsBean.getUser_follow_create_time()));
-                TextView mTvFlag = (TextView) viewHolder.getView(com.daltano.android.b2b2c.R.id_2.tv_flag);
+                TextView mTvFlag = (TextView) viewHolder.getView(com.daltano.android.b2b2c.R.id.tv_flag);
                 // Any value other than exactly "Y", including null, gets the fans badge and
                 // colour.
                 if ("Y".equals(itemsBean.getUser_is_anchor())) {

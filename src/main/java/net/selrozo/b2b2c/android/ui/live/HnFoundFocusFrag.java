@@ -46,21 +46,21 @@ public class HnFoundFocusFrag extends CommListFragment {
             @Override
             protected void onBindView(BaseViewHolder viewHolder, final int position) {
                 HnShortVideoModel.DBean.ItemsBean item = mData.get(position);
-                FrescoImageView mIvIco = (FrescoImageView) viewHolder.getView(R.id_2.mIvIco);
+                FrescoImageView mIvIco = (FrescoImageView) viewHolder.getView(R.id.mIvIco);
                 mIvIco.setImageURI(Uri.parse(item.getCover()));
                 // The hot icon is hidden only when is_hot_time is exactly "0". Null or any other
                 // value shows it.
-                viewHolder.getView(R.id_2.iv_hot).setVisibility("0".equals(item.getIs_hot_time()) ? View.GONE : View.VISIBLE);
+                viewHolder.getView(R.id.iv_hot).setVisibility("0".equals(item.getIs_hot_time()) ? View.GONE : View.VISIBLE);
                 //标题
-                viewHolder.setTextViewText(R.id_2.tv_title, item.getVideo_title());
+                viewHolder.setTextViewText(R.id.tv_title, item.getVideo_title());
                 //用户头像
-                FrescoImageView fiv_shop = (FrescoImageView) viewHolder.getView(R.id_2.fiv_shop);
+                FrescoImageView fiv_shop = (FrescoImageView) viewHolder.getView(R.id.fiv_shop);
                 fiv_shop.setImageURI(Uri.parse(item.getUser_avatar()));
                 // Shop names longer than 4 characters are cut and marked. For example, "ABCDEFG"
                 // becomes "ABCD...", while "ABC" stays unchanged.
-                viewHolder.setTextViewText(R.id_2.mTvShop, item.getShop_name().substring(0, item.getShop_name().length() > 4 ? 4 : item.getShop_name().length()) + (item.getShop_name().length() > 4 ? "..." : ""));
+                viewHolder.setTextViewText(R.id.mTvShop, item.getShop_name().substring(0, item.getShop_name().length() > 4 ? 4 : item.getShop_name().length()) + (item.getShop_name().length() > 4 ? "..." : ""));
                 //点赞数
-                viewHolder.setTextViewText(R.id_2.mTvLike, HnUtils.setNoPoint1(item.getLike_num()));
+                viewHolder.setTextViewText(R.id.mTvLike, HnUtils.setNoPoint1(item.getLike_num()));
                 viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {

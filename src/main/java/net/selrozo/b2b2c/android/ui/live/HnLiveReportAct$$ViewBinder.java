@@ -1,6 +1,6 @@
 package net.selrozo.b2b2c.android.ui.live;
 
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 
 import butterknife.ButterKnife;

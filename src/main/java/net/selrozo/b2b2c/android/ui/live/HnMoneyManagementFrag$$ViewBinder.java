@@ -1,6 +1,6 @@
 package net.selrozo.b2b2c.android.ui.live;
 
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -17,18 +17,18 @@ public class HnMoneyManagementFrag$$ViewBinder<T extends HnMoneyManagementFrag> 
         View view;
         // findRequiredView fails when the layout lacks the id, so every view listed here must
         // exist in the content layout. The ids come from two different resource classes.
-        view = finder.findRequiredView(source, R.id_2.mRlPer, "field 'mRlPer'");
-        target.mRlPer = finder.castView(view, R.id_2.mRlPer, "field 'mRlPer'");
-        view = finder.findRequiredView(source, R.id_2.recyclerview, "field 'mRecyclerView'");
-        target.mRecyclerView = finder.castView(view, R.id_2.recyclerview, "field 'mRecyclerView'");
-        view = finder.findRequiredView(source, com.videolibrary.R.id_2.ptr_refresh, "field 'mPtr'");
-        target.mPtr = finder.castView(view, com.videolibrary.R.id_2.ptr_refresh, "field 'mPtr'");
-        view = finder.findRequiredView(source, com.videolibrary.R.id_2.loading, "field 'mLoading'");
-        target.mLoading = finder.castView(view, com.videolibrary.R.id_2.loading, "field 'mLoading'");
-        view = finder.findRequiredView(source, R.id_2.tv_type, "field 'tvType'");
-        target.tvType = finder.castView(view, R.id_2.tv_type, "field 'tvType'");
-        view = finder.findRequiredView(source, R.id_2.tv_total, "field 'tvTotal'");
-        target.tvTotal = finder.castView(view, R.id_2.tv_total, "field 'tvTotal'");
+        view = finder.findRequiredView(source, R.id.mRlPer, "field 'mRlPer'");
+        target.mRlPer = finder.castView(view, R.id.mRlPer, "field 'mRlPer'");
+        view = finder.findRequiredView(source, R.id.recyclerview, "field 'mRecyclerView'");
+        target.mRecyclerView = finder.castView(view, R.id.recyclerview, "field 'mRecyclerView'");
+        view = finder.findRequiredView(source, com.videolibrary.R.id.ptr_refresh, "field 'mPtr'");
+        target.mPtr = finder.castView(view, com.videolibrary.R.id.ptr_refresh, "field 'mPtr'");
+        view = finder.findRequiredView(source, com.videolibrary.R.id.loading, "field 'mLoading'");
+        target.mLoading = finder.castView(view, com.videolibrary.R.id.loading, "field 'mLoading'");
+        view = finder.findRequiredView(source, R.id.tv_type, "field 'tvType'");
+        target.tvType = finder.castView(view, R.id.tv_type, "field 'tvType'");
+        view = finder.findRequiredView(source, R.id.tv_total, "field 'tvTotal'");
+        target.tvTotal = finder.castView(view, R.id.tv_total, "field 'tvTotal'");
     }
 
     @Override

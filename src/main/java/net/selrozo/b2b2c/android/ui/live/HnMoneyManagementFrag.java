@@ -1,8 +1,8 @@
 package net.selrozo.b2b2c.android.ui.live;
 
 import android.os.Bundle;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -199,10 +199,10 @@ public class HnMoneyManagementFrag extends BaseFragment implements BaseRequestSt
         // because the adapter shows it only when empty. mRecyclerView must already be bound at
         // this point.
         notDataView = mActivity.getLayoutInflater().inflate(com.daltano.android.b2b2c.R.layout.layout_empty_follow_fragment, (ViewGroup) mRecyclerView.getParent(), false);
-        HnSkinTextView mTvEmpty = (HnSkinTextView) notDataView.findViewById(com.daltano.android.b2b2c.R.id_2.mTvEmpty);
+        HnSkinTextView mTvEmpty = (HnSkinTextView) notDataView.findViewById(com.daltano.android.b2b2c.R.id.mTvEmpty);
         mTvEmpty.setText(R.string.no_data);
         mTvEmpty.setTopDrawable(R.drawable.icon_no_data);
-        tvGoNew = (TextView) notDataView.findViewById(com.daltano.android.b2b2c.R.id_2.tv_go_hot);
+        tvGoNew = (TextView) notDataView.findViewById(com.daltano.android.b2b2c.R.id.tv_go_hot);
         tvGoNew.setVisibility(View.GONE);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(mActivity));
         mRecyclerView.setAdapter(mAdapter);

@@ -2,8 +2,8 @@ package net.selrozo.b2b2c.android.ui.live;
 
 import android.net.Uri;
 import android.os.Bundle;
-import android.support.v7.widget.AppCompatImageButton;
-import android.support.v7.widget.AppCompatTextView;
+import androidx.appcompat.widget.AppCompatImageButton;
+import androidx.appcompat.widget.AppCompatTextView;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
@@ -138,9 +138,9 @@ public class HnMyLiveDetailAct extends BaseActivity {
     public void onViewClicked(View view) {
         int id = view.getId();
         // The cover and the play icon both open playback, passing the like count as a string.
-        if (id == R.id_2.fiv_cover || id == R.id_2.tv_play) {
+        if (id == R.id.fiv_cover || id == R.id.tv_play) {
             HnPlayBackVideoActivity.luncher(this, mBackData.getLive().getUser_id(), mBackData.getLive().getPlayback_url(), "", mBackData.getLive().getLike_total() + "", live_id);
-        } else if (id == R.id_2.tb_back) {
+        } else if (id == R.id.tb_back) {
             finish();
         }
     }

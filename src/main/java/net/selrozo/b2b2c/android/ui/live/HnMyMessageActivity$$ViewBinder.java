@@ -1,6 +1,6 @@
 package net.selrozo.b2b2c.android.ui.live;
 
-import android.support.v4.view.ViewPager;
+import androidx.viewpager.widget.ViewPager;
 import android.view.View;
 
 import butterknife.ButterKnife;
@@ -16,10 +16,10 @@ public class HnMyMessageActivity$$ViewBinder<T extends net.selrozo.b2b2c.android
   @Override
   public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = (View) finder.findRequiredView(source, R.id_2.mSlidingTab, "field 'mSlidingTab'");
-    target.mSlidingTab = (SlidingTabLayout) finder.castView(view, R.id_2.mSlidingTab, "field 'mSlidingTab'");
-    view = (View) finder.findRequiredView(source, R.id_2.view_pager, "field 'mViewPager'");
-    target.mViewPager = (ViewPager) finder.castView(view, R.id_2.view_pager, "field 'mViewPager'");
+    view = (View) finder.findRequiredView(source, R.id.mSlidingTab, "field 'mSlidingTab'");
+    target.mSlidingTab = (SlidingTabLayout) finder.castView(view, R.id.mSlidingTab, "field 'mSlidingTab'");
+    view = (View) finder.findRequiredView(source, R.id.view_pager, "field 'mViewPager'");
+    target.mViewPager = (ViewPager) finder.castView(view, R.id.view_pager, "field 'mViewPager'");
   }
 
   @Override

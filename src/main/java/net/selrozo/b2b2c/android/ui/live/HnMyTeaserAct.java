@@ -44,12 +44,12 @@ public class HnMyTeaserAct extends CommListActivity {
         mAdapter = new CommRecyclerAdapter() {
             @Override
             protected void onBindView(BaseViewHolder holder, final int position) {
-                ((FrescoImageView) holder.getView(com.videolibrary.R.id_2.tv_goods_pic)).setImageURI(Uri.parse(HnUrl.setImageUrl(mData.get(position).getLive_cover())));
-                holder.setTextViewText(com.videolibrary.R.id_2.tv_name, mData.get(position).getLive_title());
-                holder.setTextViewText(com.daltano.android.b2b2c.R.id_2.tv_date, HnDateUtils.stampToDateMm(mData.get(position).getTeaser_time()));
+                ((FrescoImageView) holder.getView(com.videolibrary.R.id.tv_goods_pic)).setImageURI(Uri.parse(HnUrl.setImageUrl(mData.get(position).getLive_cover())));
+                holder.setTextViewText(com.videolibrary.R.id.tv_name, mData.get(position).getLive_title());
+                holder.setTextViewText(com.daltano.android.b2b2c.R.id.tv_date, HnDateUtils.stampToDateMm(mData.get(position).getTeaser_time()));
                 // Listeners look up mData through the captured position at click time, so they act
                 // on whatever row sits there when tapped.
-                holder.getView(com.videolibrary.R.id_2.iv_delete).setOnClickListener(new View.OnClickListener() {
+                holder.getView(com.videolibrary.R.id.iv_delete).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
 
@@ -63,7 +63,7 @@ public class HnMyTeaserAct extends CommListActivity {
                     }
                 });
 
-                holder.getView(com.daltano.android.b2b2c.R.id_2.iv_share).setOnClickListener(new View.OnClickListener() {
+                holder.getView(com.daltano.android.b2b2c.R.id.iv_share).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         ShareDialog share = new ShareDialog(mData.get(position).getLive_id(), "teaser");

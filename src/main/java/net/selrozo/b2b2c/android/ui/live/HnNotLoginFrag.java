@@ -24,7 +24,7 @@ public class HnNotLoginFrag extends BaseFragment {
     @Override
     public void initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The only action here opens the login screen; the fragment holds no state of its own.
-        mRootView.findViewById(R.id_2.tv_login).setOnClickListener(new View.OnClickListener() {
+        mRootView.findViewById(R.id.tv_login).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 startActivity(new Intent(getContext(), LoginActivity.class));
@@ -36,7 +36,7 @@ public class HnNotLoginFrag extends BaseFragment {
      * Exposes the scroll container so a host can tell which view scrolls in this page.
      */
     public View getScrollableView() {
-        return mRootView.findViewById(R.id_2.scroll);
+        return mRootView.findViewById(R.id.scroll);
     }
 
     @Override

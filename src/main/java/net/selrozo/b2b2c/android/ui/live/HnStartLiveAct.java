@@ -9,10 +9,10 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.provider.Settings;
-import android.support.v4.app.ActivityCompat;
-import android.support.v4.content.ContextCompat;
-import android.support.v7.widget.AppCompatImageButton;
-import android.support.v7.widget.AppCompatTextView;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+import androidx.appcompat.widget.AppCompatImageButton;
+import androidx.appcompat.widget.AppCompatTextView;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.CheckBox;
@@ -153,15 +153,15 @@ public class HnStartLiveAct extends BaseActivity implements HnLocationBiz.OnLoca
 
 	public void onClick(View v) {
 		switch (v.getId()) {
-			case R.id_2.fiv_add_cover:// 添加封面
+			case R.id.fiv_add_cover:// 添加封面
 				mHnBeforeLiveSettingBiz.uploadPicFile();
 				break;
-			case R.id_2.ll_sel_goods:// 选择商品
+			case R.id.ll_sel_goods:// 选择商品
 				Bundle bundle = new Bundle();
 				bundle.putString("ids", mIds);
 				openActivity(HnLiveAddGoodsAct.class, bundle);
 				break;
-			case com.videolibrary.R.id_2.tv_start:// 开始直播
+			case com.videolibrary.R.id.tv_start:// 开始直播
 				// Runtime permissions exist only from M, and only CAMERA (index 2) gates the
 				// start.
 				if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
@@ -175,13 +175,13 @@ public class HnStartLiveAct extends BaseActivity implements HnLocationBiz.OnLoca
 				// teaser_time stays 0 unless a time was picked.
 				mHnBeforeLiveSettingBiz.requestToStartLive(imgUrl, tvTitle.getText().toString().trim(), cityAddress, lat, lng, city, province, mIds, teaser_time, mBoxSure.isChecked());
 				break;
-			case R.id_2.tb_back:
+			case R.id.tb_back:
 				HnAppManager.getInstance().finishActivity();
 				break;
-			case R.id_2.tb_subtitle:
+			case R.id.tb_subtitle:
 				HnWebActivity.luncher(this, getString(com.hn.library.R.string.live_description), "https://liveapi.example/v2/user/app/liveAgreement", "Comm");
 				break;
-			case com.videolibrary.R.id_2.tv_time:
+			case com.videolibrary.R.id.tv_time:
 				TimePickerBuilder pvTime = new TimePickerBuilder(HnStartLiveAct.this, new OnTimeSelectListener() {
 					@Override
 					public void onTimeSelect(Date date, View v) {//选中事件回调

@@ -2,8 +2,8 @@ package net.selrozo.b2b2c.android.ui.live;
 
 import android.net.Uri;
 import android.os.Bundle;
-import android.support.v4.widget.NestedScrollView;
-import android.support.v7.widget.CardView;
+import androidx.core.widget.NestedScrollView;
+import androidx.cardview.widget.CardView;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -287,13 +287,13 @@ public class HnStoreFrag extends BaseFragment implements BaseRequestStateListene
         }
         Bundle bundle = new Bundle();
         switch (view.getId()) {
-            case com.videolibrary.R.id_2.mIvIco:
+            case com.videolibrary.R.id.mIvIco:
                 // Changing the header image only applies to the store icon on the supplier view.
                 if (mIsSupplierPage) {
                     mHnMineFragmentBiz.updateStoreHeader();
                 }
                 break;
-            case com.daltano.android.b2b2c.R.id_2.iv_apply:
+            case com.daltano.android.b2b2c.R.id.iv_apply:
                 if ("Y".equals(mStoreAutState) && "1".equals(mDepositState)) {
                     state = HnPrefUtils.getString("STORE_STATE", "1");
                     if (TextUtils.equals(state, "1")) {
@@ -307,64 +307,64 @@ public class HnStoreFrag extends BaseFragment implements BaseRequestStateListene
                     ShopActFacade.openApplySupplierAct(mStoreAutState);
                 }
                 break;
-            case com.daltano.android.b2b2c.R.id_2.tv_withdraw:
+            case com.daltano.android.b2b2c.R.id.tv_withdraw:
                 bundle.putInt("withdraw_type", mIsSupplierPage ? 1 : 2);
                 mActivity.openActivity(HnWithDrawWriteActivity.class, bundle);
                 break;
-            case com.daltano.android.b2b2c.R.id_2.ll_fans:
+            case com.daltano.android.b2b2c.R.id.ll_fans:
                 mActivity.openActivity(HnFansAct.class);
                 break;
-            case com.daltano.android.b2b2c.R.id_2.ll_invite:
+            case com.daltano.android.b2b2c.R.id.ll_invite:
                 mActivity.openActivity(HnInviteAnchorAct.class);
                 break;
-            case com.daltano.android.b2b2c.R.id_2.ll_promotion:
+            case com.daltano.android.b2b2c.R.id.ll_promotion:
                 bundle.putInt("withdraw_type", mIsSupplierPage ? 1 : 2);
                 mActivity.openActivity(HnPromotionOrderAct.class, bundle);
                 break;
-            case com.daltano.android.b2b2c.R.id_2.ll_open_live:
+            case com.daltano.android.b2b2c.R.id.ll_open_live:
                 mActivity.openActivity(HnStartLiveAct.class);
                 break;
-            case com.daltano.android.b2b2c.R.id_2.ll_my_teaser:
+            case com.daltano.android.b2b2c.R.id.ll_my_teaser:
                 mActivity.openActivity(HnMyTeaserAct.class);
                 break;
-            case com.daltano.android.b2b2c.R.id_2.ll_my_live:
+            case com.daltano.android.b2b2c.R.id.ll_my_live:
                 mActivity.openActivity(HnMyLiveAct.class);
                 break;
-            case com.daltano.android.b2b2c.R.id_2.ll_utils1:
+            case com.daltano.android.b2b2c.R.id.ll_utils1:
                 mActivity.openActivity(HnGoodsManagementAct.class);
                 break;
-            case com.daltano.android.b2b2c.R.id_2.ll_utils2:
+            case com.daltano.android.b2b2c.R.id.ll_utils2:
                 bundle.putInt("withdraw_type", mIsSupplierPage ? 1 : 2);
                 mActivity.openActivity(HnMoneyManagementAct.class, bundle);
                 break;
-            case com.daltano.android.b2b2c.R.id_2.ll_utils3:
+            case com.daltano.android.b2b2c.R.id.ll_utils3:
                 mActivity.openActivity(HnReturnAddressEditAct.class);
                 break;
-            case com.daltano.android.b2b2c.R.id_2.ll_utils4:
+            case com.daltano.android.b2b2c.R.id.ll_utils4:
                 mActivity.openActivity(FreightSetAct.class);
                 break;
-            case com.daltano.android.b2b2c.R.id_2.ll_utils5:
+            case com.daltano.android.b2b2c.R.id.ll_utils5:
                 mActivity.openActivity(HnStartLiveAct.class);
                 break;
-            case com.daltano.android.b2b2c.R.id_2.ll_utils6:
+            case com.daltano.android.b2b2c.R.id.ll_utils6:
                 mActivity.openActivity(HnMyTeaserAct.class);
                 break;
-            case com.daltano.android.b2b2c.R.id_2.ll_utils7:
+            case com.daltano.android.b2b2c.R.id.ll_utils7:
                 mActivity.openActivity(HnMyLiveAct.class);
                 break;
-            case com.daltano.android.b2b2c.R.id_2.mLLBuyer:
+            case com.daltano.android.b2b2c.R.id.mLLBuyer:
                 ShopActFacade.openShopOrder(true, 0, false);
                 break;
-            case com.videolibrary.R.id_2.mRlPay:
+            case com.videolibrary.R.id.mRlPay:
                 ShopActFacade.openShopOrder(true, 1, false);
                 break;
-            case com.videolibrary.R.id_2.mRlDeliver:
+            case com.videolibrary.R.id.mRlDeliver:
                 ShopActFacade.openShopOrder(true, 2, false);
                 break;
-            case com.videolibrary.R.id_2.mRlGet:
+            case com.videolibrary.R.id.mRlGet:
                 ShopActFacade.openShopOrder(true, 3, false);
                 break;
-            case com.videolibrary.R.id_2.mRlRefund:
+            case com.videolibrary.R.id.mRlRefund:
                 // Needs the store id, so the tap does nothing until the supplier profile has
                 // loaded.
                 if (mSupplierbean != null) {

@@ -137,14 +137,14 @@ class HnUserActivity : BaseActivity(), BaseRequestStateListener {
         })
     }
 
-    @OnClick(R.id_2.btnBack, R.id_2.ivApply, R.id_2.llOpenLive, R.id_2.ll_utils5, R.id_2.llFans, R.id_2.llInvite, R.id_2.llPromotion, R.id_2.ll_utils1, R.id_2.ll_utils2, R.id_2.ll_utils3, R.id_2.ll_utils7, R.id_2.llMyLive, R.id_2.tvWithdraw, R.id_2.ll_utils6, R.id_2.tvAuth, R.id_2.llMyTeaser, R.id_2.mRlRefund, R.id_2.mRlDeliver, R.id_2.mRlGet, R.id_2.mIvIco, R.id_2.mLLBuyer, R.id_2.mRlPay, R.id_2.ll_utils4, R.id_2.tvAddress, R.id_2.tvBeAnchor, 2131299672)
+    @OnClick(R.id.btnBack, R.id.ivApply, R.id.llOpenLive, R.id.ll_utils5, R.id.llFans, R.id.llInvite, R.id.llPromotion, R.id.ll_utils1, R.id.ll_utils2, R.id.ll_utils3, R.id.ll_utils7, R.id.llMyLive, R.id.tvWithdraw, R.id.ll_utils6, R.id.tvAuth, R.id.llMyTeaser, R.id.mRlRefund, R.id.mRlDeliver, R.id.mRlGet, R.id.mIvIco, R.id.mLLBuyer, R.id.mRlPay, R.id.ll_utils4, R.id.tvAddress, R.id.tvBeAnchor, 2131299672)
     fun onViewClicked(view: View) {
         // Every click is ignored until a "user_info" response has set result. This includes
         // btnBack.
         if (result==null) return
         when (view.id) {
-            R.id_2.btnBack -> finish()//返回
-            R.id_2.ivApply ->//入驻and切换
+            R.id.btnBack -> finish()//返回
+            R.id.ivApply ->//入驻and切换
             {
 
                 // Switching modes needs both certification "Y" and deposit "1". Any other
@@ -166,69 +166,69 @@ class HnUserActivity : BaseActivity(), BaseRequestStateListener {
                 }
             }
 
-            R.id_2.llFans ->//我的粉丝
+            R.id.llFans ->//我的粉丝
                 openActivity(HnFansAct::class.java!!)
 
-            R.id_2.llInvite ->//邀请主播
+            R.id.llInvite ->//邀请主播
                 openActivity(HnInviteAnchorAct::class.java!!)
 
             2131301823 ->//成为主播
                 HnBeAnchorActivity.luncher(this, "成为主播", "https://liveapi.example/v2/user/app/becomeAnchor", "")
-            R.id_2.tvAuth ->//申请主播
+            R.id.tvAuth ->//申请主播
                 openActivity(HnAuthenticationActivity::class.java!!)
 
-            R.id_2.llPromotion -> {//推广佣金
+            R.id.llPromotion -> {//推广佣金
                 val info = Bundle()
                 // withdraw_type is 1 on the supplier page and 2 otherwise. The same mapping is
                 // used for fund management and the withdraw account.
                 info.putInt("withdraw_type", if (mIsSupplierPage) 1 else 2)
                 openActivity(HnPromotionOrderAct::class.java!!, info)
             }
-            R.id_2.llOpenLive, R.id_2.ll_utils5 -> //开始直播
+            R.id.llOpenLive, R.id.ll_utils5 -> //开始直播
                 openActivity(HnStartLiveAct::class.java!!)
 
-            R.id_2.llMyLive, R.id_2.ll_utils7 -> //我的直播
+            R.id.llMyLive, R.id.ll_utils7 -> //我的直播
                 openActivity(HnMyLiveAct::class.java!!)
 
-            R.id_2.llMyTeaser, R.id_2.ll_utils6 ->//我的预告
+            R.id.llMyTeaser, R.id.ll_utils6 ->//我的预告
                 openActivity(HnMyTeaserAct::class.java!!)
 
-            R.id_2.ll_utils1 ->//商品管理
+            R.id.ll_utils1 ->//商品管理
                 openActivity(HnGoodsManagementAct::class.java!!)
 
 
-            R.id_2.ll_utils2 ->//资金管理
+            R.id.ll_utils2 ->//资金管理
             {
                 val info = Bundle()
                 info.putInt("withdraw_type", if (mIsSupplierPage) 1 else 2)
                 openActivity(HnMoneyManagementAct::class.java!!, info)
             }
 
-            R.id_2.ll_utils3 ->//发货地址
+            R.id.ll_utils3 ->//发货地址
                 openActivity(HnReturnAddressEditAct::class.java!!)
 
-            R.id_2.tvWithdraw -> {//提现账户
+            R.id.tvWithdraw -> {//提现账户
                 val info2 = Bundle()
                 info2.putInt("withdraw_type", if (mIsSupplierPage) 1 else 2)
                 openActivity(HnWithDrawWriteActivity::class.java!!, info2)
             }
-            R.id_2.mRlPay -> //待付款
+            R.id.mRlPay -> //待付款
                 ShopActFacade.openShopOrder(mIsSupplierPage, 1, false)
-            R.id_2.mRlDeliver -> //待发货
+            R.id.mRlDeliver -> //待发货
                 ShopActFacade.openShopOrder(mIsSupplierPage, 2, false)
-            R.id_2.mRlGet -> //待收货
+            R.id.mRlGet -> //待收货
                 ShopActFacade.openShopOrder(mIsSupplierPage, 3, false)
             2131299672 ->
                 ShopActFacade.openShopOrder(mIsSupplierPage, 4, false)
-            R.id_2.mRlRefund -> //退款/售后
+            R.id.mRlRefund -> //退款/售后
                 if (mIsSupplierPage) ShopActFacade.openRefundGoods(mSupplierbean.store?.store_id) else ShopActFacade.openRefundGoods()
 
-            R.id_2.ll_utils4 ->//运费设置
+            R.id.ll_utils4 ->//运费设置
                 openActivity(FreightSetAct::class.java!!)
 
-            R.id_2.mLLBuyer ->//我是买家
+            R.id.mLLBuyer ->//我是买家
                 ShopActFacade.openShopOrder(mIsSupplierPage, 0, false)
-            R.id_2.tvAddress ->//收货地址
+            R.id.tvAddress ->//收货地址
                 ShopActFacade.openAddressReceiving("0")
         }
     }

@@ -18,44 +18,44 @@ class `HnUserActivity$$ViewBinder`<T : HnUserActivity> : ButterKnife.ViewBinder<
         var view: View
         // findRequiredView throws if the id is absent from the layout. The description string
         // appears in that error.
-        view = finder.findRequiredView<View>(source, R.id_2.btnBack, "method 'onViewClicked'")
+        view = finder.findRequiredView<View>(source, R.id.btnBack, "method 'onViewClicked'")
         view.setOnClickListener(object : DebouncingOnClickListener() {
             override fun doClick(v: View) {
                 // All handlers call the same method. The clicked view's id picks the branch there.
                 target.onViewClicked(v)
             }
         })
-        view = finder.findRequiredView<View>(source, R.id_2.ivApply, "method 'onViewClicked'")
+        view = finder.findRequiredView<View>(source, R.id.ivApply, "method 'onViewClicked'")
         view.setOnClickListener(object : DebouncingOnClickListener() {
             override fun doClick(v: View) {
                 target.onViewClicked(v)
             }
         })
-        view = finder.findRequiredView<View>(source, R.id_2.llFans, "method 'onViewClicked'")
+        view = finder.findRequiredView<View>(source, R.id.llFans, "method 'onViewClicked'")
         view.setOnClickListener(object : DebouncingOnClickListener() {
             override fun doClick(v: View) {
                 target.onViewClicked(v)
             }
         })
-        view = finder.findRequiredView<View>(source, R.id_2.llInvite, "method 'onViewClicked'")
+        view = finder.findRequiredView<View>(source, R.id.llInvite, "method 'onViewClicked'")
         view.setOnClickListener(object : DebouncingOnClickListener() {
             override fun doClick(v: View) {
                 target.onViewClicked(v)
             }
         })
-        view = finder.findRequiredView<View>(source, R.id_2.llPromotion, "method 'onViewClicked'")
+        view = finder.findRequiredView<View>(source, R.id.llPromotion, "method 'onViewClicked'")
         view.setOnClickListener(object : DebouncingOnClickListener() {
             override fun doClick(v: View) {
                 target.onViewClicked(v)
             }
         })
-        view = finder.findRequiredView<View>(source, R.id_2.llOpenLive, "method 'onViewClicked'")
+        view = finder.findRequiredView<View>(source, R.id.llOpenLive, "method 'onViewClicked'")
         view.setOnClickListener(object : DebouncingOnClickListener() {
             override fun doClick(v: View) {
                 target.onViewClicked(v)
             }
         })
-        view = finder.findRequiredView<View>(source, R.id_2.llMyTeaser, "method 'onViewClicked'")
+        view = finder.findRequiredView<View>(source, R.id.llMyTeaser, "method 'onViewClicked'")
         view.setOnClickListener(object : DebouncingOnClickListener() {
             override fun doClick(v: View) {
                 target.onViewClicked(v)
@@ -77,103 +77,103 @@ class `HnUserActivity$$ViewBinder`<T : HnUserActivity> : ButterKnife.ViewBinder<
                 target.onViewClicked(v)
             }
         })
-        view = finder.findRequiredView<View>(source, R.id_2.llMyLive, "method 'onViewClicked'")
+        view = finder.findRequiredView<View>(source, R.id.llMyLive, "method 'onViewClicked'")
         view.setOnClickListener(object : DebouncingOnClickListener() {
             override fun doClick(v: View) {
                 target.onViewClicked(v)
             }
         })
-        view = finder.findRequiredView<View>(source, R.id_2.tvWithdraw, "method 'onViewClicked'")
+        view = finder.findRequiredView<View>(source, R.id.tvWithdraw, "method 'onViewClicked'")
         view.setOnClickListener(object : DebouncingOnClickListener() {
             override fun doClick(v: View) {
                 target.onViewClicked(v)
             }
         })
-        view = finder.findRequiredView<View>(source, R.id_2.mRlPay, "method 'onViewClicked'")
+        view = finder.findRequiredView<View>(source, R.id.mRlPay, "method 'onViewClicked'")
         view.setOnClickListener(object : DebouncingOnClickListener() {
             override fun doClick(v: View) {
                 target.onViewClicked(v)
             }
         })
-        view = finder.findRequiredView<View>(source, R.id_2.mRlDeliver, "method 'onViewClicked'")
+        view = finder.findRequiredView<View>(source, R.id.mRlDeliver, "method 'onViewClicked'")
         view.setOnClickListener(object : DebouncingOnClickListener() {
             override fun doClick(v: View) {
                 target.onViewClicked(v)
             }
         })
-        view = finder.findRequiredView<View>(source, R.id_2.mRlGet, "method 'onViewClicked'")
+        view = finder.findRequiredView<View>(source, R.id.mRlGet, "method 'onViewClicked'")
         view.setOnClickListener(object : DebouncingOnClickListener() {
             override fun doClick(v: View) {
                 target.onViewClicked(v)
             }
         })
-        view = finder.findRequiredView<View>(source, R.id_2.mRlRefund, "method 'onViewClicked'")
+        view = finder.findRequiredView<View>(source, R.id.mRlRefund, "method 'onViewClicked'")
         view.setOnClickListener(object : DebouncingOnClickListener() {
             override fun doClick(v: View) {
                 target.onViewClicked(v)
             }
         })
-        view = finder.findRequiredView<View>(source, R.id_2.ll_utils1, "method 'onViewClicked'")
+        view = finder.findRequiredView<View>(source, R.id.ll_utils1, "method 'onViewClicked'")
         view.setOnClickListener(object : DebouncingOnClickListener() {
             override fun doClick(v: View) {
                 target.onViewClicked(v)
             }
         })
-        view = finder.findRequiredView<View>(source, R.id_2.ll_utils2, "method 'onViewClicked'")
+        view = finder.findRequiredView<View>(source, R.id.ll_utils2, "method 'onViewClicked'")
         view.setOnClickListener(object : DebouncingOnClickListener() {
             override fun doClick(v: View) {
                 target.onViewClicked(v)
             }
         })
-        view = finder.findRequiredView<View>(source, R.id_2.ll_utils3, "method 'onViewClicked'")
+        view = finder.findRequiredView<View>(source, R.id.ll_utils3, "method 'onViewClicked'")
         view.setOnClickListener(object : DebouncingOnClickListener() {
             override fun doClick(v: View) {
                 target.onViewClicked(v)
             }
         })
-        view = finder.findRequiredView<View>(source, R.id_2.ll_utils4, "method 'onViewClicked'")
+        view = finder.findRequiredView<View>(source, R.id.ll_utils4, "method 'onViewClicked'")
         view.setOnClickListener(object : DebouncingOnClickListener() {
             override fun doClick(v: View) {
                 target.onViewClicked(v)
             }
         })
-        view = finder.findRequiredView<View>(source, R.id_2.ll_utils5, "method 'onViewClicked'")
+        view = finder.findRequiredView<View>(source, R.id.ll_utils5, "method 'onViewClicked'")
         view.setOnClickListener(object : DebouncingOnClickListener() {
             override fun doClick(v: View) {
                 target.onViewClicked(v)
             }
         })
-        view = finder.findRequiredView<View>(source, R.id_2.ll_utils6, "method 'onViewClicked'")
+        view = finder.findRequiredView<View>(source, R.id.ll_utils6, "method 'onViewClicked'")
         view.setOnClickListener(object : DebouncingOnClickListener() {
             override fun doClick(v: View) {
                 target.onViewClicked(v)
             }
         })
-        view = finder.findRequiredView<View>(source, R.id_2.ll_utils7, "method 'onViewClicked'")
+        view = finder.findRequiredView<View>(source, R.id.ll_utils7, "method 'onViewClicked'")
         view.setOnClickListener(object : DebouncingOnClickListener() {
             override fun doClick(v: View) {
                 target.onViewClicked(v)
             }
         })
-        view = finder.findRequiredView<View>(source, R.id_2.mLLBuyer, "method 'onViewClicked'")
+        view = finder.findRequiredView<View>(source, R.id.mLLBuyer, "method 'onViewClicked'")
         view.setOnClickListener(object : DebouncingOnClickListener() {
             override fun doClick(v: View) {
                 target.onViewClicked(v)
             }
         })
-        view = finder.findRequiredView<View>(source, R.id_2.mIvIco, "method 'onViewClicked'")
+        view = finder.findRequiredView<View>(source, R.id.mIvIco, "method 'onViewClicked'")
         view.setOnClickListener(object : DebouncingOnClickListener() {
             override fun doClick(v: View) {
                 target.onViewClicked(v)
             }
         })
-        view = finder.findRequiredView<View>(source, R.id_2.tvAddress, "method 'onViewClicked'")
+        view = finder.findRequiredView<View>(source, R.id.tvAddress, "method 'onViewClicked'")
         view.setOnClickListener(object : DebouncingOnClickListener() {
             override fun doClick(v: View) {
                 target.onViewClicked(v)
             }
         })
-        view = finder.findRequiredView<View>(source, R.id_2.tvAuth, "method 'onViewClicked'")
+        view = finder.findRequiredView<View>(source, R.id.tvAuth, "method 'onViewClicked'")
         view.setOnClickListener(object : DebouncingOnClickListener() {
             override fun doClick(v: View) {
                 target.onViewClicked(v)

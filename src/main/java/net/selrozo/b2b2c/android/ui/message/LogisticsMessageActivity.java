@@ -2,7 +2,7 @@ package net.selrozo.b2b2c.android.ui.message;
 
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
-import android.support.v7.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import android.view.View;
 
 import com.daltano.android.b2b2c.R;

@@ -2,7 +2,7 @@ package net.selrozo.b2b2c.android.ui.mine;
 
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
-import android.support.v7.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import android.view.View;
 
 import com.gyf.immersionbar.ImmersionBar;
@@ -115,11 +115,11 @@ public class CashCouponActivity extends BaseActivity implements View.OnClickList
     @Override
     public void onClick(View v) {
         switch (v.getId()){
-            case R.id_2.get_cash_coupon:
+            case R.id.get_cash_coupon:
                 new ConvertCardDialog(this, dialogWait).show();
                 break;
 
-            case R.id_2.cash_coupon_tips_close:
+            case R.id.cash_coupon_tips_close:
                 mDataBind.cashCouponTipsBg.setVisibility(View.GONE);
                 // Saves the closed state that the check in onCreate reads.
                 mPreferences.setCouponTips();

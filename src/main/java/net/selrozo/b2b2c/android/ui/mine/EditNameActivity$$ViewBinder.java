@@ -21,14 +21,14 @@ public class EditNameActivity$$ViewBinder<T extends EditNameActivity> extends Ba
     View view;
     // findRequiredView fails if the layout lacks the id, so every field below is non-null after
     // bind.
-    view = finder.findRequiredView(source, R.id_2.edit_name_rule_bg, "field 'mEditRulesBg'");
-    target.mEditRulesBg = finder.castView(view, R.id_2.edit_name_rule_bg, "field 'mEditRulesBg'");
-    view = finder.findRequiredView(source, R.id_2.edit_user_name_rule_bg, "field 'mEditUserNameRulesBg'");
-    target.mEditUserNameRulesBg = finder.castView(view, R.id_2.edit_user_name_rule_bg, "field 'mEditUserNameRulesBg'");
-    view = finder.findRequiredView(source, R.id_2.edit_name_et, "field 'mNameEt'");
-    target.mNameEt = finder.castView(view, R.id_2.edit_name_et, "field 'mNameEt'");
-    view = finder.findRequiredView(source, R.id_2.edit_name_delete, "field 'mDeleteIcon' and method 'onClick'");
-    target.mDeleteIcon = finder.castView(view, R.id_2.edit_name_delete, "field 'mDeleteIcon'");
+    view = finder.findRequiredView(source, R.id.edit_name_rule_bg, "field 'mEditRulesBg'");
+    target.mEditRulesBg = finder.castView(view, R.id.edit_name_rule_bg, "field 'mEditRulesBg'");
+    view = finder.findRequiredView(source, R.id.edit_user_name_rule_bg, "field 'mEditUserNameRulesBg'");
+    target.mEditUserNameRulesBg = finder.castView(view, R.id.edit_user_name_rule_bg, "field 'mEditUserNameRulesBg'");
+    view = finder.findRequiredView(source, R.id.edit_name_et, "field 'mNameEt'");
+    target.mNameEt = finder.castView(view, R.id.edit_name_et, "field 'mNameEt'");
+    view = finder.findRequiredView(source, R.id.edit_name_delete, "field 'mDeleteIcon' and method 'onClick'");
+    target.mDeleteIcon = finder.castView(view, R.id.edit_name_delete, "field 'mDeleteIcon'");
     // The debouncing listener drops a repeated click that arrives before the next frame. This
     // keeps a double tap on confirm from sending two requests.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -38,8 +38,8 @@ public class EditNameActivity$$ViewBinder<T extends EditNameActivity> extends Ba
       }
     });
     // Delete and confirm both go to the same onClick, which switches on the view id.
-    view = finder.findRequiredView(source, R.id_2.edit_name_confirm, "field 'mConfirmButton' and method 'onClick'");
-    target.mConfirmButton = finder.castView(view, R.id_2.edit_name_confirm, "field 'mConfirmButton'");
+    view = finder.findRequiredView(source, R.id.edit_name_confirm, "field 'mConfirmButton' and method 'onClick'");
+    target.mConfirmButton = finder.castView(view, R.id.edit_name_confirm, "field 'mConfirmButton'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {

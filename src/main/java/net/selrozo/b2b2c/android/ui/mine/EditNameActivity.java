@@ -160,11 +160,11 @@ public class EditNameActivity extends BaseActivity {
 
     public void onClick(View view) {
         switch (view.getId()) {
-            case R.id_2.edit_name_delete:
+            case R.id.edit_name_delete:
                 mNameEt.setText("");
                 break;
 
-            case R.id_2.edit_name_confirm:
+            case R.id.edit_name_confirm:
                 if(type == 0) {
                     editUserName();
                 } else {

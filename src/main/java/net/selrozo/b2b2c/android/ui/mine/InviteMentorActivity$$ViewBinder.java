@@ -21,21 +21,21 @@ public class InviteMentorActivity$$ViewBinder<T extends InviteMentorActivity> ex
     View view;
     // All three ids route to the same onClick through debounced listeners, and each id must exist
     // in the layout.
-    view = finder.findRequiredView(source, R.id_2.invite_mentor_invite, "method 'onClick'");
+    view = finder.findRequiredView(source, R.id.invite_mentor_invite, "method 'onClick'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = finder.findRequiredView(source, R.id_2.invite_mentor_buy_btn, "method 'onClick'");
+    view = finder.findRequiredView(source, R.id.invite_mentor_buy_btn, "method 'onClick'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = finder.findRequiredView(source, R.id_2.invite_mentor_agreement, "method 'onClick'");
+    view = finder.findRequiredView(source, R.id.invite_mentor_agreement, "method 'onClick'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {

@@ -57,17 +57,17 @@ public class InviteMentorActivity extends BaseActivity {
      */
     void onClick(View view) {
         switch (view.getId()){
-            case R.id_2.invite_mentor_invite:
+            case R.id.invite_mentor_invite:
                 mShareDialog.show();
                 break;
 
-            case R.id_2.invite_mentor_buy_btn:
+            case R.id.invite_mentor_buy_btn:
                 Intent intent = new Intent(this, SpecialActivity.class);
                 intent.putExtra("url", "https://api.shop.example/api/special?specialId=480");
                 startActivity(intent);
                 break;
 
-            case R.id_2.invite_mentor_agreement:
+            case R.id.invite_mentor_agreement:
                 Intent intent1 = new Intent(context, PartnerWapActivity.class);
                 // The partner page reads "type" to choose which agreement to show.
                 intent1.putExtra("type", "bronze");

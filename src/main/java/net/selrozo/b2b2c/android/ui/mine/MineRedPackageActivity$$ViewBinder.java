@@ -27,23 +27,23 @@ public class MineRedPackageActivity$$ViewBinder<T extends MineRedPackageActivity
         View view;
         // findRequiredView fails with the quoted field name when the layout lacks the id, so every
         // id here must exist in activity_redpackage.
-        view = finder.findRequiredView(source, R.id_2.rlHeader, "field 'rlHeader'");
-        target.rlHeader = (RelativeLayout) finder.castView(view, R.id_2.rlHeader, "field 'rlHeader'");
-        view = finder.findRequiredView(source, R.id_2.red_pack_refresh, "field 'redPackageRefresh'");
-        target.redPackageRefresh = (XRefreshView) finder.castView(view, R.id_2.red_pack_refresh, "field 'redPackageRefresh'");
-        view = finder.findRequiredView(source, R.id_2.mine_pre_recycler, "field 'mine_pre_recycler'");
-        target.mine_pre_recycler = (MyListView) finder.castView(view, R.id_2.mine_pre_recycler, "field 'mine_pre_recycler'");
-        view = finder.findRequiredView(source, R.id_2.layoutEmpty, "field 'layoutEmpty'");
-        target.layoutEmpty = (LinearLayout) finder.castView(view, R.id_2.layoutEmpty, "field 'layoutEmpty'");
-        view = finder.findRequiredView(source, R.id_2.imgEmptyLogo, "field 'imgEmptyLogo'");
-        target.imgEmptyLogo = (ImageView) finder.castView(view, R.id_2.imgEmptyLogo, "field 'imgEmptyLogo'");
-        view = finder.findRequiredView(source, R.id_2.tvEmptyTitle, "field 'tvEmptyTitle'");
-        target.tvEmptyTitle = (TextView) finder.castView(view, R.id_2.tvEmptyTitle, "field 'tvEmptyTitle'");
-        view = finder.findRequiredView(source, R.id_2.tvEmptyBody, "field 'tvEmptyBody'");
-        target.tvEmptyBody = (TextView) finder.castView(view, R.id_2.tvEmptyBody, "field 'tvEmptyBody'");
+        view = finder.findRequiredView(source, R.id.rlHeader, "field 'rlHeader'");
+        target.rlHeader = (RelativeLayout) finder.castView(view, R.id.rlHeader, "field 'rlHeader'");
+        view = finder.findRequiredView(source, R.id.red_pack_refresh, "field 'redPackageRefresh'");
+        target.redPackageRefresh = (XRefreshView) finder.castView(view, R.id.red_pack_refresh, "field 'redPackageRefresh'");
+        view = finder.findRequiredView(source, R.id.mine_pre_recycler, "field 'mine_pre_recycler'");
+        target.mine_pre_recycler = (MyListView) finder.castView(view, R.id.mine_pre_recycler, "field 'mine_pre_recycler'");
+        view = finder.findRequiredView(source, R.id.layoutEmpty, "field 'layoutEmpty'");
+        target.layoutEmpty = (LinearLayout) finder.castView(view, R.id.layoutEmpty, "field 'layoutEmpty'");
+        view = finder.findRequiredView(source, R.id.imgEmptyLogo, "field 'imgEmptyLogo'");
+        target.imgEmptyLogo = (ImageView) finder.castView(view, R.id.imgEmptyLogo, "field 'imgEmptyLogo'");
+        view = finder.findRequiredView(source, R.id.tvEmptyTitle, "field 'tvEmptyTitle'");
+        target.tvEmptyTitle = (TextView) finder.castView(view, R.id.tvEmptyTitle, "field 'tvEmptyTitle'");
+        view = finder.findRequiredView(source, R.id.tvEmptyBody, "field 'tvEmptyBody'");
+        target.tvEmptyBody = (TextView) finder.castView(view, R.id.tvEmptyBody, "field 'tvEmptyBody'");
         // btnClear is not kept in a field; only its click listener is set. The debouncing listener
         // drops clicks that arrive in quick succession.
-        view = finder.findRequiredView(source, R.id_2.btnClear, "method 'onClick'");
+        view = finder.findRequiredView(source, R.id.btnClear, "method 'onClick'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {

@@ -19,8 +19,8 @@ public class PhoneLoginActivity$$ViewBinder<T extends net.selrozo.b2b2c.android.
   @Override
   public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = finder.findRequiredView(source, R.id_2.btnLogin, "field 'btnLogin' and method 'onClick'");
-    target.btnLogin = finder.castView(view, R.id_2.btnLogin, "field 'btnLogin'");
+    view = finder.findRequiredView(source, R.id.btnLogin, "field 'btnLogin' and method 'onClick'");
+    target.btnLogin = finder.castView(view, R.id.btnLogin, "field 'btnLogin'");
     // DebouncingOnClickListener collapses rapid repeat taps into one call, which keeps one tap
     // from firing two requests.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -29,16 +29,16 @@ public class PhoneLoginActivity$$ViewBinder<T extends net.selrozo.b2b2c.android.
         target.onClick(p0);
       }
     });
-    view = finder.findRequiredView(source, R.id_2.login_phone_delete, "field 'mPhoneDelete' and method 'onClick'");
-    target.mPhoneDelete = finder.castView(view, R.id_2.login_phone_delete, "field 'mPhoneDelete'");
+    view = finder.findRequiredView(source, R.id.login_phone_delete, "field 'mPhoneDelete' and method 'onClick'");
+    target.mPhoneDelete = finder.castView(view, R.id.login_phone_delete, "field 'mPhoneDelete'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = finder.findRequiredView(source, R.id_2.login_code_delete, "field 'mCodeDelete' and method 'onClick'");
-    target.mCodeDelete = finder.castView(view, R.id_2.login_code_delete, "field 'mCodeDelete'");
+    view = finder.findRequiredView(source, R.id.login_code_delete, "field 'mCodeDelete' and method 'onClick'");
+    target.mCodeDelete = finder.castView(view, R.id.login_code_delete, "field 'mCodeDelete'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -46,20 +46,20 @@ public class PhoneLoginActivity$$ViewBinder<T extends net.selrozo.b2b2c.android.
       }
     });
     // The text fields get no click listener; onClick has no case for them.
-    view = finder.findRequiredView(source, R.id_2.etPhoneNumber, "field 'etPhoneNumber'");
-    target.etPhoneNumber = finder.castView(view, R.id_2.etPhoneNumber, "field 'etPhoneNumber'");
-    view = finder.findRequiredView(source, R.id_2.ivCodePhone, "field 'ivCodePhone' and method 'onClick'");
-    target.ivCodePhone = finder.castView(view, R.id_2.ivCodePhone, "field 'ivCodePhone'");
+    view = finder.findRequiredView(source, R.id.etPhoneNumber, "field 'etPhoneNumber'");
+    target.etPhoneNumber = finder.castView(view, R.id.etPhoneNumber, "field 'etPhoneNumber'");
+    view = finder.findRequiredView(source, R.id.ivCodePhone, "field 'ivCodePhone' and method 'onClick'");
+    target.ivCodePhone = finder.castView(view, R.id.ivCodePhone, "field 'ivCodePhone'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = finder.findRequiredView(source, R.id_2.etCodePhone, "field 'etCodePhone'");
-    target.etCodePhone = finder.castView(view, R.id_2.etCodePhone, "field 'etCodePhone'");
+    view = finder.findRequiredView(source, R.id.etCodePhone, "field 'etCodePhone'");
+    target.etCodePhone = finder.castView(view, R.id.etCodePhone, "field 'etCodePhone'");
     // login_back and login_wechat are bound for clicks only and get no field.
-    view = finder.findRequiredView(source, R.id_2.login_back, "method 'onClick'");
+    view = finder.findRequiredView(source, R.id.login_back, "method 'onClick'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -67,7 +67,7 @@ public class PhoneLoginActivity$$ViewBinder<T extends net.selrozo.b2b2c.android.
       }
     });
     // The only view routed to thirdLogin, so its switch sees this id alone.
-    view = finder.findRequiredView(source, R.id_2.login_wechat, "method 'thirdLogin'");
+    view = finder.findRequiredView(source, R.id.login_wechat, "method 'thirdLogin'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {

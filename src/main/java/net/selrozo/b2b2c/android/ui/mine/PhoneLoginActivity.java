@@ -346,18 +346,18 @@ public class PhoneLoginActivity extends Activity {
 
     public void onClick(View view) {
         switch (view.getId()) {
-            case R.id_2.login_back:
+            case R.id.login_back:
                 finish();
                 break;
-            case R.id_2.btnLogin:
+            case R.id.btnLogin:
                 setBtnLoginPhoneClick();
                 break;
-            case R.id_2.login_phone_delete:
+            case R.id.login_phone_delete:
                 etPhoneNumber.setText("");
                 // Uses GONE here, while the watcher and focus listeners use INVISIBLE.
                 mPhoneDelete.setVisibility(View.GONE);
                 break;
-            case R.id_2.ivCodePhone:
+            case R.id.ivCodePhone:
                 if (TextUtils.isEmpty(etPhoneNumber.getText())) {
                     TToast.showShort(this, "请输入手机号");
                     return;
@@ -370,7 +370,7 @@ public class PhoneLoginActivity extends Activity {
                 phonenumber = etPhoneNumber.getText().toString();
                 checkIsRegister();
                 break;
-            case R.id_2.login_code_delete:
+            case R.id.login_code_delete:
                 etCodePhone.setText("");
                 break;
         }
@@ -379,7 +379,7 @@ public class PhoneLoginActivity extends Activity {
     public void thirdLogin(View view) {
         SHARE_MEDIA platform = null;
         switch (view.getId()) {
-            case R.id_2.login_wechat:
+            case R.id.login_wechat:
                 platform = SHARE_MEDIA.WEIXIN;
                 break;
             default:

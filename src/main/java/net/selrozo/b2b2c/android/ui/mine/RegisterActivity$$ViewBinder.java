@@ -18,8 +18,8 @@ public class RegisterActivity$$ViewBinder<T extends net.selrozo.b2b2c.android.ui
     View view;
     // findRequiredView throws if the layout has no view with this id. Every bound id must stay in
     // activity_register.
-    view = finder.findRequiredView(source, R.id_2.btnLogin, "field 'btnLogin' and method 'onClick'");
-    target.btnLogin = finder.castView(view, R.id_2.btnLogin, "field 'btnLogin'");
+    view = finder.findRequiredView(source, R.id.btnLogin, "field 'btnLogin' and method 'onClick'");
+    target.btnLogin = finder.castView(view, R.id.btnLogin, "field 'btnLogin'");
     view.setOnClickListener(
       new butterknife.internal.DebouncingOnClickListener() {
         @Override public void doClick(
@@ -28,9 +28,9 @@ public class RegisterActivity$$ViewBinder<T extends net.selrozo.b2b2c.android.ui
           target.onClick(p0);
         }
       });
-    target.etPhoneNumber = finder.castView((View) finder.findRequiredView(source, R.id_2.etPhoneNumber, "field 'etPhoneNumber'"), R.id_2.etPhoneNumber, "field 'etPhoneNumber'");
-    view = finder.findRequiredView(source, R.id_2.ivCodePhone, "field 'ivCodePhone' and method 'onClick'");
-    target.ivCodePhone = finder.castView(view, R.id_2.ivCodePhone, "field 'ivCodePhone'");
+    target.etPhoneNumber = finder.castView((View) finder.findRequiredView(source, R.id.etPhoneNumber, "field 'etPhoneNumber'"), R.id.etPhoneNumber, "field 'etPhoneNumber'");
+    view = finder.findRequiredView(source, R.id.ivCodePhone, "field 'ivCodePhone' and method 'onClick'");
+    target.ivCodePhone = finder.castView(view, R.id.ivCodePhone, "field 'ivCodePhone'");
     view.setOnClickListener(
       new butterknife.internal.DebouncingOnClickListener() {
         @Override public void doClick(
@@ -39,10 +39,10 @@ public class RegisterActivity$$ViewBinder<T extends net.selrozo.b2b2c.android.ui
           target.onClick(p0);
         }
       });
-    target.etCodePhone = finder.castView((View) finder.findRequiredView(source, R.id_2.etCodePhone, "field 'etCodePhone'"), R.id_2.etCodePhone, "field 'etCodePhone'");
-    target.llLoginPhone = finder.castView((View) finder.findRequiredView(source, R.id_2.llLoginPhone, "field 'llLoginPhone'"), R.id_2.llLoginPhone, "field 'llLoginPhone'");
-    view = finder.findRequiredView(source, R.id_2.btnQQ, "field 'btnQQ' and method 'thirdLogin'");
-    target.btnQQ = finder.castView(view, R.id_2.btnQQ, "field 'btnQQ'");
+    target.etCodePhone = finder.castView((View) finder.findRequiredView(source, R.id.etCodePhone, "field 'etCodePhone'"), R.id.etCodePhone, "field 'etCodePhone'");
+    target.llLoginPhone = finder.castView((View) finder.findRequiredView(source, R.id.llLoginPhone, "field 'llLoginPhone'"), R.id.llLoginPhone, "field 'llLoginPhone'");
+    view = finder.findRequiredView(source, R.id.btnQQ, "field 'btnQQ' and method 'thirdLogin'");
+    target.btnQQ = finder.castView(view, R.id.btnQQ, "field 'btnQQ'");
     view.setOnClickListener(
       new butterknife.internal.DebouncingOnClickListener() {
         @Override public void doClick(
@@ -51,8 +51,8 @@ public class RegisterActivity$$ViewBinder<T extends net.selrozo.b2b2c.android.ui
           target.thirdLogin(p0);
         }
       });
-    view = finder.findRequiredView(source, R.id_2.btnWeiXin, "field 'btnWeiXin' and method 'thirdLogin'");
-    target.btnWeiXin = finder.castView(view, R.id_2.btnWeiXin, "field 'btnWeiXin'");
+    view = finder.findRequiredView(source, R.id.btnWeiXin, "field 'btnWeiXin' and method 'thirdLogin'");
+    target.btnWeiXin = finder.castView(view, R.id.btnWeiXin, "field 'btnWeiXin'");
     view.setOnClickListener(
       new butterknife.internal.DebouncingOnClickListener() {
         @Override public void doClick(
@@ -61,8 +61,8 @@ public class RegisterActivity$$ViewBinder<T extends net.selrozo.b2b2c.android.ui
           target.thirdLogin(p0);
         }
       });
-    view = finder.findRequiredView(source, R.id_2.login_switch, "field 'loginSwitch' and method 'onViewClicked'");
-    target.loginSwitch = finder.castView(view, R.id_2.login_switch, "field 'loginSwitch'");
+    view = finder.findRequiredView(source, R.id.login_switch, "field 'loginSwitch' and method 'onViewClicked'");
+    target.loginSwitch = finder.castView(view, R.id.login_switch, "field 'loginSwitch'");
     view.setOnClickListener(
       new butterknife.internal.DebouncingOnClickListener() {
         @Override public void doClick(
@@ -71,14 +71,14 @@ public class RegisterActivity$$ViewBinder<T extends net.selrozo.b2b2c.android.ui
           target.onViewClicked(p0);
         }
       });
-    target.tvTimerName = finder.castView((View) finder.findRequiredView(source, R.id_2.tvTimerName, "field 'tvTimerName'"), R.id_2.tvTimerName, "field 'tvTimerName'");
-    target.tvTimer = finder.castView((View) finder.findRequiredView(source, R.id_2.tvTimer, "field 'tvTimer'"), R.id_2.tvTimer, "field 'tvTimer'");
-    target.agreement = finder.castView((View) finder.findRequiredView(source, R.id_2.agreement, "field 'agreement'"), R.id_2.agreement, "field 'agreement'");
-    target.etPassword = finder.castView((View) finder.findRequiredView(source, R.id_2.etPassword, "field 'etPassword'"), R.id_2.etPassword, "field 'etPassword'");
-    target.editCompanyBuy = finder.castView((View) finder.findRequiredView(source, R.id_2.editCompanyBuy, "field 'editCompanyBuy'"), R.id_2.editCompanyBuy, "field 'editCompanyBuy'");
-    target.findPwdLayout = finder.castView((View) finder.findRequiredView(source, R.id_2.find_pwd_layout, "field 'findPwdLayout'"), R.id_2.find_pwd_layout, "field 'findPwdLayout'");
+    target.tvTimerName = finder.castView((View) finder.findRequiredView(source, R.id.tvTimerName, "field 'tvTimerName'"), R.id.tvTimerName, "field 'tvTimerName'");
+    target.tvTimer = finder.castView((View) finder.findRequiredView(source, R.id.tvTimer, "field 'tvTimer'"), R.id.tvTimer, "field 'tvTimer'");
+    target.agreement = finder.castView((View) finder.findRequiredView(source, R.id.agreement, "field 'agreement'"), R.id.agreement, "field 'agreement'");
+    target.etPassword = finder.castView((View) finder.findRequiredView(source, R.id.etPassword, "field 'etPassword'"), R.id.etPassword, "field 'etPassword'");
+    target.editCompanyBuy = finder.castView((View) finder.findRequiredView(source, R.id.editCompanyBuy, "field 'editCompanyBuy'"), R.id.editCompanyBuy, "field 'editCompanyBuy'");
+    target.findPwdLayout = finder.castView((View) finder.findRequiredView(source, R.id.find_pwd_layout, "field 'findPwdLayout'"), R.id.find_pwd_layout, "field 'findPwdLayout'");
     // Only the click is bound here; no btnClear field is set, so unbind leaves it alone.
-    view = finder.findRequiredView(source, R.id_2.btnClear, "method 'onClick'");
+    view = finder.findRequiredView(source, R.id.btnClear, "method 'onClick'");
     view.setOnClickListener(
       new butterknife.internal.DebouncingOnClickListener() {
         @Override public void doClick(

@@ -5,7 +5,7 @@ import android.content.pm.ActivityInfo;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
-import android.support.v4.content.ContextCompat;
+import androidx.core.content.ContextCompat;
 import android.text.Editable;
 import android.text.Html;
 import android.text.Spannable;
@@ -284,11 +284,11 @@ public class RegisterActivity extends BaseActivity {
         switch (v.getId()) {
             // btnClear is labelled "登录" in initView. It opens the login screen and closes this
             // one.
-            case R.id_2.btnClear://登录
+            case R.id.btnClear://登录
                 Common.gotoActivity(this, LoginActivity.class, false, null);
                 finish();
                 break;
-            case R.id_2.ivCodePhone://手机验证码
+            case R.id.ivCodePhone://手机验证码
                 if (TextUtils.isEmpty(this.etPhoneNumber.getText())) {
                     TToast.showShort(this, "请输入手机号");
                     return;
@@ -302,7 +302,7 @@ public class RegisterActivity extends BaseActivity {
 
 
                 break;
-            case R.id_2.btnLogin://登录
+            case R.id.btnLogin://登录
                 setBtnLoginPhoneClick();
                 break;
 
@@ -313,10 +313,10 @@ public class RegisterActivity extends BaseActivity {
     public void thirdLogin(View view) {
         SHARE_MEDIA platform = null;
         switch (view.getId()) {
-            case R.id_2.btnQQ://QQ登录
+            case R.id.btnQQ://QQ登录
                 platform = SHARE_MEDIA.QQ;
                 break;
-            case R.id_2.btnWeiXin://微信登录
+            case R.id.btnWeiXin://微信登录
                 platform = SHARE_MEDIA.WEIXIN;
                 break;
         }
@@ -511,7 +511,7 @@ public class RegisterActivity extends BaseActivity {
 
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.id_2.login_switch:
+            case R.id.login_switch:
                 Map<String, String> map1 = new HashMap<>();
                 // This extra tells LoginActivity that the user came from the register screen.
                 map1.put("registerActivity", "RegisterActivity");

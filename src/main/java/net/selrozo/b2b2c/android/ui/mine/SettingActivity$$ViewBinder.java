@@ -23,8 +23,8 @@ public class SettingActivity$$ViewBinder<T extends SettingActivity> extends Base
     View view;
     // findRequiredView throws if the layout lacks the id, so every id used here must exist in
     // activity_setting.
-    target.mCacheSize = finder.castView((View) finder.findRequiredView(source, R.id_2.setting_cache_size, "field 'mCacheSize'"), R.id_2.setting_cache_size, "field 'mCacheSize'");
-    view = (View) finder.findRequiredView(source, R.id_2.setting_clear_bg, "method 'onClick'");
+    target.mCacheSize = finder.castView((View) finder.findRequiredView(source, R.id.setting_cache_size, "field 'mCacheSize'"), R.id.setting_cache_size, "field 'mCacheSize'");
+    view = (View) finder.findRequiredView(source, R.id.setting_clear_bg, "method 'onClick'");
     // DebouncingOnClickListener ignores repeat clicks in quick succession, so a double tap can't
     // open a screen or log out twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -35,77 +35,77 @@ public class SettingActivity$$ViewBinder<T extends SettingActivity> extends Base
     });
     // Each listener only forwards to onClick. Wiring a new view here needs a matching case in that
     // switch.
-    view = (View) finder.findRequiredView(source, R.id_2.aboutUs, "method 'onClick'");
+    view = (View) finder.findRequiredView(source, R.id.aboutUs, "method 'onClick'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = (View) finder.findRequiredView(source, R.id_2.userFeedback, "method 'onClick'");
+    view = (View) finder.findRequiredView(source, R.id.userFeedback, "method 'onClick'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = (View) finder.findRequiredView(source, R.id_2.helpCenter, "method 'onClick'");
+    view = (View) finder.findRequiredView(source, R.id.helpCenter, "method 'onClick'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = (View) finder.findRequiredView(source, R.id_2.appMark, "method 'onClick'");
+    view = (View) finder.findRequiredView(source, R.id.appMark, "method 'onClick'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = (View) finder.findRequiredView(source, R.id_2.setting_logout, "method 'onClick'");
+    view = (View) finder.findRequiredView(source, R.id.setting_logout, "method 'onClick'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = (View) finder.findRequiredView(source, R.id_2.setting_account, "method 'onClick'");
+    view = (View) finder.findRequiredView(source, R.id.setting_account, "method 'onClick'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = (View) finder.findRequiredView(source, R.id_2.license, "method 'onClick'");
+    view = (View) finder.findRequiredView(source, R.id.license, "method 'onClick'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = (View) finder.findRequiredView(source, R.id_2.setting_phone, "method 'onClick'");
+    view = (View) finder.findRequiredView(source, R.id.setting_phone, "method 'onClick'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = (View) finder.findRequiredView(source, R.id_2.setting_agreement, "method 'onClick'");
+    view = (View) finder.findRequiredView(source, R.id.setting_agreement, "method 'onClick'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = (View) finder.findRequiredView(source, R.id_2.business, "method 'onClick'");
+    view = (View) finder.findRequiredView(source, R.id.business, "method 'onClick'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = (View) finder.findRequiredView(source, R.id_2.setting_sales, "method 'onClick'");
+    view = (View) finder.findRequiredView(source, R.id.setting_sales, "method 'onClick'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {

@@ -65,47 +65,47 @@ public class SettingActivity extends BaseActivity {
      */
     public void onClick(View view) {
         switch (view.getId()) {
-            case R.id_2.aboutUs:
+            case R.id.aboutUs:
                 startActivity(new Intent(this, SettingAboutUsActivity.class));
                 break;
-            case R.id_2.userFeedback:
+            case R.id.userFeedback:
                 startActivity(new Intent(this, SettingFeedbackActivity.class));
                 break;
-            case R.id_2.helpCenter:
+            case R.id.helpCenter:
                 startActivity(new Intent(this, SettingHelpActivity.class));
                 break;
-            case R.id_2.appMark:
+            case R.id.appMark:
                 startActivity(new Intent(this,SettingScoreActivity.class));
 
                 break;
-            case R.id_2.setting_logout://退出登录
+            case R.id.setting_logout://退出登录
                 logout();
                 break;
-            case R.id_2.setting_clear_bg://清理缓存
+            case R.id.setting_clear_bg://清理缓存
                 // The label is set to "0M" straight after clearing instead of reading the size
                 // again.
                 GlideCacheUtils.getInstance().clearImageAllCache(this);
                 TToast.showShort(this, "清理了" + cacheSize);
                 mCacheSize.setText("0M");
                 break;
-            case R.id_2.business:
+            case R.id.business:
                 startActivity(new Intent(this,BusinessActivity.class));
                 break;
-            case R.id_2.setting_phone:
+            case R.id.setting_phone:
                 showCallDialog();
                 break;
-            case R.id_2.setting_account:
+            case R.id.setting_account:
                 startActivity(new Intent(this, AccountSafeActivity.class));
                 break;
-            case R.id_2.setting_agreement:
+            case R.id.setting_agreement:
                 startActivity(new Intent(this,User2Konw.class));
                 break;
-            case R.id_2.setting_sales:
+            case R.id.setting_sales:
                 Intent intent = new Intent(this,GoodsDetailTipsActivity.class);
                 intent.putExtra("type",3);
                 startActivity(intent);
                 break;
-            case R.id_2.license:
+            case R.id.license:
                 startActivity(new Intent(this, SpecialActivity.class)
                         .putExtra("url", "https://api.mall.example/api/special?specialId=381"));
                 break;

@@ -20,11 +20,11 @@ public class SettingFeedbackActivity$$ViewBinder<T extends SettingFeedbackActivi
     super.bind(finder, target, source);
 
     View view;
-    target.content = finder.castView((View) finder.findRequiredView(source, R.id_2.content, "field 'content'"), R.id_2.content, "field 'content'");
-    target.contact = finder.castView((View) finder.findRequiredView(source, com.daltano.android.b2b2c.R.id_2.contact, "field 'contact'"), com.daltano.android.b2b2c.R.id_2.contact, "field 'contact'");
+    target.content = finder.castView((View) finder.findRequiredView(source, R.id.content, "field 'content'"), R.id.content, "field 'content'");
+    target.contact = finder.castView((View) finder.findRequiredView(source, com.daltano.android.b2b2c.R.id.contact, "field 'contact'"), com.daltano.android.b2b2c.R.id.contact, "field 'contact'");
     // The submit view is both stored as a field and given a debounced click that calls submit().
-    view = (View) finder.findRequiredView(source, com.daltano.android.b2b2c.R.id_2.submit, "field 'submit' and method 'submit'");
-    target.submit = finder.castView(view, com.daltano.android.b2b2c.R.id_2.submit, "field 'submit'");
+    view = (View) finder.findRequiredView(source, com.daltano.android.b2b2c.R.id.submit, "field 'submit' and method 'submit'");
+    target.submit = finder.castView(view, com.daltano.android.b2b2c.R.id.submit, "field 'submit'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {

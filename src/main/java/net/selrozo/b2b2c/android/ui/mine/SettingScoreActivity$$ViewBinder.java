@@ -20,12 +20,12 @@ public class SettingScoreActivity$$ViewBinder<T extends SettingScoreActivity> ex
     super.bind(finder, target, source);
 
     View view;
-    target.ratingBar = finder.castView((View) finder.findRequiredView(source, R.id_2.ratingBar, "field 'ratingBar'"), R.id_2.ratingBar, "field 'ratingBar'");
-    target.content = finder.castView((View) finder.findRequiredView(source, com.lihang.R.id_2.content, "field 'content'"), com.lihang.R.id_2.content, "field 'content'");
+    target.ratingBar = finder.castView((View) finder.findRequiredView(source, R.id.ratingBar, "field 'ratingBar'"), R.id.ratingBar, "field 'ratingBar'");
+    target.content = finder.castView((View) finder.findRequiredView(source, com.lihang.R.id.content, "field 'content'"), com.lihang.R.id.content, "field 'content'");
     // submit gets both the field and a debounced click that calls submit(), so a quick second tap
     // doesn't send the score twice.
-    view = (View) finder.findRequiredView(source, R.id_2.submit, "field 'submit' and method 'submit'");
-    target.submit = finder.castView(view, R.id_2.submit, "field 'submit'");
+    view = (View) finder.findRequiredView(source, R.id.submit, "field 'submit' and method 'submit'");
+    target.submit = finder.castView(view, R.id.submit, "field 'submit'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {

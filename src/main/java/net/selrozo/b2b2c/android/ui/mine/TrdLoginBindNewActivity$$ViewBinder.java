@@ -21,11 +21,11 @@ public class TrdLoginBindNewActivity$$ViewBinder<T extends TrdLoginBindNewActivi
     @Override
     public void bind(final ButterKnife.Finder finder, final T target, Object source) {
         super.bind(finder, target, source);
-        target.etPhoneNumber = (EditText) finder.castView((View) finder.findRequiredView(source, R.id_2.etPhoneNumber, "field 'etPhoneNumber'"), R.id_2.etPhoneNumber, "field 'etPhoneNumber'");
-        target.etCodePhone = (EditText) finder.castView((View) finder.findRequiredView(source, R.id_2.etCodePhone, "field 'etCodePhone'"), R.id_2.etCodePhone, "field 'etCodePhone'");
+        target.etPhoneNumber = (EditText) finder.castView((View) finder.findRequiredView(source, R.id.etPhoneNumber, "field 'etPhoneNumber'"), R.id.etPhoneNumber, "field 'etPhoneNumber'");
+        target.etCodePhone = (EditText) finder.castView((View) finder.findRequiredView(source, R.id.etCodePhone, "field 'etCodePhone'"), R.id.etCodePhone, "field 'etCodePhone'");
         View view;
-        view = (View) finder.findRequiredView(source, R.id_2.ivCodePhone, "field 'ivCodePhone' and method 'onViewClicked'");
-        target.ivCodePhone = (TextView) finder.castView(view, R.id_2.ivCodePhone, "field 'ivCodePhone'");
+        view = (View) finder.findRequiredView(source, R.id.ivCodePhone, "field 'ivCodePhone' and method 'onViewClicked'");
+        target.ivCodePhone = (TextView) finder.castView(view, R.id.ivCodePhone, "field 'ivCodePhone'");
         // DebouncingOnClickListener ignores further taps until the next frame, which limits double
         // sends and double submits.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -34,24 +34,24 @@ public class TrdLoginBindNewActivity$$ViewBinder<T extends TrdLoginBindNewActivi
                 target.onViewClicked(p0);
             }
         });
-        view = (View) finder.findRequiredView(source, R.id_2.btnBind, "field 'btnBind' and method 'onViewClicked'");
-        target.btnBind = (TextView) finder.castView(view, R.id_2.btnBind, "field 'btnBind'");
+        view = (View) finder.findRequiredView(source, R.id.btnBind, "field 'btnBind' and method 'onViewClicked'");
+        target.btnBind = (TextView) finder.castView(view, R.id.btnBind, "field 'btnBind'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
-        view = (View) finder.findRequiredView(source, R.id_2.bind_phone_delete, "field 'mPhoneDelete' and method 'onViewClicked'");
-        target.mPhoneDelete = (ImageView) finder.castView(view, R.id_2.bind_phone_delete, "field 'mPhoneDelete'");
+        view = (View) finder.findRequiredView(source, R.id.bind_phone_delete, "field 'mPhoneDelete' and method 'onViewClicked'");
+        target.mPhoneDelete = (ImageView) finder.castView(view, R.id.bind_phone_delete, "field 'mPhoneDelete'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
-        view = (View) finder.findRequiredView(source, R.id_2.bind_code_delete, "field 'mCodeDelete' and method 'onViewClicked'");
-        target.mCodeDelete = (ImageView) finder.castView(view, R.id_2.bind_code_delete, "field 'mCodeDelete'");
+        view = (View) finder.findRequiredView(source, R.id.bind_code_delete, "field 'mCodeDelete' and method 'onViewClicked'");
+        target.mCodeDelete = (ImageView) finder.castView(view, R.id.bind_code_delete, "field 'mCodeDelete'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -59,7 +59,7 @@ public class TrdLoginBindNewActivity$$ViewBinder<T extends TrdLoginBindNewActivi
             }
         });
         // The back view has no field; only its click is wired.
-        view = (View) finder.findRequiredView(source, R.id_2.bind_phone_back, "method 'onViewClicked'");
+        view = (View) finder.findRequiredView(source, R.id.bind_phone_back, "method 'onViewClicked'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {

@@ -167,11 +167,11 @@ public class TrdLoginBindNewActivity extends BaseActivity {
      */
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.id_2.bind_phone_back:
+            case R.id.bind_phone_back:
                 finish();
                 break;
 
-            case R.id_2.ivCodePhone:
+            case R.id.ivCodePhone:
                 // 获取验证码
                 if (TextUtils.isEmpty(etPhoneNumber.getText())) {
                     TToast.showShort(this, "请输入手机号");
@@ -187,17 +187,17 @@ public class TrdLoginBindNewActivity extends BaseActivity {
 
                 break;
 
-            case R.id_2.btnBind:
+            case R.id.btnBind:
                 //绑定
                 checkBindPhone();
 
                 break;
-            case R.id_2.bind_phone_delete://删除手机号
+            case R.id.bind_phone_delete://删除手机号
                 mPhoneDelete.setVisibility(View.GONE);
                 etPhoneNumber.setText("");
                 break;
 
-            case R.id_2.bind_code_delete://验证码
+            case R.id.bind_code_delete://验证码
                 mCodeDelete.setVisibility(View.GONE);
                 etCodePhone.setText("");
                 break;

@@ -18,14 +18,14 @@ public class VipCardPaySuccessActivity$$ViewBinder<T extends VipCardPaySuccessAc
     public void bind(final ButterKnife.Finder finder, final T target, Object source) {
         super.bind(finder, target, source);
         View view;
-        view = (View) finder.findRequiredView(source, R.id_2.see, "method 'rechargeClick'");
+        view = (View) finder.findRequiredView(source, R.id.see, "method 'rechargeClick'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.rechargeClick();
             }
         });
-        view = (View) finder.findRequiredView(source, R.id_2.mBack, "method 'rechargeClick'");
+        view = (View) finder.findRequiredView(source, R.id.mBack, "method 'rechargeClick'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {

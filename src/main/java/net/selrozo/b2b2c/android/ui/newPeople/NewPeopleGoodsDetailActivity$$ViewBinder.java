@@ -20,40 +20,40 @@ public class NewPeopleGoodsDetailActivity$$ViewBinder<T extends NewPeopleGoodsDe
     super.bind(finder, target, source);
 
     View view;
-    view = finder.findRequiredView(source, R.id_2.new_people_goods_scrollView, "field 'mScrollView'");
-    target.mScrollView = finder.castView(view, R.id_2.new_people_goods_scrollView, "field 'mScrollView'");
-    view = finder.findRequiredView(source, R.id_2.new_people_goods_container, "field 'mContainer'");
-    target.mContainer = finder.castView(view, R.id_2.new_people_goods_container, "field 'mContainer'");
-    view = finder.findRequiredView(source, R.id_2.new_people_goods_banner, "field 'mBanner'");
-    target.mBanner = finder.castView(view, R.id_2.new_people_goods_banner, "field 'mBanner'");
-    view = finder.findRequiredView(source, R.id_2.new_people_goods_title_alpha, "field 'mTitleLayout'");
-    target.mTitleLayout = finder.castView(view, R.id_2.new_people_goods_title_alpha, "field 'mTitleLayout'");
-    view = finder.findRequiredView(source, R.id_2.new_people_goods_title_line, "field 'mTitleLine'");
+    view = finder.findRequiredView(source, R.id.new_people_goods_scrollView, "field 'mScrollView'");
+    target.mScrollView = finder.castView(view, R.id.new_people_goods_scrollView, "field 'mScrollView'");
+    view = finder.findRequiredView(source, R.id.new_people_goods_container, "field 'mContainer'");
+    target.mContainer = finder.castView(view, R.id.new_people_goods_container, "field 'mContainer'");
+    view = finder.findRequiredView(source, R.id.new_people_goods_banner, "field 'mBanner'");
+    target.mBanner = finder.castView(view, R.id.new_people_goods_banner, "field 'mBanner'");
+    view = finder.findRequiredView(source, R.id.new_people_goods_title_alpha, "field 'mTitleLayout'");
+    target.mTitleLayout = finder.castView(view, R.id.new_people_goods_title_alpha, "field 'mTitleLayout'");
+    view = finder.findRequiredView(source, R.id.new_people_goods_title_line, "field 'mTitleLine'");
     // The title line is a plain View, so no cast is needed.
     target.mTitleLine = view;
-    view = finder.findRequiredView(source, R.id_2.new_people_goods_price, "field 'mNewPrice'");
-    target.mNewPrice = finder.castView(view, R.id_2.new_people_goods_price, "field 'mNewPrice'");
-    view = finder.findRequiredView(source, R.id_2.new_people_goods_ori_price, "field 'mOriginPrice'");
-    target.mOriginPrice = finder.castView(view, R.id_2.new_people_goods_ori_price, "field 'mOriginPrice'");
+    view = finder.findRequiredView(source, R.id.new_people_goods_price, "field 'mNewPrice'");
+    target.mNewPrice = finder.castView(view, R.id.new_people_goods_price, "field 'mNewPrice'");
+    view = finder.findRequiredView(source, R.id.new_people_goods_ori_price, "field 'mOriginPrice'");
+    target.mOriginPrice = finder.castView(view, R.id.new_people_goods_ori_price, "field 'mOriginPrice'");
     // The name and jingle long presses share one handler, which picks the text to copy by view id.
-    view = finder.findRequiredView(source, R.id_2.new_people_goods_name, "field 'mGoodsName' and method 'onLongClick'");
-    target.mGoodsName = finder.castView(view, R.id_2.new_people_goods_name, "field 'mGoodsName'");
+    view = finder.findRequiredView(source, R.id.new_people_goods_name, "field 'mGoodsName' and method 'onLongClick'");
+    target.mGoodsName = finder.castView(view, R.id.new_people_goods_name, "field 'mGoodsName'");
     view.setOnLongClickListener(new View.OnLongClickListener() {
       @Override
       public boolean onLongClick(View p0) {
         return target.onLongClick(p0);
       }
     });
-    view = finder.findRequiredView(source, R.id_2.new_people_goods_jingle, "field 'mGoodsJingle' and method 'onLongClick'");
-    target.mGoodsJingle = finder.castView(view, R.id_2.new_people_goods_jingle, "field 'mGoodsJingle'");
+    view = finder.findRequiredView(source, R.id.new_people_goods_jingle, "field 'mGoodsJingle' and method 'onLongClick'");
+    target.mGoodsJingle = finder.castView(view, R.id.new_people_goods_jingle, "field 'mGoodsJingle'");
     view.setOnLongClickListener(new View.OnLongClickListener() {
       @Override
       public boolean onLongClick(View p0) {
         return target.onLongClick(p0);
       }
     });
-    view = finder.findRequiredView(source, R.id_2.new_people_goods_selectSpec_bg, "field 'mSelectedSpecBg' and method 'onSpecChooseClick'");
-    target.mSelectedSpecBg = finder.castView(view, R.id_2.new_people_goods_selectSpec_bg, "field 'mSelectedSpecBg'");
+    view = finder.findRequiredView(source, R.id.new_people_goods_selectSpec_bg, "field 'mSelectedSpecBg' and method 'onSpecChooseClick'");
+    target.mSelectedSpecBg = finder.castView(view, R.id.new_people_goods_selectSpec_bg, "field 'mSelectedSpecBg'");
     // The debouncing listener ignores rapid repeated taps, so one tap opens at most one spec
     // dialog.
     view.setOnClickListener(
@@ -62,70 +62,70 @@ public class NewPeopleGoodsDetailActivity$$ViewBinder<T extends NewPeopleGoodsDe
           target.onSpecChooseClick();
         }
       });
-    view = finder.findRequiredView(source, R.id_2.new_people_goods_selectSpec, "field 'mSelectedSpecTv'");
-    target.mSelectedSpecTv = finder.castView(view, R.id_2.new_people_goods_selectSpec, "field 'mSelectedSpecTv'");
-    view = finder.findRequiredView(source, R.id_2.new_people_goods_address, "field 'mMemberAddressTv'");
-    target.mMemberAddressTv = finder.castView(view, R.id_2.new_people_goods_address, "field 'mMemberAddressTv'");
-    view = finder.findRequiredView(source, R.id_2.new_people_goods_evaluate_bg, "field 'mEvaluateBg'");
-    target.mEvaluateBg = finder.castView(view, R.id_2.new_people_goods_evaluate_bg, "field 'mEvaluateBg'");
-    view = finder.findRequiredView(source, R.id_2.new_people_goods_evaluate_num, "field 'mEvaluateNumTv'");
-    target.mEvaluateNumTv = finder.castView(view, R.id_2.new_people_goods_evaluate_num, "field 'mEvaluateNumTv'");
-    view = finder.findRequiredView(source, R.id_2.new_people_goods_evaluate_rv, "field 'mEvaluateRv'");
-    target.mEvaluateRv = finder.castView(view, R.id_2.new_people_goods_evaluate_rv, "field 'mEvaluateRv'");
-    view = finder.findRequiredView(source, R.id_2.new_people_goods_img_detail, "field 'mImgDetailsView'");
-    target.mImgDetailsView = finder.castView(view, R.id_2.new_people_goods_img_detail, "field 'mImgDetailsView'");
+    view = finder.findRequiredView(source, R.id.new_people_goods_selectSpec, "field 'mSelectedSpecTv'");
+    target.mSelectedSpecTv = finder.castView(view, R.id.new_people_goods_selectSpec, "field 'mSelectedSpecTv'");
+    view = finder.findRequiredView(source, R.id.new_people_goods_address, "field 'mMemberAddressTv'");
+    target.mMemberAddressTv = finder.castView(view, R.id.new_people_goods_address, "field 'mMemberAddressTv'");
+    view = finder.findRequiredView(source, R.id.new_people_goods_evaluate_bg, "field 'mEvaluateBg'");
+    target.mEvaluateBg = finder.castView(view, R.id.new_people_goods_evaluate_bg, "field 'mEvaluateBg'");
+    view = finder.findRequiredView(source, R.id.new_people_goods_evaluate_num, "field 'mEvaluateNumTv'");
+    target.mEvaluateNumTv = finder.castView(view, R.id.new_people_goods_evaluate_num, "field 'mEvaluateNumTv'");
+    view = finder.findRequiredView(source, R.id.new_people_goods_evaluate_rv, "field 'mEvaluateRv'");
+    target.mEvaluateRv = finder.castView(view, R.id.new_people_goods_evaluate_rv, "field 'mEvaluateRv'");
+    view = finder.findRequiredView(source, R.id.new_people_goods_img_detail, "field 'mImgDetailsView'");
+    target.mImgDetailsView = finder.castView(view, R.id.new_people_goods_img_detail, "field 'mImgDetailsView'");
     // Buy, go-top and service all route to onBottomClick, which switches on the view id; these ids
     // must match its cases.
-    view = finder.findRequiredView(source, R.id_2.new_people_goods_buy, "field 'mBuyBtn' and method 'onBottomClick'");
-    target.mBuyBtn = finder.castView(view, R.id_2.new_people_goods_buy, "field 'mBuyBtn'");
+    view = finder.findRequiredView(source, R.id.new_people_goods_buy, "field 'mBuyBtn' and method 'onBottomClick'");
+    target.mBuyBtn = finder.castView(view, R.id.new_people_goods_buy, "field 'mBuyBtn'");
     view.setOnClickListener(
       new DebouncingOnClickListener() {
         @Override public void doClick(View p0) {
           target.onBottomClick(p0);
         }
       });
-    view = finder.findRequiredView(source, R.id_2.new_people_return_price, "field 'mReturnPriceTv'");
-    target.mReturnPriceTv = finder.castView(view, R.id_2.new_people_return_price, "field 'mReturnPriceTv'");
-    view = finder.findRequiredView(source, R.id_2.new_people_goods_sold_out, "field 'mSoldOutBtn'");
-    target.mSoldOutBtn = finder.castView(view, R.id_2.new_people_goods_sold_out, "field 'mSoldOutBtn'");
-    view = finder.findRequiredView(source, R.id_2.new_people_goods_go_top, "field 'mGoBtn' and method 'onBottomClick'");
-    target.mGoBtn = finder.castView(view, R.id_2.new_people_goods_go_top, "field 'mGoBtn'");
+    view = finder.findRequiredView(source, R.id.new_people_return_price, "field 'mReturnPriceTv'");
+    target.mReturnPriceTv = finder.castView(view, R.id.new_people_return_price, "field 'mReturnPriceTv'");
+    view = finder.findRequiredView(source, R.id.new_people_goods_sold_out, "field 'mSoldOutBtn'");
+    target.mSoldOutBtn = finder.castView(view, R.id.new_people_goods_sold_out, "field 'mSoldOutBtn'");
+    view = finder.findRequiredView(source, R.id.new_people_goods_go_top, "field 'mGoBtn' and method 'onBottomClick'");
+    target.mGoBtn = finder.castView(view, R.id.new_people_goods_go_top, "field 'mGoBtn'");
     view.setOnClickListener(
       new DebouncingOnClickListener() {
         @Override public void doClick(View p0) {
           target.onBottomClick(p0);
         }
       });
-    view = finder.findRequiredView(source, R.id_2.new_people_goods_main_pic_rv, "field 'mMainPicRv'");
-    target.mMainPicRv = finder.castView(view, R.id_2.new_people_goods_main_pic_rv, "field 'mMainPicRv'");
-    view = finder.findRequiredView(source, R.id_2.new_people_goods_special_bg, "field 'mSpecialBannerBg'");
-    target.mSpecialBannerBg = finder.castView(view, R.id_2.new_people_goods_special_bg, "field 'mSpecialBannerBg'");
-    view = finder.findRequiredView(source, R.id_2.new_people_goods_special_banner, "field 'mSpecialBanner'");
-    target.mSpecialBanner = finder.castView(view, R.id_2.new_people_goods_special_banner, "field 'mSpecialBanner'");
-    view = finder.findRequiredView(source, R.id_2.new_people_goods_overseas_bg, "field 'mOverseasBg'");
-    target.mOverseasBg = finder.castView(view, R.id_2.new_people_goods_overseas_bg, "field 'mOverseasBg'");
-    view = finder.findRequiredView(source, R.id_2.new_people_goods_overseas_img, "field 'mOverseasImg'");
-    target.mOverseasImg = finder.castView(view, R.id_2.new_people_goods_overseas_img, "field 'mOverseasImg'");
-    view = finder.findRequiredView(source, R.id_2.new_people_goods_overseas_text, "field 'mOverseasText'");
-    target.mOverseasText = finder.castView(view, R.id_2.new_people_goods_overseas_text, "field 'mOverseasText'");
-    view = finder.findRequiredView(source, R.id_2.new_people_goods_tab, "field 'mTabLayout'");
-    target.mTabLayout = finder.castView(view, R.id_2.new_people_goods_tab, "field 'mTabLayout'");
-    view = finder.findRequiredView(source, R.id_2.new_people_goods_img_detail_title, "field 'mDetailTitle'");
-    target.mDetailTitle = finder.castView(view, R.id_2.new_people_goods_img_detail_title, "field 'mDetailTitle'");
-    view = finder.findRequiredView(source, R.id_2.new_people_goods_recommend_bg, "field 'mRecommendBg'");
-    target.mRecommendBg = finder.castView(view, R.id_2.new_people_goods_recommend_bg, "field 'mRecommendBg'");
-    view = finder.findRequiredView(source, R.id_2.new_people_goods_recommend_rv, "field 'mRecommendRv'");
-    target.mRecommendRv = finder.castView(view, R.id_2.new_people_goods_recommend_rv, "field 'mRecommendRv'");
+    view = finder.findRequiredView(source, R.id.new_people_goods_main_pic_rv, "field 'mMainPicRv'");
+    target.mMainPicRv = finder.castView(view, R.id.new_people_goods_main_pic_rv, "field 'mMainPicRv'");
+    view = finder.findRequiredView(source, R.id.new_people_goods_special_bg, "field 'mSpecialBannerBg'");
+    target.mSpecialBannerBg = finder.castView(view, R.id.new_people_goods_special_bg, "field 'mSpecialBannerBg'");
+    view = finder.findRequiredView(source, R.id.new_people_goods_special_banner, "field 'mSpecialBanner'");
+    target.mSpecialBanner = finder.castView(view, R.id.new_people_goods_special_banner, "field 'mSpecialBanner'");
+    view = finder.findRequiredView(source, R.id.new_people_goods_overseas_bg, "field 'mOverseasBg'");
+    target.mOverseasBg = finder.castView(view, R.id.new_people_goods_overseas_bg, "field 'mOverseasBg'");
+    view = finder.findRequiredView(source, R.id.new_people_goods_overseas_img, "field 'mOverseasImg'");
+    target.mOverseasImg = finder.castView(view, R.id.new_people_goods_overseas_img, "field 'mOverseasImg'");
+    view = finder.findRequiredView(source, R.id.new_people_goods_overseas_text, "field 'mOverseasText'");
+    target.mOverseasText = finder.castView(view, R.id.new_people_goods_overseas_text, "field 'mOverseasText'");
+    view = finder.findRequiredView(source, R.id.new_people_goods_tab, "field 'mTabLayout'");
+    target.mTabLayout = finder.castView(view, R.id.new_people_goods_tab, "field 'mTabLayout'");
+    view = finder.findRequiredView(source, R.id.new_people_goods_img_detail_title, "field 'mDetailTitle'");
+    target.mDetailTitle = finder.castView(view, R.id.new_people_goods_img_detail_title, "field 'mDetailTitle'");
+    view = finder.findRequiredView(source, R.id.new_people_goods_recommend_bg, "field 'mRecommendBg'");
+    target.mRecommendBg = finder.castView(view, R.id.new_people_goods_recommend_bg, "field 'mRecommendBg'");
+    view = finder.findRequiredView(source, R.id.new_people_goods_recommend_rv, "field 'mRecommendRv'");
+    target.mRecommendRv = finder.castView(view, R.id.new_people_goods_recommend_rv, "field 'mRecommendRv'");
     // The address row, evaluate-all, home and share views are bound only for clicks and have no
     // field.
-    view = finder.findRequiredView(source, R.id_2.new_people_goods_address_bg, "method 'onAddressClick'");
+    view = finder.findRequiredView(source, R.id.new_people_goods_address_bg, "method 'onAddressClick'");
     view.setOnClickListener(
       new DebouncingOnClickListener() {
         @Override public void doClick(View p0) {
           target.onAddressClick();
         }
       });
-    view = finder.findRequiredView(source, R.id_2.new_people_goods_evaluate_all, "method 'onEvaluateClick'");
+    view = finder.findRequiredView(source, R.id.new_people_goods_evaluate_all, "method 'onEvaluateClick'");
     view.setOnClickListener(
       new DebouncingOnClickListener() {
         @Override public void doClick(View p0) {
@@ -133,21 +133,21 @@ public class NewPeopleGoodsDetailActivity$$ViewBinder<T extends NewPeopleGoodsDe
         }
       });
     // Home and share share onTitleClick, which switches on the view id.
-    view = finder.findRequiredView(source, R.id_2.new_people_goods_home_alpha, "method 'onTitleClick'");
+    view = finder.findRequiredView(source, R.id.new_people_goods_home_alpha, "method 'onTitleClick'");
     view.setOnClickListener(
       new DebouncingOnClickListener() {
         @Override public void doClick(View p0) {
           target.onTitleClick(p0);
         }
       });
-    view = finder.findRequiredView(source, R.id_2.new_people_goods_share_alpha, "method 'onTitleClick'");
+    view = finder.findRequiredView(source, R.id.new_people_goods_share_alpha, "method 'onTitleClick'");
     view.setOnClickListener(
       new DebouncingOnClickListener() {
         @Override public void doClick(View p0) {
           target.onTitleClick(p0);
         }
       });
-    view = finder.findRequiredView(source, R.id_2.new_people_goods_service, "method 'onBottomClick'");
+    view = finder.findRequiredView(source, R.id.new_people_goods_service, "method 'onBottomClick'");
     view.setOnClickListener(
       new DebouncingOnClickListener() {
         @Override public void doClick(View p0) {

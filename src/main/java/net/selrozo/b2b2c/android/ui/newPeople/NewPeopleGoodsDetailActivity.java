@@ -7,9 +7,9 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.os.Bundle;
-import android.support.v7.widget.GridLayoutManager;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;
 import android.util.TypedValue;
 import android.view.View;
@@ -596,7 +596,7 @@ public class NewPeopleGoodsDetailActivity extends BaseActivity {
 
             @Override public View createView(Context context) {
                 View rootView = getLayoutInflater().inflate(R.layout.item_home23_banner, null);
-                mImageView = (RoundImageView) rootView.findViewById(R.id_2.home23_banner_image);
+                mImageView = (RoundImageView) rootView.findViewById(R.id.home23_banner_image);
                 mImageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
                 return rootView;
             }
@@ -1020,10 +1020,10 @@ public class NewPeopleGoodsDetailActivity extends BaseActivity {
 
     public void onTitleClick(View view) {
         switch (view.getId()){
-            case R.id_2.new_people_goods_home_alpha:
+            case R.id.new_people_goods_home_alpha:
                 UIUtils.goMain(0);
                 break;
-            case R.id_2.new_people_goods_share_alpha:
+            case R.id.new_people_goods_share_alpha:
                 if (mShareDialog != null)
                     mShareDialog.show();
                 break;
@@ -1036,14 +1036,14 @@ public class NewPeopleGoodsDetailActivity extends BaseActivity {
     public void onBottomClick(View view) {
         if (mGoodsDetailVo == null) return;
         switch (view.getId()){
-            case R.id_2.new_people_goods_buy:
+            case R.id.new_people_goods_buy:
                 showSelectSpecDialog();
                 break;
-            case R.id_2.new_people_goods_service:
+            case R.id.new_people_goods_service:
                 if (mGoodsDetailVo != null)
                    SobotUtils.startChat(this, "", mGoodsDetailVo.getCommonId(), mGoodsDetailVo.getGoodsName(), mGoodsDetailVo.getJingle(), mShareImageUrl, String.format("¥%s ",ShopHelper.getPriceString(mSelectedGoods.getGoodsPrice0())));
                 break;
-            case R.id_2.new_people_goods_go_top:
+            case R.id.new_people_goods_go_top:
                 mScrollView.smoothScrollTo(0, 0);
                 break;
         }
@@ -1056,7 +1056,7 @@ public class NewPeopleGoodsDetailActivity extends BaseActivity {
     boolean onLongClick(View view) {
         int viewId = view.getId();
         String content;
-        if (viewId == R.id_2.new_people_goods_name){
+        if (viewId == R.id.new_people_goods_name){
             content = mGoodsDetailVo.getGoodsName();
         }else {
             content = mGoodsDetailVo.getJingle();

@@ -1,6 +1,6 @@
 package net.selrozo.b2b2c.android.ui.newPeople;
 
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -26,11 +26,11 @@ public class NewPeopleZoneActivity$$ViewBinder<T extends NewPeopleZoneActivity> 
         
         // With ButterKnife, findRequiredView fails at bind time if the layout lacks the id, so
         // every view below must exist in the layout.
-        target.mTryVipBg = (LinearLayout) finder.castView((View) finder.findRequiredView(source, R.id_2.new_people_try_bg, "field 'mTryVipBg'"), R.id_2.new_people_try_bg, "field 'mTryVipBg'");
-        target.mTryVipTitle = (TextView) finder.castView((View) finder.findRequiredView(source, R.id_2.new_people_try_title, "field 'mTryVipTitle'"), R.id_2.new_people_try_title, "field 'mTryVipTitle'");
-        target.mTryVipReceiveImage = (ImageView) finder.castView((View) finder.findRequiredView(source, R.id_2.new_people_try_receive, "field 'mTryVipReceiveImage'"), R.id_2.new_people_try_receive, "field 'mTryVipReceiveImage'");
-        View view = (View) finder.findRequiredView(source, R.id_2.new_people_try_btn, "field 'mTryVipBtn' and method 'onClick'");
-        target.mTryVipBtn = (RTextView) finder.castView(view, R.id_2.new_people_try_btn, "field 'mTryVipBtn'");
+        target.mTryVipBg = (LinearLayout) finder.castView((View) finder.findRequiredView(source, R.id.new_people_try_bg, "field 'mTryVipBg'"), R.id.new_people_try_bg, "field 'mTryVipBg'");
+        target.mTryVipTitle = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.new_people_try_title, "field 'mTryVipTitle'"), R.id.new_people_try_title, "field 'mTryVipTitle'");
+        target.mTryVipReceiveImage = (ImageView) finder.castView((View) finder.findRequiredView(source, R.id.new_people_try_receive, "field 'mTryVipReceiveImage'"), R.id.new_people_try_receive, "field 'mTryVipReceiveImage'");
+        View view = (View) finder.findRequiredView(source, R.id.new_people_try_btn, "field 'mTryVipBtn' and method 'onClick'");
+        target.mTryVipBtn = (RTextView) finder.castView(view, R.id.new_people_try_btn, "field 'mTryVipBtn'");
         // DebouncingOnClickListener ignores clicks that arrive in quick succession. This limits
         // repeated claim or page requests from fast taps.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -40,9 +40,9 @@ public class NewPeopleZoneActivity$$ViewBinder<T extends NewPeopleZoneActivity> 
                 target.onClick(clickedView);
             }
         });
-        target.m0YuanRv = (RecyclerView) finder.castView((View) finder.findRequiredView(source, R.id_2.new_people_0yuan_rv, "field 'm0YuanRv'"), R.id_2.new_people_0yuan_rv, "field 'm0YuanRv'");
-        view = (View) finder.findRequiredView(source, R.id_2.new_people_0yuan_more, "field 'm0YuanMoreBtn' and method 'onClick'");
-        target.m0YuanMoreBtn = (ImageView) finder.castView(view, R.id_2.new_people_0yuan_more, "field 'm0YuanMoreBtn'");
+        target.m0YuanRv = (RecyclerView) finder.castView((View) finder.findRequiredView(source, R.id.new_people_0yuan_rv, "field 'm0YuanRv'"), R.id.new_people_0yuan_rv, "field 'm0YuanRv'");
+        view = (View) finder.findRequiredView(source, R.id.new_people_0yuan_more, "field 'm0YuanMoreBtn' and method 'onClick'");
+        target.m0YuanMoreBtn = (ImageView) finder.castView(view, R.id.new_people_0yuan_more, "field 'm0YuanMoreBtn'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override public void doClick(
                     View clickedView
@@ -50,9 +50,9 @@ public class NewPeopleZoneActivity$$ViewBinder<T extends NewPeopleZoneActivity> 
                 target.onClick(clickedView);
             }
         });
-        target.mVoucherRv = (RecyclerView) finder.castView((View) finder.findRequiredView(source, R.id_2.new_people_voucher_rv, "field 'mVoucherRv'"), R.id_2.new_people_voucher_rv, "field 'mVoucherRv'");
-        view = (View) finder.findRequiredView(source, R.id_2.new_people_voucher_btn, "field 'mVoucherReceiveBtn' and method 'onClick'");
-        target.mVoucherReceiveBtn = (RTextView) finder.castView(view, R.id_2.new_people_voucher_btn, "field 'mVoucherReceiveBtn'");
+        target.mVoucherRv = (RecyclerView) finder.castView((View) finder.findRequiredView(source, R.id.new_people_voucher_rv, "field 'mVoucherRv'"), R.id.new_people_voucher_rv, "field 'mVoucherRv'");
+        view = (View) finder.findRequiredView(source, R.id.new_people_voucher_btn, "field 'mVoucherReceiveBtn' and method 'onClick'");
+        target.mVoucherReceiveBtn = (RTextView) finder.castView(view, R.id.new_people_voucher_btn, "field 'mVoucherReceiveBtn'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override public void doClick(
                     View clickedView
@@ -60,10 +60,10 @@ public class NewPeopleZoneActivity$$ViewBinder<T extends NewPeopleZoneActivity> 
                 target.onClick(clickedView);
             }
         });
-        target.mTemplateContainer = (AddViewLinearLayout) finder.castView((View) finder.findRequiredView(source, R.id_2.new_people_template_container, "field 'mTemplateContainer'"), R.id_2.new_people_template_container, "field 'mTemplateContainer'");
+        target.mTemplateContainer = (AddViewLinearLayout) finder.castView((View) finder.findRequiredView(source, R.id.new_people_template_container, "field 'mTemplateContainer'"), R.id.new_people_template_container, "field 'mTemplateContainer'");
         // The share view is bound only for its click, with no field, so it is handled in onClick()
         // by id alone.
-        view = (View) finder.findRequiredView(source, R.id_2.share, "method 'onClick'");
+        view = (View) finder.findRequiredView(source, R.id.share, "method 'onClick'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override public void doClick(
                     View clickedView

@@ -2,9 +2,9 @@ package net.selrozo.b2b2c.android.ui.newPeople;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.widget.GridLayoutManager;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -224,7 +224,7 @@ public class NewPeopleZoneActivity extends BaseActivity {
 
     void onClick(View v) {
         switch (v.getId()) {
-            case R.id_2.new_people_try_btn:
+            case R.id.new_people_try_btn:
                 // Without a login, neither the claim nor the navigation happens.
                 if (ShopHelper.isLogin(this)) {
                     if (mData.isReceiveTryVip == 1) {
@@ -234,7 +234,7 @@ public class NewPeopleZoneActivity extends BaseActivity {
                     }
                 }
                 break;
-            case R.id_2.new_people_0yuan_more:
+            case R.id.new_people_0yuan_more:
                 // The page is advanced before the request, because getGoodsList() builds its URL
                 // from this field.
                 page++;
@@ -243,7 +243,7 @@ public class NewPeopleZoneActivity extends BaseActivity {
                 // whether more pages exist.
                 m0YuanMoreBtn.setVisibility(View.GONE);
                 break;
-            case R.id_2.new_people_voucher_btn:
+            case R.id.new_people_voucher_btn:
                 if (ShopHelper.isLogin(this)) {
                     if (mData.isReceiveVoucher == 1) {
                         startActivity(new Intent(this, MyCouponActivity.class));
@@ -252,7 +252,7 @@ public class NewPeopleZoneActivity extends BaseActivity {
                     }
                 }
                 break;
-            case R.id_2.share:
+            case R.id.share:
                 String url = "https://api.shop.example/wap/tmpl/newBuy.html?memberId=" + application.getMemberID();
                 UMImage image = new UMImage(this, R.drawable.new_people_share);
 

@@ -18,13 +18,13 @@ public class BusinessActivity$$ViewBinder<T extends BusinessActivity> extends Ba
     super.bind(finder, target, source);
 
     View view;
-    view = finder.findRequiredView(source, R.id_2.business_banner, "field 'mBanner'");
-    target.mBanner = finder.castView(view, R.id_2.business_banner, "field 'mBanner'");
-    view = finder.findRequiredView(source, R.id_2.fans_tab, "field 'mTab'");
-    target.mTab = finder.castView(view, R.id_2.fans_tab, "field 'mTab'");
-    view = finder.findRequiredView(source, R.id_2.fans_vp, "field 'mVp'");
-    target.mVp = finder.castView(view, R.id_2.fans_vp, "field 'mVp'");
-    view = finder.findRequiredView(source, R.id_2.repo_back, "method 'onClick'");
+    view = finder.findRequiredView(source, R.id.business_banner, "field 'mBanner'");
+    target.mBanner = finder.castView(view, R.id.business_banner, "field 'mBanner'");
+    view = finder.findRequiredView(source, R.id.fans_tab, "field 'mTab'");
+    target.mTab = finder.castView(view, R.id.fans_tab, "field 'mTab'");
+    view = finder.findRequiredView(source, R.id.fans_vp, "field 'mVp'");
+    target.mVp = finder.castView(view, R.id.fans_vp, "field 'mVp'");
+    view = finder.findRequiredView(source, R.id.repo_back, "method 'onClick'");
     // DebouncingOnClickListener drops a click that follows another too quickly, so a double tap
     // starts only one page.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -33,28 +33,28 @@ public class BusinessActivity$$ViewBinder<T extends BusinessActivity> extends Ba
         target.onClick(p0);
       }
     });
-    view = finder.findRequiredView(source, R.id_2.tv_about, "method 'onClick'");
+    view = finder.findRequiredView(source, R.id.tv_about, "method 'onClick'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = finder.findRequiredView(source, R.id_2.tv_equity, "method 'onClick'");
+    view = finder.findRequiredView(source, R.id.tv_equity, "method 'onClick'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = finder.findRequiredView(source, R.id_2.tv_course, "method 'onClick'");
+    view = finder.findRequiredView(source, R.id.tv_course, "method 'onClick'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = finder.findRequiredView(source, R.id_2.tv_withdraw, "method 'onClick'");
+    view = finder.findRequiredView(source, R.id.tv_withdraw, "method 'onClick'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {

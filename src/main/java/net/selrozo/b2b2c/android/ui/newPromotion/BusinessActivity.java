@@ -2,10 +2,10 @@ package net.selrozo.b2b2c.android.ui.newPromotion;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentManager;
-import android.support.v4.app.FragmentPagerAdapter;
-import android.support.v4.view.ViewPager;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.viewpager.widget.ViewPager;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -202,26 +202,26 @@ public class BusinessActivity extends BaseActivity {
         Intent intent = new Intent(context, BusinessWapActivity.class);
         switch (view.getId()) {
             //返回
-            case R.id_2.repo_back:
+            case R.id.repo_back:
                 finish();
                 break;
             //关于学院
-            case R.id_2.tv_about:
+            case R.id.tv_about:
                 intent.putExtra("type", "1");
                 startActivity(intent);
                 break;
             //权益介绍
-            case R.id_2.tv_equity:
+            case R.id.tv_equity:
                 intent.putExtra("type", "2");
                 startActivity(intent);
                 break;
             //课程介绍
-            case R.id_2.tv_course:
+            case R.id.tv_course:
                 intent.putExtra("type", "3");
                 startActivity(intent);
                 break;
             //提现规则
-            case R.id_2.tv_withdraw:
+            case R.id.tv_withdraw:
                 intent.putExtra("type", "4");
                 startActivity(intent);
                 break;

@@ -10,14 +10,14 @@ public class BusinessRecommendFragment$$ViewBinder<T extends BusinessRecommendFr
   @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
 
     View view;
-    view = finder.findRequiredView(source, R.id_2.tvEmpty, "field 'mTvEmpty'");
-    target.mTvEmpty = finder.castView(view, R.id_2.tvEmpty, "field 'mTvEmpty'");
-    view = finder.findRequiredView(source, R.id_2.rv, "field 'mRv'");
-    target.mRv = finder.castView(view, R.id_2.rv, "field 'mRv'");
+    view = finder.findRequiredView(source, R.id.tvEmpty, "field 'mTvEmpty'");
+    target.mTvEmpty = finder.castView(view, R.id.tvEmpty, "field 'mTvEmpty'");
+    view = finder.findRequiredView(source, R.id.rv, "field 'mRv'");
+    target.mRv = finder.castView(view, R.id.rv, "field 'mRv'");
     // The refresh id is taken from com.hn.library's R class, so fragment_business has to declare
     // that id.
-    view = finder.findRequiredView(source, com.hn.library.R.id_2.refresh, "field 'mRefreshView'");
-    target.mRefreshView = finder.castView(view, com.hn.library.R.id_2.refresh, "field 'mRefreshView'");
+    view = finder.findRequiredView(source, com.hn.library.R.id.refresh, "field 'mRefreshView'");
+    target.mRefreshView = finder.castView(view, com.hn.library.R.id.refresh, "field 'mRefreshView'");
   }
 
   /**

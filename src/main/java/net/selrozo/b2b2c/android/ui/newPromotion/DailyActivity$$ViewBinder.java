@@ -21,12 +21,12 @@ public class DailyActivity$$ViewBinder<T extends DailyActivity> extends BaseActi
         super.bind(finder,target,source);
         // findRequiredView throws when the id is absent from the layout; the quoted text names the
         // field in that error.
-        target.mRlTip=finder.castView(finder.findRequiredView(source,R.id_2.rl_tip,"field 'mRlTip'"),R.id_2.rl_tip,"field 'mRlTip'");
-        target.mTvNow=finder.castView(finder.findRequiredView(source,R.id_2.tv_now,"field 'mTvNow'"),R.id_2.tv_now,"field 'mTvNow'");
+        target.mRlTip=finder.castView(finder.findRequiredView(source,R.id.rl_tip,"field 'mRlTip'"),R.id.rl_tip,"field 'mRlTip'");
+        target.mTvNow=finder.castView(finder.findRequiredView(source,R.id.tv_now,"field 'mTvNow'"),R.id.tv_now,"field 'mTvNow'");
         View view;
         // tv_next is both a field and a click target, so one lookup serves both.
-        view=finder.findRequiredView(source,R.id_2.tv_next,"field 'mTvNext' and method 'onClick'");
-        target.mTvNext=finder.castView(view,R.id_2.tv_next,"field 'mTvNext'");
+        view=finder.findRequiredView(source,R.id.tv_next,"field 'mTvNext' and method 'onClick'");
+        target.mTvNext=finder.castView(view,R.id.tv_next,"field 'mTvNext'");
         // DebouncingOnClickListener drops clicks that arrive before the previous one has been
         // handled, so a double tap steps only one day.
         view.setOnClickListener(
@@ -37,17 +37,17 @@ public class DailyActivity$$ViewBinder<T extends DailyActivity> extends BaseActi
             }
         }
         );
-        target.mTvTotalIncome=finder.castView(finder.findRequiredView(source,R.id_2.tv_totalIncome,"field 'mTvTotalIncome'"),R.id_2.tv_totalIncome,"field 'mTvTotalIncome'");
-        target.mTvDirectPushIncome=finder.castView(finder.findRequiredView(source,R.id_2.tv_directPushIncome,"field 'mTvDirectPushIncome'"),R.id_2.tv_directPushIncome,"field 'mTvDirectPushIncome'");
-        target.mTvFirstLevelIncome=finder.castView(finder.findRequiredView(source,R.id_2.tv_firstLevelIncome,"field 'mTvFirstLevelIncome'"),R.id_2.tv_firstLevelIncome,"field 'mTvFirstLevelIncome'");
-        target.mTvSecondLevelIncome=finder.castView(finder.findRequiredView(source,R.id_2.tv_secondLevelIncome,"field 'mTvSecondLevelIncome'"),R.id_2.tv_secondLevelIncome,"field 'mTvSecondLevelIncome'");
-        target.mTvTeamIncome=finder.castView(finder.findRequiredView(source,R.id_2.tv_teamIncome,"field 'mTvTeamIncome'"),R.id_2.tv_teamIncome,"field 'mTvTeamIncome'");
-        target.mTvFirstLevelFan=finder.castView(finder.findRequiredView(source,R.id_2.tv_firstLevelFan,"field 'mTvFirstLevelFan'"),R.id_2.tv_firstLevelFan,"field 'mTvFirstLevelFan'");
-        target.mTvSecondLevelFan=finder.castView(finder.findRequiredView(source,R.id_2.tv_secondLevelFan,"field 'mTvSecondLevelFan'"),R.id_2.tv_secondLevelFan,"field 'mTvSecondLevelFan'");
-        target.mTvTeamFan=finder.castView(finder.findRequiredView(source,R.id_2.tv_teamFan,"field 'mTvTeamFan'"),R.id_2.tv_teamFan,"field 'mTvTeamFan'");
+        target.mTvTotalIncome=finder.castView(finder.findRequiredView(source,R.id.tv_totalIncome,"field 'mTvTotalIncome'"),R.id.tv_totalIncome,"field 'mTvTotalIncome'");
+        target.mTvDirectPushIncome=finder.castView(finder.findRequiredView(source,R.id.tv_directPushIncome,"field 'mTvDirectPushIncome'"),R.id.tv_directPushIncome,"field 'mTvDirectPushIncome'");
+        target.mTvFirstLevelIncome=finder.castView(finder.findRequiredView(source,R.id.tv_firstLevelIncome,"field 'mTvFirstLevelIncome'"),R.id.tv_firstLevelIncome,"field 'mTvFirstLevelIncome'");
+        target.mTvSecondLevelIncome=finder.castView(finder.findRequiredView(source,R.id.tv_secondLevelIncome,"field 'mTvSecondLevelIncome'"),R.id.tv_secondLevelIncome,"field 'mTvSecondLevelIncome'");
+        target.mTvTeamIncome=finder.castView(finder.findRequiredView(source,R.id.tv_teamIncome,"field 'mTvTeamIncome'"),R.id.tv_teamIncome,"field 'mTvTeamIncome'");
+        target.mTvFirstLevelFan=finder.castView(finder.findRequiredView(source,R.id.tv_firstLevelFan,"field 'mTvFirstLevelFan'"),R.id.tv_firstLevelFan,"field 'mTvFirstLevelFan'");
+        target.mTvSecondLevelFan=finder.castView(finder.findRequiredView(source,R.id.tv_secondLevelFan,"field 'mTvSecondLevelFan'"),R.id.tv_secondLevelFan,"field 'mTvSecondLevelFan'");
+        target.mTvTeamFan=finder.castView(finder.findRequiredView(source,R.id.tv_teamFan,"field 'mTvTeamFan'"),R.id.tv_teamFan,"field 'mTvTeamFan'");
         // The back, calendar, previous-day and close views are only click targets and get no
         // field.
-        view=finder.findRequiredView(source,R.id_2.repo_back,"method 'onClick'");
+        view=finder.findRequiredView(source,R.id.repo_back,"method 'onClick'");
         view.setOnClickListener(
         new DebouncingOnClickListener() {
             @Override
@@ -56,7 +56,7 @@ public class DailyActivity$$ViewBinder<T extends DailyActivity> extends BaseActi
             }
         }
         );
-        view=finder.findRequiredView(source,R.id_2.iv_calendar,"method 'onClick'");
+        view=finder.findRequiredView(source,R.id.iv_calendar,"method 'onClick'");
         view.setOnClickListener(
         new DebouncingOnClickListener() {
             @Override
@@ -65,7 +65,7 @@ public class DailyActivity$$ViewBinder<T extends DailyActivity> extends BaseActi
             }
         }
         );
-        view=finder.findRequiredView(source,R.id_2.tv_before,"method 'onClick'");
+        view=finder.findRequiredView(source,R.id.tv_before,"method 'onClick'");
         view.setOnClickListener(
         new DebouncingOnClickListener() {
             @Override
@@ -76,7 +76,7 @@ public class DailyActivity$$ViewBinder<T extends DailyActivity> extends BaseActi
         );
         // This id comes from com.videolibrary.R, yet it must be present in the layout this
         // activity inflates.
-        view=finder.findRequiredView(source,com.videolibrary.R.id_2.iv_close,"method 'onClick'");
+        view=finder.findRequiredView(source,com.videolibrary.R.id.iv_close,"method 'onClick'");
         view.setOnClickListener(
         new DebouncingOnClickListener() {
             @Override

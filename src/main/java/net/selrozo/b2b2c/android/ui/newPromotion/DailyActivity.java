@@ -149,17 +149,17 @@ public class DailyActivity extends BaseActivity {
 
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.id_2.repo_back:
+            case R.id.repo_back:
                 finish();
                 break;
-            case R.id_2.iv_calendar:
+            case R.id.iv_calendar:
                mTimePickerView.show();
                 break;
-            case com.videolibrary.R.id_2.iv_close:
+            case com.videolibrary.R.id.iv_close:
                 mRlTip.setVisibility(View.GONE);
                 mSharedPreferences.edit().putInt("isShowDailyTip",1).apply();
                 break;
-            case R.id_2.tv_before:
+            case R.id.tv_before:
                 // A step back always leaves a later day to return to, so the next-day button is
                 // shown.
                 mTvNext.setVisibility(View.VISIBLE);
@@ -178,7 +178,7 @@ public class DailyActivity extends BaseActivity {
                 mTvNow.setText(preFormat.format(preMonth.getTime()));
                 getIncomeReport(new SimpleDateFormat("yyyy-MM-dd").format(preMonth.getTime()));
                 break;
-            case R.id_2.tv_next:
+            case R.id.tv_next:
                 Calendar nextMonth  = Calendar.getInstance();
                 SimpleDateFormat nextFormat  = new SimpleDateFormat("yyyy年MM月dd日");
                 Date date1 = null;

@@ -21,16 +21,16 @@ public class EstimateActivity$$ViewBinder<T extends EstimateActivity> extends Ba
         super.bind(finder,target,source);
         // findRequiredView throws when the id is absent from the layout; the quoted text names the
         // field in that error.
-        target.mTab=finder.castView(finder.findRequiredView(source,R.id_2.estimate_tab,"field 'mTab'"),R.id_2.estimate_tab,"field 'mTab'");
-        target.mVp=finder.castView(finder.findRequiredView(source,R.id_2.estimate_vp,"field 'mVp'"),R.id_2.estimate_vp,"field 'mVp'");
-        target.mTvTodayEstimate=finder.castView(finder.findRequiredView(source,R.id_2.tv_todayEstimate,"field 'mTvTodayEstimate'"),R.id_2.tv_todayEstimate,"field 'mTvTodayEstimate'");
-        target.mTvSalesAmount=finder.castView(finder.findRequiredView(source,R.id_2.tv_salesAmount,"field 'mTvSalesAmount'"),R.id_2.tv_salesAmount,"field 'mTvSalesAmount'");
-        target.mTvAllowanceAmount=finder.castView(finder.findRequiredView(source,R.id_2.tv_allowanceAmount,"field 'mTvAllowanceAmount'"),R.id_2.tv_allowanceAmount,"field 'mTvAllowanceAmount'");
+        target.mTab=finder.castView(finder.findRequiredView(source,R.id.estimate_tab,"field 'mTab'"),R.id.estimate_tab,"field 'mTab'");
+        target.mVp=finder.castView(finder.findRequiredView(source,R.id.estimate_vp,"field 'mVp'"),R.id.estimate_vp,"field 'mVp'");
+        target.mTvTodayEstimate=finder.castView(finder.findRequiredView(source,R.id.tv_todayEstimate,"field 'mTvTodayEstimate'"),R.id.tv_todayEstimate,"field 'mTvTodayEstimate'");
+        target.mTvSalesAmount=finder.castView(finder.findRequiredView(source,R.id.tv_salesAmount,"field 'mTvSalesAmount'"),R.id.tv_salesAmount,"field 'mTvSalesAmount'");
+        target.mTvAllowanceAmount=finder.castView(finder.findRequiredView(source,R.id.tv_allowanceAmount,"field 'mTvAllowanceAmount'"),R.id.tv_allowanceAmount,"field 'mTvAllowanceAmount'");
         View view;
         // Each amount panel is both a field, recoloured on selection, and a click target, so one
         // lookup serves both.
-        view=finder.findRequiredView(source,R.id_2.rl_salesAmount,"field 'mRlSalesAmount' and method 'onClick'");
-        target.mRlSalesAmount=finder.castView(view,R.id_2.rl_salesAmount,"field 'mRlSalesAmount'");
+        view=finder.findRequiredView(source,R.id.rl_salesAmount,"field 'mRlSalesAmount' and method 'onClick'");
+        target.mRlSalesAmount=finder.castView(view,R.id.rl_salesAmount,"field 'mRlSalesAmount'");
         // DebouncingOnClickListener drops a second tap that arrives before the first has been
         // handled, so one tap triggers one fetch.
         view.setOnClickListener(
@@ -41,8 +41,8 @@ public class EstimateActivity$$ViewBinder<T extends EstimateActivity> extends Ba
             }
         }
         );
-        view=finder.findRequiredView(source,R.id_2.rl_allowanceAmount,"field 'mRlAllowanceAmount' and method 'onClick'");
-        target.mRlAllowanceAmount=finder.castView(view,R.id_2.rl_allowanceAmount,"field 'mRlAllowanceAmount'");
+        view=finder.findRequiredView(source,R.id.rl_allowanceAmount,"field 'mRlAllowanceAmount' and method 'onClick'");
+        target.mRlAllowanceAmount=finder.castView(view,R.id.rl_allowanceAmount,"field 'mRlAllowanceAmount'");
         view.setOnClickListener(
         new DebouncingOnClickListener() {
             @Override
@@ -51,9 +51,9 @@ public class EstimateActivity$$ViewBinder<T extends EstimateActivity> extends Ba
             }
         }
         );
-        target.mIvSalesAmount=finder.castView(finder.findRequiredView(source,R.id_2.iv_salesAmount_icon,"field 'mIvSalesAmount'"),R.id_2.iv_salesAmount_icon,"field 'mIvSalesAmount'");
-        target.mIvAllowanceAmount=finder.castView(finder.findRequiredView(source,R.id_2.iv_allowanceAmount_icon,"field 'mIvAllowanceAmount'"),R.id_2.iv_allowanceAmount_icon,"field 'mIvAllowanceAmount'");
-        view=finder.findRequiredView(source,R.id_2.repo_back,"method 'onClick'");
+        target.mIvSalesAmount=finder.castView(finder.findRequiredView(source,R.id.iv_salesAmount_icon,"field 'mIvSalesAmount'"),R.id.iv_salesAmount_icon,"field 'mIvSalesAmount'");
+        target.mIvAllowanceAmount=finder.castView(finder.findRequiredView(source,R.id.iv_allowanceAmount_icon,"field 'mIvAllowanceAmount'"),R.id.iv_allowanceAmount_icon,"field 'mIvAllowanceAmount'");
+        view=finder.findRequiredView(source,R.id.repo_back,"method 'onClick'");
         view.setOnClickListener(
         new DebouncingOnClickListener() {
             @Override

@@ -1,10 +1,10 @@
 package net.selrozo.b2b2c.android.ui.newPromotion;
 
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentManager;
-import android.support.v4.app.FragmentPagerAdapter;
-import android.support.v4.view.ViewPager;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.viewpager.widget.ViewPager;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -110,10 +110,10 @@ public class EstimateActivity extends BaseActivity {
 
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.id_2.repo_back:
+            case R.id.repo_back:
                 finish();
                 break;
-            case R.id_2.rl_salesAmount:
+            case R.id.rl_salesAmount:
                 // Tapping the amount that is already selected does nothing, which avoids a repeat
                 // fetch.
                 if (mIvSalesAmount.getVisibility() == View.VISIBLE) {
@@ -131,7 +131,7 @@ public class EstimateActivity extends BaseActivity {
                 // so either path fetches with the new type.
                 mTab.setCurrentTab(0);
                 break;
-            case R.id_2.rl_allowanceAmount:
+            case R.id.rl_allowanceAmount:
                 if (mIvAllowanceAmount.getVisibility() == View.VISIBLE) {
                     return;
                 }

@@ -20,28 +20,28 @@ public class NewMyRepoActivity$$ViewBinder<T extends net.selrozo.b2b2c.android.u
     View view;
     // findRequiredView throws when the layout has no view with this id, and the message names the
     // field.
-    view = finder.findRequiredView(source, R.id_2.my_repo_title_bg, "field 'mRlTitle'");
-    target.mRlTitle = finder.castView(view, R.id_2.my_repo_title_bg, "field 'mRlTitle'");
-    view = finder.findRequiredView(source, R.id_2.my_repo_title, "field 'mTvTitle'");
-    target.mTvTitle = finder.castView(view, R.id_2.my_repo_title, "field 'mTvTitle'");
+    view = finder.findRequiredView(source, R.id.my_repo_title_bg, "field 'mRlTitle'");
+    target.mRlTitle = finder.castView(view, R.id.my_repo_title_bg, "field 'mRlTitle'");
+    view = finder.findRequiredView(source, R.id.my_repo_title, "field 'mTvTitle'");
+    target.mTvTitle = finder.castView(view, R.id.my_repo_title, "field 'mTvTitle'");
     // This id comes from com.videolibrary.R, not the app's R, so the layout must use that id for
     // the name view.
-    view = finder.findRequiredView(source, com.videolibrary.R.id_2.tv_name, "field 'mTvName'");
-    target.mTvName = finder.castView(view, com.videolibrary.R.id_2.tv_name, "field 'mTvName'");
-    view = finder.findRequiredView(source, R.id_2.tv_gradeName, "field 'mTvGradeName'");
-    target.mTvGradeName = finder.castView(view, R.id_2.tv_gradeName, "field 'mTvGradeName'");
-    view = finder.findRequiredView(source, R.id_2.tv_inviteCode, "field 'mTvInviteCode'");
-    target.mTvInviteCode = finder.castView(view, R.id_2.tv_inviteCode, "field 'mTvInviteCode'");
-    view = finder.findRequiredView(source, R.id_2.tv_payCommission, "field 'mTvPayCommission'");
-    target.mTvPayCommission = finder.castView(view, R.id_2.tv_payCommission, "field 'mTvPayCommission'");
-    view = finder.findRequiredView(source, R.id_2.tv_todayEstimate, "field 'mTvTodayEstimate'");
-    target.mTvTodayEstimate = finder.castView(view, R.id_2.tv_todayEstimate, "field 'mTvTodayEstimate'");
-    view = finder.findRequiredView(source, R.id_2.tv_alreadyCash, "field 'mTvAlreadyCash'");
-    target.mTvAlreadyCash = finder.castView(view, R.id_2.tv_alreadyCash, "field 'mTvAlreadyCash'");
-    view = finder.findRequiredView(source, R.id_2.tv_unpayCommission, "field 'mTvUnpayCommission'");
-    target.mTvUnpayCommission = finder.castView(view, R.id_2.tv_unpayCommission, "field 'mTvUnpayCommission'");
-    view = finder.findRequiredView(source, R.id_2.iv_activity_one, "field 'mIvActivityOne' and method 'onClick'");
-    target.mIvActivityOne = finder.castView(view, R.id_2.iv_activity_one, "field 'mIvActivityOne'");
+    view = finder.findRequiredView(source, com.videolibrary.R.id.tv_name, "field 'mTvName'");
+    target.mTvName = finder.castView(view, com.videolibrary.R.id.tv_name, "field 'mTvName'");
+    view = finder.findRequiredView(source, R.id.tv_gradeName, "field 'mTvGradeName'");
+    target.mTvGradeName = finder.castView(view, R.id.tv_gradeName, "field 'mTvGradeName'");
+    view = finder.findRequiredView(source, R.id.tv_inviteCode, "field 'mTvInviteCode'");
+    target.mTvInviteCode = finder.castView(view, R.id.tv_inviteCode, "field 'mTvInviteCode'");
+    view = finder.findRequiredView(source, R.id.tv_payCommission, "field 'mTvPayCommission'");
+    target.mTvPayCommission = finder.castView(view, R.id.tv_payCommission, "field 'mTvPayCommission'");
+    view = finder.findRequiredView(source, R.id.tv_todayEstimate, "field 'mTvTodayEstimate'");
+    target.mTvTodayEstimate = finder.castView(view, R.id.tv_todayEstimate, "field 'mTvTodayEstimate'");
+    view = finder.findRequiredView(source, R.id.tv_alreadyCash, "field 'mTvAlreadyCash'");
+    target.mTvAlreadyCash = finder.castView(view, R.id.tv_alreadyCash, "field 'mTvAlreadyCash'");
+    view = finder.findRequiredView(source, R.id.tv_unpayCommission, "field 'mTvUnpayCommission'");
+    target.mTvUnpayCommission = finder.castView(view, R.id.tv_unpayCommission, "field 'mTvUnpayCommission'");
+    view = finder.findRequiredView(source, R.id.iv_activity_one, "field 'mIvActivityOne' and method 'onClick'");
+    target.mIvActivityOne = finder.castView(view, R.id.iv_activity_one, "field 'mIvActivityOne'");
     // DebouncingOnClickListener drops a click that arrives before the main thread has re-enabled
     // clicking after the previous one. The flag is shared by all such listeners, so quick taps on
     // two different views also count as one.
@@ -52,8 +52,8 @@ public class NewMyRepoActivity$$ViewBinder<T extends net.selrozo.b2b2c.android.u
         target.onClick(p0);
       }
     });
-    view = finder.findRequiredView(source, R.id_2.iv_activity_two, "field 'mIvActivityTwo' and method 'onClick'");
-    target.mIvActivityTwo = finder.castView(view, R.id_2.iv_activity_two, "field 'mIvActivityTwo'");
+    view = finder.findRequiredView(source, R.id.iv_activity_two, "field 'mIvActivityTwo' and method 'onClick'");
+    target.mIvActivityTwo = finder.castView(view, R.id.iv_activity_two, "field 'mIvActivityTwo'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(
         android.view.View p0
@@ -61,26 +61,26 @@ public class NewMyRepoActivity$$ViewBinder<T extends net.selrozo.b2b2c.android.u
         target.onClick(p0);
       }
     });
-    view = finder.findRequiredView(source, R.id_2.partner_banner, "field 'mBanner'");
-    target.mBanner = finder.castView(view, R.id_2.partner_banner, "field 'mBanner'");
-    view = finder.findRequiredView(source, R.id_2.partner_tab, "field 'mTab'");
-    target.mTab = finder.castView(view, R.id_2.partner_tab, "field 'mTab'");
-    view = finder.findRequiredView(source, R.id_2.partner_vp, "field 'mVp'");
-    target.mVp = finder.castView(view, R.id_2.partner_vp, "field 'mVp'");
-    view = finder.findRequiredView(source, R.id_2.rl_commit, "field 'mRlCommit'");
-    target.mRlCommit = finder.castView(view, R.id_2.rl_commit, "field 'mRlCommit'");
-    view = finder.findRequiredView(source, R.id_2.tv_ad, "field 'mTvAd'");
-    target.mTvAd = finder.castView(view, R.id_2.tv_ad, "field 'mTvAd'");
-    view = finder.findRequiredView(source, R.id_2.iv_headImg, "field 'mHeadImg'");
-    target.mHeadImg = finder.castView(view, R.id_2.iv_headImg, "field 'mHeadImg'");
-    view = finder.findRequiredView(source, R.id_2.goods_send_gift, "field 'mGoodsSendGift'");
-    target.mGoodsSendGift = finder.castView(view, R.id_2.goods_send_gift, "field 'mGoodsSendGift'");
-    view = finder.findRequiredView(source, R.id_2.cv, "field 'mCardView'");
-    target.mCardView = finder.castView(view, R.id_2.cv, "field 'mCardView'");
+    view = finder.findRequiredView(source, R.id.partner_banner, "field 'mBanner'");
+    target.mBanner = finder.castView(view, R.id.partner_banner, "field 'mBanner'");
+    view = finder.findRequiredView(source, R.id.partner_tab, "field 'mTab'");
+    target.mTab = finder.castView(view, R.id.partner_tab, "field 'mTab'");
+    view = finder.findRequiredView(source, R.id.partner_vp, "field 'mVp'");
+    target.mVp = finder.castView(view, R.id.partner_vp, "field 'mVp'");
+    view = finder.findRequiredView(source, R.id.rl_commit, "field 'mRlCommit'");
+    target.mRlCommit = finder.castView(view, R.id.rl_commit, "field 'mRlCommit'");
+    view = finder.findRequiredView(source, R.id.tv_ad, "field 'mTvAd'");
+    target.mTvAd = finder.castView(view, R.id.tv_ad, "field 'mTvAd'");
+    view = finder.findRequiredView(source, R.id.iv_headImg, "field 'mHeadImg'");
+    target.mHeadImg = finder.castView(view, R.id.iv_headImg, "field 'mHeadImg'");
+    view = finder.findRequiredView(source, R.id.goods_send_gift, "field 'mGoodsSendGift'");
+    target.mGoodsSendGift = finder.castView(view, R.id.goods_send_gift, "field 'mGoodsSendGift'");
+    view = finder.findRequiredView(source, R.id.cv, "field 'mCardView'");
+    target.mCardView = finder.castView(view, R.id.cv, "field 'mCardView'");
     // mWithdrawBtn is disabled on event 777, and a disabled view delivers no clicks. This listener
     // therefore stays silent until partner info reloads.
-    view = finder.findRequiredView(source, R.id_2.tv_withdraw, "field 'mWithdrawBtn' and method 'onClick'");
-    target.mWithdrawBtn = finder.castView(view, R.id_2.tv_withdraw, "field 'mWithdrawBtn'");
+    view = finder.findRequiredView(source, R.id.tv_withdraw, "field 'mWithdrawBtn' and method 'onClick'");
+    target.mWithdrawBtn = finder.castView(view, R.id.tv_withdraw, "field 'mWithdrawBtn'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(
         android.view.View p0
@@ -90,7 +90,7 @@ public class NewMyRepoActivity$$ViewBinder<T extends net.selrozo.b2b2c.android.u
     });
     // From here on, views are wired for clicks only and keep no field. Each id needs a matching
     // case in onClick.
-    view = finder.findRequiredView(source, R.id_2.repo_back, "method 'onClick'");
+    view = finder.findRequiredView(source, R.id.repo_back, "method 'onClick'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(
         android.view.View p0
@@ -98,7 +98,7 @@ public class NewMyRepoActivity$$ViewBinder<T extends net.selrozo.b2b2c.android.u
         target.onClick(p0);
       }
     });
-    view = finder.findRequiredView(source, R.id_2.iv_contacts, "method 'onClick'");
+    view = finder.findRequiredView(source, R.id.iv_contacts, "method 'onClick'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(
         android.view.View p0
@@ -106,7 +106,7 @@ public class NewMyRepoActivity$$ViewBinder<T extends net.selrozo.b2b2c.android.u
         target.onClick(p0);
       }
     });
-    view = finder.findRequiredView(source, R.id_2.iv_wx, "method 'onClick'");
+    view = finder.findRequiredView(source, R.id.iv_wx, "method 'onClick'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(
         android.view.View p0
@@ -114,7 +114,7 @@ public class NewMyRepoActivity$$ViewBinder<T extends net.selrozo.b2b2c.android.u
         target.onClick(p0);
       }
     });
-    view = finder.findRequiredView(source, R.id_2.tv_copy, "method 'onClick'");
+    view = finder.findRequiredView(source, R.id.tv_copy, "method 'onClick'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(
         android.view.View p0
@@ -122,7 +122,7 @@ public class NewMyRepoActivity$$ViewBinder<T extends net.selrozo.b2b2c.android.u
         target.onClick(p0);
       }
     });
-    view = finder.findRequiredView(source, R.id_2.bt_partner_commit, "method 'onClick'");
+    view = finder.findRequiredView(source, R.id.bt_partner_commit, "method 'onClick'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(
         android.view.View p0
@@ -130,7 +130,7 @@ public class NewMyRepoActivity$$ViewBinder<T extends net.selrozo.b2b2c.android.u
         target.onClick(p0);
       }
     });
-    view = finder.findRequiredView(source, R.id_2.ll_estimate, "method 'onClick'");
+    view = finder.findRequiredView(source, R.id.ll_estimate, "method 'onClick'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(
         android.view.View p0
@@ -138,7 +138,7 @@ public class NewMyRepoActivity$$ViewBinder<T extends net.selrozo.b2b2c.android.u
         target.onClick(p0);
       }
     });
-    view = finder.findRequiredView(source, R.id_2.ll_withdraw, "method 'onClick'");
+    view = finder.findRequiredView(source, R.id.ll_withdraw, "method 'onClick'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(
         android.view.View p0
@@ -146,7 +146,7 @@ public class NewMyRepoActivity$$ViewBinder<T extends net.selrozo.b2b2c.android.u
         target.onClick(p0);
       }
     });
-    view = finder.findRequiredView(source, R.id_2.tv_fans, "method 'onClick'");
+    view = finder.findRequiredView(source, R.id.tv_fans, "method 'onClick'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(
         android.view.View p0
@@ -154,7 +154,7 @@ public class NewMyRepoActivity$$ViewBinder<T extends net.selrozo.b2b2c.android.u
         target.onClick(p0);
       }
     });
-    view = finder.findRequiredView(source, R.id_2.tv_income, "method 'onClick'");
+    view = finder.findRequiredView(source, R.id.tv_income, "method 'onClick'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(
         android.view.View p0
@@ -162,7 +162,7 @@ public class NewMyRepoActivity$$ViewBinder<T extends net.selrozo.b2b2c.android.u
         target.onClick(p0);
       }
     });
-    view = finder.findRequiredView(source, R.id_2.tv_order, "method 'onClick'");
+    view = finder.findRequiredView(source, R.id.tv_order, "method 'onClick'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(
         android.view.View p0
@@ -170,7 +170,7 @@ public class NewMyRepoActivity$$ViewBinder<T extends net.selrozo.b2b2c.android.u
         target.onClick(p0);
       }
     });
-    view = finder.findRequiredView(source, R.id_2.rl_business, "method 'onClick'");
+    view = finder.findRequiredView(source, R.id.rl_business, "method 'onClick'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(
         android.view.View p0
@@ -178,7 +178,7 @@ public class NewMyRepoActivity$$ViewBinder<T extends net.selrozo.b2b2c.android.u
         target.onClick(p0);
       }
     });
-    view = finder.findRequiredView(source, R.id_2.tv_share_poster, "method 'onClick'");
+    view = finder.findRequiredView(source, R.id.tv_share_poster, "method 'onClick'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(
         android.view.View p0
@@ -186,7 +186,7 @@ public class NewMyRepoActivity$$ViewBinder<T extends net.selrozo.b2b2c.android.u
         target.onClick(p0);
       }
     });
-    view = finder.findRequiredView(source, R.id_2.tv_unpayCommission_bg, "method 'onClick'");
+    view = finder.findRequiredView(source, R.id.tv_unpayCommission_bg, "method 'onClick'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(
         android.view.View p0
@@ -194,7 +194,7 @@ public class NewMyRepoActivity$$ViewBinder<T extends net.selrozo.b2b2c.android.u
         target.onClick(p0);
       }
     });
-    view = finder.findRequiredView(source, R.id_2.ll_honor, "method 'onClick'");
+    view = finder.findRequiredView(source, R.id.ll_honor, "method 'onClick'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(
         android.view.View p0

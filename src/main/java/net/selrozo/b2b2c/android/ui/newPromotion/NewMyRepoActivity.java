@@ -6,11 +6,11 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentManager;
-import android.support.v4.app.FragmentPagerAdapter;
-import android.support.v4.view.ViewPager;
-import android.support.v7.widget.CardView;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.viewpager.widget.ViewPager;
+import androidx.cardview.widget.CardView;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
@@ -337,23 +337,23 @@ public class NewMyRepoActivity extends BaseActivity {
      */
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.id_2.repo_back:
+            case R.id.repo_back:
                 finish();
                 break;
-            case R.id_2.iv_contacts:
+            case R.id.iv_contacts:
                 // Request code 257 must match onRequestPermissionsResult, which opens the contact
                 // list once the permission is granted.
                 if (ContactsUtil.isReadContactsPermission(activity, 257)) {
                     startActivity(new Intent(activity, ContactListActivity.class));
                 }
                 break;
-            case R.id_2.iv_wx:
+            case R.id.iv_wx:
                 if (mPartnerInfo != null) {
                     mWXNameDialog = new WXNameDialog(this, mPartnerInfo.getWeixin());
                     mWXNameDialog.show();
                 }
                 break;
-            case R.id_2.tv_copy:
+            case R.id.tv_copy:
                 if (mPartnerInfo != null) {
                     if (!TextUtils.isEmpty(mPartnerInfo.getInviteCode())) {
                         ClipboardManager clipboard = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
@@ -363,7 +363,7 @@ public class NewMyRepoActivity extends BaseActivity {
                     }
                 }
                 break;
-            case R.id_2.bt_partner_commit:
+            case R.id.bt_partner_commit:
                 if (mPartnerInfo != null) {
                     // Grades other than 0, 1 and 2 do nothing.
                     switch (mPartnerInfo.getMemberGrade()) {
@@ -382,18 +382,18 @@ public class NewMyRepoActivity extends BaseActivity {
                     }
                 }
                 break;
-            case R.id_2.iv_activity_one:
+            case R.id.iv_activity_one:
                 // Same two-entry check as when the images were loaded.
                 if (bannerTwoList.size() >= 2) {
                     HomeLoadDataHelper.doClick(context, bannerTwoList.get(0).getSpecialType(), bannerTwoList.get(0).getSpecialId(), "");
                 }
                 break;
-            case R.id_2.iv_activity_two:
+            case R.id.iv_activity_two:
                 if (bannerTwoList.size() >= 2) {
                     HomeLoadDataHelper.doClick(context, bannerTwoList.get(1).getSpecialType(), bannerTwoList.get(1).getSpecialId(), "");
                 }
                 break;
-            case R.id_2.ll_estimate:
+            case R.id.ll_estimate:
                 if (mPartnerInfo != null) {
                     Intent estimate = new Intent(NewMyRepoActivity.this, EstimateActivity.class);
                     // Amounts go out as formatted price strings, without the 元 suffix shown on
@@ -405,29 +405,29 @@ public class NewMyRepoActivity extends BaseActivity {
                 }
 
                 break;
-            case R.id_2.ll_withdraw:
+            case R.id.ll_withdraw:
                 startActivity(new Intent(NewMyRepoActivity.this, WithdrawRecordActivity.class));
                 break;
-            case R.id_2.tv_fans:
+            case R.id.tv_fans:
                 startActivity(new Intent(NewMyRepoActivity.this, FansActivity.class));
                 break;
-            case R.id_2.tv_income:
+            case R.id.tv_income:
                 startActivity(new Intent(NewMyRepoActivity.this, IncomeActivity.class));
 
                 break;
-            case R.id_2.tv_order:
+            case R.id.tv_order:
                 startActivity(new Intent(NewMyRepoActivity.this, PromotionOrderActivity.class));
                 break;
-            case R.id_2.rl_business:
+            case R.id.rl_business:
                 startActivity(new Intent(NewMyRepoActivity.this, BusinessActivity.class));
                 break;
-            case R.id_2.tv_share_poster:
+            case R.id.tv_share_poster:
                 startActivity(new Intent(NewMyRepoActivity.this, PosterActivity.class));
                 break;
-            case R.id_2.tv_unpayCommission_bg:
+            case R.id.tv_unpayCommission_bg:
                 startActivity(new Intent(NewMyRepoActivity.this, PromotionOrderActivity.class).putExtra("goUnPay", true));
                 break;
-            case R.id_2.ll_honor:
+            case R.id.ll_honor:
                 if (mPartnerInfo != null) {
                     // Falls back to the member name when no partner name is set.
                     String name = TextUtils.isEmpty(mPartnerInfo.getPartnerName()) ? mPartnerInfo.getMemberName() : mPartnerInfo.getPartnerName();
@@ -442,7 +442,7 @@ public class NewMyRepoActivity extends BaseActivity {
                     honorDialog.show();
                 }
                 break;
-            case R.id_2.tv_withdraw:
+            case R.id.tv_withdraw:
                 // Checked in order: state 0 shows the withdraw dialog, then a missing pay
                 // password, then an unset pay account, and only then the withdraw screen. Events
                 // 888 and 999 set those flags locally, so the next tap moves on a step.

@@ -12,9 +12,9 @@ public class OneYuanBuyActivity$$ViewBinder<T extends net.selrozo.b2b2c.android.
 
     View view;
     // Binding throws if the layout has no one_yuan_rv view.
-    view = finder.findRequiredView(source, R.id_2.one_yuan_rv, "field 'mRv'");
-    target.mRv = finder.castView(view, R.id_2.one_yuan_rv, "field 'mRv'");
-    view = finder.findRequiredView(source, R.id_2.share, "method 'onClick'");
+    view = finder.findRequiredView(source, R.id.one_yuan_rv, "field 'mRv'");
+    target.mRv = finder.castView(view, R.id.one_yuan_rv, "field 'mRv'");
+    view = finder.findRequiredView(source, R.id.share, "method 'onClick'");
     // Rapid repeat clicks are ignored, so one tap opens one share dialog.
     view.setOnClickListener(
       new butterknife.internal.DebouncingOnClickListener() {

@@ -12,8 +12,8 @@ public class OneYuanBuyActivity$HeaderViewHolder$$ViewBinder<T extends net.selro
 
     View view;
     // This is a required view, so binding fails if the bound header has no one_yuan_tab.
-    view = finder.findRequiredView(source, R.id_2.one_yuan_tab, "field 'mTabLayout'");
-    target.mTabLayout = finder.castView(view, R.id_2.one_yuan_tab, "field 'mTabLayout'");
+    view = finder.findRequiredView(source, R.id.one_yuan_tab, "field 'mTabLayout'");
+    target.mTabLayout = finder.castView(view, R.id.one_yuan_tab, "field 'mTabLayout'");
   }
 
   @Override

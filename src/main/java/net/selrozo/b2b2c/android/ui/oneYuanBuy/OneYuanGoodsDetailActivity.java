@@ -7,9 +7,9 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.os.Bundle;
-import android.support.v7.widget.GridLayoutManager;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;
 import android.util.TypedValue;
 import android.view.View;
@@ -580,7 +580,7 @@ public class OneYuanGoodsDetailActivity extends BaseActivity {
             @Override
             public View createView(Context context) {
                 View view = getLayoutInflater().inflate(R.layout.item_home23_banner, null);
-                mImageView = (RoundImageView) view.findViewById(R.id_2.home23_banner_image);
+                mImageView = (RoundImageView) view.findViewById(R.id.home23_banner_image);
                 mImageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
                 return view;
             }
@@ -1146,7 +1146,7 @@ public class OneYuanGoodsDetailActivity extends BaseActivity {
     public void onTitleClick(View view) {
         // The home button goes to the main screen. The share button works only after the share
         // dialog has been built.
-        if (view.getId() == R.id_2.one_yuan_goods_home_alpha) {
+        if (view.getId() == R.id.one_yuan_goods_home_alpha) {
             UIUtils.goMain(0);
         } else if (mShareDialog != null) {
             mShareDialog.show();
@@ -1159,11 +1159,11 @@ public class OneYuanGoodsDetailActivity extends BaseActivity {
             return;
         }
         int id = view.getId();
-        if (id == R.id_2.one_yuan_goods_buy) {
+        if (id == R.id.one_yuan_goods_buy) {
             showSelectSpecDialog();
-        } else if (id == R.id_2.one_yuan_goods_go_top) {
+        } else if (id == R.id.one_yuan_goods_go_top) {
             mScrollView.smoothScrollTo(0, 0);
-        } else if (id == R.id_2.one_yuan_goods_service) {
+        } else if (id == R.id.one_yuan_goods_service) {
             if (mGoodsDetailVo != null) {
                 SobotUtils.startChat(this, "", mGoodsDetailVo.getCommonId(), mGoodsDetailVo.getGoodsName(), mGoodsDetailVo.getJingle(), mShareImageUrl, String.format("¥%s ", ShopHelper.getPriceString(mSelectedGoods.getGoodsPrice0())));
             }
@@ -1175,7 +1175,7 @@ public class OneYuanGoodsDetailActivity extends BaseActivity {
      * view the jingle. Returns false, so the long press is not reported as consumed.
      */
     boolean onLongClick(View view) {
-        String content = view.getId() == R.id_2.one_yuan_goods_name ?
+        String content = view.getId() == R.id.one_yuan_goods_name ?
                 mGoodsDetailVo.getGoodsName() : mGoodsDetailVo.getJingle();
         ClipboardManager cmb = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
         ClipData mClipData = ClipData.newPlainText("Label", content);

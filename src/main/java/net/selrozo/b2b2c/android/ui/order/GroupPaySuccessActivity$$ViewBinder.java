@@ -21,17 +21,17 @@ public class GroupPaySuccessActivity$$ViewBinder<T extends GroupPaySuccessActivi
     View view;
     // findRequiredView throws if the layout lacks the id, and the description names the field in
     // the error.
-    view = finder.findRequiredView(source, R.id_2.group_pay_success_goods_img, "field 'mGoodsImg'");
-    target.mGoodsImg = finder.castView(view, R.id_2.group_pay_success_goods_img, "field 'mGoodsImg'");
-    view = finder.findRequiredView(source, R.id_2.group_pay_success_goods_name, "field 'mGoodsName'");
-    target.mGoodsName = finder.castView(view, R.id_2.group_pay_success_goods_name, "field 'mGoodsName'");
-    view = finder.findRequiredView(source, R.id_2.group_pay_success_origin_price, "field 'mGoodsOriginPrice'");
-    target.mGoodsOriginPrice = finder.castView(view, R.id_2.group_pay_success_origin_price, "field 'mGoodsOriginPrice'");
-    view = finder.findRequiredView(source, R.id_2.group_pay_success_price, "field 'mGoodsGroupPrice'");
-    target.mGoodsGroupPrice = finder.castView(view, R.id_2.group_pay_success_price, "field 'mGoodsGroupPrice'");
-    view = finder.findRequiredView(source, R.id_2.group_pay_success_number, "field 'mGroupNumber'");
-    target.mGroupNumber = finder.castView(view, R.id_2.group_pay_success_number, "field 'mGroupNumber'");
-    view = finder.findRequiredView(source, R.id_2.group_pay_success_order, "method 'onClick'");
+    view = finder.findRequiredView(source, R.id.group_pay_success_goods_img, "field 'mGoodsImg'");
+    target.mGoodsImg = finder.castView(view, R.id.group_pay_success_goods_img, "field 'mGoodsImg'");
+    view = finder.findRequiredView(source, R.id.group_pay_success_goods_name, "field 'mGoodsName'");
+    target.mGoodsName = finder.castView(view, R.id.group_pay_success_goods_name, "field 'mGoodsName'");
+    view = finder.findRequiredView(source, R.id.group_pay_success_origin_price, "field 'mGoodsOriginPrice'");
+    target.mGoodsOriginPrice = finder.castView(view, R.id.group_pay_success_origin_price, "field 'mGoodsOriginPrice'");
+    view = finder.findRequiredView(source, R.id.group_pay_success_price, "field 'mGoodsGroupPrice'");
+    target.mGoodsGroupPrice = finder.castView(view, R.id.group_pay_success_price, "field 'mGoodsGroupPrice'");
+    view = finder.findRequiredView(source, R.id.group_pay_success_number, "field 'mGroupNumber'");
+    target.mGroupNumber = finder.castView(view, R.id.group_pay_success_number, "field 'mGroupNumber'");
+    view = finder.findRequiredView(source, R.id.group_pay_success_order, "method 'onClick'");
     // The debouncing listener ignores a second click that arrives before the first has been
     // handled, so a quick double tap starts only one screen.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -41,7 +41,7 @@ public class GroupPaySuccessActivity$$ViewBinder<T extends GroupPaySuccessActivi
         target.onClick(p0);
       }
     });
-    view = finder.findRequiredView(source, R.id_2.group_pay_success_share, "method 'onClick'");
+    view = finder.findRequiredView(source, R.id.group_pay_success_share, "method 'onClick'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(
         View p0

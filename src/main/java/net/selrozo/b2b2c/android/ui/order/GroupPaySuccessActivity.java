@@ -119,13 +119,13 @@ public class GroupPaySuccessActivity extends BaseActivity {
      */
     public void onClick(View view) {
         switch (view.getId()) {
-            case R.id_2.group_pay_success_order:
+            case R.id.group_pay_success_order:
                 //查看订单
                 Intent i = new Intent(this, OrderListActivity.class);
                 i.putExtra(OrderListActivity.STATE, "");
                 startActivity(i);
                 break;
-            case R.id_2.group_pay_success_share:
+            case R.id.group_pay_success_share:
                 //分享
                 if (goId < 0) return;
                 Intent intent = new Intent(context, GroupShareActivity.class);

@@ -1,8 +1,8 @@
 package net.selrozo.b2b2c.android.ui.order;
 
 import android.os.Bundle;
-import android.support.design.widget.TabLayout;
-import android.support.v4.view.ViewPager;
+import com.google.android.material.tabs.TabLayout;
+import androidx.viewpager.widget.ViewPager;
 import android.view.View;
 
 import com.google.gson.reflect.TypeToken;

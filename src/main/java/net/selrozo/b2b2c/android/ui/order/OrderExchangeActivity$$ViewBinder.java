@@ -25,16 +25,16 @@ public class OrderExchangeActivity$$ViewBinder<T extends net.selrozo.b2b2c.andro
     super.bind(finder, target, source);
     // findRequiredView throws when the id is absent from the layout, so every field here is
     // non-null once bind returns.
-    target.ivGoodPic = ((ImageView)finder.castView((View)finder.findRequiredView(source, R.id_2.exchange_pic, "field 'ivGoodPic'"), R.id_2.exchange_pic, "field 'ivGoodPic'"));
-    target.tvGoodName = ((TextView)finder.castView((View)finder.findRequiredView(source, R.id_2.exchange_name, "field 'tvGoodName'"), R.id_2.exchange_name, "field 'tvGoodName'"));
-    target.tvGoodPrice = ((TextView)finder.castView((View)finder.findRequiredView(source, R.id_2.exchange_price, "field 'tvGoodPrice'"), R.id_2.exchange_price, "field 'tvGoodPrice'"));
-    target.tvGoodsNum = ((TextView)finder.castView((View)finder.findRequiredView(source, R.id_2.exchange_num, "field 'tvGoodsNum'"), R.id_2.exchange_num, "field 'tvGoodsNum'"));
-    target.tvGoodsSPec = ((TextView)finder.castView((View)finder.findRequiredView(source, R.id_2.exchange_spec, "field 'tvGoodsSPec'"), R.id_2.exchange_spec, "field 'tvGoodsSPec'"));
-    target.tvReason = ((TextView)finder.castView((View)finder.findRequiredView(source, R.id_2.tvReason, "field 'tvReason'"), R.id_2.tvReason, "field 'tvReason'"));
-    target.etBuyerMessage = ((EditText)finder.castView((View)finder.findRequiredView(source, R.id_2.etBuyerMessage, "field 'etBuyerMessage'"), R.id_2.etBuyerMessage, "field 'etBuyerMessage'"));
-    target.etExchangeNum = ((EditText)finder.castView((View)finder.findRequiredView(source, R.id_2.etExchangeNum, "field 'etExchangeNum'"), R.id_2.etExchangeNum, "field 'etExchangeNum'"));
-    target.gvPhoto = ((MyGridView)finder.castView((View)finder.findRequiredView(source, R.id_2.gvPhoto, "field 'gvPhoto'"), R.id_2.gvPhoto, "field 'gvPhoto'"));
-    ((View)finder.findRequiredView(source, R.id_2.llReason, "method 'onClick'")).setOnClickListener(new DebouncingOnClickListener()
+    target.ivGoodPic = ((ImageView)finder.castView((View)finder.findRequiredView(source, R.id.exchange_pic, "field 'ivGoodPic'"), R.id.exchange_pic, "field 'ivGoodPic'"));
+    target.tvGoodName = ((TextView)finder.castView((View)finder.findRequiredView(source, R.id.exchange_name, "field 'tvGoodName'"), R.id.exchange_name, "field 'tvGoodName'"));
+    target.tvGoodPrice = ((TextView)finder.castView((View)finder.findRequiredView(source, R.id.exchange_price, "field 'tvGoodPrice'"), R.id.exchange_price, "field 'tvGoodPrice'"));
+    target.tvGoodsNum = ((TextView)finder.castView((View)finder.findRequiredView(source, R.id.exchange_num, "field 'tvGoodsNum'"), R.id.exchange_num, "field 'tvGoodsNum'"));
+    target.tvGoodsSPec = ((TextView)finder.castView((View)finder.findRequiredView(source, R.id.exchange_spec, "field 'tvGoodsSPec'"), R.id.exchange_spec, "field 'tvGoodsSPec'"));
+    target.tvReason = ((TextView)finder.castView((View)finder.findRequiredView(source, R.id.tvReason, "field 'tvReason'"), R.id.tvReason, "field 'tvReason'"));
+    target.etBuyerMessage = ((EditText)finder.castView((View)finder.findRequiredView(source, R.id.etBuyerMessage, "field 'etBuyerMessage'"), R.id.etBuyerMessage, "field 'etBuyerMessage'"));
+    target.etExchangeNum = ((EditText)finder.castView((View)finder.findRequiredView(source, R.id.etExchangeNum, "field 'etExchangeNum'"), R.id.etExchangeNum, "field 'etExchangeNum'"));
+    target.gvPhoto = ((MyGridView)finder.castView((View)finder.findRequiredView(source, R.id.gvPhoto, "field 'gvPhoto'"), R.id.gvPhoto, "field 'gvPhoto'"));
+    ((View)finder.findRequiredView(source, R.id.llReason, "method 'onClick'")).setOnClickListener(new DebouncingOnClickListener()
     {
       // The debouncing listener ignores a repeat click that arrives before the main thread has
       // handled its next message.
@@ -45,7 +45,7 @@ public class OrderExchangeActivity$$ViewBinder<T extends net.selrozo.b2b2c.andro
         target.onClick(view);
       }
     });
-    ((View)finder.findRequiredView(source, R.id_2.btnCommit_exchange, "method 'onClick'")).setOnClickListener(new DebouncingOnClickListener()
+    ((View)finder.findRequiredView(source, R.id.btnCommit_exchange, "method 'onClick'")).setOnClickListener(new DebouncingOnClickListener()
     {
       public void doClick(View view)
       {

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
-import android.support.v4.content.ContextCompat;
+import androidx.core.content.ContextCompat;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.AdapterView;
@@ -235,12 +235,12 @@ public class OrderExchangeActivity extends BaseActivity {
 
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.id_2.llReason:
+            case R.id.llReason:
                 if(mReasonDialog != null){
                     mReasonDialog.show();
                 }
                 break;
-            case R.id_2.btnCommit_exchange:
+            case R.id.btnCommit_exchange:
                 exchangeCommit();
                 break;
         }

@@ -26,28 +26,28 @@ public class OrderRefundDetailsActivity$$ViewBinder<T extends OrderRefundDetails
         View view;
         // findRequiredView throws when the id is absent from the layout. The quoted text names the
         // field in that error.
-        target.tvRefundSn = (TextView) finder.castView((View) finder.findRequiredView(source, R.id_2.refund_detail_sn, "field 'tvRefundSn'"), R.id_2.refund_detail_sn, "field 'tvRefundSn'");
-        target.tvReasonInfo = (TextView) finder.castView((View) finder.findRequiredView(source, R.id_2.refund_detail_reason, "field 'tvReasonInfo'"), R.id_2.refund_detail_reason, "field 'tvReasonInfo'");
-        target.tvMoney = (TextView) finder.castView((View) finder.findRequiredView(source, R.id_2.refund_detail_money, "field 'tvMoney'"), R.id_2.refund_detail_money, "field 'tvMoney'");
-        target.tvBuyerMessage = (TextView) finder.castView((View) finder.findRequiredView(source, R.id_2.refund_detail_desc, "field 'tvBuyerMessage'"), R.id_2.refund_detail_desc, "field 'tvBuyerMessage'");
-        target.mRefundMoneyTv = (TextView) finder.castView((View) finder.findRequiredView(source, R.id_2.refund_detail_money_all, "field 'mRefundMoneyTv'"), R.id_2.refund_detail_money_all, "field 'mRefundMoneyTv'");
-        target.fblImages = (FlexboxLayout) finder.castView((View) finder.findRequiredView(source, R.id_2.refund_detail_images, "field 'fblImages'"), R.id_2.refund_detail_images, "field 'fblImages'");
-        target.tvImageNone = (TextView) finder.castView((View) finder.findRequiredView(source, R.id_2.refund_detail_image_none, "field 'tvImageNone'"), R.id_2.refund_detail_image_none, "field 'tvImageNone'");
-        target.mBottomBg = (LinearLayout) finder.castView((View) finder.findRequiredView(source, R.id_2.refund_detail_bottom_bg, "field 'mBottomBg'"), R.id_2.refund_detail_bottom_bg, "field 'mBottomBg'");
-        target.mGoodsLayout = (LinearLayout) finder.castView((View) finder.findRequiredView(source, R.id_2.refund_detail_goods, "field 'mGoodsLayout'"), R.id_2.refund_detail_goods, "field 'mGoodsLayout'");
-        target.tvRefundState = (TextView) finder.castView((View) finder.findRequiredView(source, R.id_2.refund_detail_state, "field 'tvRefundState'"), R.id_2.refund_detail_state, "field 'tvRefundState'");
-        target.tvRefundStateTips = (TextView) finder.castView((View) finder.findRequiredView(source, R.id_2.refund_detail_state_tips, "field 'tvRefundStateTips'"), R.id_2.refund_detail_state_tips, "field 'tvRefundStateTips'");
-        target.mAccountBg = (RelativeLayout) finder.castView((View) finder.findRequiredView(source, R.id_2.refund_detail_account_bg, "field 'mAccountBg'"), R.id_2.refund_detail_account_bg, "field 'mAccountBg'");
-        target.mAccountType = (TextView) finder.castView((View) finder.findRequiredView(source, R.id_2.refund_detail_account_type, "field 'mAccountType'"), R.id_2.refund_detail_account_type, "field 'mAccountType'");
-        target.mAccountMoney = (TextView) finder.castView((View) finder.findRequiredView(source, R.id_2.refund_detail_account_money, "field 'mAccountMoney'"), R.id_2.refund_detail_account_money, "field 'mAccountMoney'");
-        target.mCouponBg = (RelativeLayout) finder.castView((View) finder.findRequiredView(source, R.id_2.refund_detail_coupon_bg, "field 'mCouponBg'"), R.id_2.refund_detail_coupon_bg, "field 'mCouponBg'");
-        target.mCouponMoney = (TextView) finder.castView((View) finder.findRequiredView(source, R.id_2.refund_detail_coupon_money, "field 'mCouponMoney'"), R.id_2.refund_detail_coupon_money, "field 'mCouponMoney'");
-        target.mSellerMsgBg = (FrameLayout) finder.castView((View) finder.findRequiredView(source, R.id_2.refund_detail_seller_msg_bg, "field 'mSellerMsgBg'"), R.id_2.refund_detail_seller_msg_bg, "field 'mSellerMsgBg'");
-        target.mSellerMsgTv = (TextView) finder.castView((View) finder.findRequiredView(source, R.id_2.refund_detail_seller_msg, "field 'mSellerMsgTv'"), R.id_2.refund_detail_seller_msg, "field 'mSellerMsgTv'");
+        target.tvRefundSn = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.refund_detail_sn, "field 'tvRefundSn'"), R.id.refund_detail_sn, "field 'tvRefundSn'");
+        target.tvReasonInfo = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.refund_detail_reason, "field 'tvReasonInfo'"), R.id.refund_detail_reason, "field 'tvReasonInfo'");
+        target.tvMoney = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.refund_detail_money, "field 'tvMoney'"), R.id.refund_detail_money, "field 'tvMoney'");
+        target.tvBuyerMessage = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.refund_detail_desc, "field 'tvBuyerMessage'"), R.id.refund_detail_desc, "field 'tvBuyerMessage'");
+        target.mRefundMoneyTv = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.refund_detail_money_all, "field 'mRefundMoneyTv'"), R.id.refund_detail_money_all, "field 'mRefundMoneyTv'");
+        target.fblImages = (FlexboxLayout) finder.castView((View) finder.findRequiredView(source, R.id.refund_detail_images, "field 'fblImages'"), R.id.refund_detail_images, "field 'fblImages'");
+        target.tvImageNone = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.refund_detail_image_none, "field 'tvImageNone'"), R.id.refund_detail_image_none, "field 'tvImageNone'");
+        target.mBottomBg = (LinearLayout) finder.castView((View) finder.findRequiredView(source, R.id.refund_detail_bottom_bg, "field 'mBottomBg'"), R.id.refund_detail_bottom_bg, "field 'mBottomBg'");
+        target.mGoodsLayout = (LinearLayout) finder.castView((View) finder.findRequiredView(source, R.id.refund_detail_goods, "field 'mGoodsLayout'"), R.id.refund_detail_goods, "field 'mGoodsLayout'");
+        target.tvRefundState = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.refund_detail_state, "field 'tvRefundState'"), R.id.refund_detail_state, "field 'tvRefundState'");
+        target.tvRefundStateTips = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.refund_detail_state_tips, "field 'tvRefundStateTips'"), R.id.refund_detail_state_tips, "field 'tvRefundStateTips'");
+        target.mAccountBg = (RelativeLayout) finder.castView((View) finder.findRequiredView(source, R.id.refund_detail_account_bg, "field 'mAccountBg'"), R.id.refund_detail_account_bg, "field 'mAccountBg'");
+        target.mAccountType = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.refund_detail_account_type, "field 'mAccountType'"), R.id.refund_detail_account_type, "field 'mAccountType'");
+        target.mAccountMoney = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.refund_detail_account_money, "field 'mAccountMoney'"), R.id.refund_detail_account_money, "field 'mAccountMoney'");
+        target.mCouponBg = (RelativeLayout) finder.castView((View) finder.findRequiredView(source, R.id.refund_detail_coupon_bg, "field 'mCouponBg'"), R.id.refund_detail_coupon_bg, "field 'mCouponBg'");
+        target.mCouponMoney = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.refund_detail_coupon_money, "field 'mCouponMoney'"), R.id.refund_detail_coupon_money, "field 'mCouponMoney'");
+        target.mSellerMsgBg = (FrameLayout) finder.castView((View) finder.findRequiredView(source, R.id.refund_detail_seller_msg_bg, "field 'mSellerMsgBg'"), R.id.refund_detail_seller_msg_bg, "field 'mSellerMsgBg'");
+        target.mSellerMsgTv = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.refund_detail_seller_msg, "field 'mSellerMsgTv'"), R.id.refund_detail_seller_msg, "field 'mSellerMsgTv'");
         // The same view is both stored in the field and given the click listener. That is why it
         // is looked up once into a local variable.
-        view = (View) finder.findRequiredView(source, R.id_2.refund_detail_contact, "field 'mContactBtn' and method 'onClick'");
-        target.mContactBtn = (TextView) finder.castView(view, R.id_2.refund_detail_contact, "field 'mContactBtn'");
+        view = (View) finder.findRequiredView(source, R.id.refund_detail_contact, "field 'mContactBtn' and method 'onClick'");
+        target.mContactBtn = (TextView) finder.castView(view, R.id.refund_detail_contact, "field 'mContactBtn'");
         // The debouncing listener collapses rapid repeat taps into a single onClick call, so a
         // double tap does not open two dialogs or two edit screens.
         view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
@@ -55,21 +55,21 @@ public class OrderRefundDetailsActivity$$ViewBinder<T extends OrderRefundDetails
             target.onClick(p0);
           }
         });
-        view = (View) finder.findRequiredView(source, R.id_2.refund_detail_cancel, "field 'mCancelBtn' and method 'onClick'");
-        target.mCancelBtn = (TextView) finder.castView(view, R.id_2.refund_detail_cancel, "field 'mCancelBtn'");
+        view = (View) finder.findRequiredView(source, R.id.refund_detail_cancel, "field 'mCancelBtn' and method 'onClick'");
+        target.mCancelBtn = (TextView) finder.castView(view, R.id.refund_detail_cancel, "field 'mCancelBtn'");
         view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
           @Override public void doClick(View p0) {
             target.onClick(p0);
           }
         });
-        view = (View) finder.findRequiredView(source, R.id_2.refund_detail_edit, "field 'mEditBtn' and method 'onClick'");
-        target.mEditBtn = (TextView) finder.castView(view, R.id_2.refund_detail_edit, "field 'mEditBtn'");
+        view = (View) finder.findRequiredView(source, R.id.refund_detail_edit, "field 'mEditBtn' and method 'onClick'");
+        target.mEditBtn = (TextView) finder.castView(view, R.id.refund_detail_edit, "field 'mEditBtn'");
         view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
           @Override public void doClick(View p0) {
             target.onClick(p0);
           }
         });
-        target.mStepView = (StepView) finder.castView((View) finder.findRequiredView(source, R.id_2.refund_detail_step, "field 'mStepView'"), R.id_2.refund_detail_step, "field 'mStepView'");
+        target.mStepView = (StepView) finder.castView((View) finder.findRequiredView(source, R.id.refund_detail_step, "field 'mStepView'"), R.id.refund_detail_step, "field 'mStepView'");
     }
 
     /**

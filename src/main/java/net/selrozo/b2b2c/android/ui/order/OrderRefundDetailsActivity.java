@@ -133,7 +133,7 @@ public class OrderRefundDetailsActivity extends BaseActivity {
                 .setOnForgetPwdListener(view -> {
                     // Only the view with id dialog_wrong_cancel sends the cancel request. Any
                     // other button just closes the dialog.
-                    if (view.getId() == R.id_2.dialog_wrong_cancel) {
+                    if (view.getId() == R.id.dialog_wrong_cancel) {
                         cancelRefund();
                     }
                     mCancelDialog.dismiss();
@@ -261,11 +261,11 @@ public class OrderRefundDetailsActivity extends BaseActivity {
         mGoodsLayout.removeAllViews();
         for (OrdersGoodsVo ordersGoodsVo : refundItemVo.getOrdersGoodsVoList()) {
             AddViewHolder addViewHolder = new AddViewHolder(this, R.layout.item_refund_detail);
-            addViewHolder.setText(R.id_2.item_refund_detail_name, ordersGoodsVo.getGoodsName())
-                    .setImage(R.id_2.item_refund_detail_pic, ordersGoodsVo.getImageSrc())
-                    .setText(R.id_2.item_refund_detail_num, "x" + ordersGoodsVo.getBuyNum())
-                    .setText(R.id_2.item_refund_detail_spec, ordersGoodsVo.getGoodsFullSpecs())
-                    .setText(R.id_2.item_refund_detail_price, rmb + ShopHelper.getPriceString(ordersGoodsVo.getGoodsPrice()));
+            addViewHolder.setText(R.id.item_refund_detail_name, ordersGoodsVo.getGoodsName())
+                    .setImage(R.id.item_refund_detail_pic, ordersGoodsVo.getImageSrc())
+                    .setText(R.id.item_refund_detail_num, "x" + ordersGoodsVo.getBuyNum())
+                    .setText(R.id.item_refund_detail_spec, ordersGoodsVo.getGoodsFullSpecs())
+                    .setText(R.id.item_refund_detail_price, rmb + ShopHelper.getPriceString(ordersGoodsVo.getGoodsPrice()));
             mGoodsLayout.addView(addViewHolder.getCustomView());
         }
     }
@@ -285,7 +285,7 @@ public class OrderRefundDetailsActivity extends BaseActivity {
             }
             for (String imgPath : imageList) {
                 AddViewHolder viewHolder = new AddViewHolder(context, R.layout.view_image_simple);
-                viewHolder.setImage(R.id_2.ivImg, imgPath);
+                viewHolder.setImage(R.id.ivImg, imgPath);
                 viewHolder.getCustomView().setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -307,17 +307,17 @@ public class OrderRefundDetailsActivity extends BaseActivity {
      */
     public void onClick(View view) {
         switch (view.getId()) {
-            case R.id_2.refund_detail_contact:
+            case R.id.refund_detail_contact:
                 // Ignored until the first info response has arrived.
                 if (refundItemVo != null) {
                     SobotUtils.afterSale(this, refundItemVo.getOrdersSn(), refundItemVo.getStoreName(), refundItemVo.getGoodsImage());
                 }
                 break;
-            case R.id_2.refund_detail_cancel:
+            case R.id.refund_detail_cancel:
                 //取消退款
                 mCancelDialog.show();
                 break;
-            case R.id_2.refund_detail_edit:
+            case R.id.refund_detail_edit:
                 //修改申请
                 OrdersGoodsVo ordersGoodsVo = (OrdersGoodsVo) refundItemVo.getOrdersGoodsVoList().get(0);
                 Intent intent = new Intent(this, OrderRefundMoneyActivity.class);

@@ -6,8 +6,8 @@ import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
 import android.provider.MediaStore;
-import android.support.annotation.NonNull;
-import android.support.v4.content.ContextCompat;
+import androidx.annotation.NonNull;
+import androidx.core.content.ContextCompat;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.AdapterView;
@@ -253,16 +253,16 @@ public class OrderRefundMoneyActivity extends BaseActivity {
 
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.id_2.llReason:
+            case R.id.llReason:
                 // Null until the details response arrives, so taps before then do nothing.
                 if (mReasonDialog != null) {
                     mReasonDialog.show();
                 }
                 break;
-            case R.id_2.btnCommit_money:
+            case R.id.btnCommit_money:
                 refundCommit();
                 break;
-            case R.id_2.refund_money_cargo_status_bg:
+            case R.id.refund_money_cargo_status_bg:
                 mCargoStatusDialog.show();
                 break;
         }

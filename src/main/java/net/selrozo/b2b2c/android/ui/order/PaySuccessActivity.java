@@ -3,9 +3,9 @@ package net.selrozo.b2b2c.android.ui.order;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.app.AppCompatActivity;
-import android.support.v7.widget.GridLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -176,7 +176,7 @@ public class PaySuccessActivity extends AppCompatActivity {
     public void onViewClicked(View view) {
         Intent intent = new Intent();
         switch (view.getId()) {
-            case R.id_2.tvGoAhead:
+            case R.id.tvGoAhead:
                 if (containsStartPackage == 1 && !isDistributor) {
                     intent.setClass(PaySuccessActivity.this, NewMyRepoActivity.class);
                 } else if (isGift) {
@@ -188,13 +188,13 @@ public class PaySuccessActivity extends AppCompatActivity {
                     UIUtils.goMain(0);
                 }
                 break;
-            case R.id_2.tvSeeDetails:
+            case R.id.tvSeeDetails:
                 intent.setClass(this, isGift ? GiftOrderActivity.class : OrderListActivity.class);
                 intent.putExtra(OrderListActivity.STATE, "");
                 if (isGift)
                     intent.putExtra("position", 1);
                 break;
-            case R.id_2.pay_success_coupon_bg:
+            case R.id.pay_success_coupon_bg:
                 intent.setClass(PaySuccessActivity.this, MineCouponActivity.class);
                 break;
         }

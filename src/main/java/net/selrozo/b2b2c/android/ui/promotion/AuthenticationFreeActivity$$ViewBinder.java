@@ -14,8 +14,8 @@ public class AuthenticationFreeActivity$$ViewBinder<T extends net.selrozo.b2b2c.
         View view;
         // findRequiredView fails with this description if the layout lacks the id, so the layout
         // must contain tvSwitch, submit, auth_free_warning and tvAgreement.
-        view = finder.findRequiredView(source, com.daltano.android.b2b2c.R.id_2.tvSwitch, "field 'tvSwitch' and method 'onClick'");
-        target.tvSwitch = finder.castView(view, com.daltano.android.b2b2c.R.id_2.tvSwitch, "field 'tvSwitch'");
+        view = finder.findRequiredView(source, com.daltano.android.b2b2c.R.id.tvSwitch, "field 'tvSwitch' and method 'onClick'");
+        target.tvSwitch = finder.castView(view, com.daltano.android.b2b2c.R.id.tvSwitch, "field 'tvSwitch'");
         // The debouncing listener drops rapid repeat clicks before they reach onClick.
         view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
             @Override
@@ -25,8 +25,8 @@ public class AuthenticationFreeActivity$$ViewBinder<T extends net.selrozo.b2b2c.
                 target.onClick(p0);
             }
         });
-        view = finder.findRequiredView(source, com.daltano.android.b2b2c.R.id_2.submit, "field 'submit' and method 'onClick'");
-        target.submit = finder.castView(view, com.daltano.android.b2b2c.R.id_2.submit, "field 'submit'");
+        view = finder.findRequiredView(source, com.daltano.android.b2b2c.R.id.submit, "field 'submit' and method 'onClick'");
+        target.submit = finder.castView(view, com.daltano.android.b2b2c.R.id.submit, "field 'submit'");
         view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
             @Override
             public void doClick(
@@ -35,10 +35,10 @@ public class AuthenticationFreeActivity$$ViewBinder<T extends net.selrozo.b2b2c.
                 target.onClick(p0);
             }
         });
-        view = finder.findRequiredView(source, com.daltano.android.b2b2c.R.id_2.auth_free_warning, "field 'warning'");
-        target.warning = finder.castView(view, com.daltano.android.b2b2c.R.id_2.auth_free_warning, "field 'warning'");
+        view = finder.findRequiredView(source, com.daltano.android.b2b2c.R.id.auth_free_warning, "field 'warning'");
+        target.warning = finder.castView(view, com.daltano.android.b2b2c.R.id.auth_free_warning, "field 'warning'");
         // tvAgreement is bound only for its click and has no field.
-        view = finder.findRequiredView(source, com.daltano.android.b2b2c.R.id_2.tvAgreement, "method 'onClick'");
+        view = finder.findRequiredView(source, com.daltano.android.b2b2c.R.id.tvAgreement, "method 'onClick'");
         view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
             @Override
             public void doClick(

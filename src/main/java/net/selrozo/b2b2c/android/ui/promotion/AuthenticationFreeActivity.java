@@ -141,17 +141,17 @@ public class AuthenticationFreeActivity extends BaseActivity {
 
     public void onClick(View view) {
         switch (view.getId()) {
-            case R.id_2.tvSwitch:
+            case R.id.tvSwitch:
                 // tvSwitch acts as the agreement checkbox, and submit is enabled only while it is
                 // selected.
                 tvSwitch.setSelected(!tvSwitch.isSelected());
                 submit.setEnabled(tvSwitch.isSelected());
                 break;
-            case R.id_2.tvAgreement:
+            case R.id.tvAgreement:
                 Intent intent = new Intent(AuthenticationFreeActivity.this, PromotionAgreementActivity.class);
                 startActivity(intent);
                 break;
-            case R.id_2.submit:
+            case R.id.submit:
                 // Stops further taps from sending the application again.
                 submit.setClickable(false);
                 submit();

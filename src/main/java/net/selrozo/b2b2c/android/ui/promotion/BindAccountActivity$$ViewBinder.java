@@ -24,8 +24,8 @@ public class BindAccountActivity$$ViewBinder<T extends BindAccountActivity> exte
         View view;
         // findRequiredView throws if the id is missing from the layout, so these ids must exist in
         // activity_bind_account.
-        view = finder.findRequiredView(source, R.id_2.bind_account_bank, "field 'mBankNameBg' and method 'onClick'");
-        target.mBankNameBg = (LinearLayout) finder.castView(view, R.id_2.bind_account_bank, "field 'mBankNameBg'");
+        view = finder.findRequiredView(source, R.id.bind_account_bank, "field 'mBankNameBg' and method 'onClick'");
+        target.mBankNameBg = (LinearLayout) finder.castView(view, R.id.bind_account_bank, "field 'mBankNameBg'");
         // The debouncing listener drops rapid repeat clicks, limiting duplicate picker opens or
         // submits.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -35,11 +35,11 @@ public class BindAccountActivity$$ViewBinder<T extends BindAccountActivity> exte
         });
         // These three views get no click handler; their edits reach the activity through its
         // TextWatcher.
-        target.mBankName = (TextView) finder.castView(finder.findRequiredView(source, R.id_2.bind_account_bank_name, "field 'mBankName'"), R.id_2.bind_account_bank_name, "field 'mBankName'");
-        target.mNameEt = (EditText) finder.castView(finder.findRequiredView(source, R.id_2.bind_account_name_et, "field 'mNameEt'"), R.id_2.bind_account_name_et, "field 'mNameEt'");
-        target.mAccountEt = (EditText) finder.castView(finder.findRequiredView(source, R.id_2.bind_account_account_et, "field 'mAccountEt'"), R.id_2.bind_account_account_et, "field 'mAccountEt'");
-        view = finder.findRequiredView(source, R.id_2.bind_account_confirm, "field 'mConfirmButton' and method 'onClick'");
-        target.mConfirmButton = (TextView) finder.castView(view, R.id_2.bind_account_confirm, "field 'mConfirmButton'");
+        target.mBankName = (TextView) finder.castView(finder.findRequiredView(source, R.id.bind_account_bank_name, "field 'mBankName'"), R.id.bind_account_bank_name, "field 'mBankName'");
+        target.mNameEt = (EditText) finder.castView(finder.findRequiredView(source, R.id.bind_account_name_et, "field 'mNameEt'"), R.id.bind_account_name_et, "field 'mNameEt'");
+        target.mAccountEt = (EditText) finder.castView(finder.findRequiredView(source, R.id.bind_account_account_et, "field 'mAccountEt'"), R.id.bind_account_account_et, "field 'mAccountEt'");
+        view = finder.findRequiredView(source, R.id.bind_account_confirm, "field 'mConfirmButton' and method 'onClick'");
+        target.mConfirmButton = (TextView) finder.castView(view, R.id.bind_account_confirm, "field 'mConfirmButton'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override public void doClick(View p0) {
                 target.onClick(p0);

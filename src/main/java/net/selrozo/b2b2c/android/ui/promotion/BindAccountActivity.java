@@ -239,10 +239,10 @@ public class BindAccountActivity extends BaseActivity {
 
     public void onClick(View view) {
         switch (view.getId()) {
-            case R.id_2.bind_account_bank:
+            case R.id.bind_account_bank:
                 bankName();
                 break;
-            case R.id_2.bind_account_confirm:
+            case R.id.bind_account_confirm:
                 bindAccount();
                 break;
         }

@@ -1,6 +1,6 @@
 package net.selrozo.b2b2c.android.ui.promotion;
 
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;

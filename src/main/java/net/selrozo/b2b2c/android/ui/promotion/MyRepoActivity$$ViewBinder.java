@@ -24,10 +24,10 @@ public class MyRepoActivity$$ViewBinder<T extends MyRepoActivity> extends BaseAc
     View view;
     // findRequiredView throws when the id is absent from the inflated layout, so every view listed
     // here must exist in activity_my_repo.
-    view = finder.findRequiredView(source, R.id_2.price, "field 'price'");
-    target.price = finder.castView(view, R.id_2.price, "field 'price'");
-    view = finder.findRequiredView(source, R.id_2.withdrawals, "field 'withdrawals' and method 'onClick'");
-    target.withdrawals = finder.castView(view, R.id_2.withdrawals, "field 'withdrawals'");
+    view = finder.findRequiredView(source, R.id.price, "field 'price'");
+    target.price = finder.castView(view, R.id.price, "field 'price'");
+    view = finder.findRequiredView(source, R.id.withdrawals, "field 'withdrawals' and method 'onClick'");
+    target.withdrawals = finder.castView(view, R.id.withdrawals, "field 'withdrawals'");
     // The debouncing listener drops repeated taps that arrive in quick succession, so one tap
     // cannot launch the same screen twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -37,14 +37,14 @@ public class MyRepoActivity$$ViewBinder<T extends MyRepoActivity> extends BaseAc
         target.onClick(p0);
       }
     });
-    view = finder.findRequiredView(source, R.id_2.name, "field 'name'");
-    target.name = finder.castView(view, R.id_2.name, "field 'name'");
-    view = finder.findRequiredView(source, R.id_2.nameDesc, "field 'nameDesc'");
-    target.nameDesc = finder.castView(view, R.id_2.nameDesc, "field 'nameDesc'");
-    view = finder.findRequiredView(source, R.id_2.qrCode, "field 'qrCode'");
-    target.qrCode = finder.castView(view, R.id_2.qrCode, "field 'qrCode'");
-    view = finder.findRequiredView(source, R.id_2.shareLayout, "field 'shareLayout' and method 'onClick'");
-    target.shareLayout = finder.castView(view, R.id_2.shareLayout, "field 'shareLayout'");
+    view = finder.findRequiredView(source, R.id.name, "field 'name'");
+    target.name = finder.castView(view, R.id.name, "field 'name'");
+    view = finder.findRequiredView(source, R.id.nameDesc, "field 'nameDesc'");
+    target.nameDesc = finder.castView(view, R.id.nameDesc, "field 'nameDesc'");
+    view = finder.findRequiredView(source, R.id.qrCode, "field 'qrCode'");
+    target.qrCode = finder.castView(view, R.id.qrCode, "field 'qrCode'");
+    view = finder.findRequiredView(source, R.id.shareLayout, "field 'shareLayout' and method 'onClick'");
+    target.shareLayout = finder.castView(view, R.id.shareLayout, "field 'shareLayout'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
         target.onClick(p0);
@@ -52,112 +52,112 @@ public class MyRepoActivity$$ViewBinder<T extends MyRepoActivity> extends BaseAc
     });
     // businessCard serves both as the edit-name button and as the view that fades while the share
     // dialog is open.
-    view = finder.findRequiredView(source, R.id_2.my_repo_business_card_bg, "field 'businessCard' and method 'onClick'");
-    target.businessCard = finder.castView(view, R.id_2.my_repo_business_card_bg, "field 'businessCard'");
+    view = finder.findRequiredView(source, R.id.my_repo_business_card_bg, "field 'businessCard' and method 'onClick'");
+    target.businessCard = finder.castView(view, R.id.my_repo_business_card_bg, "field 'businessCard'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = finder.findRequiredView(source, R.id_2.my_repo_apply_high_partner, "field 'highPartnerApplyState' and method 'onClick'");
-    target.highPartnerApplyState = finder.castView(view, R.id_2.my_repo_apply_high_partner, "field 'highPartnerApplyState'");
+    view = finder.findRequiredView(source, R.id.my_repo_apply_high_partner, "field 'highPartnerApplyState' and method 'onClick'");
+    target.highPartnerApplyState = finder.castView(view, R.id.my_repo_apply_high_partner, "field 'highPartnerApplyState'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = finder.findRequiredView(source, R.id_2.my_repo_apply_high_partner_bg, "field 'highPartnerApplyStateBg'");
-    target.highPartnerApplyStateBg = finder.castView(view, R.id_2.my_repo_apply_high_partner_bg, "field 'highPartnerApplyStateBg'");
-    view = finder.findRequiredView(source, R.id_2.my_repo_title_bg, "field 'mTitleBg'");
-    target.mTitleBg = finder.castView(view, R.id_2.my_repo_title_bg, "field 'mTitleBg'");
-    view = finder.findRequiredView(source, R.id_2.my_repo_title, "field 'mTitle'");
-    target.mTitle = finder.castView(view, R.id_2.my_repo_title, "field 'mTitle'");
-    view = finder.findRequiredView(source, R.id_2.my_repo_business_card_head, "field 'mHeadImg'");
-    target.mHeadImg = finder.castView(view, R.id_2.my_repo_business_card_head, "field 'mHeadImg'");
-    view = finder.findRequiredView(source, R.id_2.goods_send_gift, "field 'mGoodsSendGift' and method 'onClick'");
-    target.mGoodsSendGift = finder.castView(view, R.id_2.goods_send_gift, "field 'mGoodsSendGift'");
+    view = finder.findRequiredView(source, R.id.my_repo_apply_high_partner_bg, "field 'highPartnerApplyStateBg'");
+    target.highPartnerApplyStateBg = finder.castView(view, R.id.my_repo_apply_high_partner_bg, "field 'highPartnerApplyStateBg'");
+    view = finder.findRequiredView(source, R.id.my_repo_title_bg, "field 'mTitleBg'");
+    target.mTitleBg = finder.castView(view, R.id.my_repo_title_bg, "field 'mTitleBg'");
+    view = finder.findRequiredView(source, R.id.my_repo_title, "field 'mTitle'");
+    target.mTitle = finder.castView(view, R.id.my_repo_title, "field 'mTitle'");
+    view = finder.findRequiredView(source, R.id.my_repo_business_card_head, "field 'mHeadImg'");
+    target.mHeadImg = finder.castView(view, R.id.my_repo_business_card_head, "field 'mHeadImg'");
+    view = finder.findRequiredView(source, R.id.goods_send_gift, "field 'mGoodsSendGift' and method 'onClick'");
+    target.mGoodsSendGift = finder.castView(view, R.id.goods_send_gift, "field 'mGoodsSendGift'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = finder.findRequiredView(source, R.id_2.my_repo_no_settle, "field 'mUnSettledAmount'");
-    target.mUnSettledAmount = finder.castView(view, R.id_2.my_repo_no_settle, "field 'mUnSettledAmount'");
-    view = finder.findRequiredView(source, R.id_2.my_repo_no_withdraw, "field 'mUnWithDrawAmount'");
-    target.mUnWithDrawAmount = finder.castView(view, R.id_2.my_repo_no_withdraw, "field 'mUnWithDrawAmount'");
-    view = finder.findRequiredView(source, R.id_2.my_repo_already_withdraw, "field 'mAlreadyWithDrawAmount'");
-    target.mAlreadyWithDrawAmount = finder.castView(view, R.id_2.my_repo_already_withdraw, "field 'mAlreadyWithDrawAmount'");
-    view = finder.findRequiredView(source, R.id_2.my_repo_settle_guideView, "field 'mSettleGuideView' and method 'onClick'");
-    target.mSettleGuideView = finder.castView(view, R.id_2.my_repo_settle_guideView, "field 'mSettleGuideView'");
+    view = finder.findRequiredView(source, R.id.my_repo_no_settle, "field 'mUnSettledAmount'");
+    target.mUnSettledAmount = finder.castView(view, R.id.my_repo_no_settle, "field 'mUnSettledAmount'");
+    view = finder.findRequiredView(source, R.id.my_repo_no_withdraw, "field 'mUnWithDrawAmount'");
+    target.mUnWithDrawAmount = finder.castView(view, R.id.my_repo_no_withdraw, "field 'mUnWithDrawAmount'");
+    view = finder.findRequiredView(source, R.id.my_repo_already_withdraw, "field 'mAlreadyWithDrawAmount'");
+    target.mAlreadyWithDrawAmount = finder.castView(view, R.id.my_repo_already_withdraw, "field 'mAlreadyWithDrawAmount'");
+    view = finder.findRequiredView(source, R.id.my_repo_settle_guideView, "field 'mSettleGuideView' and method 'onClick'");
+    target.mSettleGuideView = finder.castView(view, R.id.my_repo_settle_guideView, "field 'mSettleGuideView'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = finder.findRequiredView(source, R.id_2.my_repo_edit_guideView, "field 'mEditGuideView' and method 'onClick'");
-    target.mEditGuideView = finder.castView(view, R.id_2.my_repo_edit_guideView, "field 'mEditGuideView'");
+    view = finder.findRequiredView(source, R.id.my_repo_edit_guideView, "field 'mEditGuideView' and method 'onClick'");
+    target.mEditGuideView = finder.castView(view, R.id.my_repo_edit_guideView, "field 'mEditGuideView'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = finder.findRequiredView(source, R.id_2.my_repo_guideView, "field 'mGuideView'");
-    target.mGuideView = finder.castView(view, R.id_2.my_repo_guideView, "field 'mGuideView'");
-    view = finder.findRequiredView(source, R.id_2.tv_Invitation_code, "field 'tvInvitationCode'");
-    target.tvInvitationCode = finder.castView(view, R.id_2.tv_Invitation_code, "field 'tvInvitationCode'");
-    view = finder.findRequiredView(source, R.id_2.tv_copy, "field 'tvCopy' and method 'onClick'");
-    target.tvCopy = finder.castView(view, R.id_2.tv_copy, "field 'tvCopy'");
+    view = finder.findRequiredView(source, R.id.my_repo_guideView, "field 'mGuideView'");
+    target.mGuideView = finder.castView(view, R.id.my_repo_guideView, "field 'mGuideView'");
+    view = finder.findRequiredView(source, R.id.tv_Invitation_code, "field 'tvInvitationCode'");
+    target.tvInvitationCode = finder.castView(view, R.id.tv_Invitation_code, "field 'tvInvitationCode'");
+    view = finder.findRequiredView(source, R.id.tv_copy, "field 'tvCopy' and method 'onClick'");
+    target.tvCopy = finder.castView(view, R.id.tv_copy, "field 'tvCopy'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = finder.findRequiredView(source, R.id_2.tv_contacts, "field 'tvContacts' and method 'onClick'");
-    target.tvContacts = finder.castView(view, R.id_2.tv_contacts, "field 'tvContacts'");
+    view = finder.findRequiredView(source, R.id.tv_contacts, "field 'tvContacts' and method 'onClick'");
+    target.tvContacts = finder.castView(view, R.id.tv_contacts, "field 'tvContacts'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = finder.findRequiredView(source, R.id_2.partner_bag, "field 'mPartnerBagBtn' and method 'onClick'");
-    target.mPartnerBagBtn = finder.castView(view, R.id_2.partner_bag, "field 'mPartnerBagBtn'");
+    view = finder.findRequiredView(source, R.id.partner_bag, "field 'mPartnerBagBtn' and method 'onClick'");
+    target.mPartnerBagBtn = finder.castView(view, R.id.partner_bag, "field 'mPartnerBagBtn'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
         target.onClick(p0);
       }
     });
     // The views from here on are bound only for their clicks and have no field in the activity.
-    view = finder.findRequiredView(source, R.id_2.memberManager, "method 'onClick'");
+    view = finder.findRequiredView(source, R.id.memberManager, "method 'onClick'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = finder.findRequiredView(source, R.id_2.ordersManager, "method 'onClick'");
+    view = finder.findRequiredView(source, R.id.ordersManager, "method 'onClick'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = finder.findRequiredView(source, R.id_2.commissionManager, "method 'onClick'");
+    view = finder.findRequiredView(source, R.id.commissionManager, "method 'onClick'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = finder.findRequiredView(source, R.id_2.repo_back, "method 'onClick'");
+    view = finder.findRequiredView(source, R.id.repo_back, "method 'onClick'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = finder.findRequiredView(source, R.id_2.my_repo_help, "method 'onClick'");
+    view = finder.findRequiredView(source, R.id.my_repo_help, "method 'onClick'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = finder.findRequiredView(source, R.id_2.my_repo_poster, "method 'onClick'");
+    view = finder.findRequiredView(source, R.id.my_repo_poster, "method 'onClick'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
         target.onClick(p0);

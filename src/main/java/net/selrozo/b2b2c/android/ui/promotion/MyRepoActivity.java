@@ -420,7 +420,7 @@ public class MyRepoActivity extends BaseActivity {
 
     public void onClick(View view) {
         switch (view.getId()) {
-            case R.id_2.goods_send_gift:
+            case R.id.goods_send_gift:
                 // Once the rules have been read, this opens the gift order list and finishes this
                 // screen. Otherwise the rules dialog is shown first.
                 if (application.getReadGiftRuler()) {
@@ -434,33 +434,33 @@ public class MyRepoActivity extends BaseActivity {
                 }
 
                 break;
-            case R.id_2.my_repo_poster:
+            case R.id.my_repo_poster:
                 startActivity(new Intent(this, PosterActivity.class));
                 break;
-            case R.id_2.my_repo_help:
+            case R.id.my_repo_help:
                 startActivity(new Intent(this, PartnerHelpActivity.class));
                 break;
-            case R.id_2.tv_copy:
+            case R.id.tv_copy:
                 ClipboardManager cm = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
                 // Copies whatever the code label shows. The copy button is hidden when the code is
                 // empty.
                 cm.setPrimaryClip(ClipData.newPlainText(null, tvInvitationCode.getText()));
                 TToast.showShort(context, "复制成功！");
                 break;
-            case R.id_2.tv_contacts:
+            case R.id.tv_contacts:
                 // Request code 257 must match the case in onRequestPermissionsResult, which opens
                 // the list once the permission is granted.
                 if (ContactsUtil.isReadContactsPermission(activity, 257)) {
                     startActivity(new Intent(activity, ContactListActivity.class));
                 }
                 break;
-            case R.id_2.commissionManager:
+            case R.id.commissionManager:
                 startActivity(new Intent(context, CommissionActivity.class));
                 break;
-            case R.id_2.repo_back:
+            case R.id.repo_back:
                 finish();
                 break;
-            case R.id_2.shareLayout:
+            case R.id.shareLayout:
                 mSharePartnerDialog = new SharePartnerDialog(context,
                         context.getResources().getString(com.lihang.R.string.app_name),//title
                         context.getString(com.lihang.R.string.app_name),//Description
@@ -476,36 +476,36 @@ public class MyRepoActivity extends BaseActivity {
                 businessCard.startAnimation(AnimationUtils.loadAnimation(this, android.R.anim.fade_out));
                 businessCard.setVisibility(View.INVISIBLE);
                 break;
-            case R.id_2.my_repo_business_card_bg:
+            case R.id.my_repo_business_card_bg:
                 // Posted sticky so that EditNameActivity still receives the current name after it
                 // starts and registers.
                 EventBus.getDefault().postSticky(new EditNameEvent(1, name.getText().toString()));
                 startActivity(new Intent(this, EditNameActivity.class));
                 //修改名称
                 break;
-            case R.id_2.memberManager:
+            case R.id.memberManager:
                 //会员管理
                 startActivity(new Intent(context, MyMemberActivity.class));
                 break;
-            case R.id_2.ordersManager:
+            case R.id.ordersManager:
                 //订单管理
                 startActivity(new Intent(context, PromotionOrderListActivity.class));
                 break;
-            case R.id_2.my_repo_apply_high_partner:
+            case R.id.my_repo_apply_high_partner:
                 // Posted sticky so that PartnerApplyActivity can pick it up after it starts.
                 EventBus.getDefault().postSticky(mHighPartnerInfo);
                 startActivity(new Intent(this, PartnerApplyActivity.class));
                 break;
-            case R.id_2.my_repo_settle_guideView:
+            case R.id.my_repo_settle_guideView:
                 // The guide has two steps. Tapping the settle hint swaps it for the edit hint, and
                 // tapping that hides the whole overlay.
                 mSettleGuideView.setVisibility(View.GONE);
                 mEditGuideView.setVisibility(View.VISIBLE);
                 break;
-            case R.id_2.my_repo_edit_guideView:
+            case R.id.my_repo_edit_guideView:
                 mGuideView.setVisibility(View.GONE);
                 break;
-            case R.id_2.partner_bag:
+            case R.id.partner_bag:
                 // Values 0, 1 and 2 choose the destination, and value 1 also passes avatar, code,
                 // name and havaParent. Any other value does nothing.
                 int havaParent = mInvitationInfo.getHavaParent();
@@ -531,7 +531,7 @@ public class MyRepoActivity extends BaseActivity {
                         break;
                 }
                 break;
-            case R.id_2.withdrawals:
+            case R.id.withdrawals:
                 // A member without a pay password is sent to phone binding first. This check is
                 // skipped while memberInfo has not loaded.
                 if (memberInfo != null && memberInfo.getPayPwdIsExist() == 0) {

@@ -1,6 +1,6 @@
 package net.selrozo.b2b2c.android.ui.promotion;
 
-import android.support.v4.view.ViewPager;
+import androidx.viewpager.widget.ViewPager;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -24,8 +24,8 @@ public class PartnerApplyActivity$$ViewBinder<T extends PartnerApplyActivity> ex
     super.bind(finder, target, source);
 
     View view;
-    view = finder.findRequiredView(source, R.id_2.partner_apply_guide, "field 'mApplyGuide' and method 'onClick'");
-    target.mApplyGuide = finder.castView(view, R.id_2.partner_apply_guide, "field 'mApplyGuide'");
+    view = finder.findRequiredView(source, R.id.partner_apply_guide, "field 'mApplyGuide' and method 'onClick'");
+    target.mApplyGuide = finder.castView(view, R.id.partner_apply_guide, "field 'mApplyGuide'");
     // Debounced, so a repeat tap in the same frame is dropped.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -33,22 +33,22 @@ public class PartnerApplyActivity$$ViewBinder<T extends PartnerApplyActivity> ex
         target.onClick(p0);
       }
     });
-    target.mTabBg = finder.castView(finder.findRequiredView(source, R.id_2.partner_apply_tab_bg, "field 'mTabBg'"), R.id_2.partner_apply_tab_bg, "field 'mTabBg'");
-    target.mVp = finder.castView(finder.findRequiredView(source, R.id_2.partner_apply_vp, "field 'mVp'"), R.id_2.partner_apply_vp, "field 'mVp'");
-    target.mHighText = finder.castView(finder.findRequiredView(source, R.id_2.partner_apply_high_text, "field 'mHighText'"), R.id_2.partner_apply_high_text, "field 'mHighText'");
-    target.mStarText = finder.castView(finder.findRequiredView(source, R.id_2.partner_apply_star_text, "field 'mStarText'"), R.id_2.partner_apply_star_text, "field 'mStarText'");
+    target.mTabBg = finder.castView(finder.findRequiredView(source, R.id.partner_apply_tab_bg, "field 'mTabBg'"), R.id.partner_apply_tab_bg, "field 'mTabBg'");
+    target.mVp = finder.castView(finder.findRequiredView(source, R.id.partner_apply_vp, "field 'mVp'"), R.id.partner_apply_vp, "field 'mVp'");
+    target.mHighText = finder.castView(finder.findRequiredView(source, R.id.partner_apply_high_text, "field 'mHighText'"), R.id.partner_apply_high_text, "field 'mHighText'");
+    target.mStarText = finder.castView(finder.findRequiredView(source, R.id.partner_apply_star_text, "field 'mStarText'"), R.id.partner_apply_star_text, "field 'mStarText'");
     // The underlines are used only as plain Views, so no cast.
-    target.mStarLine = finder.findRequiredView(source, R.id_2.partner_apply_star_line, "field 'mStarLine'");
-    target.mHighLine = finder.findRequiredView(source, R.id_2.partner_apply_high_line, "field 'mHighLine'");
+    target.mStarLine = finder.findRequiredView(source, R.id.partner_apply_star_line, "field 'mStarLine'");
+    target.mHighLine = finder.findRequiredView(source, R.id.partner_apply_high_line, "field 'mHighLine'");
     // The two tab backgrounds are click targets only, with no field.
-    view = finder.findRequiredView(source, R.id_2.partner_apply_star_bg, "method 'onClick'");
+    view = finder.findRequiredView(source, R.id.partner_apply_star_bg, "method 'onClick'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = finder.findRequiredView(source, R.id_2.partner_apply_high_bg, "method 'onClick'");
+    view = finder.findRequiredView(source, R.id.partner_apply_high_bg, "method 'onClick'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {

@@ -1,7 +1,7 @@
 package net.selrozo.b2b2c.android.ui.promotion;
 
 import android.os.Bundle;
-import android.support.v4.view.ViewPager;
+import androidx.viewpager.widget.ViewPager;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -69,17 +69,17 @@ public class PartnerApplyActivity extends BaseActivity {
      */
     public void onClick(View view) {
         switch (view.getId()) {
-            case R.id_2.partner_apply_guide:
+            case R.id.partner_apply_guide:
                 mApplyGuide.setVisibility(View.GONE);
                 break;
-            case R.id_2.partner_apply_star_bg:
+            case R.id.partner_apply_star_bg:
                 mVp.setCurrentItem(0, false);
                 mStarText.setSelected(true);
                 mHighText.setSelected(false);
                 mHighLine.setVisibility(View.INVISIBLE);
                 mStarLine.setVisibility(View.VISIBLE);
                 break;
-            case R.id_2.partner_apply_high_bg:
+            case R.id.partner_apply_high_bg:
                 mVp.setCurrentItem(1, false);
                 mHighText.setSelected(true);
                 mStarText.setSelected(false);

@@ -2,7 +2,7 @@ package net.selrozo.b2b2c.android.ui.promotion;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -184,25 +184,25 @@ public class PartnerApplyFragment extends Fragment {
 
     public void onClick(View view) {
         switch (view.getId()) {
-            case R.id_2.partner_star_go:
+            case R.id.partner_star_go:
                 Intent intent = new Intent(getContext(), MainFragmentManager.class);
                 intent.putExtra("index", 0);
                 startActivity(intent);
                 break;
-            case R.id_2.high_partner_apply_input:
+            case R.id.high_partner_apply_input:
                 mApplyDialog.show();
                 break;
-            case R.id_2.high_partner_apply_selector:
+            case R.id.high_partner_apply_selector:
                 // Toggles the consent that commit checks.
                 view.setSelected(!view.isSelected());
                 break;
-            case R.id_2.high_partner_apply_agreement:
+            case R.id.high_partner_apply_agreement:
                 Intent intent1 = new Intent(getContext(), HighPartnerAgreementActivity.class);
                 // Tells the agreement screen which variant to show.
                 intent1.putExtra("starBol", position == 0);
                 startActivity(intent1);
                 break;
-            case R.id_2.high_partner_apply_commit:
+            case R.id.high_partner_apply_commit:
                 commit();
                 break;
         }

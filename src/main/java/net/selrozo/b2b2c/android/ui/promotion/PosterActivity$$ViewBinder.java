@@ -1,6 +1,6 @@
 package net.selrozo.b2b2c.android.ui.promotion;
 
-import android.support.design.widget.TabLayout;
+import com.google.android.material.tabs.TabLayout;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
@@ -18,8 +18,8 @@ public class PosterActivity$$ViewBinder<T extends PosterActivity> implements But
     @Override
     public void bind(final ButterKnife.Finder finder, final T target, Object source) {
         View view;
-        view = (View) finder.findRequiredView(source, R.id_2.poster_share_layout, "field 'mShareLayout' and method 'onClick'");
-        target.mShareLayout = (FrameLayout) finder.castView(view, R.id_2.poster_share_layout, "field 'mShareLayout'");
+        view = (View) finder.findRequiredView(source, R.id.poster_share_layout, "field 'mShareLayout' and method 'onClick'");
+        target.mShareLayout = (FrameLayout) finder.castView(view, R.id.poster_share_layout, "field 'mShareLayout'");
         // Both the share layout and the back button route to onClick. The debouncing listener
         // drops rapid repeat taps.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -28,10 +28,10 @@ public class PosterActivity$$ViewBinder<T extends PosterActivity> implements But
                 target.onClick(p0);
             }
         });
-        target.mTabLayout = (TabLayout) finder.castView((View) finder.findRequiredView(source, R.id_2.poster_tab, "field 'mTabLayout'"), R.id_2.poster_tab, "field 'mTabLayout'");
-        target.mEmptyView = (TextView) finder.castView((View) finder.findRequiredView(source, R.id_2.poster_empty, "field 'mEmptyView'"), R.id_2.poster_empty, "field 'mEmptyView'");
-        target.mPosterRv = (DiscreteScrollView) finder.castView((View) finder.findRequiredView(source, R.id_2.poster_rv, "field 'mPosterRv'"), R.id_2.poster_rv, "field 'mPosterRv'");
-        view = (View) finder.findRequiredView(source, R.id_2.poster_back, "method 'onClick'");
+        target.mTabLayout = (TabLayout) finder.castView((View) finder.findRequiredView(source, R.id.poster_tab, "field 'mTabLayout'"), R.id.poster_tab, "field 'mTabLayout'");
+        target.mEmptyView = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.poster_empty, "field 'mEmptyView'"), R.id.poster_empty, "field 'mEmptyView'");
+        target.mPosterRv = (DiscreteScrollView) finder.castView((View) finder.findRequiredView(source, R.id.poster_rv, "field 'mPosterRv'"), R.id.poster_rv, "field 'mPosterRv'");
+        view = (View) finder.findRequiredView(source, R.id.poster_back, "method 'onClick'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {

@@ -3,8 +3,8 @@ package net.selrozo.b2b2c.android.ui.promotion;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Bundle;
-import android.support.design.widget.TabLayout;
-import android.support.v7.app.AppCompatActivity;
+import com.google.android.material.tabs.TabLayout;
+import androidx.appcompat.app.AppCompatActivity;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -131,10 +131,10 @@ public class PosterActivity extends AppCompatActivity {
 
     public void onClick(View view) {
         switch (view.getId()) {
-            case R.id_2.poster_back:
+            case R.id.poster_back:
                 finish();
                 break;
-            case R.id_2.poster_share_layout:
+            case R.id.poster_share_layout:
                 if (mPosterAdapter == null) {
                     return;
                 }

@@ -18,15 +18,15 @@ import net.selrozo.b2b2c.android.xrefresh.XScrollView;
 public class PromotionOrderListFragment$$ViewBinder<T extends PromotionOrderListFragment> implements ButterKnife.ViewBinder<T> {
     @Override
     public void bind(ButterKnife.Finder finder, final T target, Object source) {
-        target.mListView = (MyListView) finder.castView((View) finder.findRequiredView(source, R.id_2.listView, "field 'mListView'"), R.id_2.listView, "field 'mListView'");
-        target.mXrefreshview = (XRefreshView) finder.castView((View) finder.findRequiredView(source, R.id_2.xrefreshview, "field 'mXrefreshview'"), R.id_2.xrefreshview, "field 'mXrefreshview'");
-        target.mXscrollview = (XScrollView) finder.castView((View) finder.findRequiredView(source, R.id_2.xscrollview, "field 'mXscrollview'"), R.id_2.xscrollview, "field 'mXscrollview'");
+        target.mListView = (MyListView) finder.castView((View) finder.findRequiredView(source, R.id.listView, "field 'mListView'"), R.id.listView, "field 'mListView'");
+        target.mXrefreshview = (XRefreshView) finder.castView((View) finder.findRequiredView(source, R.id.xrefreshview, "field 'mXrefreshview'"), R.id.xrefreshview, "field 'mXrefreshview'");
+        target.mXscrollview = (XScrollView) finder.castView((View) finder.findRequiredView(source, R.id.xscrollview, "field 'mXscrollview'"), R.id.xscrollview, "field 'mXscrollview'");
         // emptyView is used only as a plain View, so no cast is needed.
-        target.emptyView = (View) finder.findRequiredView(source, R.id_2.emptyView, "field 'emptyView'");
-        target.mOrderNum = (TextView) finder.castView((View) finder.findRequiredView(source, R.id_2.order_num, "field 'mOrderNum'"), R.id_2.order_num, "field 'mOrderNum'");
-        target.mOrderMoney = (TextView) finder.castView((View) finder.findRequiredView(source, R.id_2.order_money, "field 'mOrderMoney'"), R.id_2.order_money, "field 'mOrderMoney'");
-        target.mDataLayout = (RelativeLayout) finder.castView((View) finder.findRequiredView(source, R.id_2.order_bg, "field 'mDataLayout'"), R.id_2.order_bg, "field 'mDataLayout'");
-        target.emptySecondView = (TextView) finder.castView((View) finder.findRequiredView(source, R.id_2.emptySecondView, "field 'emptySecondView'"), R.id_2.emptySecondView, "field 'emptySecondView'");
+        target.emptyView = (View) finder.findRequiredView(source, R.id.emptyView, "field 'emptyView'");
+        target.mOrderNum = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.order_num, "field 'mOrderNum'"), R.id.order_num, "field 'mOrderNum'");
+        target.mOrderMoney = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.order_money, "field 'mOrderMoney'"), R.id.order_money, "field 'mOrderMoney'");
+        target.mDataLayout = (RelativeLayout) finder.castView((View) finder.findRequiredView(source, R.id.order_bg, "field 'mDataLayout'"), R.id.order_bg, "field 'mDataLayout'");
+        target.emptySecondView = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.emptySecondView, "field 'emptySecondView'"), R.id.emptySecondView, "field 'emptySecondView'");
     }
 
     @Override

@@ -17,7 +17,7 @@ public class PromotionQRCodeActivity$$ViewBinder<T extends PromotionQRCodeActivi
     public void bind(ButterKnife.Finder finder, final T target, Object source) {
         super.bind(finder, target, source);
         View view;
-        view = (View) finder.findRequiredView(source, R.id_2.share_qrcode, "method 'onClick'");
+        view = (View) finder.findRequiredView(source, R.id.share_qrcode, "method 'onClick'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {

@@ -40,7 +40,7 @@ public class PromotionQRCodeActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setCommonHeader("二维码分享");
         // Looked up by hand, because the generated binder only wires the share click.
-        QRCode = (ImageView) findViewById(R.id_2.QRCode);
+        QRCode = (ImageView) findViewById(R.id.QRCode);
         geneCode();
     }
 
@@ -70,7 +70,7 @@ public class PromotionQRCodeActivity extends BaseActivity {
 
     public void onClick(View view) {
         switch (view.getId()) {
-            case R.id_2.share_qrcode:
+            case R.id.share_qrcode:
                 // Ignores taps made before the QR URL has loaded.
                 if (qrcodeUrl != null) {
                     UMImage image = new UMImage(context, qrcodeUrl);

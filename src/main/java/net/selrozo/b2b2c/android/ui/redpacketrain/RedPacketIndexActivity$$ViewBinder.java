@@ -16,11 +16,11 @@ public class RedPacketIndexActivity$$ViewBinder<T extends RedPacketIndexActivity
     public void bind(final ButterKnife.Finder finder, final T target, Object source) {
         super.bind(finder, target, source);
         // findRequiredView fails, naming the quoted field, when the layout lacks this id.
-        target.mIvBg = finder.castView((android.view.View) finder.findRequiredView(source, R.id_2.iv_bg, "field 'mIvBg'"), R.id_2.iv_bg, "field 'mIvBg'");
-        target.mTvTimes = finder.castView((android.view.View) finder.findRequiredView(source, R.id_2.tv_times, "field 'mTvTimes'"), R.id_2.tv_times, "field 'mTvTimes'");
+        target.mIvBg = finder.castView((android.view.View) finder.findRequiredView(source, R.id.iv_bg, "field 'mIvBg'"), R.id.iv_bg, "field 'mIvBg'");
+        target.mTvTimes = finder.castView((android.view.View) finder.findRequiredView(source, R.id.tv_times, "field 'mTvTimes'"), R.id.tv_times, "field 'mTvTimes'");
         android.view.View view;
-        view = (android.view.View) finder.findRequiredView(source, R.id_2.iv_btn, "field 'mIvBtn' and method 'onClick'");
-        target.mIvBtn = finder.castView(view, R.id_2.iv_btn, "field 'mIvBtn'");
+        view = (android.view.View) finder.findRequiredView(source, R.id.iv_btn, "field 'mIvBtn' and method 'onClick'");
+        target.mIvBtn = finder.castView(view, R.id.iv_btn, "field 'mIvBtn'");
         view.setOnClickListener(
                 new DebouncingOnClickListener() {
                     @Override
@@ -31,10 +31,10 @@ public class RedPacketIndexActivity$$ViewBinder<T extends RedPacketIndexActivity
                     }
                 }
         );
-        target.mTvActivityTime = finder.castView((android.view.View) finder.findRequiredView(source, R.id_2.tv_activity_time, "field 'mTvActivityTime'"), R.id_2.tv_activity_time, "field 'mTvActivityTime'");
-        target.mTvRule = finder.castView((android.view.View) finder.findRequiredView(source, R.id_2.tv_rule, "field 'mTvRule'"), R.id_2.tv_rule, "field 'mTvRule'");
+        target.mTvActivityTime = finder.castView((android.view.View) finder.findRequiredView(source, R.id.tv_activity_time, "field 'mTvActivityTime'"), R.id.tv_activity_time, "field 'mTvActivityTime'");
+        target.mTvRule = finder.castView((android.view.View) finder.findRequiredView(source, R.id.tv_rule, "field 'mTvRule'"), R.id.tv_rule, "field 'mTvRule'");
         // No field is kept for this view. Only its click is sent to onClick.
-        view = (android.view.View) finder.findRequiredView(source, R.id_2.iv_share, "method 'onClick'");
+        view = (android.view.View) finder.findRequiredView(source, R.id.iv_share, "method 'onClick'");
         view.setOnClickListener(
                 new DebouncingOnClickListener() {
                     @Override
@@ -46,7 +46,7 @@ public class RedPacketIndexActivity$$ViewBinder<T extends RedPacketIndexActivity
                 }
         );
         // This id comes from com.videolibrary.R, and onClick compares against that same class.
-        view = (android.view.View) finder.findRequiredView(source, com.videolibrary.R.id_2.iv_gift, "method 'onClick'");
+        view = (android.view.View) finder.findRequiredView(source, com.videolibrary.R.id.iv_gift, "method 'onClick'");
         view.setOnClickListener(
                 new DebouncingOnClickListener() {
                     @Override

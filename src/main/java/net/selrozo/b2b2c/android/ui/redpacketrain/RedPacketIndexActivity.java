@@ -201,7 +201,7 @@ public class RedPacketIndexActivity extends BaseActivity {
 
     public void onClick(View v) {
         int id = v.getId();
-        if (id == R.id_2.iv_btn) {
+        if (id == R.id.iv_btn) {
             // Clicks do nothing unless isStart is 1.
             if (isStart == 1) {
                 if (times == 0 && shareTimes >= 2) {
@@ -223,14 +223,14 @@ public class RedPacketIndexActivity extends BaseActivity {
                     startActivity(intent);
                 }
             }
-        } else if (id == R.id_2.iv_share) {
+        } else if (id == R.id.iv_share) {
             // With two or more shares, the sheet opens without the red packet.
             if (shareTimes >= 2) {
                 setShare(View.GONE);
             } else {
                 setShare(View.VISIBLE);
             }
-        } else if (id == com.videolibrary.R.id_2.iv_gift) {
+        } else if (id == com.videolibrary.R.id.iv_gift) {
             // Returning from the prize list does not reload.
             isFirst = true;
             startActivity(new Intent(RedPacketIndexActivity.this, MyPrizeActivity.class));

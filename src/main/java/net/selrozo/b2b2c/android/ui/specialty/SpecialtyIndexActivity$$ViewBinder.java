@@ -1,7 +1,7 @@
 package net.selrozo.b2b2c.android.ui.specialty;
 
-import android.support.design.widget.TabLayout;
-import android.support.v4.widget.NestedScrollView;
+import com.google.android.material.tabs.TabLayout;
+import androidx.core.widget.NestedScrollView;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;

@@ -18,14 +18,14 @@ public class SpecialtyPersonalActivity$$ViewBinder<T extends net.selrozo.b2b2c.a
     View view;
     // findRequiredView throws if the layout lacks the id, so each of these views must exist in
     // activity_specialty_personal.
-    view = finder.findRequiredView(source, R.id_2.specialty_personal_avatar, "field 'mAvatar'");
-    target.mAvatar = finder.castView(view, R.id_2.specialty_personal_avatar, "field 'mAvatar'");
-    view = finder.findRequiredView(source, R.id_2.specialty_personal_name, "field 'mMemberName'");
-    target.mMemberName = finder.castView(view, R.id_2.specialty_personal_name, "field 'mMemberName'");
-    view = finder.findRequiredView(source, R.id_2.specialty_personal_title_bg, "field 'mRlTitle'");
-    target.mRlTitle = finder.castView(view, R.id_2.specialty_personal_title_bg, "field 'mRlTitle'");
-    view = finder.findRequiredView(source, R.id_2.specialty_personal_recommend_bg, "field 'mSpecialtyPersonalRecommendBg' and method 'onClick'");
-    target.mSpecialtyPersonalRecommendBg = finder.castView(view, R.id_2.specialty_personal_recommend_bg, "field 'mSpecialtyPersonalRecommendBg'");
+    view = finder.findRequiredView(source, R.id.specialty_personal_avatar, "field 'mAvatar'");
+    target.mAvatar = finder.castView(view, R.id.specialty_personal_avatar, "field 'mAvatar'");
+    view = finder.findRequiredView(source, R.id.specialty_personal_name, "field 'mMemberName'");
+    target.mMemberName = finder.castView(view, R.id.specialty_personal_name, "field 'mMemberName'");
+    view = finder.findRequiredView(source, R.id.specialty_personal_title_bg, "field 'mRlTitle'");
+    target.mRlTitle = finder.castView(view, R.id.specialty_personal_title_bg, "field 'mRlTitle'");
+    view = finder.findRequiredView(source, R.id.specialty_personal_recommend_bg, "field 'mSpecialtyPersonalRecommendBg' and method 'onClick'");
+    target.mSpecialtyPersonalRecommendBg = finder.castView(view, R.id.specialty_personal_recommend_bg, "field 'mSpecialtyPersonalRecommendBg'");
     // The three tab views share onClick, which switches on the view id. DebouncingOnClickListener
     // drops rapid repeat taps.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -33,30 +33,30 @@ public class SpecialtyPersonalActivity$$ViewBinder<T extends net.selrozo.b2b2c.a
         target.onClick(p0);
       }
     });
-    view = finder.findRequiredView(source, R.id_2.specialty_personal_like_bg, "field 'mSpecialtyPersonalLikeBg' and method 'onClick'");
-    target.mSpecialtyPersonalLikeBg = finder.castView(view, R.id_2.specialty_personal_like_bg, "field 'mSpecialtyPersonalLikeBg'");
+    view = finder.findRequiredView(source, R.id.specialty_personal_like_bg, "field 'mSpecialtyPersonalLikeBg' and method 'onClick'");
+    target.mSpecialtyPersonalLikeBg = finder.castView(view, R.id.specialty_personal_like_bg, "field 'mSpecialtyPersonalLikeBg'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = finder.findRequiredView(source, R.id_2.tv_task_num2, "field 'mTvTaskNum'");
-    target.mTvTaskNum = finder.castView(view, R.id_2.tv_task_num2, "field 'mTvTaskNum'");
-    view = finder.findRequiredView(source, R.id_2.specialty_ersonal_task_hall_bg, "field 'mSpecialtyErsonalTaskHallBg' and method 'onClick'");
-    target.mSpecialtyErsonalTaskHallBg = finder.castView(view, R.id_2.specialty_ersonal_task_hall_bg, "field 'mSpecialtyErsonalTaskHallBg'");
+    view = finder.findRequiredView(source, R.id.tv_task_num2, "field 'mTvTaskNum'");
+    target.mTvTaskNum = finder.castView(view, R.id.tv_task_num2, "field 'mTvTaskNum'");
+    view = finder.findRequiredView(source, R.id.specialty_ersonal_task_hall_bg, "field 'mSpecialtyErsonalTaskHallBg' and method 'onClick'");
+    target.mSpecialtyErsonalTaskHallBg = finder.castView(view, R.id.specialty_ersonal_task_hall_bg, "field 'mSpecialtyErsonalTaskHallBg'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = finder.findRequiredView(source, R.id_2.ll_tab2, "field 'mLlTab2'");
-    target.mLlTab2 = finder.castView(view, R.id_2.ll_tab2, "field 'mLlTab2'");
-    view = finder.findRequiredView(source, R.id_2.specialty_personal_rv, "field 'mRv'");
-    target.mRv = finder.castView(view, R.id_2.specialty_personal_rv, "field 'mRv'");
-    view = finder.findRequiredView(source, R.id_2.specialty_personal_empty, "field 'mEmptyView'");
-    target.mEmptyView = finder.castView(view, R.id_2.specialty_personal_empty, "field 'mEmptyView'");
-    view = finder.findRequiredView(source, R.id_2.specialty_personal_red_packet, "field 'mSpecialtyPersonalRedPacket'");
-    target.mSpecialtyPersonalRedPacket = finder.castView(view, R.id_2.specialty_personal_red_packet, "field 'mSpecialtyPersonalRedPacket'");
+    view = finder.findRequiredView(source, R.id.ll_tab2, "field 'mLlTab2'");
+    target.mLlTab2 = finder.castView(view, R.id.ll_tab2, "field 'mLlTab2'");
+    view = finder.findRequiredView(source, R.id.specialty_personal_rv, "field 'mRv'");
+    target.mRv = finder.castView(view, R.id.specialty_personal_rv, "field 'mRv'");
+    view = finder.findRequiredView(source, R.id.specialty_personal_empty, "field 'mEmptyView'");
+    target.mEmptyView = finder.castView(view, R.id.specialty_personal_empty, "field 'mEmptyView'");
+    view = finder.findRequiredView(source, R.id.specialty_personal_red_packet, "field 'mSpecialtyPersonalRedPacket'");
+    target.mSpecialtyPersonalRedPacket = finder.castView(view, R.id.specialty_personal_red_packet, "field 'mSpecialtyPersonalRedPacket'");
   }
 
   @Override public void unbind(T target) {

@@ -3,8 +3,8 @@ package net.selrozo.b2b2c.android.ui.specialty;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.util.Log;
 import android.view.View;
 import android.widget.ImageView;
@@ -160,13 +160,13 @@ public class SpecialtyPersonalActivity extends BaseActivity {
                 Log.d(TAG," :== "+mSpecialtyId);
                 Specialty specialty = mRecommendList.get(position);
                 switch (view.getId()){
-                    case R.id_2.item_specialty_personal_like_num://赞
+                    case R.id.item_specialty_personal_like_num://赞
                         mSpecialtyZanDialog = (SpecialtyZanDialog) new XPopup.Builder(context).asCustom(new SpecialtyZanDialog(context,mSpecialtyId));
                         mSpecialtyZanDialog.setTaskId(String.valueOf(mTaskId));
                         mSpecialtyZanDialog.show();
                         break;
 
-                    case R.id_2.item_specialty_personal_share://分享
+                    case R.id.item_specialty_personal_share://分享
                         if (specialty.state == 1||specialty.state == 3){
                             TToast.showShort(context,"您的推荐还未通过审核，暂时不能分享哦~");
                             return;
@@ -176,12 +176,12 @@ public class SpecialtyPersonalActivity extends BaseActivity {
                         sharePopup(specialty,0);
                         break;
 
-                    case R.id_2.item_specialty_personal_comment_num://评论
+                    case R.id.item_specialty_personal_comment_num://评论
                         startActivity(new Intent(context, SpecialtyCommentActivity.class).putExtra("specialtyId",mSpecialtyId));
                         break;
 
-                    case R.id_2.item_specialty_personal_avatar://头像
-                    case R.id_2.item_specialty_personal_name://名称
+                    case R.id.item_specialty_personal_avatar://头像
+                    case R.id.item_specialty_personal_name://名称
                         // Own items and items with memberId 0 do not open a profile. Any other
                         // member opens a new instance of this screen.
                         if (application.getMemberID().equals(String.valueOf(memberId))||memberId==0){//自己的主页
@@ -189,23 +189,23 @@ public class SpecialtyPersonalActivity extends BaseActivity {
                         }
                         startActivity(new Intent(context,SpecialtyPersonalActivity.class).putExtra(SpecialtyPersonalActivity.MEMBER_ID, memberId));
                         break;
-                    case R.id_2.but_purchase://选购
+                    case R.id.but_purchase://选购
                         int id = mRecommendList.get(position).commonId;
                         startActivity(new Intent(context, GoodsDetailActivity.class).putExtra("commonId",id));
                         break;
-                    case R.id_2.but_reward://赏金
+                    case R.id.but_reward://赏金
                         getRewardConfig();
                         break;
-                    case R.id_2.but_examine_reward://查看赏金
+                    case R.id.but_examine_reward://查看赏金
                         startActivity(new Intent(context, SpecialtyExamineRewardActivity.class).putExtra("specialtyId",mSpecialtyId));
                         break;
-                    case R.id_2.tv_divide_info://分成详情
+                    case R.id.tv_divide_info://分成详情
                         // The argument 1 is passed as-is. mTaskId and mSpecialtyId come from the
                         // tap just above.
                         mDivideInfoPopup.setData(application.getToken(),1,mTaskId,mSpecialtyId);
                         mDivideInfoPopup.show();
                         break;
-                    case R.id_2.but_share://分享
+                    case R.id.but_share://分享
                         sharePopup(specialty,mTaskId);
                         break;
 
@@ -461,19 +461,19 @@ public class SpecialtyPersonalActivity extends BaseActivity {
 
     void onClick(View view){
         switch (view.getId()){
-            case R.id_2.specialty_personal_recommend_bg://推荐
+            case R.id.specialty_personal_recommend_bg://推荐
                 // Tapping the active tab does nothing. Without this check, the list would be
                 // cleared and fetched again.
                 if (mIndex==1)return;
                 setListData(1);
                 break;
 
-            case R.id_2.specialty_personal_like_bg://喜欢
+            case R.id.specialty_personal_like_bg://喜欢
                 if (mIndex==3)return;
                 setListData(3);
                 break;
 
-            case R.id_2.specialty_ersonal_task_hall_bg://任务大厅
+            case R.id.specialty_ersonal_task_hall_bg://任务大厅
                 if (mIndex==4)return;
                 setListData(4);
                 break;

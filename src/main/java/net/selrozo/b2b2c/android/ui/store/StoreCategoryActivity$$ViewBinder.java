@@ -1,7 +1,7 @@
 package net.selrozo.b2b2c.android.ui.store;
 
-import android.support.v4.widget.NestedScrollView;
-import android.support.v7.widget.RecyclerView;
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -30,13 +30,13 @@ public class StoreCategoryActivity$$ViewBinder<T extends StoreCategoryActivity> 
         // findRequiredView fails if the layout lacks the id, and castView fails if the view has a
         // different type. A layout change that drops or retypes one of these views therefore
         // breaks binding at startup.
-        target.mLogoIv = (ImageView) finder.castView((View) finder.findRequiredView(source, R.id_2.store_info_logo, "field 'mLogoIv'"), R.id_2.store_info_logo, "field 'mLogoIv'");
-        target.mStoreBg = (RelativeLayout) finder.castView((View) finder.findRequiredView(source, R.id_2.store_info_banner_bg, "field 'mStoreBg'"), R.id_2.store_info_banner_bg, "field 'mStoreBg'");
-        target.mStoreBgIv = (ImageView) finder.castView((View) finder.findRequiredView(source, R.id_2.store_info_banner, "field 'mStoreBgIv'"), R.id_2.store_info_banner, "field 'mStoreBgIv'");
-        target.mStoreGradeTv = (RTextView) finder.castView((View) finder.findRequiredView(source, R.id_2.store_info_grade, "field 'mStoreGradeTv'"), R.id_2.store_info_grade, "field 'mStoreGradeTv'");
+        target.mLogoIv = (ImageView) finder.castView((View) finder.findRequiredView(source, R.id.store_info_logo, "field 'mLogoIv'"), R.id.store_info_logo, "field 'mLogoIv'");
+        target.mStoreBg = (RelativeLayout) finder.castView((View) finder.findRequiredView(source, R.id.store_info_banner_bg, "field 'mStoreBg'"), R.id.store_info_banner_bg, "field 'mStoreBg'");
+        target.mStoreBgIv = (ImageView) finder.castView((View) finder.findRequiredView(source, R.id.store_info_banner, "field 'mStoreBgIv'"), R.id.store_info_banner, "field 'mStoreBgIv'");
+        target.mStoreGradeTv = (RTextView) finder.castView((View) finder.findRequiredView(source, R.id.store_info_grade, "field 'mStoreGradeTv'"), R.id.store_info_grade, "field 'mStoreGradeTv'");
         View view;
-        view = (View) finder.findRequiredView(source, R.id_2.store_info_name, "field 'mNameTv' and method 'OnClick'");
-        target.mNameTv = (TextView) finder.castView(view, R.id_2.store_info_name, "field 'mNameTv'");
+        view = (View) finder.findRequiredView(source, R.id.store_info_name, "field 'mNameTv' and method 'OnClick'");
+        target.mNameTv = (TextView) finder.castView(view, R.id.store_info_name, "field 'mNameTv'");
         // Name, follow and search clicks all go to one OnClick, which switches on the view id. The
         // debouncing listener drops rapid repeated taps.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -45,29 +45,29 @@ public class StoreCategoryActivity$$ViewBinder<T extends StoreCategoryActivity> 
                 target.OnClick(v);
             }
         });
-        target.mFansNumTv = (TextView) finder.castView((View) finder.findRequiredView(source, R.id_2.store_info_fans_num, "field 'mFansNumTv'"), R.id_2.store_info_fans_num, "field 'mFansNumTv'");
-        view = (View) finder.findRequiredView(source, R.id_2.store_info_follow, "field 'mFollowBtn' and method 'OnClick'");
-        target.mFollowBtn = (ImageView) finder.castView(view, R.id_2.store_info_follow, "field 'mFollowBtn'");
+        target.mFansNumTv = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.store_info_fans_num, "field 'mFansNumTv'"), R.id.store_info_fans_num, "field 'mFansNumTv'");
+        view = (View) finder.findRequiredView(source, R.id.store_info_follow, "field 'mFollowBtn' and method 'OnClick'");
+        target.mFollowBtn = (ImageView) finder.castView(view, R.id.store_info_follow, "field 'mFollowBtn'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.OnClick(v);
             }
         });
-        target.mTitleBg = (LinearLayout) finder.castView((View) finder.findRequiredView(source, R.id_2.store_category_title, "field 'mTitleBg'"), R.id_2.store_category_title, "field 'mTitleBg'");
-        target.mSearchBg = (RLinearLayout) finder.castView((View) finder.findRequiredView(source, R.id_2.store_category_search_bg, "field 'mSearchBg'"), R.id_2.store_category_search_bg, "field 'mSearchBg'");
-        target.mSearchIv = (ImageView) finder.castView((View) finder.findRequiredView(source, R.id_2.store_category_search_icon, "field 'mSearchIv'"), R.id_2.store_category_search_icon, "field 'mSearchIv'");
-        target.mSearchEt = (EditText) finder.castView((View) finder.findRequiredView(source, R.id_2.store_category_search_et, "field 'mSearchEt'"), R.id_2.store_category_search_et, "field 'mSearchEt'");
-        view = (View) finder.findRequiredView(source, R.id_2.store_category_search, "field 'mSearchBtn' and method 'OnClick'");
-        target.mSearchBtn = (TextView) finder.castView(view, R.id_2.store_category_search, "field 'mSearchBtn'");
+        target.mTitleBg = (LinearLayout) finder.castView((View) finder.findRequiredView(source, R.id.store_category_title, "field 'mTitleBg'"), R.id.store_category_title, "field 'mTitleBg'");
+        target.mSearchBg = (RLinearLayout) finder.castView((View) finder.findRequiredView(source, R.id.store_category_search_bg, "field 'mSearchBg'"), R.id.store_category_search_bg, "field 'mSearchBg'");
+        target.mSearchIv = (ImageView) finder.castView((View) finder.findRequiredView(source, R.id.store_category_search_icon, "field 'mSearchIv'"), R.id.store_category_search_icon, "field 'mSearchIv'");
+        target.mSearchEt = (EditText) finder.castView((View) finder.findRequiredView(source, R.id.store_category_search_et, "field 'mSearchEt'"), R.id.store_category_search_et, "field 'mSearchEt'");
+        view = (View) finder.findRequiredView(source, R.id.store_category_search, "field 'mSearchBtn' and method 'OnClick'");
+        target.mSearchBtn = (TextView) finder.castView(view, R.id.store_category_search, "field 'mSearchBtn'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.OnClick(v);
             }
         });
-        target.mScrollView = (NestedScrollView) finder.castView((View) finder.findRequiredView(source, R.id_2.store_category_scroll, "field 'mScrollView'"), R.id_2.store_category_scroll, "field 'mScrollView'");
-        target.mCategoryRv = (RecyclerView) finder.castView((View) finder.findRequiredView(source, R.id_2.store_category_rv, "field 'mCategoryRv'"), R.id_2.store_category_rv, "field 'mCategoryRv'");
+        target.mScrollView = (NestedScrollView) finder.castView((View) finder.findRequiredView(source, R.id.store_category_scroll, "field 'mScrollView'"), R.id.store_category_scroll, "field 'mScrollView'");
+        target.mCategoryRv = (RecyclerView) finder.castView((View) finder.findRequiredView(source, R.id.store_category_rv, "field 'mCategoryRv'"), R.id.store_category_rv, "field 'mCategoryRv'");
     }
 
     /**

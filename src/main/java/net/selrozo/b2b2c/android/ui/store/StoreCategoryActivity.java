@@ -3,8 +3,8 @@ package net.selrozo.b2b2c.android.ui.store;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
-import android.support.v4.widget.NestedScrollView;
-import android.support.v7.widget.RecyclerView;
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.animation.AlphaAnimation;
@@ -157,14 +157,14 @@ public class StoreCategoryActivity extends BaseActivity {
 
     public void OnClick(View v) {
         switch (v.getId()) {
-            case R.id_2.store_info_name:
+            case R.id.store_info_name:
                 startActivity(new Intent(this, StoreIntroduceActivity.class).putExtra("storeId", storeId));
                 break;
-            case R.id_2.store_info_follow:
+            case R.id.store_info_follow:
                 if (ShopHelper.isLogin(this))
                     followStore(mFollowBtn.isSelected());
                 break;
-            case R.id_2.store_category_search:
+            case R.id.store_category_search:
                 String key = mSearchEt.getText().toString();
                 // Only the emptiness check trims the input. The keyword is passed on as typed.
                 if (!TextUtils.isEmpty(key.trim())) {

@@ -20,8 +20,8 @@ public class StoreGoodsListFragmentManager$$ViewBinder<T extends StoreGoodsListF
     public void bind(ButterKnife.Finder finder, T target, Object source) {
         super.bind(finder, target, source);
         View view;
-        view = (View) finder.findRequiredView(source, R.id_2.store_goods_more, "field 'mMoreBtn' and method 'doClick'");
-        target.mMoreBtn = (ImageView) finder.castView(view, R.id_2.store_goods_more, "field 'mMoreBtn'");
+        view = (View) finder.findRequiredView(source, R.id.store_goods_more, "field 'mMoreBtn' and method 'doClick'");
+        target.mMoreBtn = (ImageView) finder.castView(view, R.id.store_goods_more, "field 'mMoreBtn'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
@@ -30,14 +30,14 @@ public class StoreGoodsListFragmentManager$$ViewBinder<T extends StoreGoodsListF
         });
         // This view is required even though no field holds it, so the layout must still contain
         // the id.
-        view = (View) finder.findRequiredView(source, R.id_2.store_goods_search, "method 'doClick'");
+        view = (View) finder.findRequiredView(source, R.id.store_goods_search, "method 'doClick'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.doClick(v);
             }
         });
-        view = (View) finder.findRequiredView(source, R.id_2.store_goods_category, "method 'doClick'");
+        view = (View) finder.findRequiredView(source, R.id.store_goods_category, "method 'doClick'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {

@@ -1,8 +1,8 @@
 package net.selrozo.b2b2c.android.ui.store;
 
 import android.os.Bundle;
-import android.support.v4.app.FragmentManager;
-import android.support.v4.app.FragmentTransaction;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -28,7 +28,7 @@ public class StoreGoodsListFragmentManager extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ImmersionBar.with(this).titleBar(R.id_2.store_goods_title).statusBarDarkFont(true).init();
+        ImmersionBar.with(this).titleBar(R.id.store_goods_title).statusBarDarkFont(true).init();
         // Absent extras overwrite the empty defaults with null. labelId is absent for the "all
         // goods" entry, and keyword is absent when the screen is opened from a category.
         labelId = getIntent().getStringExtra("labelId");
@@ -57,7 +57,7 @@ public class StoreGoodsListFragmentManager extends BaseActivity {
         bundle.putString("labelId", labelId);
         bundle.putString("keyword", keyword);
         fragment.setArguments(bundle);
-        fragmentTransaction.add(com.lihang.R.id_2.content, fragment);
+        fragmentTransaction.add(com.lihang.R.id.content, fragment);
         fragmentTransaction.show(fragment);
         fragmentTransaction.commit();
     }
@@ -66,11 +66,11 @@ public class StoreGoodsListFragmentManager extends BaseActivity {
     public void doClick(View v) {
         switch (v.getId()) {
             // Both buttons return to the previous screen, where category choice and search happen.
-            case R.id_2.store_goods_category:
-            case R.id_2.store_goods_search:
+            case R.id.store_goods_category:
+            case R.id.store_goods_search:
                 finish();
                 break;
-            case R.id_2.store_goods_more:
+            case R.id.store_goods_more:
                 mPopupView.show();
                 break;
         }

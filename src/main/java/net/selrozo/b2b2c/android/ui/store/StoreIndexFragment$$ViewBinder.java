@@ -16,7 +16,7 @@ public class StoreIndexFragment$$ViewBinder<T extends StoreIndexFragment> implem
 
     @Override
     public void bind(final ButterKnife.Finder finder, final T target, Object source) {
-        target.mContainer = (AddViewLinearLayout) finder.castView((View) finder.findRequiredView(source, R.id_2.store_index_container, "field 'mContainer'"), R.id_2.store_index_container, "field 'mContainer'");
+        target.mContainer = (AddViewLinearLayout) finder.castView((View) finder.findRequiredView(source, R.id.store_index_container, "field 'mContainer'"), R.id.store_index_container, "field 'mContainer'");
     }
 
     @Override

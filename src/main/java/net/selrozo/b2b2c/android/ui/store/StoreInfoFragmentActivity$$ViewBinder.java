@@ -27,9 +27,9 @@ public class StoreInfoFragmentActivity$$ViewBinder<T extends net.selrozo.b2b2c.a
         super.bind(finder, target, source);
         // findRequiredView throws if the ID is missing from the layout. The quoted description
         // names the field in that error.
-        target.mTitleBg = (LinearLayout) finder.castView((View) finder.findRequiredView(source, R.id_2.store_info_title, "field 'mTitleBg'"), R.id_2.store_info_title, "field 'mTitleBg'");
-        View view = (View) finder.findRequiredView(source, R.id_2.store_info_search, "field 'mSearchBg' and method 'onClick'");
-        target.mSearchBg = (RLinearLayout) finder.castView(view, R.id_2.store_info_search, "field 'mSearchBg'");
+        target.mTitleBg = (LinearLayout) finder.castView((View) finder.findRequiredView(source, R.id.store_info_title, "field 'mTitleBg'"), R.id.store_info_title, "field 'mTitleBg'");
+        View view = (View) finder.findRequiredView(source, R.id.store_info_search, "field 'mSearchBg' and method 'onClick'");
+        target.mSearchBg = (RLinearLayout) finder.castView(view, R.id.store_info_search, "field 'mSearchBg'");
         // The debouncing listener drops a repeat click that comes in before the previous one has
         // been handled, so a quick double tap does not run onClick twice. This matters most for
         // follow, where each click sends a request.
@@ -41,14 +41,14 @@ public class StoreInfoFragmentActivity$$ViewBinder<T extends net.selrozo.b2b2c.a
                 target.onClick(clicked);
             }
         });
-        target.mSearchTv = (TextView) finder.castView((View) finder.findRequiredView(source, R.id_2.store_info_search_text, "field 'mSearchTv'"), R.id_2.store_info_search_text, "field 'mSearchTv'");
-        target.mSearchIv = (ImageView) finder.castView((View) finder.findRequiredView(source, R.id_2.store_info_search_icon, "field 'mSearchIv'"), R.id_2.store_info_search_icon, "field 'mSearchIv'");
-        target.mLogoIv = (ImageView) finder.castView((View) finder.findRequiredView(source, R.id_2.store_info_logo, "field 'mLogoIv'"), R.id_2.store_info_logo, "field 'mLogoIv'");
-        target.mStoreBg = (RelativeLayout) finder.castView((View) finder.findRequiredView(source, R.id_2.store_info_banner_bg, "field 'mStoreBg'"), R.id_2.store_info_banner_bg, "field 'mStoreBg'");
-        target.mStoreBgIv = (ImageView) finder.castView((View) finder.findRequiredView(source, R.id_2.store_info_banner, "field 'mStoreBgIv'"), R.id_2.store_info_banner, "field 'mStoreBgIv'");
-        target.mStoreGradeTv = (RTextView) finder.castView((View) finder.findRequiredView(source, R.id_2.store_info_grade, "field 'mStoreGradeTv'"), R.id_2.store_info_grade, "field 'mStoreGradeTv'");
-        View view2 = (View) finder.findRequiredView(source, R.id_2.store_info_name, "field 'mNameTv' and method 'onClick'");
-        target.mNameTv = (TextView) finder.castView(view2, R.id_2.store_info_name, "field 'mNameTv'");
+        target.mSearchTv = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.store_info_search_text, "field 'mSearchTv'"), R.id.store_info_search_text, "field 'mSearchTv'");
+        target.mSearchIv = (ImageView) finder.castView((View) finder.findRequiredView(source, R.id.store_info_search_icon, "field 'mSearchIv'"), R.id.store_info_search_icon, "field 'mSearchIv'");
+        target.mLogoIv = (ImageView) finder.castView((View) finder.findRequiredView(source, R.id.store_info_logo, "field 'mLogoIv'"), R.id.store_info_logo, "field 'mLogoIv'");
+        target.mStoreBg = (RelativeLayout) finder.castView((View) finder.findRequiredView(source, R.id.store_info_banner_bg, "field 'mStoreBg'"), R.id.store_info_banner_bg, "field 'mStoreBg'");
+        target.mStoreBgIv = (ImageView) finder.castView((View) finder.findRequiredView(source, R.id.store_info_banner, "field 'mStoreBgIv'"), R.id.store_info_banner, "field 'mStoreBgIv'");
+        target.mStoreGradeTv = (RTextView) finder.castView((View) finder.findRequiredView(source, R.id.store_info_grade, "field 'mStoreGradeTv'"), R.id.store_info_grade, "field 'mStoreGradeTv'");
+        View view2 = (View) finder.findRequiredView(source, R.id.store_info_name, "field 'mNameTv' and method 'onClick'");
+        target.mNameTv = (TextView) finder.castView(view2, R.id.store_info_name, "field 'mNameTv'");
         view2.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
             @Override
             public void doClick(
@@ -57,9 +57,9 @@ public class StoreInfoFragmentActivity$$ViewBinder<T extends net.selrozo.b2b2c.a
                 target.onClick(clicked);
             }
         });
-        target.mFansNumTv = (TextView) finder.castView((View) finder.findRequiredView(source, R.id_2.store_info_fans_num, "field 'mFansNumTv'"), R.id_2.store_info_fans_num, "field 'mFansNumTv'");
-        View view3 = (View) finder.findRequiredView(source, R.id_2.store_info_follow, "field 'mFollowBtn' and method 'onClick'");
-        target.mFollowBtn = (ImageView) finder.castView(view3, R.id_2.store_info_follow, "field 'mFollowBtn'");
+        target.mFansNumTv = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.store_info_fans_num, "field 'mFansNumTv'"), R.id.store_info_fans_num, "field 'mFansNumTv'");
+        View view3 = (View) finder.findRequiredView(source, R.id.store_info_follow, "field 'mFollowBtn' and method 'onClick'");
+        target.mFollowBtn = (ImageView) finder.castView(view3, R.id.store_info_follow, "field 'mFollowBtn'");
         view3.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
             @Override
             public void doClick(
@@ -68,11 +68,11 @@ public class StoreInfoFragmentActivity$$ViewBinder<T extends net.selrozo.b2b2c.a
                 target.onClick(clicked);
             }
         });
-        target.mScrollLayout = (ConsecutiveScrollerLayout) finder.castView((View) finder.findRequiredView(source, R.id_2.store_info_scroll, "field 'mScrollLayout'"), R.id_2.store_info_scroll, "field 'mScrollLayout'");
-        target.mTabLayout = (HomeTabLayout) finder.castView((View) finder.findRequiredView(source, R.id_2.store_info_tab, "field 'mTabLayout'"), R.id_2.store_info_tab, "field 'mTabLayout'");
-        target.mVp = (ConsecutiveViewPager) finder.castView((View) finder.findRequiredView(source, R.id_2.store_info_vp, "field 'mVp'"), R.id_2.store_info_vp, "field 'mVp'");
-        View view4 = (View) finder.findRequiredView(source, R.id_2.store_category, "field 'mCategoryIv' and method 'onClick'");
-        target.mCategoryIv = (ImageView) finder.castView(view4, R.id_2.store_category, "field 'mCategoryIv'");
+        target.mScrollLayout = (ConsecutiveScrollerLayout) finder.castView((View) finder.findRequiredView(source, R.id.store_info_scroll, "field 'mScrollLayout'"), R.id.store_info_scroll, "field 'mScrollLayout'");
+        target.mTabLayout = (HomeTabLayout) finder.castView((View) finder.findRequiredView(source, R.id.store_info_tab, "field 'mTabLayout'"), R.id.store_info_tab, "field 'mTabLayout'");
+        target.mVp = (ConsecutiveViewPager) finder.castView((View) finder.findRequiredView(source, R.id.store_info_vp, "field 'mVp'"), R.id.store_info_vp, "field 'mVp'");
+        View view4 = (View) finder.findRequiredView(source, R.id.store_category, "field 'mCategoryIv' and method 'onClick'");
+        target.mCategoryIv = (ImageView) finder.castView(view4, R.id.store_category, "field 'mCategoryIv'");
         view4.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
             @Override
             public void doClick(
@@ -81,8 +81,8 @@ public class StoreInfoFragmentActivity$$ViewBinder<T extends net.selrozo.b2b2c.a
                 target.onClick(clicked);
             }
         });
-        View view5 = (View) finder.findRequiredView(source, R.id_2.store_more, "field 'mMoreIv' and method 'onClick'");
-        target.mMoreIv = (ImageView) finder.castView(view5, R.id_2.store_more, "field 'mMoreIv'");
+        View view5 = (View) finder.findRequiredView(source, R.id.store_more, "field 'mMoreIv' and method 'onClick'");
+        target.mMoreIv = (ImageView) finder.castView(view5, R.id.store_more, "field 'mMoreIv'");
         view5.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
             @Override
             public void doClick(
@@ -92,7 +92,7 @@ public class StoreInfoFragmentActivity$$ViewBinder<T extends net.selrozo.b2b2c.a
             }
         });
         // The service button has no field and is looked up only to attach its click handler.
-        View view6 = (View) finder.findRequiredView(source, R.id_2.store_info_service, "method 'onClick'");
+        View view6 = (View) finder.findRequiredView(source, R.id.store_info_service, "method 'onClick'");
         view6.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
             @Override
             public void doClick(

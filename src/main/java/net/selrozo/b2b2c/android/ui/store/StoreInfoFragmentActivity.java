@@ -2,8 +2,8 @@ package net.selrozo.b2b2c.android.ui.store;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentPagerAdapter;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentPagerAdapter;
 import android.view.View;
 import android.view.animation.AlphaAnimation;
 import android.widget.ImageView;
@@ -242,28 +242,28 @@ public class StoreInfoFragmentActivity extends BaseActivity {
      */
     public void onClick(View view) {
         switch (view.getId()) {
-            case R.id_2.store_info_follow:
+            case R.id.store_info_follow:
                 if (ShopHelper.isLogin(this)) {
                     // Passes the current state, and followStore requests the opposite.
                     followStore(mFollowBtn.isSelected());
                 }
                 break;
-            case R.id_2.store_more:
+            case R.id.store_more:
                 if (mMorePopupView != null) {
                     mMorePopupView.show();
                 }
                 break;
-            case R.id_2.store_info_service:
+            case R.id.store_info_service:
                 if (ShopHelper.isLogin(this) && mStoreInfo != null) {
                     SobotUtils.startChat(this, mStoreInfo.getStoreName());
                 }
                 break;
-            case R.id_2.store_info_name:
+            case R.id.store_info_name:
                 startActivity(new Intent(this, StoreIntroduceActivity.class).putExtra("storeId", storeId));
                 break;
-            case R.id_2.store_info_search:
+            case R.id.store_info_search:
             // Search and category both open the category screen for this store.
-            case R.id_2.store_category:
+            case R.id.store_category:
                 HashMap<String, String> params = new HashMap<>();
                 params.put("storeId", String.valueOf(storeId));
 

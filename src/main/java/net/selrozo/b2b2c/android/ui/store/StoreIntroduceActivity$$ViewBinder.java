@@ -15,18 +15,18 @@ public class StoreIntroduceActivity$$ViewBinder<T extends net.selrozo.b2b2c.andr
         View view;
         // findRequiredView fails binding when the id is absent from the layout. The quoted text
         // names the field in that error.
-        view = finder.findRequiredView(source, R.id_2.store_introduce_title, "field 'mTitleBg'");
+        view = finder.findRequiredView(source, R.id.store_introduce_title, "field 'mTitleBg'");
         // castView casts the view to the field's declared type.
-        target.mTitleBg = finder.castView(view, R.id_2.store_introduce_title, "field 'mTitleBg'");
-        view = finder.findRequiredView(source, R.id_2.store_introduce_logo, "field 'imgStore'");
-        target.imgStore = finder.castView(view, R.id_2.store_introduce_logo, "field 'imgStore'");
-        view = finder.findRequiredView(source, R.id_2.store_info_banner, "field 'mStoreBgIv'");
-        target.mStoreBgIv = finder.castView(view, R.id_2.store_info_banner, "field 'mStoreBgIv'");
-        view = finder.findRequiredView(source, R.id_2.store_introduce_grade, "field 'mStoreGradeTv'");
-        target.mStoreGradeTv = finder.castView(view, R.id_2.store_introduce_grade, "field 'mStoreGradeTv'");
+        target.mTitleBg = finder.castView(view, R.id.store_introduce_title, "field 'mTitleBg'");
+        view = finder.findRequiredView(source, R.id.store_introduce_logo, "field 'imgStore'");
+        target.imgStore = finder.castView(view, R.id.store_introduce_logo, "field 'imgStore'");
+        view = finder.findRequiredView(source, R.id.store_info_banner, "field 'mStoreBgIv'");
+        target.mStoreBgIv = finder.castView(view, R.id.store_info_banner, "field 'mStoreBgIv'");
+        view = finder.findRequiredView(source, R.id.store_introduce_grade, "field 'mStoreGradeTv'");
+        target.mStoreGradeTv = finder.castView(view, R.id.store_introduce_grade, "field 'mStoreGradeTv'");
         // This view is both a field and a click target, and the description names both.
-        view = finder.findRequiredView(source, R.id_2.store_introduce_follow, "field 'mFollowBtn' and method 'doClick'");
-        target.mFollowBtn = finder.castView(view, R.id_2.store_introduce_follow, "field 'mFollowBtn'");
+        view = finder.findRequiredView(source, R.id.store_introduce_follow, "field 'mFollowBtn' and method 'doClick'");
+        target.mFollowBtn = finder.castView(view, R.id.store_introduce_follow, "field 'mFollowBtn'");
         // DebouncingOnClickListener drops clicks that arrive before the main loop runs again. A
         // double tap therefore reaches doClick once.
         view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
@@ -35,49 +35,49 @@ public class StoreIntroduceActivity$$ViewBinder<T extends net.selrozo.b2b2c.andr
                 target.doClick(p0);
             }
         });
-        view = finder.findRequiredView(source, R.id_2.store_introduce_name, "field 'textStoreName'");
-        target.textStoreName = finder.castView(view, R.id_2.store_introduce_name, "field 'textStoreName'");
-        view = finder.findRequiredView(source, R.id_2.store_introduce_fans_num, "field 'textFans'");
-        target.textFans = finder.castView(view, R.id_2.store_introduce_fans_num, "field 'textFans'");
-        view = finder.findRequiredView(source, R.id_2.textInfo, "field 'textInfo'");
-        target.textInfo = finder.castView(view, R.id_2.textInfo, "field 'textInfo'");
-        view = finder.findRequiredView(source, R.id_2.textFuwu, "field 'textFuwu'");
-        target.textFuwu = finder.castView(view, R.id_2.textFuwu, "field 'textFuwu'");
-        view = finder.findRequiredView(source, R.id_2.textW, "field 'textW'");
-        target.textW = finder.castView(view, R.id_2.textW, "field 'textW'");
-        view = finder.findRequiredView(source, R.id_2.llZy, "field 'llZy'");
-        target.llZy = finder.castView(view, R.id_2.llZy, "field 'llZy'");
-        view = finder.findRequiredView(source, R.id_2.textZy, "field 'textZy'");
-        target.textZy = finder.castView(view, R.id_2.textZy, "field 'textZy'");
-        view = finder.findRequiredView(source, R.id_2.llCompanyAddr, "field 'llCompanyAddr'");
-        target.llCompanyAddr = finder.castView(view, R.id_2.llCompanyAddr, "field 'llCompanyAddr'");
-        view = finder.findRequiredView(source, R.id_2.textComPanyAddr, "field 'textComPanyAddr'");
-        target.textComPanyAddr = finder.castView(view, R.id_2.textComPanyAddr, "field 'textComPanyAddr'");
-        view = finder.findRequiredView(source, R.id_2.textComPanyTime, "field 'textComPanyTime'");
-        target.textComPanyTime = finder.castView(view, R.id_2.textComPanyTime, "field 'textComPanyTime'");
+        view = finder.findRequiredView(source, R.id.store_introduce_name, "field 'textStoreName'");
+        target.textStoreName = finder.castView(view, R.id.store_introduce_name, "field 'textStoreName'");
+        view = finder.findRequiredView(source, R.id.store_introduce_fans_num, "field 'textFans'");
+        target.textFans = finder.castView(view, R.id.store_introduce_fans_num, "field 'textFans'");
+        view = finder.findRequiredView(source, R.id.textInfo, "field 'textInfo'");
+        target.textInfo = finder.castView(view, R.id.textInfo, "field 'textInfo'");
+        view = finder.findRequiredView(source, R.id.textFuwu, "field 'textFuwu'");
+        target.textFuwu = finder.castView(view, R.id.textFuwu, "field 'textFuwu'");
+        view = finder.findRequiredView(source, R.id.textW, "field 'textW'");
+        target.textW = finder.castView(view, R.id.textW, "field 'textW'");
+        view = finder.findRequiredView(source, R.id.llZy, "field 'llZy'");
+        target.llZy = finder.castView(view, R.id.llZy, "field 'llZy'");
+        view = finder.findRequiredView(source, R.id.textZy, "field 'textZy'");
+        target.textZy = finder.castView(view, R.id.textZy, "field 'textZy'");
+        view = finder.findRequiredView(source, R.id.llCompanyAddr, "field 'llCompanyAddr'");
+        target.llCompanyAddr = finder.castView(view, R.id.llCompanyAddr, "field 'llCompanyAddr'");
+        view = finder.findRequiredView(source, R.id.textComPanyAddr, "field 'textComPanyAddr'");
+        target.textComPanyAddr = finder.castView(view, R.id.textComPanyAddr, "field 'textComPanyAddr'");
+        view = finder.findRequiredView(source, R.id.textComPanyTime, "field 'textComPanyTime'");
+        target.textComPanyTime = finder.castView(view, R.id.textComPanyTime, "field 'textComPanyTime'");
         // The phone row also dispatches to doClick. The activity switches on the view id to tell
         // it apart from the follow button.
-        view = finder.findRequiredView(source, R.id_2.llStorePhone, "field 'llStorePhone' and method 'doClick'");
-        target.llStorePhone = finder.castView(view, R.id_2.llStorePhone, "field 'llStorePhone'");
+        view = finder.findRequiredView(source, R.id.llStorePhone, "field 'llStorePhone' and method 'doClick'");
+        target.llStorePhone = finder.castView(view, R.id.llStorePhone, "field 'llStorePhone'");
         view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
             @Override
             public void doClick(android.view.View p0) {
                 target.doClick(p0);
             }
         });
-        view = finder.findRequiredView(source, R.id_2.textPhone, "field 'textPhone'");
-        target.textPhone = finder.castView(view, R.id_2.textPhone, "field 'textPhone'");
+        view = finder.findRequiredView(source, R.id.textPhone, "field 'textPhone'");
+        target.textPhone = finder.castView(view, R.id.textPhone, "field 'textPhone'");
         // Certificate rows get their own handlers rather than going through doClick.
-        view = finder.findRequiredView(source, R.id_2.rlBusinessLicence, "field 'rlBusinessLicence' and method 'businessLicenceClick'");
-        target.rlBusinessLicence = finder.castView(view, R.id_2.rlBusinessLicence, "field 'rlBusinessLicence'");
+        view = finder.findRequiredView(source, R.id.rlBusinessLicence, "field 'rlBusinessLicence' and method 'businessLicenceClick'");
+        target.rlBusinessLicence = finder.castView(view, R.id.rlBusinessLicence, "field 'rlBusinessLicence'");
         view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
             @Override
             public void doClick(android.view.View p0) {
                 target.businessLicenceClick(p0);
             }
         });
-        view = finder.findRequiredView(source, R.id_2.rlFoodCirculationPermit, "field 'rlFoodCirculationPermit' and method 'foodCirculationPermitClick'");
-        target.rlFoodCirculationPermit = finder.castView(view, R.id_2.rlFoodCirculationPermit, "field 'rlFoodCirculationPermit'");
+        view = finder.findRequiredView(source, R.id.rlFoodCirculationPermit, "field 'rlFoodCirculationPermit' and method 'foodCirculationPermitClick'");
+        target.rlFoodCirculationPermit = finder.castView(view, R.id.rlFoodCirculationPermit, "field 'rlFoodCirculationPermit'");
         view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
             @Override
             public void doClick(android.view.View p0) {

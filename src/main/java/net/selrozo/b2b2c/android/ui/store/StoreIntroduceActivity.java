@@ -40,43 +40,43 @@ import net.selrozo.b2b2c.android.util.OkHttpUtil;
  */
 public class StoreIntroduceActivity extends BaseActivity {
 
-    @Bind(R.id_2.store_introduce_title)
+    @Bind(R.id.store_introduce_title)
     FrameLayout mTitleBg;
-    @Bind(R.id_2.store_introduce_logo)
+    @Bind(R.id.store_introduce_logo)
     ImageView imgStore;
-    @Bind(R.id_2.store_info_banner)
+    @Bind(R.id.store_info_banner)
     ImageView mStoreBgIv;
-    @Bind(R.id_2.store_introduce_grade)
+    @Bind(R.id.store_introduce_grade)
     RTextView mStoreGradeTv;
-    @Bind(R.id_2.store_introduce_follow)
+    @Bind(R.id.store_introduce_follow)
     ImageView mFollowBtn;
-    @Bind(R.id_2.store_introduce_name)
+    @Bind(R.id.store_introduce_name)
     TextView textStoreName;
-    @Bind(R.id_2.store_introduce_fans_num)
+    @Bind(R.id.store_introduce_fans_num)
     TextView textFans;
-    @Bind(R.id_2.textInfo)
+    @Bind(R.id.textInfo)
     TextView textInfo;
-    @Bind(R.id_2.textFuwu)
+    @Bind(R.id.textFuwu)
     TextView textFuwu;
-    @Bind(R.id_2.textW)
+    @Bind(R.id.textW)
     TextView textW;
-    @Bind(R.id_2.llZy)
+    @Bind(R.id.llZy)
     LinearLayout llZy;
-    @Bind(R.id_2.textZy)
+    @Bind(R.id.textZy)
     TextView textZy;
-    @Bind(R.id_2.llCompanyAddr)
+    @Bind(R.id.llCompanyAddr)
     LinearLayout llCompanyAddr;
-    @Bind(R.id_2.textComPanyAddr)
+    @Bind(R.id.textComPanyAddr)
     TextView textComPanyAddr;
-    @Bind(R.id_2.textComPanyTime)
+    @Bind(R.id.textComPanyTime)
     TextView textComPanyTime;
-    @Bind(R.id_2.llStorePhone)
+    @Bind(R.id.llStorePhone)
     LinearLayout llStorePhone;
-    @Bind(R.id_2.textPhone)
+    @Bind(R.id.textPhone)
     TextView textPhone;
-    @Bind(R.id_2.rlBusinessLicence)
+    @Bind(R.id.rlBusinessLicence)
     RelativeLayout rlBusinessLicence;
-    @Bind(R.id_2.rlFoodCirculationPermit)
+    @Bind(R.id.rlFoodCirculationPermit)
     RelativeLayout rlFoodCirculationPermit;
 
     private int isCollect;
@@ -221,11 +221,11 @@ public class StoreIntroduceActivity extends BaseActivity {
      */
     public void doClick(View view) {
         switch (view.getId()) {
-            case R.id_2.llStorePhone:
+            case R.id.llStorePhone:
                 // The phone row is made visible only in initView, after storeInfo has been set.
                 ShopHelper.call(this, storeInfo.getStorePhone());
                 break;
-            case R.id_2.store_introduce_follow:
+            case R.id.store_introduce_follow:
                 if (ShopHelper.isLogin(this))
                     followStore(mFollowBtn.isSelected());
                 break;

@@ -14,12 +14,12 @@ public class StoreNewGoodsFragment$$ViewBinder<T extends net.selrozo.b2b2c.andro
     @Override
     public void bind(final butterknife.ButterKnife.Finder finder, final T target, Object source) {
         View view;
-        view = finder.findRequiredView(source, R.id_2.ivListEmpty, "field 'ivListEmpty'");
-        target.ivListEmpty = finder.castView(view, R.id_2.ivListEmpty, "field 'ivListEmpty'");
-        view = finder.findRequiredView(source, R.id_2.llNoData, "field 'llNoData'");
-        target.llNoData = finder.castView(view, R.id_2.llNoData, "field 'llNoData'");
-        view = finder.findRequiredView(source, R.id_2.sotreGoodsGridViewID, "field 'mRecyclerView'");
-        target.mRecyclerView = finder.castView(view, R.id_2.sotreGoodsGridViewID, "field 'mRecyclerView'");
+        view = finder.findRequiredView(source, R.id.ivListEmpty, "field 'ivListEmpty'");
+        target.ivListEmpty = finder.castView(view, R.id.ivListEmpty, "field 'ivListEmpty'");
+        view = finder.findRequiredView(source, R.id.llNoData, "field 'llNoData'");
+        target.llNoData = finder.castView(view, R.id.llNoData, "field 'llNoData'");
+        view = finder.findRequiredView(source, R.id.sotreGoodsGridViewID, "field 'mRecyclerView'");
+        target.mRecyclerView = finder.castView(view, R.id.sotreGoodsGridViewID, "field 'mRecyclerView'");
     }
 
     /**

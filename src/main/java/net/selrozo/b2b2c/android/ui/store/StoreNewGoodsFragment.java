@@ -2,8 +2,8 @@ package net.selrozo.b2b2c.android.ui.store;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.widget.GridLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -37,11 +37,11 @@ import net.selrozo.b2b2c.android.util.OkHttpUtil;
 
 public class StoreNewGoodsFragment extends StoreBaseFragment {
 
-    @Bind(R.id_2.ivListEmpty)
+    @Bind(R.id.ivListEmpty)
     ImageView ivListEmpty;
-    @Bind(R.id_2.llNoData)
+    @Bind(R.id.llNoData)
     LinearLayout llNoData;
-    @Bind(R.id_2.sotreGoodsGridViewID)
+    @Bind(R.id.sotreGoodsGridViewID)
     RecyclerView mRecyclerView;
 
     private Intent mIntent;

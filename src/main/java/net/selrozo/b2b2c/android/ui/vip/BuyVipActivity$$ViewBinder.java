@@ -1,7 +1,7 @@
 package net.selrozo.b2b2c.android.ui.vip;
 
-import android.support.v4.widget.NestedScrollView;
-import android.support.v7.widget.RecyclerView;
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -24,24 +24,24 @@ public class BuyVipActivity$$ViewBinder<T extends BuyVipActivity> extends BaseAc
         // findRequiredView throws if the layout lacks the id. The string names the field for that
         // error.
         target.mVipMemberBg = (ImageView) finder.castView((View) finder.findRequiredView(source,
-                R.id_2.buy_vip_member_img, "field 'mVipMemberBg'"),
-                R.id_2.buy_vip_member_img, "field 'mVipMemberBg'");
+                R.id.buy_vip_member_img, "field 'mVipMemberBg'"),
+                R.id.buy_vip_member_img, "field 'mVipMemberBg'");
         target.mMemberPhoneTv = (TextView) finder.castView((View) finder.findRequiredView(source,
-                R.id_2.buy_vip_member_phone, "field 'mMemberPhoneTv'"),
-                R.id_2.buy_vip_member_phone, "field 'mMemberPhoneTv'");
+                R.id.buy_vip_member_phone, "field 'mMemberPhoneTv'"),
+                R.id.buy_vip_member_phone, "field 'mMemberPhoneTv'");
         target.mVipStatusTv = (TextView) finder.castView((View) finder.findRequiredView(source,
-                R.id_2.buy_vip_member_tips, "field 'mVipStatusTv'"),
-                R.id_2.buy_vip_member_tips, "field 'mVipStatusTv'");
+                R.id.buy_vip_member_tips, "field 'mVipStatusTv'"),
+                R.id.buy_vip_member_tips, "field 'mVipStatusTv'");
         target.mMemberHeadImg = (ImageView) finder.castView((View) finder.findRequiredView(source,
-                R.id_2.buy_vip_member_head, "field 'mMemberHeadImg'"),
-                R.id_2.buy_vip_member_head, "field 'mMemberHeadImg'");
+                R.id.buy_vip_member_head, "field 'mMemberHeadImg'"),
+                R.id.buy_vip_member_head, "field 'mMemberHeadImg'");
         target.mVipTypeRv = (RecyclerView) finder.castView((View) finder.findRequiredView(source,
-                R.id_2.buy_vip_type_rv, "field 'mVipTypeRv'"),
-                R.id_2.buy_vip_type_rv, "field 'mVipTypeRv'");
+                R.id.buy_vip_type_rv, "field 'mVipTypeRv'"),
+                R.id.buy_vip_type_rv, "field 'mVipTypeRv'");
         View view;
-        view = (View) finder.findRequiredView(source, R.id_2.buy_vip_probation_btn,
+        view = (View) finder.findRequiredView(source, R.id.buy_vip_probation_btn,
                 "field 'mProbationBtn' and method 'onClick'");
-        target.mProbationBtn = (TextView) finder.castView(view, R.id_2.buy_vip_probation_btn, "field 'mProbationBtn'");
+        target.mProbationBtn = (TextView) finder.castView(view, R.id.buy_vip_probation_btn, "field 'mProbationBtn'");
         // Debouncing drops rapid repeat clicks, so a double tap does not start two trials or two
         // purchases.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -50,18 +50,18 @@ public class BuyVipActivity$$ViewBinder<T extends BuyVipActivity> extends BaseAc
                 target.onClick(p0);
             }
         });
-        view = (View) finder.findRequiredView(source, R.id_2.buy_vip_btn,
+        view = (View) finder.findRequiredView(source, R.id.buy_vip_btn,
                 "field 'mBuyBtn' and method 'onClick'");
-        target.mBuyBtn = (TextView) finder.castView(view, R.id_2.buy_vip_btn, "field 'mBuyBtn'");
+        target.mBuyBtn = (TextView) finder.castView(view, R.id.buy_vip_btn, "field 'mBuyBtn'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onClick(p0);
             }
         });
-        view = (View) finder.findRequiredView(source, R.id_2.buy_vip_bottom_btn,
+        view = (View) finder.findRequiredView(source, R.id.buy_vip_bottom_btn,
                 "field 'mBuyBottomBtn' and method 'onClick'");
-        target.mBuyBottomBtn = (TextView) finder.castView(view, R.id_2.buy_vip_bottom_btn, "field 'mBuyBottomBtn'");
+        target.mBuyBottomBtn = (TextView) finder.castView(view, R.id.buy_vip_bottom_btn, "field 'mBuyBottomBtn'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -69,11 +69,11 @@ public class BuyVipActivity$$ViewBinder<T extends BuyVipActivity> extends BaseAc
             }
         });
         target.mScrollView = (NestedScrollView) finder.castView((View) finder.findRequiredView(source,
-                R.id_2.buy_vip_sc, "field 'mScrollView'"),
-                R.id_2.buy_vip_sc, "field 'mScrollView'");
+                R.id.buy_vip_sc, "field 'mScrollView'"),
+                R.id.buy_vip_sc, "field 'mScrollView'");
         // Agreement, back and member background have no field. They only forward clicks to
         // onClick.
-        view = (View) finder.findRequiredView(source, R.id_2.buy_vip_agreement_bg,
+        view = (View) finder.findRequiredView(source, R.id.buy_vip_agreement_bg,
                 "method 'onClick'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -81,7 +81,7 @@ public class BuyVipActivity$$ViewBinder<T extends BuyVipActivity> extends BaseAc
                 target.onClick(p0);
             }
         });
-        view = (View) finder.findRequiredView(source, R.id_2.buy_vip_back,
+        view = (View) finder.findRequiredView(source, R.id.buy_vip_back,
                 "method 'onClick'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -89,7 +89,7 @@ public class BuyVipActivity$$ViewBinder<T extends BuyVipActivity> extends BaseAc
                 target.onClick(p0);
             }
         });
-        view = (View) finder.findRequiredView(source, R.id_2.buy_vip_member_bg,
+        view = (View) finder.findRequiredView(source, R.id.buy_vip_member_bg,
                 "method 'onClick'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -3,9 +3,9 @@ package net.selrozo.b2b2c.android.ui.vip;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
-import android.support.v4.widget.NestedScrollView;
-import android.support.v7.widget.GridLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.animation.AlphaAnimation;
@@ -443,26 +443,26 @@ public class BuyVipActivity extends BaseActivity {
      */
     public void onClick(View view) {
         switch (view.getId()) {
-            case R.id_2.buy_vip_back:
+            case R.id.buy_vip_back:
                 finish();
                 break;
-            case R.id_2.buy_vip_member_bg:
+            case R.id.buy_vip_member_bg:
                 if (ShopHelper.isLogin(this)) {
 
                 }
                 break;
-            case R.id_2.buy_vip_probation_btn:
+            case R.id.buy_vip_probation_btn:
                 if (ShopHelper.isLogin(this)) {
                     probation();
                 }
                 break;
-            case R.id_2.buy_vip_btn:
-            case R.id_2.buy_vip_bottom_btn:
+            case R.id.buy_vip_btn:
+            case R.id.buy_vip_bottom_btn:
                 if (ShopHelper.isLogin(this)) {
                     buy();
                 }
                 break;
-            case R.id_2.buy_vip_agreement_bg:
+            case R.id.buy_vip_agreement_bg:
                 startActivity(new Intent(this, VipAgreementActivity.class));
                 break;
         }

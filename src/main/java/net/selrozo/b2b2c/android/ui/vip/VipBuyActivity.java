@@ -1,8 +1,8 @@
 package net.selrozo.b2b2c.android.ui.vip;
 
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
-import android.support.v7.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.appcompat.app.AppCompatActivity;
 import android.view.View;
 
 import com.daltano.android.b2b2c.R;

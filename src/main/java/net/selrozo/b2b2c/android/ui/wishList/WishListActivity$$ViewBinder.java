@@ -15,20 +15,20 @@ public class WishListActivity$$ViewBinder<T extends net.selrozo.b2b2c.android.ui
     super.bind(finder, target, source);
 
     View view;
-    view = finder.findRequiredView(source, R.id_2.btnMore, "field 'mBtnMore'");
-    target.mBtnMore = finder.castView(view, R.id_2.btnMore, "field 'mBtnMore'");
-    view = finder.findRequiredView(source, R.id_2.vhintMenu, "field 'mVhintMenu'");
+    view = finder.findRequiredView(source, R.id.btnMore, "field 'mBtnMore'");
+    target.mBtnMore = finder.castView(view, R.id.btnMore, "field 'mBtnMore'");
+    view = finder.findRequiredView(source, R.id.vhintMenu, "field 'mVhintMenu'");
     target.mVhintMenu = view;
-    view = finder.findRequiredView(source, R.id_2.btnClear, "field 'mBtnClear'");
-    target.mBtnClear = finder.castView(view, R.id_2.btnClear, "field 'mBtnClear'");
-    view = finder.findRequiredView(source, R.id_2.base_btn_bg, "field 'mBaseBtnBg'");
-    target.mBaseBtnBg = finder.castView(view, R.id_2.base_btn_bg, "field 'mBaseBtnBg'");
-    view = finder.findRequiredView(source, R.id_2.recycler_view, "field 'mRecyclerView'");
-    target.mRecyclerView = finder.castView(view, R.id_2.recycler_view, "field 'mRecyclerView'");
+    view = finder.findRequiredView(source, R.id.btnClear, "field 'mBtnClear'");
+    target.mBtnClear = finder.castView(view, R.id.btnClear, "field 'mBtnClear'");
+    view = finder.findRequiredView(source, R.id.base_btn_bg, "field 'mBaseBtnBg'");
+    target.mBaseBtnBg = finder.castView(view, R.id.base_btn_bg, "field 'mBaseBtnBg'");
+    view = finder.findRequiredView(source, R.id.recycler_view, "field 'mRecyclerView'");
+    target.mRecyclerView = finder.castView(view, R.id.recycler_view, "field 'mRecyclerView'");
     // wish_btn, share and iv_back all call the same onViewClicked, which tells them apart by view
     // id. The debouncing listener ignores a rapid repeat click.
-    view = finder.findRequiredView(source, R.id_2.wish_btn, "field 'mWishBtn' and method 'onViewClicked'");
-    target.mWishBtn = finder.castView(view, R.id_2.wish_btn, "field 'mWishBtn'");
+    view = finder.findRequiredView(source, R.id.wish_btn, "field 'mWishBtn' and method 'onViewClicked'");
+    target.mWishBtn = finder.castView(view, R.id.wish_btn, "field 'mWishBtn'");
     view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override public void doClick(
         android.view.View p0
@@ -36,8 +36,8 @@ public class WishListActivity$$ViewBinder<T extends net.selrozo.b2b2c.android.ui
         target.onViewClicked(p0);
       }
     });
-    view = finder.findRequiredView(source, R.id_2.share, "field 'ivShare' and method 'onViewClicked'");
-    target.ivShare = finder.castView(view, R.id_2.share, "field 'ivShare'");
+    view = finder.findRequiredView(source, R.id.share, "field 'ivShare' and method 'onViewClicked'");
+    target.ivShare = finder.castView(view, R.id.share, "field 'ivShare'");
     view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override public void doClick(
         android.view.View p0
@@ -45,11 +45,11 @@ public class WishListActivity$$ViewBinder<T extends net.selrozo.b2b2c.android.ui
         target.onViewClicked(p0);
       }
     });
-    view = finder.findRequiredView(source, R.id_2.tv_hint, "field 'mTvHint'");
-    target.mTvHint = finder.castView(view, R.id_2.tv_hint, "field 'mTvHint'");
+    view = finder.findRequiredView(source, R.id.tv_hint, "field 'mTvHint'");
+    target.mTvHint = finder.castView(view, R.id.tv_hint, "field 'mTvHint'");
     // This id comes from the com.sobot.chat R class and matches the case in onViewClicked.
-    view = finder.findRequiredView(source, com.sobot.chat.R.id_2.iv_back, "field 'mIvBack' and method 'onViewClicked'");
-    target.mIvBack = finder.castView(view, com.sobot.chat.R.id_2.iv_back, "field 'mIvBack'");
+    view = finder.findRequiredView(source, com.sobot.chat.R.id.iv_back, "field 'mIvBack' and method 'onViewClicked'");
+    target.mIvBack = finder.castView(view, com.sobot.chat.R.id.iv_back, "field 'mIvBack'");
     view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override public void doClick(
         android.view.View p0
@@ -57,8 +57,8 @@ public class WishListActivity$$ViewBinder<T extends net.selrozo.b2b2c.android.ui
         target.onViewClicked(p0);
       }
     });
-    view = finder.findRequiredView(source, R.id_2.ll_fault, "field 'mLlFault'");
-    target.mLlFault = finder.castView(view, R.id_2.ll_fault, "field 'mLlFault'");
+    view = finder.findRequiredView(source, R.id.ll_fault, "field 'mLlFault'");
+    target.mLlFault = finder.castView(view, R.id.ll_fault, "field 'mLlFault'");
   }
 
   /**

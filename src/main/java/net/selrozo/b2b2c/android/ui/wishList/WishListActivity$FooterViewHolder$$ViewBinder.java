@@ -14,8 +14,8 @@ public class WishListActivity$FooterViewHolder$$ViewBinder<T extends net.selrozo
   @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
 
     View view;
-    view = finder.findRequiredView(source, R.id_2.iv_activity_one, "field 'mIvActivityOne' and method 'onViewClicked'");
-    target.mIvActivityOne = finder.castView(view, R.id_2.iv_activity_one, "field 'mIvActivityOne'");
+    view = finder.findRequiredView(source, R.id.iv_activity_one, "field 'mIvActivityOne' and method 'onViewClicked'");
+    target.mIvActivityOne = finder.castView(view, R.id.iv_activity_one, "field 'mIvActivityOne'");
     view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override public void doClick(
         android.view.View p0
@@ -23,8 +23,8 @@ public class WishListActivity$FooterViewHolder$$ViewBinder<T extends net.selrozo
         target.onViewClicked(p0);
       }
     });
-    view = finder.findRequiredView(source, R.id_2.iv_wish_left, "field 'mIvWishLeft' and method 'onViewClicked'");
-    target.mIvWishLeft = finder.castView(view, R.id_2.iv_wish_left, "field 'mIvWishLeft'");
+    view = finder.findRequiredView(source, R.id.iv_wish_left, "field 'mIvWishLeft' and method 'onViewClicked'");
+    target.mIvWishLeft = finder.castView(view, R.id.iv_wish_left, "field 'mIvWishLeft'");
     view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override public void doClick(
         android.view.View p0
@@ -32,8 +32,8 @@ public class WishListActivity$FooterViewHolder$$ViewBinder<T extends net.selrozo
         target.onViewClicked(p0);
       }
     });
-    view = finder.findRequiredView(source, R.id_2.iv_wish_right, "field 'mIvWishRight' and method 'onViewClicked'");
-    target.mIvWishRight = finder.castView(view, R.id_2.iv_wish_right, "field 'mIvWishRight'");
+    view = finder.findRequiredView(source, R.id.iv_wish_right, "field 'mIvWishRight' and method 'onViewClicked'");
+    target.mIvWishRight = finder.castView(view, R.id.iv_wish_right, "field 'mIvWishRight'");
     view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override public void doClick(
         android.view.View p0

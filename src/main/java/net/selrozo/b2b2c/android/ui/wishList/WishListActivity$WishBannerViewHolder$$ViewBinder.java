@@ -14,22 +14,22 @@ public class WishListActivity$WishBannerViewHolder$$ViewBinder<T extends net.sel
   @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
 
     View view;
-    view = finder.findRequiredView(source, R.id_2.iv_goods_img, "field 'mIvGoodsImg'");
-    target.mIvGoodsImg = finder.castView(view, R.id_2.iv_goods_img, "field 'mIvGoodsImg'");
-    view = finder.findRequiredView(source, R.id_2.tv_goods_name, "field 'mTvGoodsName'");
-    target.mTvGoodsName = finder.castView(view, R.id_2.tv_goods_name, "field 'mTvGoodsName'");
-    view = finder.findRequiredView(source, R.id_2.tv_goods_sku, "field 'mTvGoodsSku'");
-    target.mTvGoodsSku = finder.castView(view, R.id_2.tv_goods_sku, "field 'mTvGoodsSku'");
-    view = finder.findRequiredView(source, R.id_2.tv_goods_money, "field 'mTvGoodsMoney'");
-    target.mTvGoodsMoney = finder.castView(view, R.id_2.tv_goods_money, "field 'mTvGoodsMoney'");
+    view = finder.findRequiredView(source, R.id.iv_goods_img, "field 'mIvGoodsImg'");
+    target.mIvGoodsImg = finder.castView(view, R.id.iv_goods_img, "field 'mIvGoodsImg'");
+    view = finder.findRequiredView(source, R.id.tv_goods_name, "field 'mTvGoodsName'");
+    target.mTvGoodsName = finder.castView(view, R.id.tv_goods_name, "field 'mTvGoodsName'");
+    view = finder.findRequiredView(source, R.id.tv_goods_sku, "field 'mTvGoodsSku'");
+    target.mTvGoodsSku = finder.castView(view, R.id.tv_goods_sku, "field 'mTvGoodsSku'");
+    view = finder.findRequiredView(source, R.id.tv_goods_money, "field 'mTvGoodsMoney'");
+    target.mTvGoodsMoney = finder.castView(view, R.id.tv_goods_money, "field 'mTvGoodsMoney'");
     // The time label id comes from the com.videolibrary R class, so the item layout must use that
     // id.
-    view = finder.findRequiredView(source, com.videolibrary.R.id_2.tv_time, "field 'mTvTime'");
-    target.mTvTime = finder.castView(view, com.videolibrary.R.id_2.tv_time, "field 'mTvTime'");
+    view = finder.findRequiredView(source, com.videolibrary.R.id.tv_time, "field 'mTvTime'");
+    target.mTvTime = finder.castView(view, com.videolibrary.R.id.tv_time, "field 'mTvTime'");
     // The ranking and add icons share WishBannerViewHolder.onViewClicked, which reads the item
     // most recently passed to onBind.
-    view = finder.findRequiredView(source, R.id_2.iv_ranking_wish, "field 'mIvRankingWish' and method 'onViewClicked'");
-    target.mIvRankingWish = finder.castView(view, R.id_2.iv_ranking_wish, "field 'mIvRankingWish'");
+    view = finder.findRequiredView(source, R.id.iv_ranking_wish, "field 'mIvRankingWish' and method 'onViewClicked'");
+    target.mIvRankingWish = finder.castView(view, R.id.iv_ranking_wish, "field 'mIvRankingWish'");
     view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override public void doClick(
         android.view.View p0
@@ -37,8 +37,8 @@ public class WishListActivity$WishBannerViewHolder$$ViewBinder<T extends net.sel
         target.onViewClicked(p0);
       }
     });
-    view = finder.findRequiredView(source, R.id_2.iv_add_wish, "field 'mIvAddWish' and method 'onViewClicked'");
-    target.mIvAddWish = finder.castView(view, R.id_2.iv_add_wish, "field 'mIvAddWish'");
+    view = finder.findRequiredView(source, R.id.iv_add_wish, "field 'mIvAddWish' and method 'onViewClicked'");
+    target.mIvAddWish = finder.castView(view, R.id.iv_add_wish, "field 'mIvAddWish'");
     view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override public void doClick(
         android.view.View p0
@@ -46,14 +46,14 @@ public class WishListActivity$WishBannerViewHolder$$ViewBinder<T extends net.sel
         target.onViewClicked(p0);
       }
     });
-    view = finder.findRequiredView(source, R.id_2.tv_templatePrice, "field 'mTvTemplatePrice'");
-    target.mTvTemplatePrice = finder.castView(view, R.id_2.tv_templatePrice, "field 'mTvTemplatePrice'");
-    view = finder.findRequiredView(source, R.id_2.ll_goods_info, "field 'mLlGoodsInfo'");
-    target.mLlGoodsInfo = finder.castView(view, R.id_2.ll_goods_info, "field 'mLlGoodsInfo'");
-    view = finder.findRequiredView(source, R.id_2.tv_boost, "field 'mTvBoost'");
-    target.mTvBoost = finder.castView(view, R.id_2.tv_boost, "field 'mTvBoost'");
-    view = finder.findRequiredView(source, R.id_2.ll_boost, "field 'mLlBoost'");
-    target.mLlBoost = finder.castView(view, R.id_2.ll_boost, "field 'mLlBoost'");
+    view = finder.findRequiredView(source, R.id.tv_templatePrice, "field 'mTvTemplatePrice'");
+    target.mTvTemplatePrice = finder.castView(view, R.id.tv_templatePrice, "field 'mTvTemplatePrice'");
+    view = finder.findRequiredView(source, R.id.ll_goods_info, "field 'mLlGoodsInfo'");
+    target.mLlGoodsInfo = finder.castView(view, R.id.ll_goods_info, "field 'mLlGoodsInfo'");
+    view = finder.findRequiredView(source, R.id.tv_boost, "field 'mTvBoost'");
+    target.mTvBoost = finder.castView(view, R.id.tv_boost, "field 'mTvBoost'");
+    view = finder.findRequiredView(source, R.id.ll_boost, "field 'mLlBoost'");
+    target.mLlBoost = finder.castView(view, R.id.ll_boost, "field 'mLlBoost'");
   }
 
   @Override public void unbind(T target) {

@@ -4,8 +4,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Point;
 import android.os.Bundle;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.Html;
 import android.text.TextUtils;
 import android.view.View;
@@ -156,11 +156,11 @@ public class WishListActivity extends BaseActivity {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 switch (view.getId()) {
-                    case R.id_2.iv_ranking_wish://排名
+                    case R.id.iv_ranking_wish://排名
                         mRankingWishPopup.setData(mAllGoods.get(position).getWishId());
                         mRankingWishPopup.show();
                         break;
-                    case R.id_2.iv_add_wish://添加心愿
+                    case R.id.iv_add_wish://添加心愿
                         mAddWishPopup.setData(mAllGoods.get(position), mActivityId, mActivityShare.getActivityImage());
                         mAddWishPopup.show();
                         break;
@@ -257,16 +257,16 @@ public class WishListActivity extends BaseActivity {
 
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.id_2.wish_btn:
+            case R.id.wish_btn:
                 startActivity(new Intent(context, MyWishListActivty.class));
                 break;
-            case R.id_2.share:
+            case R.id.share:
                 // Share link for the whole list. The per-wish share in WishBannerViewHolder adds
                 // wishId.
                 String url = "https://api.shop.example/wap/tmpl/wish/list.html?memberId=" + application.getMemberID() + "&activityId=" + mActivityId;
                 sharePopup(url, mActivityShare.getShareMainText(), mActivityShare.getShareViceText());
                 break;
-            case com.sobot.chat.R.id_2.iv_back:
+            case com.sobot.chat.R.id.iv_back:
                 finish();
                 break;
         }
@@ -303,15 +303,15 @@ public class WishListActivity extends BaseActivity {
         public void onViewClicked(View view) {
             Intent intent = new Intent(context, SpecialActivity.class);
             switch (view.getId()) {
-                case R.id_2.iv_activity_one:
+                case R.id.iv_activity_one:
                     intent.putExtra("url", "https://api.shop.example/api/special?specialId=1157");
                     startActivity(intent);
                     break;
-                case R.id_2.iv_wish_left:
+                case R.id.iv_wish_left:
                     intent.putExtra("url", "https://api.shop.example/api/special?specialId=1158");
                     startActivity(intent);
                     break;
-                case R.id_2.iv_wish_right:
+                case R.id.iv_wish_right:
                     intent.putExtra("url", "https://api.shop.example/api/special?specialId=1155");
                     startActivity(intent);
                     break;
@@ -580,10 +580,10 @@ public class WishListActivity extends BaseActivity {
          */
         public void onViewClicked(View view) {
             switch (view.getId()) {
-                case R.id_2.iv_rule:
+                case R.id.iv_rule:
                     startActivity(new Intent(context, PartnerWapActivity.class).putExtra("type", "wish_rule"));
                     break;
-                case R.id_2.iv_winner_list:
+                case R.id.iv_winner_list:
                     startActivity(new Intent(context, WinnerListActivity.class).putExtra("id", mActivityId));
                     break;
             }
@@ -655,11 +655,11 @@ public class WishListActivity extends BaseActivity {
 
         public void onViewClicked(View view) {
             switch (view.getId()) {
-                case R.id_2.iv_ranking_wish://排名
+                case R.id.iv_ranking_wish://排名
                     mRankingWishPopup.setData(mData.getWishId());
                     mRankingWishPopup.show();
                     break;
-                case R.id_2.iv_add_wish://添加心愿
+                case R.id.iv_add_wish://添加心愿
                     // Today's wishes open the add-wish popup. The member's own wishes are shared
                     // with a link that carries their wishId.
                     if (mType == 2) {

@@ -1,6 +1,6 @@
 package net.selrozo.b2b2c.android.ui.wishList.adapter;
 
-import android.support.annotation.Nullable;
+import androidx.annotation.Nullable;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
