@@ -1,0 +1,118 @@
+// Stand-in for the shop back end that can't be had here: the Java part's (net.selrozo) routes, on the same Store.
+package shopserver;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * The Java part sends form fields or query parameters (token as a field) and reads
+ * {"code":200,"datas":...} / {"code":400,"datas":{"error":"..."}}; its live calls read {"c":0,"m":"","d":...}.
+ * Registered from ShopServer.registerRoutes with JavaPartRoutes.register(this, store).
+ */
+final class JavaPartRoutes {
+    /** How long an SMS code is valid and how long before another may be asked for (seconds). */
+    static final int CODE_VALID_SECONDS = 300, CODE_RESEND_SECONDS = 60;
+
+    static final ShopServer.Envelope CODE_DATAS = new ShopServer.Envelope() {
+        public JsonObject ok(JsonElement data) {
+            return Store.obj("code", 200, "datas", data);
+        }
+
+        public JsonObject error(int code, String message) {
+            return Store.obj("code", 400, "datas", Store.obj("error", message));
+        }
+    };
+
+    static final ShopServer.Envelope C_M_D = new ShopServer.Envelope() {
+        public JsonObject ok(JsonElement data) {
+            return Store.obj("c", 0, "m", "", "d", data);
+        }
+
+        public JsonObject error(int code, String message) {
+            return Store.obj("c", code, "m", message);
+        }
+    };
+
+    private JavaPartRoutes() {
+    }
+
+    /** Query parameters and url-encoded form fields of the request, in one map. */
+    static Map<String, String> params(ShopServer.Req r) {
+        Map<String, String> m = new HashMap<>(r.query);
+        if (r.contentType.startsWith("application/x-www-form-urlencoded")) {
+            String body = new String(r.raw, StandardCharsets.UTF_8);
+            for (String pair : body.split("&")) {
+                if (pair.isEmpty()) continue;
+                int eq = pair.indexOf('=');
+                String k = eq < 0 ? pair : pair.substring(0, eq), v = eq < 0 ? "" : pair.substring(eq + 1);
+                m.put(URLDecoder.decode(k, StandardCharsets.UTF_8), URLDecoder.decode(v, StandardCharsets.UTF_8));
+            }
+        }
+        return m;
+    }
+
+    private static String p(Map<String, String> m, String k) {
+        return m.getOrDefault(k, "");
+    }
+
+    /** MemberInfo of the Java part from a Store login answer. */
+    private static JsonObject member(JsonObject login) {
+        return Store.obj("token", Store.str(login, "token"), "memberId", String.valueOf(Store.i(login, "id")),
+                "memberName", Store.str(login, "nickname"), "avatar", Store.str(login, "avatar"),
+                "mobile", Store.str(login, "phone"), "isDistributor", 0);
+    }
+
+    static void register(ShopServer server, Store s) {
+        String a = "api/";
+        server.route("GET", a + "loginconnect/smscode/validateMobile", CODE_DATAS, r -> {
+            String mobile = p(params(r), "mobile");
+            return Store.obj("isBound", s.userByPhone(mobile) == null ? 0 : 1);
+        });
+        server.route("GET", a + "loginconnect/smscode/app/send", CODE_DATAS, r -> {
+            s.sendCode(Store.obj("phone", p(params(r), "mobile")));
+            return Store.obj("authCodeValidTime", CODE_VALID_SECONDS, "authCodeResendTime", CODE_RESEND_SECONDS);
+        });
+        server.route("POST", a + "loginconnect/mobile/login", CODE_DATAS, r -> {
+            Map<String, String> m = params(r);
+            if (s.userByPhone(p(m, "mobile")) == null) throw Store.bad("该手机号未注册");
+            return member(s.loginCaptcha(Store.obj("phone", p(m, "mobile"), "captcha", p(m, "smsAuthCode"))));
+        });
+        server.route("POST", a + "loginconnect/mobile/register", CODE_DATAS, r -> {
+            Map<String, String> m = params(r);
+            if (s.userByPhone(p(m, "mobile")) != null) throw Store.bad("该手机号已注册");
+            return member(s.loginCaptcha(Store.obj("phone", p(m, "mobile"), "captcha", p(m, "smsAuthCode"))));
+        });
+        server.route("GET", a + "live/userInfo", C_M_D, r -> {
+            JsonObject u = s.userInfo(s.uidForToken(p(params(r), "token")));
+            return Store.obj("user_id", String.valueOf(Store.i(u, "id")), "user_nickname", Store.str(u, "nickname"),
+                    "user_avatar", Store.str(u, "avatar"), "user_phone", Store.str(u, "phone"));
+        });
+        // The offline cart ({"goodsId":num,...}) is added to the member's cart kept on the user record.
+        server.route("POST", a + "cart/add/from/app", CODE_DATAS, r -> {
+            Map<String, String> m = params(r);
+            JsonObject u = s.user(s.uidForToken(p(m, "token")));
+            JsonElement data;
+            try {
+                data = JsonParser.parseString(p(m, "cartData").isEmpty() ? "{}" : p(m, "cartData"));
+            } catch (RuntimeException e) {
+                throw Store.bad("购物车数据格式错误");
+            }
+            if (!data.isJsonObject()) throw Store.bad("购物车数据格式错误");
+            synchronized (s) {
+                if (!u.has("javaCart")) u.add("javaCart", new JsonObject());
+                JsonObject cart = u.getAsJsonObject("javaCart");
+                for (Map.Entry<String, JsonElement> e : data.getAsJsonObject().entrySet()) {
+                    int have = cart.has(e.getKey()) ? cart.get(e.getKey()).getAsInt() : 0;
+                    cart.addProperty(e.getKey(), have + e.getValue().getAsInt());
+                }
+                return cart.deepCopy();
+            }
+        });
+    }
+}
