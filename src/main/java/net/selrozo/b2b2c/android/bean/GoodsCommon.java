@@ -1,0 +1,46 @@
+package net.selrozo.b2b2c.android.bean;
+
+import java.math.BigDecimal;
+
+/** A goods (common goods of its specs) as lists show it. */
+public class GoodsCommon {
+    private int commonId;
+    private int promotionType;
+    private String imageSrc;
+    private String goodsName;
+    private BigDecimal appPrice0;
+    private boolean insuredState;
+    private BigDecimal vipPrice;
+    private int appUsable;
+    private BigDecimal equityAmount;
+    private BigDecimal helpGroupPrice;
+    private BigDecimal batchPrice0;
+    private BigDecimal appPriceMin;
+    private int cardTypeId;
+
+    public int getCommonId() { return commonId; }
+
+    public int getPromotionType() { return promotionType; }
+
+    public String getImageSrc() { return imageSrc; }
+
+    public String getGoodsName() { return goodsName; }
+
+    public BigDecimal getAppPrice0() { return appPrice0; }
+
+    public boolean getInsuredState() { return insuredState; }
+
+    public BigDecimal getVipPrice() { return vipPrice; }
+
+    public int getAppUsable() { return appUsable; }
+
+    public BigDecimal getEquityAmount() { return equityAmount; }
+
+    public BigDecimal getHelpGroupPrice() { return helpGroupPrice; }
+
+    public BigDecimal getBatchPrice0() { return batchPrice0; }
+
+    public BigDecimal getAppPriceMin() { return appPriceMin; }
+
+    public int getCardTypeId() { return cardTypeId; }
+}
