@@ -81,9 +81,9 @@ class StreetApplication : Application() {
                     NavigationBarUtil.applyNavigationBarPadding(activity)
                 } else if (activity is UCropActivity) {
                     //裁剪界面单独配置 ImmersionBar
-                    val immersionBar = ImmersionBar.p(activity)
-                    immersionBar.n(true)
-                    immersionBar.h()
+                    val immersionBar = ImmersionBar.with(activity)
+                    immersionBar.statusBarDarkFont(true)
+                    immersionBar.init()
                 }
             }
 

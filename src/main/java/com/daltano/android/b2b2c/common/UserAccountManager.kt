@@ -75,7 +75,7 @@ object UserAccountManager {
         KLLog.d("dispatchUserInfo")
         val userId = userInfo?.id.toString()
 
-        RetrofitClient.getOwner().updateHeader(mapOf(Pair("Authori-zation", userInfo?.token.toString())))
+        RetrofitClient.owner.updateHeader(mapOf(Pair("Authori-zation", userInfo?.token.toString())))
 
         StorageManager.get.setUid(userId)
     }

@@ -3,6 +3,7 @@ package com.daltano.android.b2b2c.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
@@ -62,6 +63,17 @@ public final class FragmentTabHomeBinding implements ViewBinding {
   @NonNull
   public final TextView tvTotalSales;
 
+  /** Title bar views the home page recolours while its content scrolls. */
+  public final View titleBar;
+  public final View redLine;
+  public final View searchLayout;
+  public final TextView btnDrawer;
+  public final TextView btnKsxt;
+  public final TextView btnKfzx;
+  public final ImageView ivKsxt;
+  public final ImageView ivSearch;
+  public final TextView tvSearchHint;
+
   /**
    * Many parameters share a type, so swapping two of them still compiles but binds the wrong
    * views. Keep the order in step with the call in bind.
@@ -86,6 +98,15 @@ public final class FragmentTabHomeBinding implements ViewBinding {
     this.tvProductIntro = tvProductIntro;
     this.tvProductName = tvProductName;
     this.tvTotalSales = tvTotalSales;
+    this.titleBar = rootView.findViewById(R.id.title_bar);
+    this.redLine = rootView.findViewById(R.id.red_line);
+    this.searchLayout = rootView.findViewById(R.id.search_layout);
+    this.btnDrawer = rootView.findViewById(R.id.btn_drawer);
+    this.btnKsxt = rootView.findViewById(R.id.btn_ksxt);
+    this.btnKfzx = rootView.findViewById(R.id.btn_kfzx);
+    this.ivKsxt = rootView.findViewById(R.id.iv_ksxt);
+    this.ivSearch = rootView.findViewById(R.id.iv_search);
+    this.tvSearchHint = rootView.findViewById(R.id.tv_search_hint);
   }
 
   @Override

@@ -132,7 +132,9 @@ class RetrofitClient : HeaderCallback, AuthCallback {
     /**
      * Exposed to HeadInterceptor through HeaderCallback.
      */
-    override val headers: MutableMap<String, String> = mutableMapOf()
+    private val headers: MutableMap<String, String> = mutableMapOf()
+
+    override fun getHeaders(): Map<String, String> = headers
 
     fun getInstance(): Retrofit {
         if (retrofitInstance != null) {

@@ -81,7 +81,7 @@ class NetworkManager {
 
     fun initNetwork(application: StreetApplication) {
 
-        RetrofitClient.getOwner().setAuthCallback(object : AuthCallback {
+        RetrofitClient.owner.setAuthCallback(object : AuthCallback {
             override fun onAuthError() {
                processAuthError(this@NetworkManager)
             }

@@ -14,7 +14,7 @@ class MainTabAdapter(
     fragment: Fragment
 ) : FragmentStateAdapter(fragment) {
 
-    private val fragmentsByPosition = mutableMapOf<Int, KLBaseVBFragment>()
+    private val fragmentsByPosition = mutableMapOf<Int, KLBaseVBFragment<*>>()
 
     override fun getItemCount(): Int = 3
 

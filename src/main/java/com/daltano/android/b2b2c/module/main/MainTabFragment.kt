@@ -19,7 +19,7 @@ import com.quanoto.street.infra.base.ui.components.KLTabLayoutMediator
  *
  * 负责首页、商品、我的三个根 Tab。
  */
-class MainTabFragment : KLBaseVBFragment() {
+class MainTabFragment : KLBaseVBFragment<ViewBinding>() {
 
     companion object
     private val viewModelDelegate by viewModels<MainViewModel>()
@@ -37,7 +37,7 @@ class MainTabFragment : KLBaseVBFragment() {
             // are ignored.
             if (position < vpMain.adapter?.itemCount ?: 0) {
                 vpMain.currentItem = position
-                tabMain.getTabAt(position)?.a()
+                tabMain.getTabAt(position)?.select()
             }
         }
     }
@@ -77,24 +77,24 @@ class MainTabFragment : KLBaseVBFragment() {
                 vpMain,
                 false,
                 false
-            ) { tab, _ ->
-                tab.customView = IconTextLayout(requireContext())
+            ) { tab, position ->
+                tab.customView = IconTextLayout(requireContext()).setText(mainTabs[position])
             }.attach()
             // Only IconTextLayout views are recolored; other views keep their look.
-            tabMain.a(object : TabLayout.OnTabSelectedListener {
+            tabMain.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
                 override fun onTabSelected(tab: TabLayout.Tab) {
-                    if (tab.d is IconTextLayout) {
+                    if (tab.customView is IconTextLayout) {
                         // 标签选中
-                        (tab.d as IconTextLayout).setLayoutColorResource(R.color.color_683402)
-                        (tab.d as IconTextLayout).setSelectedState(true)
+                        (tab.customView as IconTextLayout).setLayoutColorResource(R.color.color_683402)
+                        (tab.customView as IconTextLayout).setSelectedState(true)
                     }
                 }
                 override fun onTabUnselected(tab: TabLayout.Tab) {
 
-                    if (tab.d is IconTextLayout) {
+                    if (tab.customView is IconTextLayout) {
                         // 标签未选中
-                        (tab.d as IconTextLayout).setLayoutColorResource(R.color.color_786D62)
-                        (tab.d as IconTextLayout).setSelectedState(false)
+                        (tab.customView as IconTextLayout).setLayoutColorResource(R.color.color_786D62)
+                        (tab.customView as IconTextLayout).setSelectedState(false)
                     }
                 }
                 override fun onTabReselected(tab: TabLayout.Tab) {
@@ -106,7 +106,7 @@ class MainTabFragment : KLBaseVBFragment() {
             for (i in 0 until tabCount) {
                 val tab: TabLayout.Tab? = tabMain.getTabAt(i)
                 if (tab != null) {
-                    tab.f?.apply {
+                    tab.view.apply {
                         //设置Tab控件的背景
                         background = null
                         isLongClickable = false

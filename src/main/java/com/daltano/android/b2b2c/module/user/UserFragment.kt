@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.compose.runtime.changelist.a_2
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
@@ -16,18 +15,19 @@ import com.quanoto.street.deps.service.model.response.StateOrderCount
 import com.quanoto.street.deps.service.repository.RepositoryFactory
 import com.quanoto.street.infra.base.ui.KLBaseVBFragment
 import com.quanoto.street.infra.base.ui.KLBaseViewModel
+import com.quanoto.street.infra.base.ui.toast.showToast
 import com.quanoto.street.infra.common.kts.clickNoRepeat
 import com.quanoto.street.infra.common.utils.dp2px
 import com.quanoto.street.infra.event.bus.EventObtain
 import kotlinx.coroutines.launch
 
-class UserFragment: KLBaseVBFragment() {
+class UserFragment: KLBaseVBFragment<ViewBinding>() {
     /**
      * Resolved lazily on first access, so the fragment and the event handlers share one
      * UserViewModel instance.
      */
     private val viewModelLazy = viewModels<UserViewModel>()
-    override fun getViewModel(): KLBaseViewModel? {
+    override fun getViewModel(): KLBaseViewModel {
         return viewModelLazy.value
     }
 
@@ -63,7 +63,7 @@ class UserFragment: KLBaseVBFragment() {
                             viewModelLazy.value.orderCountLiveData.value = result.data
                         }
                         is Result.Error -> {
-                            a_2.v(result)
+                            showToast(result.exception.message)
                         }
                         else -> {}
                     }
@@ -84,7 +84,7 @@ class UserFragment: KLBaseVBFragment() {
                         viewModelLazy.value.orderCountLiveData.value = result.data
                     }
                     is Result.Error -> {
-                        a_2.v(result)
+                        showToast(result.exception.message)
                     }
                     else -> {}
                 }
@@ -93,7 +93,7 @@ class UserFragment: KLBaseVBFragment() {
         // Does not wait for the request above. The header is redrawn at once from the cached user
         // info, and is skipped if the fragment has no activity.
         activity?.runOnUiThread {
-            (binding as FragmentUserBinding).userLayout.refreshContent(UserAccountManager.getUserInfo())
+            (binding as FragmentUserBinding).clUser.refreshContent(UserAccountManager.getUserInfo())
         }
     }
 
@@ -105,50 +105,50 @@ class UserFragment: KLBaseVBFragment() {
         val statusHeight = statusBarHeight()
         (binding as FragmentUserBinding).apply {
             if (statusHeight > 0) {
-                titleLayout.setPadding(0, statusHeight, 0, 0)
+                clTitle.setPadding(0, statusHeight, 0, 0)
                 // Pads the title bar by the status bar height. For example, 41dp at density 3 is
                 // 123px, plus a 72px status bar gives 195px.
-                titleLayout.layoutParams.height = 41.dp2px() + statusHeight
+                clTitle.layoutParams.height = 41.dp2px() + statusHeight
 
             }
             // The back button only appears when the page was opened on its own.
-            backIcon.visibility = if (viewModelLazy.value.isSeparatePage) View.VISIBLE else View.GONE
+            ivBack.visibility = if (viewModelLazy.value.isSeparatePage) View.VISIBLE else View.GONE
             // Runs before the observer below is added. LiveData still hands the latest value to
             // the observer once it is attached.
             refreshOrderNum()
             // Returning false leaves the long press unconsumed.
-            debugView.setOnLongClickListener {
+            viewDebug.setOnLongClickListener {
                 false
             }
-            backIcon.clickNoRepeat { requireActivity().finish() }
-            userLayout.clickNoRepeat {
+            ivBack.clickNoRepeat { requireActivity().finish() }
+            clUser.clickNoRepeat {
                 // Users authorized through WeChat go to their profile; everyone else is sent to
                 // WeChat login first.
-                if (UserAccountManager.isAuthWechat()) {
+                if (UserAccountManager.isAuthWechat) {
                     UserRouter.toSettingPersonalInfoUI(requireContext())
                 } else {
                     UserRouter.toWxLoginPage(requireContext(), false)
                 }
             }
-            allOrdersLayout.clickNoRepeat {
+            llAllOrders.clickNoRepeat {
                 OrderRouter.toMyOrderUI(requireContext(), OrderListType.ALL_ORDERS)
             }
-            awaitPayLayout.clickNoRepeat {
+            clAwaitPay.clickNoRepeat {
                 OrderRouter.toMyOrderUI(requireContext(), OrderListType.AWAIT_PAY)
             }
-            awaitShippedLayout.clickNoRepeat {
+            clAwaitShipped.clickNoRepeat {
                 OrderRouter.toMyOrderUI(requireContext(), OrderListType.AWAIT_SHIPPED)
             }
-            receiptLayout.clickNoRepeat {
+            clReceipt.clickNoRepeat {
                 OrderRouter.toMyOrderUI(requireContext(), OrderListType.WAIT_RECEIPT)
             }
-            awaitReplyLayout.clickNoRepeat {
+            clAwaitReply.clickNoRepeat {
                 OrderRouter.toMyOrderUI(requireContext(), OrderListType.WAIT_REPLY)
             }
-            refundLayout.clickNoRepeat {
+            clRefund.clickNoRepeat {
                 OrderRouter.toAfterSaleUI(requireContext(), AfterSaleListType.All)
             }
-            addressSettingItem.clickNoRepeat {
+            slAddress.clickNoRepeat {
                 lifecycleScope.launch {
                     when (val result = RepositoryFactory.createManagerRepository().getSupportedCountries()) {
                         is Result.Success -> {
@@ -158,23 +158,23 @@ class UserFragment: KLBaseVBFragment() {
                                 CountriesBean(result.data[0].areaName,result.data[0].areaId.toString()))
                         }
                         is Result.Error -> {
-                            a_2.v(result)
+                            showToast(result.exception.message)
                         }
                     }
                 }
             }
-            customerServiceSettingItem.clickNoRepeat {
+            slCs.clickNoRepeat {
                 // Does nothing until the customer-service info has loaded.
                 viewModelLazy.value.platformCSInfoLiveData.value?.hyInvokeMethod<Unit>("entry", requireActivity())
             }
-            businessSettingItem.clickNoRepeat {
+            slBusiness.clickNoRepeat {
                 UserRouter.toContactUsUI(requireContext())
             }
-            settingsItem.clickNoRepeat {
+            slSettings.clickNoRepeat {
                 UserRouter.toSettingsUI(requireContext())
             }
             viewModelLazy.value.orderCountLiveData.observe(viewLifecycleOwner) {
-                orderCountInfoItem.refreshContent(it)
+                rootView.refreshContent(it)
             }
         }
 

@@ -1,14 +1,15 @@
 package com.daltano.android.b2b2c.module.user
 
-import androidx.compose.runtime.changelist.a_2
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import com.daltano.android.b2b2c.common.UserAccountManager
 import com.quanoto.street.deps.service.base.Result
+import com.quanoto.street.deps.service.model.response.PlatformCSInfo
 import com.quanoto.street.deps.service.model.response.StateOrderCount
 import com.quanoto.street.deps.service.repository.RepositoryFactory
 import com.quanoto.street.infra.base.ui.KLBaseViewModel
+import com.quanoto.street.infra.base.ui.toast.showToast
 import com.quanoto.street.infra.event.bus.postEvent
 import kotlinx.coroutines.launch
 
@@ -18,11 +19,11 @@ class UserViewModel(savedStateHandle: SavedStateHandle): KLBaseViewModel() {
      */
     val isSeparatePage = savedStateHandle.get<Boolean>("is_separate_page") == true
     val orderCountLiveData = MutableLiveData<StateOrderCount>()
-    val platformCSInfoLiveData = MutableLiveData<CustomerServiceResponse>()
+    val platformCSInfoLiveData = MutableLiveData<PlatformCSInfo>()
 
     init {
         // The profile is refreshed only for users authorized through WeChat.
-        if (UserAccountManager.isAuthWechat()) {
+        if (UserAccountManager.isAuthWechat) {
             viewModelScope.launch {
                 when (val result = RepositoryFactory.getUserRepository().userInfo()) {
                     is Result.Success -> {
@@ -37,7 +38,7 @@ class UserViewModel(savedStateHandle: SavedStateHandle): KLBaseViewModel() {
                         postEvent("UPDATE_USER_INFO")
                     }
                     is Result.Error -> {
-                        a_2.v(result)
+                        showToast(result.exception.message)
                     }
                     else -> {}
                 }
@@ -51,7 +52,7 @@ class UserViewModel(savedStateHandle: SavedStateHandle): KLBaseViewModel() {
                     platformCSInfoLiveData.value = result.data
                 }
                 is Result.Error -> {
-                    a_2.v(result)
+                    showToast(result.exception.message)
                 }
             }
         }

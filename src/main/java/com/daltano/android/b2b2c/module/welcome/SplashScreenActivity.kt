@@ -10,7 +10,7 @@ import com.quanoto.street.infra.base.ui.KLBaseFragment
 @SuppressLint("CustomSplashScreen")
 class SplashScreenActivity : KLBaseContainerActivity() {
 
-    companion object
+    companion object {}
 
     override fun createFragment(): KLBaseFragment {
         return SplashScreenFragment()

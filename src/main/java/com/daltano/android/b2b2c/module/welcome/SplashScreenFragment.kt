@@ -12,7 +12,6 @@ import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBinding
 import com.gyf.immersionbar.BarHide
 import com.gyf.immersionbar.ImmersionBar
-import com.gyf.immersionbar.OSUtils
 import com.daltano.android.b2b2c.R
 import com.daltano.android.b2b2c.databinding.FragmentSplashScreenBinding
 import com.daltano.android.b2b2c.module.account.login.AddImageClickAction
@@ -27,7 +26,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 @SuppressLint("CustomSplashScreen")
-class SplashScreenFragment : KLBaseVBFragment() {
+class SplashScreenFragment : KLBaseVBFragment<ViewBinding>() {
 
     private val splashScreenViewModel by viewModels<SplashScreenViewModel>()
 
@@ -41,19 +40,14 @@ class SplashScreenFragment : KLBaseVBFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val immersionBar = ImmersionBar.r(this)
-        // Hide the status bar; on EMUI 3.x also record whether the navigation bar is hidden
-        immersionBar.k.g = BarHide.FLAG_HIDE_STATUS_BAR
-        if (OSUtils.isEMUI3_x()) {
-            val barParams = immersionBar.k
-            val barHide = barParams.g
-            barParams.f = barHide == BarHide.FLAG_HIDE_NAVIGATION_BAR || barHide == BarHide.FLAG_HIDE_BAR
-        }
-        immersionBar.j(true)
-        immersionBar.k.b = ContextCompat.getColor(immersionBar.a, R.color.color_FF7E00)
-        immersionBar.h()
+        val immersionBar = ImmersionBar.with(this)
+        // Hide the status bar (on EMUI 3.x hideBar also records whether the navigation bar is hidden)
+        immersionBar.hideBar(BarHide.FLAG_HIDE_STATUS_BAR)
+        immersionBar.fitsSystemWindows(true)
+        immersionBar.navigationBarColor(R.color.color_FF7E00)
+        immersionBar.init()
         // This cast holds because createViewBinding always returns FragmentSplashScreenBinding.
-        val brandLogoImage = (binding as FragmentSplashScreenBinding).brandLogoImage
+        val brandLogoImage = (binding as FragmentSplashScreenBinding).ivBrandLogo
         // Both axes grow from half to full size over the same 600 ms, keeping the logo's
         // proportions.
         val scaleXAnimator = ObjectAnimator.ofFloat(brandLogoImage, "scaleX", 0.5f, 1f)

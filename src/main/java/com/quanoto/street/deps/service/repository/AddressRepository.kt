@@ -27,7 +27,7 @@ class AddressRepository : BaseRepository() {
      * Created once per repository from the shared Retrofit instance and reused by every method
      * below.
      */
-    private val apiService = RetrofitClient.owner.instance.create(AddressApiService::class.java)
+    private val apiService = RetrofitClient.owner.getInstance().create(AddressApiService::class.java)
 
     /**
      * 添加收货地址

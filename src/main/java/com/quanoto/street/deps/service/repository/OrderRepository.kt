@@ -34,7 +34,7 @@ class OrderRepository {
      * The map is handed to the service unchanged, so its keys must match what the endpoint
      * expects.
      */
-    suspend fun supportApplyList(map:HashMap<String,Any>):ApiResponse<DataList<SupportRefundOrder>>{
+    suspend fun supportApplyList(map:HashMap<String,String>):ApiResponse<DataList<SupportRefundOrder>>{
         return suspendCall { apiService.supportApplyList(map) }
     }
 

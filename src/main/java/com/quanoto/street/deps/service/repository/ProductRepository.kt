@@ -30,7 +30,7 @@ class ProductRepository : BaseRepository() {
     /**
      * The service is created once per repository instance, and every method here goes through it.
      */
-    private val apiService = RetrofitClient.owner.instance.create(ProductApiService::class.java)
+    private val apiService = RetrofitClient.owner.getInstance().create(ProductApiService::class.java)
 
     /**
      * 商品详情回复
@@ -86,7 +86,7 @@ class ProductRepository : BaseRepository() {
                 Result.Error(
                     StatusCodeException.BusinessError(
                         code = response.code,
-                        details = response.message ?: response.msg ?: "Request failed",
+                        message = response.message ?: response.msg ?: "Request failed",
                     )
                 )
             }
@@ -98,8 +98,8 @@ class ProductRepository : BaseRepository() {
             KLLog.e("Exception cause: ${e.cause}")
             Result.Error(
                 StatusCodeException.NetworkError(
-                    details = e.message ?: "网络连接异常",
-                    originalException = e
+                    message = e.message ?: "网络连接异常",
+                    cause = e
                 )
             )
         } catch (e: JsonSyntaxException) {
@@ -108,7 +108,7 @@ class ProductRepository : BaseRepository() {
             KLLog.e("JSON parsing failed", e)
             Result.Error(
                 StatusCodeException.ParseError(
-                    originalException = e
+                    cause = e
                 )
             )
         } catch (e: CancellationException) {
@@ -127,8 +127,8 @@ class ProductRepository : BaseRepository() {
             KLLog.e("Exception message: ${e.message}")
             Result.Error(
                 StatusCodeException.NetworkError(
-                    details = e.message ?: "网络连接异常",
-                    originalException = e
+                    message = e.message ?: "网络连接异常",
+                    cause = e
                 )
             )
         }
@@ -181,7 +181,7 @@ class ProductRepository : BaseRepository() {
                 Result.Error(
                     StatusCodeException.BusinessError(
                         code = response.code,
-                        details = response.message ?: response.msg ?: "Request failed",
+                        message = response.message ?: response.msg ?: "Request failed",
                     )
                 )
             }
@@ -191,15 +191,15 @@ class ProductRepository : BaseRepository() {
             KLLog.e("Exception cause: ${e.cause}")
             Result.Error(
                 StatusCodeException.NetworkError(
-                    details = e.message ?: "网络连接异常",
-                    originalException = e
+                    message = e.message ?: "网络连接异常",
+                    cause = e
                 )
             )
         } catch (e: JsonSyntaxException) {
             KLLog.e("JSON parsing failed", e)
             Result.Error(
                 StatusCodeException.ParseError(
-                    originalException = e
+                    cause = e
                 )
             )
         } catch (e: CancellationException) {
@@ -211,8 +211,8 @@ class ProductRepository : BaseRepository() {
             KLLog.e("Exception message: ${e.message}")
             Result.Error(
                 StatusCodeException.NetworkError(
-                    details = e.message ?: "网络连接异常",
-                    originalException = e
+                    message = e.message ?: "网络连接异常",
+                    cause = e
                 )
             )
         }
@@ -262,7 +262,7 @@ class ProductRepository : BaseRepository() {
                 Result.Error(
                     StatusCodeException.BusinessError(
                         code = response.code,
-                        details = response.message ?: response.msg ?: "Request failed",
+                        message = response.message ?: response.msg ?: "Request failed",
                     )
                 )
             }
@@ -272,15 +272,15 @@ class ProductRepository : BaseRepository() {
             KLLog.e("Exception cause: ${e.cause}")
             Result.Error(
                 StatusCodeException.NetworkError(
-                    details = e.message ?: "网络连接异常",
-                    originalException = e
+                    message = e.message ?: "网络连接异常",
+                    cause = e
                 )
             )
         } catch (e: JsonSyntaxException) {
             KLLog.e("JSON parsing failed", e)
             Result.Error(
                 StatusCodeException.ParseError(
-                    originalException = e
+                    cause = e
                 )
             )
         } catch (e: CancellationException) {
@@ -292,8 +292,8 @@ class ProductRepository : BaseRepository() {
             KLLog.e("Exception message: ${e.message}")
             Result.Error(
                 StatusCodeException.NetworkError(
-                    details = e.message ?: "网络连接异常",
-                    originalException = e
+                    message = e.message ?: "网络连接异常",
+                    cause = e
                 )
             )
         }
@@ -346,7 +346,7 @@ class ProductRepository : BaseRepository() {
                 Result.Error(
                     StatusCodeException.BusinessError(
                         code = response.code,
-                        details = response.message ?: response.msg ?: "Request failed",
+                        message = response.message ?: response.msg ?: "Request failed",
                     )
                 )
             }
@@ -356,15 +356,15 @@ class ProductRepository : BaseRepository() {
             KLLog.e("Exception cause: ${e.cause}")
             Result.Error(
                 StatusCodeException.NetworkError(
-                    details = e.message ?: "网络连接异常",
-                    originalException = e
+                    message = e.message ?: "网络连接异常",
+                    cause = e
                 )
             )
         } catch (e: JsonSyntaxException) {
             KLLog.e("JSON parsing failed", e)
             Result.Error(
                 StatusCodeException.ParseError(
-                    originalException = e
+                    cause = e
                 )
             )
         } catch (e: CancellationException) {
@@ -376,8 +376,8 @@ class ProductRepository : BaseRepository() {
             KLLog.e("Exception message: ${e.message}")
             Result.Error(
                 StatusCodeException.NetworkError(
-                    details = e.message ?: "网络连接异常",
-                    originalException = e
+                    message = e.message ?: "网络连接异常",
+                    cause = e
                 )
             )
         }
@@ -430,7 +430,7 @@ class ProductRepository : BaseRepository() {
                 Result.Error(
                     StatusCodeException.BusinessError(
                         code = response.code,
-                        details = response.message ?: response.msg ?: "Request failed",
+                        message = response.message ?: response.msg ?: "Request failed",
                     )
                 )
             }
@@ -440,15 +440,15 @@ class ProductRepository : BaseRepository() {
             KLLog.e("Exception cause: ${e.cause}")
             Result.Error(
                 StatusCodeException.NetworkError(
-                    details = e.message ?: "网络连接异常",
-                    originalException = e
+                    message = e.message ?: "网络连接异常",
+                    cause = e
                 )
             )
         } catch (e: JsonSyntaxException) {
             KLLog.e("JSON parsing failed", e)
             Result.Error(
                 StatusCodeException.ParseError(
-                    originalException = e
+                    cause = e
                 )
             )
         } catch (e: CancellationException) {
@@ -460,8 +460,8 @@ class ProductRepository : BaseRepository() {
             KLLog.e("Exception message: ${e.message}")
             Result.Error(
                 StatusCodeException.NetworkError(
-                    details = e.message ?: "网络连接异常",
-                    originalException = e
+                    message = e.message ?: "网络连接异常",
+                    cause = e
                 )
             )
         }
@@ -507,7 +507,7 @@ class ProductRepository : BaseRepository() {
                 Result.Error(
                     StatusCodeException.BusinessError(
                         code = response.code,
-                        details = response.message ?: response.msg ?: "Request failed",
+                        message = response.message ?: response.msg ?: "Request failed",
                     )
                 )
             }
@@ -517,15 +517,15 @@ class ProductRepository : BaseRepository() {
             KLLog.e("Exception cause: ${e.cause}")
             Result.Error(
                 StatusCodeException.NetworkError(
-                    details = e.message ?: "网络连接异常",
-                    originalException = e
+                    message = e.message ?: "网络连接异常",
+                    cause = e
                 )
             )
         } catch (e: JsonSyntaxException) {
             KLLog.e("JSON parsing failed", e)
             Result.Error(
                 StatusCodeException.ParseError(
-                    originalException = e
+                    cause = e
                 )
             )
         } catch (e: CancellationException) {
@@ -537,8 +537,8 @@ class ProductRepository : BaseRepository() {
             KLLog.e("Exception message: ${e.message}")
             Result.Error(
                 StatusCodeException.NetworkError(
-                    details = e.message ?: "网络连接异常",
-                    originalException = e
+                    message = e.message ?: "网络连接异常",
+                    cause = e
                 )
             )
         }
@@ -588,7 +588,7 @@ class ProductRepository : BaseRepository() {
                 Result.Error(
                     StatusCodeException.BusinessError(
                         code = response.code,
-                        details = response.message ?: response.msg ?: "Request failed",
+                        message = response.message ?: response.msg ?: "Request failed",
                     )
                 )
             }
@@ -598,15 +598,15 @@ class ProductRepository : BaseRepository() {
             KLLog.e("Exception cause: ${e.cause}")
             Result.Error(
                 StatusCodeException.NetworkError(
-                    details = e.message ?: "网络连接异常",
-                    originalException = e
+                    message = e.message ?: "网络连接异常",
+                    cause = e
                 )
             )
         } catch (e: JsonSyntaxException) {
             KLLog.e("JSON parsing failed", e)
             Result.Error(
                 StatusCodeException.ParseError(
-                    originalException = e
+                    cause = e
                 )
             )
         } catch (e: CancellationException) {
@@ -618,8 +618,8 @@ class ProductRepository : BaseRepository() {
             KLLog.e("Exception message: ${e.message}")
             Result.Error(
                 StatusCodeException.NetworkError(
-                    details = e.message ?: "网络连接异常",
-                    originalException = e
+                    message = e.message ?: "网络连接异常",
+                    cause = e
                 )
             )
         }

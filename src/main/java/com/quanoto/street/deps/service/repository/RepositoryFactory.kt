@@ -38,4 +38,15 @@ object RepositoryFactory {
     fun getOrderRepository(): OrderRepository {
         return _orderRepository
     }
+
+    fun createManagerRepository(): ManagerRepository = ManagerRepository()
+
+    /**
+     * Property forms of the getters above, for callers that read the repositories as properties.
+     */
+    val productRepository: ProductRepository @JvmName("productRepository") get() = _productRepository
+    val addressRepository: AddressRepository @JvmName("addressRepository") get() = _addressRepository
+    val userRepository: UserRepository @JvmName("userRepository") get() = _userRepository
+    val commonRepository: CommonRepository @JvmName("commonRepository") get() = _commonRepository
+    val orderRepository: OrderRepository @JvmName("orderRepository") get() = _orderRepository
 }

@@ -222,7 +222,7 @@ abstract class KLBaseActivity : AppCompatActivity() {
             val fragmentClassName = f::class.simpleName
             val fragment = f as? KLBaseFragment
             if (fragment != null) {
-                val pageId = fragment.getPageId()
+                val pageId = fragment.pageId
                 if (ExcludePageIds.contains(pageId) || pageId.isEmpty()) {
                     return
                 }
@@ -230,8 +230,8 @@ abstract class KLBaseActivity : AppCompatActivity() {
                 // The previous page comes from the fragment's own lastPageId, else the top of
                 // pageIdList, else null. It is read before the current id is pushed, so it never
                 // resolves to itself.
-                val tempLastPageId = if ((fragment.getLastPageId().isNotEmpty())) {
-                    fragment.getLastPageId()
+                val tempLastPageId = if ((fragment.lastPageId.isNotEmpty())) {
+                    fragment.lastPageId
                 } else if (pageIdList.isNotEmpty()) {
                     pageIdList.last()
                 } else {
@@ -251,7 +251,7 @@ abstract class KLBaseActivity : AppCompatActivity() {
                     } else {
                         tempLastPageId
                     }
-                    fragment.setEnterTimeStamp(System.currentTimeMillis())
+                    fragment.enterTimeStamp = System.currentTimeMillis()
                     fragment.reportOnPageEnter(pageId, lastPageId)
                 }
             }
@@ -263,7 +263,7 @@ abstract class KLBaseActivity : AppCompatActivity() {
             val fragmentClassName = f::class.simpleName
             val fragment = f as? KLBaseFragment
             if (fragment != null) {
-                val pageId = fragment.getPageId()
+                val pageId = fragment.pageId
                 if (ExcludePageIds.contains(pageId) || pageId.isEmpty()) {
                     return
                 }
@@ -272,8 +272,8 @@ abstract class KLBaseActivity : AppCompatActivity() {
                 if (pageIdList.isNotEmpty()) {
                     //lastIndexOf - 1, 当打开相同页面时，上一个页面是页面id与当前相同
                     val idx = pageIdList.lastIndexOf(pageId)
-                    lastPageId = if ((fragment.getLastPageId().isNotEmpty())) {
-                        fragment.getLastPageId()
+                    lastPageId = if ((fragment.lastPageId.isNotEmpty())) {
+                        fragment.lastPageId
                     } else if (idx > 0) {
                         pageIdList[idx - 1]
                     } else {
@@ -285,7 +285,7 @@ abstract class KLBaseActivity : AppCompatActivity() {
                 }
                 // The enter timestamp is set only on resume, so this is the time since the
                 // fragment's last resume.
-                val stayTime = System.currentTimeMillis() - fragment.getEnterTimeStamp()
+                val stayTime = System.currentTimeMillis() - fragment.enterTimeStamp
                 KLLog.i(TAG, "[onFragmentViewDestroyed] $fragmentClassName, this pageId: $pageId, activity: ${
                     fragment.requireActivity()::class.simpleName
                 }, period: $stayTime, lastPageId: $lastPageId")
@@ -318,7 +318,7 @@ abstract class KLBaseActivity : AppCompatActivity() {
              */
             (f as? KLBaseFragment)?.run {
                 setPageIdList(MyFragmentLifecycleCallback.pageIdList)
-                MyFragmentLifecycleCallback.currentPageId = getPageId()
+                MyFragmentLifecycleCallback.currentPageId = pageId
             }
             super.onFragmentResumed(fm, f)
         }

@@ -31,60 +31,58 @@ abstract class KLBaseFragment : Fragment(), EventDispatcher {
     fun fullScreen(isTransparent: Boolean = true) {
         // Does nothing while not attached to an activity.
         activity ?: return
-        ImmersionBar.r(this).apply {
-            k.a = 0
-            k.b = 0
-            k.e = true
-            n(isTransparent)
-            j(false)
-            k.l = false
-            k.m = k.m
-            q = false
-            h()
+        ImmersionBar.with(this).apply {
+            statusBarColorInt(0)
+            navigationBarColorInt(0)
+            fullScreen(true)
+            statusBarDarkFont(isTransparent)
+            fitsSystemWindows(false)
+            navigationBarDarkIcon(false)
+            keyboardEnable(false)
+            init()
         }
     }
 
     fun statusBarHeight(): Int {
         // Returns 0 while not attached to an activity.
-        return ImmersionBar.f(activity ?: return 0)
+        return ImmersionBar.getStatusBarHeight(activity ?: return 0)
     }
 
     fun statusBarColor(@ColorRes color: Int = R.color.color_F8F7F9) {
         if (activity == null) {
             return
         }
-        ImmersionBar.r(this).apply {
-            k.a = ContextCompat.getColor(a, color)
-            n(true)
-            j(true)
-            k.b = ContextCompat.getColor(a, R.color.color_F8F7F9)
-            h()
+        ImmersionBar.with(this).apply {
+            statusBarColor(color)
+            statusBarDarkFont(true)
+            fitsSystemWindows(true)
+            navigationBarColor(R.color.color_F8F7F9)
+            init()
         }
 
     }
 
     fun statusBarTransparent(fitsSystemWindows: Boolean = true) {
         activity ?: return
-        ImmersionBar.r(this).apply {
-            k.a = ContextCompat.getColor(a, R.color.color_transparent)
-            n(fitsSystemWindows)
-            j(fitsSystemWindows)
-            k.b = ContextCompat.getColor(a, R.color.color_white)
-            k.l = true
-            k.m = k.m
-            q = true
-            h()
+        ImmersionBar.with(this).apply {
+            statusBarColor(R.color.color_transparent)
+            statusBarDarkFont(fitsSystemWindows)
+            fitsSystemWindows(fitsSystemWindows)
+            navigationBarColor(R.color.color_white)
+            navigationBarDarkIcon(true)
+            keyboardEnable(true)
+            init()
         }
     }
 
     fun statusBarBlack() {
         activity ?: return
-        ImmersionBar.r(this).apply {
-            k.a = ContextCompat.getColor(a, android.R.color.black)
-            n(false)
-            j(true)
-            k.b = ContextCompat.getColor(a, android.R.color.black)
-            h()
+        ImmersionBar.with(this).apply {
+            statusBarColor(android.R.color.black)
+            statusBarDarkFont(false)
+            fitsSystemWindows(true)
+            navigationBarColor(android.R.color.black)
+            init()
         }
 
     }
@@ -134,7 +132,7 @@ abstract class KLBaseFragment : Fragment(), EventDispatcher {
     override fun onDestroyView() {
         super.onDestroyView()
         EventBus.get.unregister(this)
-        ImmersionBar.d(this)
+        ImmersionBar.destroy(this)
         KLLog.i(tag(), "KLBase onDestroyView")
     }
 

@@ -188,9 +188,9 @@ fun String.getFirstCharPinyinOrUpperCase(): String {
 
 private fun getFirstPinyinUpperCase(c: Char): String {
     val format = HanyuPinyinOutputFormat()
-    format.vCharType = HanyuPinyinVCharType.a
-    format.caseType = HanyuPinyinCaseType.b
-    format.toneType = HanyuPinyinToneType.a
+    format.vCharType = HanyuPinyinVCharType.WITH_U_AND_COLON
+    format.caseType = HanyuPinyinCaseType.LOWERCASE
+    format.toneType = HanyuPinyinToneType.WITH_TONE_NUMBER
     return try {
         val pinyins = PinyinHelper.toHanyuPinyinStringArray(c, format)
         if (pinyins.isEmpty()) {

@@ -17,7 +17,7 @@ class MultiBaseUrlRepository {
                 val env = App._env
                 if (env == App.EnvConstant.ENV_DEV) {
                     // Unlike the others, this one has no path or trailing slash.
-                    return BASE_URL_DEV
+                    return System.getProperty("street.devBaseUrl") ?: BASE_URL_DEV
                 } else if (env == App.EnvConstant.ENV_TEST) {
                     return BASE_URL_TEST
                 } else if (env == App.EnvConstant.ENV_ONLINE) {

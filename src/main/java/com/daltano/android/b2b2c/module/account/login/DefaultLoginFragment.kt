@@ -16,20 +16,23 @@ import com.daltano.android.b2b2c.R
 import com.daltano.android.b2b2c.databinding.FragmentDefaultLoginBinding
 import com.daltano.android.b2b2c.ui.widdget.dialog.PrivacyPolicyPopup
 import com.quanoto.street.infra.base.ui.KLBaseVBFragment
+import com.quanoto.street.infra.base.ui.KLBaseViewModel
 import com.quanoto.street.infra.common.kts.clickNoRepeat
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BasePopupView
 
 @StabilityInferred(parameters = 0)
-class DefaultLoginFragment : KLBaseVBFragment<FragmentDefaultLoginBinding,DefaultLoginModel>(){
+class DefaultLoginFragment : KLBaseVBFragment<FragmentDefaultLoginBinding>(){
     /**
      * The ViewModel is scoped to this fragment, so it survives configuration changes but not
      * removal of the fragment.
      */
     private val viewModelDelegate = viewModels<DefaultLoginModel>()
 
-    override val viewModel
+    val viewModel
         get() = viewModelDelegate.value
+
+    override fun getViewModel(): KLBaseViewModel = viewModel
 
     /**
      * loginType is passed unchanged to wechatLogin. That login runs only from the callback given
@@ -90,11 +93,11 @@ class DefaultLoginFragment : KLBaseVBFragment<FragmentDefaultLoginBinding,Defaul
                 privacyLinkEnd,
                 Spanned.SPAN_INCLUSIVE_INCLUSIVE
             )
-            binding.agreementText.text = spannableString
+            binding.tvAgreement.text = spannableString
             // Taps reach clickable spans only through LinkMovementMethod. The transparent
             // highlight hides the colour otherwise drawn over a tapped span.
-            binding.agreementText.movementMethod = LinkMovementMethod()
-            binding.agreementText.highlightColor = Color.TRANSPARENT
+            binding.tvAgreement.movementMethod = LinkMovementMethod()
+            binding.tvAgreement.highlightColor = Color.TRANSPARENT
 
         }
         viewModel.loginTab.observe(viewLifecycleOwner) {
@@ -102,44 +105,44 @@ class DefaultLoginFragment : KLBaseVBFragment<FragmentDefaultLoginBinding,Defaul
         viewModel.countDown.observe(viewLifecycleOwner) {
             // 0 means no countdown is running, so the label comes back. For example, 42 shows
             // "42s".
-            binding.getVerifyCodeText.text = if (it == 0) getString(R.string.get_verify_code) else "${it}s"
+            binding.tvGetVerifyCode.text = if (it == 0) getString(R.string.get_verify_code) else "${it}s"
         }
         viewModel.codeSending.observe(viewLifecycleOwner) {
             // Kept disabled while a code request is in flight, so repeated taps can't send
             // another.
-            binding.getVerifyCodeText.isEnabled = !it
+            binding.tvGetVerifyCode.isEnabled = !it
         }
         binding.run {
-            agreementCheckBox.clickNoRepeat {
-                agreementCheckBox.isSelected = !agreementCheckBox.isSelected
+            cbAgreement.clickNoRepeat {
+                cbAgreement.isSelected = !cbAgreement.isSelected
             }
-            getVerifyCodeText.clickNoRepeat {
-                if (passwordLoginGroup.visibility == View.VISIBLE) {
-                    passwordLoginGroup.visibility = View.GONE
-                    verificationLoginGroup.visibility = View.GONE
+            tvGetVerifyCode.clickNoRepeat {
+                if (llInputPassword.visibility == View.VISIBLE) {
+                    llInputPassword.visibility = View.GONE
+                    llInputVerifyCode.visibility = View.GONE
                 }
-                val phone = phoneEditText.text.toString().trim()
+                val phone = etPhone.text.toString().trim()
                 viewModel.getVerifyCode(phone,activity)
             }
-            loginText.clickNoRepeat {
+            tvLogin.clickNoRepeat {
                 // The visible group picks the mode: password login when the password group shows,
                 // otherwise phone plus verification code. Both close the host activity from their
                 // callback.
-                if (passwordLoginGroup.visibility == View.VISIBLE) {
-                    val phone = phoneEditText.text.toString().trim()
-                    val password = passwordEditText.text.toString().trim()
+                if (llInputPassword.visibility == View.VISIBLE) {
+                    val phone = etPhone.text.toString().trim()
+                    val password = etPassword.text.toString().trim()
                     viewModel.login(phone,password) {
                         activity?.finish()
                     }
                 } else {
-                    val phone = phoneEditText.text.toString().trim()
-                    val code = codeEditText.text.toString().trim()
+                    val phone = etPhone.text.toString().trim()
+                    val code = etVerifyCode.text.toString().trim()
                     viewModel.quicklyLogin(phone,code) {
                         activity?.finish()
                     }
                 }
             }
-            wechatLoginImage.clickNoRepeat {
+            ivWechatLogin.clickNoRepeat {
                 showPrivacyPopup(0)
             }
         }

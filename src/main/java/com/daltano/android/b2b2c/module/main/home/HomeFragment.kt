@@ -17,6 +17,7 @@ import com.daltano.android.b2b2c.R
 import com.daltano.android.b2b2c.databinding.FragmentTabHomeBinding
 import com.quanoto.street.deps.service.model.response.NewLaunchProduct
 import com.quanoto.street.infra.base.ui.KLBaseVBFragment
+import com.quanoto.street.infra.base.ui.KLBaseViewModel
 import com.quanoto.street.infra.common.kts.clickNoRepeat
 import com.quanoto.street.infra.common.kts.gone
 import com.quanoto.street.infra.common.kts.visible
@@ -25,13 +26,15 @@ import com.quanoto.street.infra.common.utils.dp2px
 import com.zhpan.bannerview.BannerViewPager
 import com.zhpan.bannerview.constants.PageStyle
 
-class HomeFragment : KLBaseVBFragment<FragmentTabHomeBinding, HomeViewModel>() {
+class HomeFragment : KLBaseVBFragment<FragmentTabHomeBinding>() {
 
-    override val viewModel: HomeViewModel by viewModels()
+    val viewModel: HomeViewModel by viewModels()
+
+    override fun getViewModel(): KLBaseViewModel = viewModel
 
     private val pageAdapter by lazy { HomePageProductListAdapter() }
 
-    private lateinit var productBanner: BannerViewPager<NewLaunchProduct>
+    lateinit var productBanner: BannerViewPager<NewLaunchProduct>
 
     /** 进度条动画 */
     private var progressAnimator: ObjectAnimator? = null
@@ -101,32 +104,32 @@ class HomeFragment : KLBaseVBFragment<FragmentTabHomeBinding, HomeViewModel>() {
     /** 绑定商品数据 */
     private fun bindProduct(product: NewLaunchProduct) {
         // 销量
-        binding.totalSalesText.text = product.totalSales
+        binding.tvTotalSales.text = product.totalSales
         // 发布价
-        binding.newProductPriceText.text = product.newProductPrice
+        binding.tvNewProductPrice.text = product.newProductPrice
         // 原价
         if (product.price.isNotEmpty()) {
-            binding.originalPriceText.text = "￥${product.price}"
+            binding.tvOriginalPrice.text = "￥${product.price}"
             // OR keeps the text's other paint flags while adding strike-through.
-            binding.originalPriceText.paintFlags = binding.originalPriceText.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
-            binding.originalText.paintFlags = binding.originalText.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
-            binding.originalPriceLayout.visible()
+            binding.tvOriginalPrice.paintFlags = binding.tvOriginalPrice.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
+            binding.tvOriginalText.paintFlags = binding.tvOriginalText.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
+            binding.llOriginalPrice.visible()
         } else {
-            binding.originalPriceLayout.gone()
+            binding.llOriginalPrice.gone()
         }
         // 产品名称
-        binding.productNameText.text = product.name
+        binding.tvProductName.text = product.name
         // 产品介绍
-        binding.productIntroText.text = product.intro
+        binding.tvProductIntro.text = product.intro
         // 众筹开始/结束时间
         if (product.startTimeStamp > System.currentTimeMillis()) {
             // A future start shows a countdown to the start, a running campaign shows a countdown
             // to the end, and anything past the end shows ended.
-            binding.endTimeText.text = "距众筹开始 ${TimeUtils.getFitTimeSpanByNow(product.startTimeStamp, 3)}"
+            binding.tvEndTime.text = "距众筹开始 ${TimeUtils.getFitTimeSpanByNow(product.startTimeStamp, 3)}"
         } else if (product.endTimeStamp > System.currentTimeMillis()) {
-            binding.endTimeText.text = "距众筹结束 ${TimeUtils.getFitTimeSpanByNow(product.endTimeStamp, 3)}"
+            binding.tvEndTime.text = "距众筹结束 ${TimeUtils.getFitTimeSpanByNow(product.endTimeStamp, 3)}"
         } else {
-            binding.endTimeText.text = "众筹已结束"
+            binding.tvEndTime.text = "众筹已结束"
         }
 
         // Cancel the running animation so a quick page change never leaves two animators writing
@@ -172,13 +175,13 @@ class HomeFragment : KLBaseVBFragment<FragmentTabHomeBinding, HomeViewModel>() {
         if (statusBarHeight > 0) {
             // The title layout grows by the status bar height so its content clears it. The 41dp
             // is the bar itself.
-            binding.titleLayout.setPadding(0, statusBarHeight, 0, 0)
-            val layoutParams = binding.titleLayout.layoutParams
+            binding.clTitle.setPadding(0, statusBarHeight, 0, 0)
+            val layoutParams = binding.clTitle.layoutParams
             layoutParams.height = 41.dp2px() + statusBarHeight
         }
 
         val rootView = binding.root
-        productBanner = rootView.findViewById(R.id.bvp_products)
+        productBanner = rootView.requireViewById(R.id.bvp_products)
 
         productBanner.setPageStyle(PageStyle.MULTI_PAGE)
         productBanner.setPageMargin(0.dp2px())
@@ -208,7 +211,7 @@ class HomeFragment : KLBaseVBFragment<FragmentTabHomeBinding, HomeViewModel>() {
 
         // Observing with viewLifecycleOwner stops delivery once the view is destroyed.
         viewModel.newLaunchProductsLiveData.observe(viewLifecycleOwner, HomeCallback(this, 1))
-        binding.contentScrollView.setOnScrollChangeListener(ScrollListener(binding))
+        binding.nsvContent.setOnScrollChangeListener(ScrollListener(binding))
         productBanner.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 // Each selected page rebinds the info panel below to that product.
@@ -218,11 +221,11 @@ class HomeFragment : KLBaseVBFragment<FragmentTabHomeBinding, HomeViewModel>() {
         })
         // banner点击事件
         productBanner.setOnPageClickListener { _, _ ->
-            binding.productInfoLayout.performClick()
+            binding.clProductInfo.performClick()
         }
         // Banner page clicks are forwarded here through performClick, so both share this one
         // handler.
-        binding.productInfoLayout.clickNoRepeat(callback = HomeCallback(this, 0))
+        binding.clProductInfo.clickNoRepeat(action = HomeCallback(this, 0))
     }
 
     companion object

@@ -13,8 +13,8 @@ class HomePageProductListAdapter : BaseBannerAdapter<NewLaunchProduct>() {
     override fun bindData(holder: BaseViewHolder<NewLaunchProduct>, data: NewLaunchProduct?, position: Int, pageSize: Int) {
         // Only holders that carry a binding and have non-null data get an image. Anything else is
         // left as it was.
-        if (holder is ViewBindingViewHolder<*> && data != null) {
-            ImageLoadUtil.loadImage(data.image, holder.getBinding<ItemHomePageProductBinding>().ivProductCover)
+        if (holder is ViewBindingViewHolder && data != null) {
+            ImageLoadUtil.loadImage(data.image, holder.binding.ivProductCover)
         }
     }
 
@@ -22,7 +22,7 @@ class HomePageProductListAdapter : BaseBannerAdapter<NewLaunchProduct>() {
         // itemView is inflated from getLayoutId, so binding it as ItemHomePageProductBinding
         // matches.
         val binding = ItemHomePageProductBinding.bind(itemView)
-        return ViewBindingViewHolder(binding.root, binding)
+        return ViewBindingViewHolder(binding.root).apply { this.binding = binding }
     }
 
     override fun getLayoutId(viewType: Int) = R.layout.item_home_page_product

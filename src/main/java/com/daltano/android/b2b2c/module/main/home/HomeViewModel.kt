@@ -23,7 +23,7 @@ import kotlinx.coroutines.withContext
 class HomeViewModel : KLBaseViewModel() {
 
     val newLaunchProductsLiveData = MutableLiveData<List<NewLaunchProduct>>()
-    private var lastRefreshTime = 0L
+    var lastRefreshTime = 0L
 
     init {
         // Products load with the loading indicator on creation; event-driven reloads pass false so
@@ -44,7 +44,7 @@ class HomeViewModel : KLBaseViewModel() {
                         }
                         val listJson = regionChildList.toJson()
                         KLLog.d("cityTreeList>>     listJson:-----\n$listJson")
-                        AppSp.setCacheRegionTree(listJson)
+                        AppSp.cacheRegionTree = listJson
                     }
                     is Result.Error -> showToast(result.exception.message)
                 }
@@ -65,14 +65,14 @@ class HomeViewModel : KLBaseViewModel() {
         }
         viewModelScope.launch {
             val result =
-                RepositoryFactory.productRepository.newLaunchProducts(pageNo = 1, pageSize = 0)
+                RepositoryFactory.productRepository.newLaunchProducts(page = 1, limit = 0)
             if (showLoading) {
                 closeLoading()
             }
             when (result) {
                 is Result.Success -> {
                     KLLog.d("result.data-----\n ${result.data.toJson()}")
-                    newLaunchProductsLiveData.value = result.data
+                    newLaunchProductsLiveData.value = result.data.list.orEmpty()
                 }
                 is Result.Error -> {
                     showKLToast(result.exception.message)

@@ -11,26 +11,29 @@ import androidx.viewbinding.ViewBinding
 import com.daltano.android.b2b2c.R
 import com.daltano.android.b2b2c.databinding.FragmentTabProductBinding
 import com.quanoto.street.infra.base.ui.KLBaseVBFragment
+import com.quanoto.street.infra.base.ui.KLBaseViewModel
 import com.quanoto.street.infra.common.utils.dp2px
 import com.quanoto.street.infra.common.utils.TimeUtils
 
 /**
  * 产品列表
  */
-class TabProductFragment : KLBaseVBFragment() {
+class TabProductFragment : KLBaseVBFragment<ViewBinding>() {
 
     /**
      * viewModels() scopes the model to this fragment, so lastRequestTime and the loaded data
      * outlive view recreation.
      */
-    override val viewModel by viewModels<TabProductViewModel>()
+    val viewModel by viewModels<TabProductViewModel>()
+
+    override fun getViewModel(): KLBaseViewModel = viewModel
 
     /**
      * The lazy adapters are built once per fragment and reattached to each new RecyclerView in
      * onViewCreated, so their lists survive view recreation.
      */
-    private val crowdfundingAdapter = lazy { ProductInCrowdfundingRcvAdapter() }
-    private val previousAdapter = lazy { ProductPreviousRcvAdapter() }
+    val crowdfundingAdapter = lazy { ProductInCrowdfundingRcvAdapter() }
+    val previousAdapter = lazy { ProductPreviousRcvAdapter() }
 
 
     override fun createViewBinding(inflater: LayoutInflater, parent: ViewGroup?): ViewBinding =
@@ -59,19 +62,19 @@ class TabProductFragment : KLBaseVBFragment() {
             // Nothing changes when the height is 0.
             val statusH = statusBarHeight()
             if (statusH > 0) {
-                it.titleLayout.setPadding(0, statusH, 0, 0)
-                it.titleLayout.layoutParams.height = 41.dp2px() + statusH
+                it.clTitle.setPadding(0, statusH, 0, 0)
+                it.clTitle.layoutParams.height = 41.dp2px() + statusH
             }
             it.refreshLayout.setColorSchemeResources(R.color.color_FF7E00)
             // The same listener class serves pull-to-refresh (2) and the item clicks of each list
             // (0 for ongoing, 1 for previous).
             it.refreshLayout.setOnRefreshListener(TabProductListener(this, 2))
-            it.emptyState.tvEmpty.text = getString(R.string.data_empty_order_info)
+            it.emptyView.tvEmptyText.text = getString(R.string.data_empty_order_info)
 
             // 正在众筹
-            it.crowdfundingRecyclerView.adapter = crowdfundingAdapter.value
+            it.rvInCrowdfunding.adapter = crowdfundingAdapter.value
             // 往期众筹
-            it.previousRecyclerView.adapter = previousAdapter.value
+            it.rvPrevious.adapter = previousAdapter.value
 
 
             // 正在众筹数据

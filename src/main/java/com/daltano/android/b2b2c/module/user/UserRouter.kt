@@ -1,0 +1,24 @@
+package com.daltano.android.b2b2c.module.user
+
+import android.content.Context
+import android.content.ContextWrapper
+import com.daltano.android.b2b2c.module.account.login.DefaultLoginActivity
+
+/**
+ * Screens the Me tab opens for the user's own data. Each opens its screen once that screen is in the
+ * build; until then the call does nothing.
+ */
+object UserRouter {
+
+    fun toWxLoginPage(context: Context, flag: Boolean) {
+        DefaultLoginActivity.start(context as ContextWrapper)
+    }
+
+    fun toSettingPersonalInfoUI(context: Context) {}
+
+    fun toReceivingAddressUI(context: Context, selectMode: Boolean, country: CountriesBean) {}
+
+    fun toContactUsUI(context: Context) {}
+
+    fun toSettingsUI(context: Context) {}
+}

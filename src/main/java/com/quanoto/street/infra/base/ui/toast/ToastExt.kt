@@ -1,0 +1,3 @@
+package com.quanoto.street.infra.base.ui.toast
+
+fun String?.showToast() = showToast(this)

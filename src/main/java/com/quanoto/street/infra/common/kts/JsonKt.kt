@@ -1,0 +1,5 @@
+package com.quanoto.street.infra.common.kts
+
+import com.quanoto.street.infra.common.utils.Json
+
+fun Any?.toJson(): String = Json.gson.toJson(this)

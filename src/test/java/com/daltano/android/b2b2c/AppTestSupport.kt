@@ -1,0 +1,49 @@
+package com.daltano.android.b2b2c
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.daltano.android.b2b2c.common.UserAccountManager
+import com.quanoto.street.infra.common.App
+import com.quanoto.street.infra.storage.sp.AppSp
+import org.robolectric.shadows.ShadowLooper
+import shopserver.ShopServer
+import java.time.Duration
+
+/**
+ * Points the app at the shop API stand-in on this machine (one server for the whole test run) through
+ * the app's own environment setting, and resets what a previous test left in the app's settings.
+ */
+object AppTestSupport {
+
+    val server: ShopServer by lazy { ShopServer.start(0) }
+
+    fun prepare(protocolAgreed: Boolean) {
+        System.setProperty("street.devBaseUrl", server.baseUrl())
+        AppSp.envRoute = App.EnvConstant.ENV_DEV
+        App._env = AppSp.envRoute
+        AppSp.protocolAgreed = protocolAgreed
+        AppSp.userInfo = ""
+        UserAccountManager.currentUser = null
+    }
+
+    /** Runs the main looper until [done] holds (network answers arrive on other threads). */
+    fun idleUntil(timeoutMs: Long = 10_000, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (!done()) {
+            check(System.currentTimeMillis() < end) { "timed out" }
+            ShadowLooper.idleMainLooper(10, java.util.concurrent.TimeUnit.MILLISECONDS)
+            Thread.sleep(10)
+        }
+    }
+
+    fun idleFor(millis: Long) = ShadowLooper.idleMainLooper(millis, java.util.concurrent.TimeUnit.MILLISECONDS)
+
+    /** Texts of the shown TextViews under [view]. */
+    fun visibleTexts(view: View): List<String> = when {
+        !view.isShown -> emptyList()
+        view is TextView -> listOf(view.text.toString())
+        view is ViewGroup -> (0 until view.childCount).flatMap { visibleTexts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+}

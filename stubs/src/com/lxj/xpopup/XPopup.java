@@ -1,0 +1,34 @@
+// Stand-in for XPopup (com.lxj.xpopup), which is not served here: only the members this project calls,
+// under the names its callers use.
+package com.lxj.xpopup;
+
+import android.content.Context;
+import com.lxj.xpopup.core.PopupInfo;
+
+public class XPopup {
+    /** Default navigation bar colour for popups (set by the application at start). */
+    public static int d;
+    /** Colour of the dimmed layer behind a popup (set by the application at start). */
+    public static int e = 0x66000000;
+
+    public static class Builder {
+        /** The options that show() hands to the popup. */
+        public final PopupInfo a = new PopupInfo();
+
+        public Builder() {
+        }
+
+        public Builder(Context context) {
+        }
+
+        /** An option without arguments; the stand-in keeps every popup until dismiss(), so it changes nothing. */
+        public Builder a() {
+            return this;
+        }
+
+        /** An option without arguments; the stand-in always shows popups inside the activity view, so it changes nothing. */
+        public Builder b() {
+            return this;
+        }
+    }
+}

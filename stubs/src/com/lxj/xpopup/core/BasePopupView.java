@@ -1,0 +1,123 @@
+// Stand-in for XPopup (com.lxj.xpopup), which is not served here: only the members this project calls.
+// show() lays the popup over the activity's content view (a dimmed full-size layer holding the popup's
+// layout); dismiss() takes it away again.
+package com.lxj.xpopup.core;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import androidx.annotation.NonNull;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
+import com.lxj.xpopup.XPopup;
+
+public abstract class BasePopupView extends FrameLayout {
+    public PopupInfo popupInfo = new PopupInfo();
+    protected View popupImplView;
+    private boolean created;
+    private final DefaultLifecycleObserver hostObserver = new DefaultLifecycleObserver() {
+        @Override
+        public void onDestroy(@NonNull LifecycleOwner owner) {
+            dismiss();
+        }
+    };
+
+    /** The window holder of the popup; dismissing it dismisses the popup. */
+    public final PopupDialog dialog = new PopupDialog();
+
+    public BasePopupView(@NonNull Context context) {
+        super(context);
+    }
+
+    public class PopupDialog {
+        public void dismiss() {
+            BasePopupView.this.dismiss();
+        }
+    }
+
+    public Activity getActivity() {
+        return findActivity(getContext());
+    }
+
+    /** The layout of the popup's own content. */
+    protected int getImplLayoutId() {
+        return 0;
+    }
+
+    /** Where the content sits inside the dimmed layer. */
+    protected int getPopupGravity() {
+        return Gravity.CENTER;
+    }
+
+    protected void onCreate() {
+    }
+
+    protected void onShow() {
+    }
+
+    protected void onDismiss() {
+    }
+
+    public boolean isShow() {
+        return getParent() != null;
+    }
+
+    public BasePopupView show() {
+        if (isShow()) {
+            return this;
+        }
+        Activity activity = findActivity(getContext());
+        if (activity == null) {
+            return this;
+        }
+        if (!created) {
+            popupImplView = LayoutInflater.from(getContext()).inflate(getImplLayoutId(), this, false);
+            FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(popupImplView.getLayoutParams());
+            lp.gravity = getPopupGravity();
+            addView(popupImplView, lp);
+            popupImplView.setClickable(true);
+            setBackgroundColor(XPopup.e);
+            setOnClickListener(v -> {
+                if (popupInfo.b) {
+                    dismiss();
+                }
+            });
+            created = true;
+            onCreate();
+        }
+        ViewGroup content = activity.findViewById(android.R.id.content);
+        content.addView(this, new FrameLayout.LayoutParams(
+                ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        if (popupInfo.l != null) {
+            popupInfo.l.addObserver(hostObserver);
+        }
+        onShow();
+        return this;
+    }
+
+    public void dismiss() {
+        if (!isShow()) {
+            return;
+        }
+        ((ViewGroup) getParent()).removeView(this);
+        if (popupInfo.l != null) {
+            popupInfo.l.removeObserver(hostObserver);
+        }
+        onDismiss();
+    }
+
+    private static Activity findActivity(Context context) {
+        while (context instanceof ContextWrapper) {
+            if (context instanceof Activity) {
+                return (Activity) context;
+            }
+            context = ((ContextWrapper) context).getBaseContext();
+        }
+        return null;
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for the umeng SDK, which is not served here: only the members this project calls. Analytics are
+// not sent anywhere: every call is accepted and does nothing.
+package com.umeng.umverify.model;
+
+public class UMTokenRet {
+}
