@@ -21,7 +21,7 @@ import com.yalantis.ucrop.UCropActivity
 import androidx.core.content.ContextCompat
 import java.io.File
 
-class StreetApplication : Application() {
+class StreetApplication : net.selrozo.b2b2c.android.common.MyShopApplication() {
 
     companion object {
         lateinit var instance: StreetApplication

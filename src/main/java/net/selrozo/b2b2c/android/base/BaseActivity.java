@@ -90,7 +90,6 @@ public abstract class BaseActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         dismissProgressDialog();
-        ButterKnife.unbind(this);
         super.onDestroy();
     }
 }

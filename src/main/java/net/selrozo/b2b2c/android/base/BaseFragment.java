@@ -37,10 +37,4 @@ public abstract class BaseFragment extends Fragment {
         init();
         return view;
     }
-
-    @Override
-    public void onDestroyView() {
-        super.onDestroyView();
-        ButterKnife.unbind(this);
-    }
 }

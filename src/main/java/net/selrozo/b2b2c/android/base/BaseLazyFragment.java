@@ -49,10 +49,4 @@ public abstract class BaseLazyFragment extends Fragment {
             lazyLoad();
         }
     }
-
-    @Override
-    public void onDestroyView() {
-        super.onDestroyView();
-        ButterKnife.unbind(this);
-    }
 }

@@ -62,10 +62,4 @@ public abstract class LazyLoadFragment extends Fragment {
             lazyLoad();
         }
     }
-
-    @Override
-    public void onDestroyView() {
-        super.onDestroyView();
-        ButterKnife.unbind(this);
-    }
 }

@@ -3,7 +3,6 @@ package net.selrozo.b2b2c.android.ui.mine;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import net.selrozo.b2b2c.android.common.MyShopApplication;
 import net.selrozo.b2b2c.android.util.OkHttpUtil;
 
 import org.junit.After;
@@ -12,13 +11,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import shopserver.ShopServer;
 
 /** The user agreement page opens in the app's web screen, from the shop server on this machine. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = MyShopApplication.class)
 public class AgreementActivityTest {
     private ShopServer server;
 
