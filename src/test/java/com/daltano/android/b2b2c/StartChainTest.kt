@@ -6,6 +6,7 @@ import com.daltano.android.b2b2c.module.main.MainActivity
 import com.daltano.android.b2b2c.module.welcome.SplashScreenActivity
 import com.google.android.material.tabs.TabLayout
 import com.quanoto.street.infra.storage.sp.AppSp
+import net.selrozo.b2b2c.android.ui.mine.AgreementActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -35,6 +36,9 @@ class StartChainTest {
         assertTrue(texts.toString(), texts.contains(splash.getString(R.string.privacy_policy_title)))
         assertTrue(texts.contains(splash.getString(R.string.privacy_policy_agree)))
         assertEquals(null, shadowOf(splash).nextStartedActivity)
+        // The agreement link opens the user agreement page over the splash.
+        splash.requireViewById<TextView>(R.id.tv_user_agreement).performClick()
+        assertEquals(AgreementActivity::class.java.name, shadowOf(splash).nextStartedActivity.component?.className)
     }
 
     @Test

@@ -1,16 +1,19 @@
 package com.daltano.android.b2b2c.module.account.login
 
 import android.app.Activity
+import android.content.Intent
 import android.text.TextPaint
 import android.text.style.ClickableSpan
 import android.view.View
+import net.selrozo.b2b2c.android.ui.mine.PolicyActivity
 
 /**
- * The 《隐私政策》 link of the login page's agreement line, drawn without underline. The app holds no
- * policy document to open.
+ * The 《隐私政策》 link of the login page's agreement line, drawn without underline; it opens the privacy policy page.
  */
 class PrivacyPolicySpan(private val activity: Activity) : ClickableSpan() {
-    override fun onClick(widget: View) {}
+    override fun onClick(widget: View) {
+        activity.startActivity(Intent(activity, PolicyActivity::class.java))
+    }
 
     override fun updateDrawState(ds: TextPaint) {
         ds.isUnderlineText = false
