@@ -34,6 +34,10 @@ class MainTabsTest {
         AppTestSupport.idleUntil { (main.requireViewById<RecyclerView>(R.id.rv_in_crowdfunding).adapter?.itemCount ?: 0) > 0 }
         assertEquals(1, pager.currentItem)
         assertTrue(shown(R.id.rv_in_crowdfunding))
+        // Previous campaigns show their struck-through original price.
+        val previous = main.requireViewById<RecyclerView>(R.id.rv_previous)
+        AppTestSupport.idleUntil { (previous.adapter?.itemCount ?: 0) > 0 }
+        assertTrue(AppTestSupport.visibleTexts(previous).any { Regex("￥\\d+\\.\\d{2}").matches(it) })
 
         tabs.getTabAt(2)!!.view.performClick()
         AppTestSupport.idleFor(100)

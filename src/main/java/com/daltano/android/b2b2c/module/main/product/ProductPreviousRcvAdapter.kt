@@ -10,6 +10,7 @@ import com.quanoto.street.deps.service.model.response.NewLaunchProduct
 import com.quanoto.street.infra.base.ui.adapter.KLBaseAdapter
 import com.quanoto.street.infra.base.ui.adapter.KLVBViewHolder
 import com.quanoto.street.infra.common.kts.gone
+import com.quanoto.street.infra.common.kts.visible
 import com.quanoto.street.infra.glide.ImageLoadUtil
 
 /**
@@ -41,8 +42,8 @@ class ProductPreviousRcvAdapter(list: MutableList<NewLaunchProduct> = mutableLis
             binding.tvOriginalText.paintFlags =
                 binding.tvOriginalText.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
 
-            binding.tvOriginalText.gone()
-            binding.tvOriginalPrice.gone()
+            binding.tvOriginalText.visible()
+            binding.tvOriginalPrice.visible()
         } else {
             binding.tvOriginalText.gone()
             binding.tvOriginalPrice.gone()
