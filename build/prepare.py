@@ -52,6 +52,10 @@ def copy_sources():
             line = line.strip()
             if line and not line.startswith("#"):
                 left_out.add(line)
+    # STREET_INCLUDE=prefix,prefix builds listed files under those prefixes anyway (for work on a part
+    # whose files can only come off the list together).
+    prefixes = [p for p in os.environ.get("STREET_INCLUDE", "").split(",") if p]
+    left_out = {l for l in left_out if not any(l.startswith(p) for p in prefixes)}
     wanted = set()
     for root, _, files in os.walk(src):
         for name in files:
