@@ -1,0 +1,4 @@
+package net.selrozo.b2b2c.android.bean;
+
+public class BuyData {
+}

@@ -1,0 +1,51 @@
+package net.selrozo.b2b2c.android.bean;
+
+import java.math.BigDecimal;
+import java.util.List;
+
+public class CouponGoodsBean {
+    public static class VoucherBean {
+        private BigDecimal fullMoney;
+        private int isFullSubtraction;
+        private BigDecimal price;
+        private BigDecimal subtractionMoney;
+        public BigDecimal getFullMoney() { return fullMoney; }
+        public int getIsFullSubtraction() { return isFullSubtraction; }
+        public BigDecimal getPrice() { return price; }
+        public BigDecimal getSubtractionMoney() { return subtractionMoney; }
+    }
+    public static class ListBean {
+        private BigDecimal appPrice0;
+        private BigDecimal equityAmount;
+        private int promotionType;
+        private int commonId;
+        private BigDecimal batchPrice0;
+        private int cardTypeId;
+        private String goodsName;
+        private String imageSrc;
+        private int insuredState;
+        private BigDecimal vipPrice;
+        public BigDecimal getAppPrice0() { return appPrice0; }
+        public BigDecimal getEquityAmount() { return equityAmount; }
+        public int getPromotionType() { return promotionType; }
+        public int getCommonId() { return commonId; }
+        public BigDecimal getBatchPrice0() { return batchPrice0; }
+        public int getCardTypeId() { return cardTypeId; }
+        public String getGoodsName() { return goodsName; }
+        public String getImageSrc() { return imageSrc; }
+        public int getInsuredState() { return insuredState; }
+        public BigDecimal getVipPrice() { return vipPrice; }
+    }
+    private VoucherBean voucher;
+    private int date;
+    private double equity;
+    private List<Object> list;
+    private int memberType;
+    private PageEntity pageEntity;
+    public VoucherBean getVoucher() { return voucher; }
+    public int getDate() { return date; }
+    public double getEquity() { return equity; }
+    public List<Object> getList() { return list; }
+    public int getMemberType() { return memberType; }
+    public PageEntity getPageEntity() { return pageEntity; }
+}

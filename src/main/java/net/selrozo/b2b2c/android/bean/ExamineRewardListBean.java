@@ -1,0 +1,39 @@
+package net.selrozo.b2b2c.android.bean;
+
+import java.math.BigDecimal;
+import java.util.List;
+
+public class ExamineRewardListBean {
+    public static class ExamineRewardList {
+        private int state;
+        private String day;
+        private BigDecimal amount;
+        private String endTime;
+        private BigDecimal orderAmount;
+        private int orderCount;
+        private String pv;
+        private String startTime;
+        private BigDecimal totalAmount;
+        private String avatUrl;
+        private int count;
+        private int isShelf;
+        private String memberName;
+        private String taskName;
+        public int getState() { return state; }
+        public String getDay() { return day; }
+        public BigDecimal getAmount() { return amount; }
+        public String getEndTime() { return endTime; }
+        public BigDecimal getOrderAmount() { return orderAmount; }
+        public int getOrderCount() { return orderCount; }
+        public String getPv() { return pv; }
+        public String getStartTime() { return startTime; }
+        public BigDecimal getTotalAmount() { return totalAmount; }
+        public String getAvatUrl() { return avatUrl; }
+        public int getCount() { return count; }
+        public int getIsShelf() { return isShelf; }
+        public String getMemberName() { return memberName; }
+        public String getTaskName() { return taskName; }
+    }
+    public List<ExamineRewardListBean.ExamineRewardList> list;
+    public PageEntity pageEntity;
+}

@@ -1,0 +1,30 @@
+package net.selrozo.b2b2c.android.bean;
+
+import java.math.BigDecimal;
+
+public class MyPrizeBean {
+    public static class MyPrizeList {
+        private int specialId;
+        private BigDecimal amount;
+        private int state;
+        private int commonId;
+        private String desc;
+        private String goodsName;
+        private String goodsUrl;
+        private String expireTime;
+        private int winningId;
+        public int getSpecialId() { return specialId; }
+        public BigDecimal getAmount() { return amount; }
+        public int getState() { return state; }
+        public int getCommonId() { return commonId; }
+        public String getDesc() { return desc; }
+        public String getGoodsName() { return goodsName; }
+        public String getGoodsUrl() { return goodsUrl; }
+        public String getExpireTime() { return expireTime; }
+        public int getWinningId() { return winningId; }
+    }
+    private int type;
+    private String prizes;
+    public int getType() { return type; }
+    public String getPrizes() { return prizes; }
+}

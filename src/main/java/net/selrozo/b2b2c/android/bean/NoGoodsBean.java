@@ -1,0 +1,16 @@
+package net.selrozo.b2b2c.android.bean;
+
+import java.util.List;
+
+public class NoGoodsBean {
+    public static class GoodsListBean {
+        private String goodsFullSpecs;
+        private String goodsName;
+        private String img;
+        public String getGoodsFullSpecs() { return goodsFullSpecs; }
+        public String getGoodsName() { return goodsName; }
+        public String getImg() { return img; }
+    }
+    private List<Object> goodsList;
+    public List<Object> getGoodsList() { return goodsList; }
+}

@@ -1,0 +1,32 @@
+package net.selrozo.b2b2c.android.bean;
+
+import java.math.BigDecimal;
+
+public class PromotionOrderBean {
+    public static class PromotionOrderBeanList {
+        private String firstPrize;
+        private int buyNum;
+        private String goodsImage;
+        private BigDecimal goodsPrice;
+        private BigDecimal orderBonus;
+        private BigDecimal salesBonus;
+        public String getFirstPrize() { return firstPrize; }
+        public int getBuyNum() { return buyNum; }
+        public String getGoodsImage() { return goodsImage; }
+        public BigDecimal getGoodsPrice() { return goodsPrice; }
+        public BigDecimal getOrderBonus() { return orderBonus; }
+        public BigDecimal getSalesBonus() { return salesBonus; }
+    }
+    private String avatarUrl;
+    private String goods;
+    private int memberId;
+    private String memberName;
+    private String orderSn;
+    private String orderTime;
+    public String getAvatarUrl() { return avatarUrl; }
+    public String getGoods() { return goods; }
+    public int getMemberId() { return memberId; }
+    public String getMemberName() { return memberName; }
+    public String getOrderSn() { return orderSn; }
+    public String getOrderTime() { return orderTime; }
+}

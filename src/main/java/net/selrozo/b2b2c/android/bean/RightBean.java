@@ -1,0 +1,30 @@
+package net.selrozo.b2b2c.android.bean;
+
+import java.util.List;
+
+public class RightBean {
+    public static class EquityLogListBean {
+        private String freezeAmount;
+        private String availableAmount;
+        private String ordersSn;
+        private String addTime;
+        private String description;
+        private String goodsName;
+        private int state;
+        private String imageUrl;
+        public String getFreezeAmount() { return freezeAmount; }
+        public String getAvailableAmount() { return availableAmount; }
+        public String getOrdersSn() { return ordersSn; }
+        public String getAddTime() { return addTime; }
+        public String getDescription() { return description; }
+        public String getGoodsName() { return goodsName; }
+        public int getState() { return state; }
+        public String getImageUrl() { return imageUrl; }
+    }
+    private List<RightBean.EquityLogListBean> equityLogList;
+    private String equityAmount;
+    private PageEntity pageEntity;
+    public List<RightBean.EquityLogListBean> getEquityLogList() { return equityLogList; }
+    public String getEquityAmount() { return equityAmount; }
+    public PageEntity getPageEntity() { return pageEntity; }
+}

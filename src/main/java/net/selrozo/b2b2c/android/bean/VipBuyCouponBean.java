@@ -1,0 +1,28 @@
+package net.selrozo.b2b2c.android.bean;
+
+import java.math.BigDecimal;
+import java.util.List;
+
+public class VipBuyCouponBean {
+    public static class ListBean {
+        private int isReceive;
+        private String condition;
+        private String describe;
+        private String endTime;
+        private int index;
+        private int limitNumber;
+        private BigDecimal price;
+        private String voucherTitle;
+        public int getIsReceive() { return isReceive; }
+        public String getCondition() { return condition; }
+        public String getDescribe() { return describe; }
+        public String getEndTime() { return endTime; }
+        public int getIndex() { return index; }
+        public void setIndex(int index) { this.index = index; }
+        public int getLimitNumber() { return limitNumber; }
+        public BigDecimal getPrice() { return price; }
+        public String getVoucherTitle() { return voucherTitle; }
+    }
+    private List<Object> list;
+    public List<Object> getList() { return list; }
+}
