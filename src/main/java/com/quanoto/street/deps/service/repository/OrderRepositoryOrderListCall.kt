@@ -9,6 +9,6 @@ import java.util.HashMap
 /**
  * The query map goes to apiService as is, so callers must supply every parameter.
  */
-suspend fun OrderRepository.orderListCall(map: HashMap<String, Any>): ApiResponse<DataList<StatusOrder>> {
+suspend fun OrderRepository.orderListCall(map: HashMap<String, String>): ApiResponse<DataList<StatusOrder>> {
     return apiService.orderList(map)
 }

@@ -9,6 +9,6 @@ import java.util.HashMap
 /**
  * Same pass-through as orderListCall: the map is neither copied nor checked.
  */
-suspend fun OrderRepository.orderReplyListCall(map:HashMap<String,Any>):ApiResponse<DataList<OrderPendingReply>>{
+suspend fun OrderRepository.orderReplyListCall(map:HashMap<String,String>):ApiResponse<DataList<OrderPendingReply>>{
     return apiService.orderReplyList(map)
 }

@@ -9,6 +9,6 @@ import java.util.HashMap
 /**
  * The refund list filters come only from the map; nothing is added here.
  */
-suspend fun OrderRepository.refundListCall(map: HashMap<String, Any>): ApiResponse<DataList<RefundOrder>> {
+suspend fun OrderRepository.refundListCall(map: HashMap<String, String>): ApiResponse<DataList<RefundOrder>> {
     return apiService.refundList(map)
 }
