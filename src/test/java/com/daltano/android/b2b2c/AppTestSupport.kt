@@ -1,11 +1,15 @@
 package com.daltano.android.b2b2c
 
+import android.app.Activity
+import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.daltano.android.b2b2c.common.UserAccountManager
 import com.quanoto.street.infra.common.App
 import com.quanoto.street.infra.storage.sp.AppSp
+import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLooper
 import shopserver.ShopServer
 import java.time.Duration
@@ -25,6 +29,18 @@ object AppTestSupport {
         AppSp.protocolAgreed = protocolAgreed
         AppSp.userInfo = ""
         UserAccountManager.currentUser = null
+    }
+
+    private val started = mutableListOf<ActivityController<*>>()
+
+    /** Starts [cls] (with [intent]) through its whole start lifecycle; [closeActivities] ends it. */
+    fun <T : Activity> start(cls: Class<T>, intent: Intent? = null): T =
+        Robolectric.buildActivity(cls, intent).also { started.add(it) }.setup().get()
+
+    /** Destroys the activities a test started, so nothing of them runs into the next test. */
+    fun closeActivities() {
+        started.reversed().forEach { if (!it.get().isDestroyed) it.pause().stop().destroy() }
+        started.clear()
     }
 
     /** Runs the main looper until [done] holds (network answers arrive on other threads). */

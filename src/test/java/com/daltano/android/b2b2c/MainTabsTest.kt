@@ -7,21 +7,24 @@ import com.daltano.android.b2b2c.module.main.MainActivity
 import com.google.android.material.tabs.TabLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class MainTabsTest {
+
+    @After
+    fun tearDown() = AppTestSupport.closeActivities()
 
     @Before
     fun setUp() = AppTestSupport.prepare(protocolAgreed = true)
 
     @Test
     fun switchingTabsShowsHomeProductAndMe() {
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val main = AppTestSupport.start(MainActivity::class.java)
         val tabs = main.requireViewById<TabLayout>(R.id.tab_main)
         val pager = main.requireViewById<ViewPager2>(R.id.vp_main)
         fun shown(id: Int) = main.findViewById<View>(id)?.isShown == true

@@ -10,21 +10,24 @@ import net.selrozo.b2b2c.android.ui.mine.AgreementActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class StartChainTest {
 
+    @After
+    fun tearDown() = AppTestSupport.closeActivities()
+
     @Before
     fun setUp() = AppTestSupport.prepare(protocolAgreed = false)
 
     private fun startApp(): Activity {
-        val splash = Robolectric.buildActivity(SplashScreenActivity::class.java).setup().get()
+        val splash = AppTestSupport.start(SplashScreenActivity::class.java)
         AppTestSupport.idleFor(1100)
         return splash
     }
@@ -49,7 +52,7 @@ class StartChainTest {
         assertTrue(splash.isFinishing)
         val intent = shadowOf(splash).nextStartedActivity
         assertEquals(MainActivity::class.java.name, intent.component?.className)
-        val main = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        val main = AppTestSupport.start(MainActivity::class.java, intent)
         assertEquals(3, main.requireViewById<TabLayout>(R.id.tab_main).tabCount)
 
         // The next start skips the popup and goes straight to the main screen.

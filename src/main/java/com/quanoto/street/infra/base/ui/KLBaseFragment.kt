@@ -37,7 +37,6 @@ abstract class KLBaseFragment : Fragment(), EventDispatcher {
             fullScreen(true)
             statusBarDarkFont(isTransparent)
             fitsSystemWindows(false)
-            navigationBarDarkIcon(false)
             keyboardEnable(false)
             init()
         }
@@ -69,7 +68,6 @@ abstract class KLBaseFragment : Fragment(), EventDispatcher {
             statusBarDarkFont(fitsSystemWindows)
             fitsSystemWindows(fitsSystemWindows)
             navigationBarColor(R.color.color_white)
-            navigationBarDarkIcon(true)
             keyboardEnable(true)
             init()
         }

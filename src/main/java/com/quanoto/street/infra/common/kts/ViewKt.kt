@@ -1,15 +1,16 @@
 package com.quanoto.street.infra.common.kts
 
+import android.os.SystemClock
 import android.view.View
 
 /**
  * Click listener that ignores clicks arriving within [interval] ms of the last accepted one.
  */
 fun View.clickNoRepeat(interval: Long = 500, action: (View) -> Unit) {
-    var lastClick = 0L
+    var lastClick: Long? = null
     setOnClickListener {
-        val now = System.currentTimeMillis()
-        if (lastClick == 0L || now - lastClick >= interval) {
+        val now = SystemClock.elapsedRealtime()
+        if (lastClick.let { it == null || now - it >= interval }) {
             lastClick = now
             action(it)
         }
