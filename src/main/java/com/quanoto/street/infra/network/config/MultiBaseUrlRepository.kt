@@ -16,7 +16,8 @@ class MultiBaseUrlRepository {
                 // value falls back to online.
                 val env = App._env
                 if (env == App.EnvConstant.ENV_DEV) {
-                    // Unlike the others, this one has no path or trailing slash.
+                    // The street.devBaseUrl system property (this machine's server) wins. Unlike the
+                    // others, the fixed address has no path or trailing slash.
                     return System.getProperty("street.devBaseUrl") ?: BASE_URL_DEV
                 } else if (env == App.EnvConstant.ENV_TEST) {
                     return BASE_URL_TEST
