@@ -23,4 +23,14 @@ object CacheUtil {
     fun removeKey(key: String, global: Boolean) {
         prefs.edit().remove(realKey(key, global)).apply()
     }
+
+    /** Whether the user chose "don't ask again" for the permission [key] (kept per user). */
+    fun getIsPermissionNotAskAgain(key: String): Boolean =
+        prefs.getBoolean(realKey(PERMISSION_PREFIX + key, false), false)
+
+    fun setIsPermissionNotAskAgain(key: String, notAskAgain: Boolean) {
+        prefs.edit().putBoolean(realKey(PERMISSION_PREFIX + key, false), notAskAgain).apply()
+    }
+
+    private const val PERMISSION_PREFIX = "permission_not_ask_again_"
 }

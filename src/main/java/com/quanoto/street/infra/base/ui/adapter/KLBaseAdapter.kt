@@ -3,6 +3,7 @@ package com.quanoto.street.infra.base.ui.adapter
 import android.content.Context
 import android.view.View
 import android.view.ViewGroup
+import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.RecyclerView
 
 /**
@@ -15,9 +16,21 @@ abstract class KLBaseAdapter<T, VH : RecyclerView.ViewHolder>(items: List<T> = e
         fun onItemClick(adapter: KLBaseAdapter<*, *>, view: View, position: Int)
     }
 
+    fun interface OnItemChildClickListener {
+        fun onItemChildClick(adapter: KLBaseAdapter<*, *>, view: View, position: Int)
+    }
+
     val items: MutableList<T> = items.toMutableList()
 
-    private var onItemClickListener: OnItemClickListener? = null
+    @set:JvmName("assignOnItemClickListener")
+    var onItemClickListener: OnItemClickListener? = null
+
+    private val childClickListeners = LinkedHashMap<Int, OnItemChildClickListener>()
+
+    /** The list as a whole; setting it replaces the items. */
+    var data: List<T>
+        get() = items
+        set(value) = submitList(value)
 
     abstract fun onCreateViewHolder(context: Context, parent: ViewGroup, viewType: Int): VH
 
@@ -38,6 +51,21 @@ abstract class KLBaseAdapter<T, VH : RecyclerView.ViewHolder>(items: List<T> = e
         notifyDataSetChanged()
     }
 
+    /** Appends [list] after the current items. */
+    fun addAll(list: List<T>) {
+        val start = items.size
+        items.addAll(list)
+        notifyItemRangeInserted(start, list.size)
+    }
+
+    /** Clicks on the child view [id] of any item go to [listener]. */
+    fun addOnItemChildClickListener(id: Int, listener: OnItemChildClickListener) {
+        childClickListeners[id] = listener
+    }
+
+    /** This adapter inside a ConcatAdapter, for a footer to be added behind it. */
+    fun withLoadStateFooter(): ConcatAdapter = ConcatAdapter(this)
+
     override fun getItemCount(): Int = items.size
 
     override fun getItemViewType(position: Int): Int = getItemViewType(position, items)
@@ -50,6 +78,12 @@ abstract class KLBaseAdapter<T, VH : RecyclerView.ViewHolder>(items: List<T> = e
         holder.itemView.setOnClickListener { view ->
             val pos = holder.bindingAdapterPosition
             if (pos != RecyclerView.NO_POSITION) onItemClickListener?.onItemClick(this, view, pos)
+        }
+        for ((id, listener) in childClickListeners) {
+            holder.itemView.findViewById<View>(id)?.setOnClickListener { view ->
+                val pos = holder.bindingAdapterPosition
+                if (pos != RecyclerView.NO_POSITION) listener.onItemChildClick(this, view, pos)
+            }
         }
     }
 }
