@@ -3,6 +3,8 @@
 package com.lxj.xpopup;
 
 import android.content.Context;
+import androidx.lifecycle.Lifecycle;
+import com.lxj.xpopup.core.BasePopupView;
 import com.lxj.xpopup.core.PopupInfo;
 
 public class XPopup {
@@ -19,6 +21,39 @@ public class XPopup {
         }
 
         public Builder(Context context) {
+        }
+
+        public Builder hasShadowBg(boolean value) {
+            return this;
+        }
+
+        public Builder dismissOnTouchOutside(boolean value) {
+            a.b = value;
+            return this;
+        }
+
+        public Builder dismissOnBackPressed(boolean value) {
+            a.g = value;
+            return this;
+        }
+
+        public Builder autoOpenSoftInput(boolean value) {
+            return this;
+        }
+
+        public Builder customHostLifecycle(Lifecycle lifecycle) {
+            a.l = lifecycle;
+            return this;
+        }
+
+        public Builder popupImplColor(int color) {
+            return this;
+        }
+
+        /** Hands these options to the popup, ready for show(). */
+        public BasePopupView asCustom(BasePopupView popup) {
+            popup.popupInfo = a;
+            return popup;
         }
 
         /** An option without arguments; the stand-in keeps every popup until dismiss(), so it changes nothing. */

@@ -13,10 +13,14 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleRegistry;
 import androidx.lifecycle.LifecycleOwner;
 import com.lxj.xpopup.XPopup;
 
-public abstract class BasePopupView extends FrameLayout {
+public abstract class BasePopupView extends FrameLayout implements LifecycleOwner {
+    /** Created when first shown, resumed while shown, destroyed on dismiss. */
+    private final LifecycleRegistry lifecycleRegistry = new LifecycleRegistry(this);
     public PopupInfo popupInfo = new PopupInfo();
     protected View popupImplView;
     private boolean created;
@@ -38,6 +42,12 @@ public abstract class BasePopupView extends FrameLayout {
         public void dismiss() {
             BasePopupView.this.dismiss();
         }
+    }
+
+    @NonNull
+    @Override
+    public Lifecycle getLifecycle() {
+        return lifecycleRegistry;
     }
 
     public Activity getActivity() {
@@ -88,6 +98,7 @@ public abstract class BasePopupView extends FrameLayout {
                 }
             });
             created = true;
+            lifecycleRegistry.setCurrentState(Lifecycle.State.CREATED);
             onCreate();
         }
         ViewGroup content = activity.findViewById(android.R.id.content);
@@ -96,6 +107,7 @@ public abstract class BasePopupView extends FrameLayout {
         if (popupInfo.l != null) {
             popupInfo.l.addObserver(hostObserver);
         }
+        lifecycleRegistry.setCurrentState(Lifecycle.State.RESUMED);
         onShow();
         return this;
     }
@@ -108,6 +120,7 @@ public abstract class BasePopupView extends FrameLayout {
         if (popupInfo.l != null) {
             popupInfo.l.removeObserver(hostObserver);
         }
+        lifecycleRegistry.setCurrentState(Lifecycle.State.CREATED);
         onDismiss();
     }
 

@@ -26,31 +26,31 @@ public final class DialogSelectAddressRegionBinding implements ViewBinding {
     public final LinearLayout rootView;
 
     @NonNull
-    public final HorizontalScrollView hsvSelectedTitle;
+    public final HorizontalScrollView selectedTitleScroll;
 
     @NonNull
-    public final RecyclerView rvCities;
+    public final RecyclerView citiesList;
 
     @NonNull
-    public final RecyclerView rvDistricts;
+    public final RecyclerView districtsList;
 
     @NonNull
-    public final RecyclerView rvProvinces;
+    public final RecyclerView provincesList;
 
     @NonNull
-    public final RecyclerView rvStreets;
+    public final RecyclerView streetsList;
 
     @NonNull
-    public final TextView tvSelectedCity;
+    public final TextView selectedCityText;
 
     @NonNull
-    public final TextView tvSelectedDistrict;
+    public final TextView selectedDistrictText;
 
     @NonNull
-    public final TextView tvSelectedProvince;
+    public final TextView selectedProvinceText;
 
     @NonNull
-    public final TextView tvSelectedStreet;
+    public final TextView selectedStreetText;
 
     public DialogSelectAddressRegionBinding(@NonNull LinearLayout rootView,
                                             @NonNull HorizontalScrollView hsvSelectedTitle,
@@ -59,15 +59,15 @@ public final class DialogSelectAddressRegionBinding implements ViewBinding {
                                             @NonNull TextView tvSelectedCity, @NonNull TextView tvSelectedDistrict,
                                             @NonNull TextView tvSelectedProvince, @NonNull TextView tvSelectedStreet) {
         this.rootView = rootView;
-        this.hsvSelectedTitle = hsvSelectedTitle;
-        this.rvCities = rvCities;
-        this.rvDistricts = rvDistricts;
-        this.rvProvinces = rvProvinces;
-        this.rvStreets = rvStreets;
-        this.tvSelectedCity = tvSelectedCity;
-        this.tvSelectedDistrict = tvSelectedDistrict;
-        this.tvSelectedProvince = tvSelectedProvince;
-        this.tvSelectedStreet = tvSelectedStreet;
+        this.selectedTitleScroll = hsvSelectedTitle;
+        this.citiesList = rvCities;
+        this.districtsList = rvDistricts;
+        this.provincesList = rvProvinces;
+        this.streetsList = rvStreets;
+        this.selectedCityText = tvSelectedCity;
+        this.selectedDistrictText = tvSelectedDistrict;
+        this.selectedProvinceText = tvSelectedProvince;
+        this.selectedStreetText = tvSelectedStreet;
     }
 
     @Override

@@ -2,7 +2,9 @@ package com.daltano.android.b2b2c.module.user
 
 import android.content.Context
 import android.content.ContextWrapper
+import android.content.Intent
 import com.daltano.android.b2b2c.module.account.login.DefaultLoginActivity
+import com.daltano.android.b2b2c.module.order.confirm.MyAddressActivity
 
 /**
  * Screens the Me tab opens for the user's own data. Each opens its screen once that screen is in the
@@ -16,7 +18,9 @@ object UserRouter {
 
     fun toSettingPersonalInfoUI(context: Context) {}
 
-    fun toReceivingAddressUI(context: Context, selectMode: Boolean, country: CountriesBean) {}
+    fun toReceivingAddressUI(context: Context, selectMode: Boolean, country: CountriesBean) {
+        context.startActivity(Intent(context, MyAddressActivity::class.java))
+    }
 
     fun toContactUsUI(context: Context) {}
 

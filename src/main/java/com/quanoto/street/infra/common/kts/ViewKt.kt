@@ -24,3 +24,7 @@ fun View.visible() {
 fun View.gone() {
     visibility = View.GONE
 }
+
+fun View.invisible() {
+    visibility = View.INVISIBLE
+}

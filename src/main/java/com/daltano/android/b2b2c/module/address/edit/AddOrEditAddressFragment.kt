@@ -11,6 +11,7 @@ import com.daltano.android.b2b2c.R
 import com.daltano.android.b2b2c.databinding.FragmentAddOrEditAddressBinding
 import com.daltano.android.b2b2c.ui.widdget.dialog.address.SelectAddressRegionPopup
 import com.quanoto.street.infra.base.ui.KLBaseVBFragment
+import com.quanoto.street.infra.base.ui.KLBaseViewModel
 import com.quanoto.street.infra.common.kts.clickNoRepeat
 import com.quanoto.street.infra.common.utils.dp2px
 import com.lxj.xpopup.XPopup
@@ -18,9 +19,11 @@ import com.lxj.xpopup.XPopup
 /**
  * 编辑地址
  */
-class AddOrEditAddressFragment : KLBaseVBFragment() {
+class AddOrEditAddressFragment : KLBaseVBFragment<ViewBinding>() {
 
-    override val viewModel: AddOrEditAddressViewModel by viewModels()
+    val viewModel: AddOrEditAddressViewModel by viewModels()
+
+    override fun getViewModel(): KLBaseViewModel = viewModel
 
     override fun createViewBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
         return FragmentAddOrEditAddressBinding.inflate(layoutInflater, container, false)
@@ -34,15 +37,15 @@ class AddOrEditAddressFragment : KLBaseVBFragment() {
             // 状态栏适配
             val statusBarHeight = statusBarHeight()
             if (statusBarHeight > 0) {
-                titleLayout.setPadding(0, statusBarHeight, 0, 0)
+                clTitle.setPadding(0, statusBarHeight, 0, 0)
                 // Title height becomes 41dp plus the status bar, e.g. 82px + 24px = 106px at
                 // density 2, so the top padding does not squeeze the title content.
-                titleLayout.layoutParams.height = dp2px(41) + statusBarHeight
+                clTitle.layoutParams.height = dp2px(41) + statusBarHeight
             }
 
-            backButton.clickNoRepeat(action = AddressClickHandler(this@AddOrEditAddressFragment, 1))
-            streetLayout.clickNoRepeat(action = AddressClickHandler(this@AddOrEditAddressFragment, 2))
-            saveAddressText.clickNoRepeat(action = AddressClickHandler(this@AddOrEditAddressFragment, 0))
+            ivBack.clickNoRepeat(action = AddressClickHandler(this@AddOrEditAddressFragment, 1))
+            llAddressStreet.clickNoRepeat(action = AddressClickHandler(this@AddOrEditAddressFragment, 2))
+            tvSaveAddress.clickNoRepeat(action = AddressClickHandler(this@AddOrEditAddressFragment, 0))
 
             viewModel.run {
                 // These observers are tied to viewLifecycleOwner, so they stop when the view is

@@ -172,7 +172,7 @@ class AddOrEditAddressViewModel(
                 } catch (e: CancellationException) {
                     // 协程取消，无需处理
                 } catch (e: Exception) {
-                    if (!e.isNetworkCancellationException()) {
+                    if (!isNetworkCancellationException(e)) {
                         handleError(e)
                     }
                 }

@@ -14,7 +14,7 @@ import com.quanoto.street.infra.base.ui.adapter.KLVBViewHolder
 /**
  * 地址列表适配器
  */
-class ManagerAddressListAdapter : KLBaseAdapter() {
+class ManagerAddressListAdapter : KLBaseAdapter<Any?, RecyclerView.ViewHolder>() {
     override fun onCreateViewHolder(
         context: Context,
         parent: ViewGroup,

@@ -19,6 +19,27 @@ abstract class KLBaseAdapter<T, VH : RecyclerView.ViewHolder>(items: List<T> = e
 
     private var onItemClickListener: OnItemClickListener? = null
 
+    /** Clicks on child views of each row, by view id. */
+    private val childClickListeners = LinkedHashMap<Int, OnItemClickListener>()
+
+    /** The RecyclerView this adapter is attached to, and its context. */
+    var recyclerView: RecyclerView? = null
+        private set
+    val context: Context
+        get() = recyclerView!!.context
+
+    override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
+        this.recyclerView = recyclerView
+    }
+
+    override fun onDetachedFromRecyclerView(recyclerView: RecyclerView) {
+        this.recyclerView = null
+    }
+
+    fun addOnItemChildClickListener(viewId: Int, listener: OnItemClickListener) {
+        childClickListeners[viewId] = listener
+    }
+
     abstract fun onCreateViewHolder(context: Context, parent: ViewGroup, viewType: Int): VH
 
     abstract fun onBindViewHolder(holder: VH, position: Int, item: T?)
@@ -50,6 +71,12 @@ abstract class KLBaseAdapter<T, VH : RecyclerView.ViewHolder>(items: List<T> = e
         holder.itemView.setOnClickListener { view ->
             val pos = holder.bindingAdapterPosition
             if (pos != RecyclerView.NO_POSITION) onItemClickListener?.onItemClick(this, view, pos)
+        }
+        for ((id, listener) in childClickListeners) {
+            holder.itemView.findViewById<View>(id)?.setOnClickListener { view ->
+                val pos = holder.bindingAdapterPosition
+                if (pos != RecyclerView.NO_POSITION) listener.onItemClick(this, view, pos)
+            }
         }
     }
 }

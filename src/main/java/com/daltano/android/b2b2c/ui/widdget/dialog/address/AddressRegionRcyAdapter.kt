@@ -5,8 +5,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
-import androidx.camera.core.impl.d
-import androidx.camera.video.internal.audio.f
 import androidx.core.content.ContextCompat
 
 import com.daltano.android.b2b2c.R
@@ -31,7 +29,12 @@ class AddressRegionRcyAdapter :
     fun selectPosition(position: Int) {
         if (selectedPosition != position) {
             // Nothing is posted when recyclerView is null or the position is already selected.
-            recyclerView?.post(f(this, position, 3))
+            recyclerView?.post {
+                val old = selectedPosition
+                selectedPosition = position
+                if (old >= 0) notifyItemChanged(old)
+                if (position >= 0) notifyItemChanged(position)
+            }
         }
     }
 
@@ -76,7 +79,7 @@ class AddressRegionRcyAdapter :
         }
         if (items.size == 1) {
             // This runs only when the list holds exactly one region, and after this bind returns.
-            holder.itemView.post(d(holder, 20))
+            holder.itemView.post { holder.itemView.performClick() }
         }
     }
 
