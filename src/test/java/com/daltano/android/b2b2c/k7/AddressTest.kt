@@ -57,6 +57,7 @@ class AddressTest {
         assertFalse(edit.isFinishing)
 
         edit.requireViewById<EditText>(R.id.et_phone).setText("13900000099")
+        AppTestSupport.idleFor(600)
         save.performClick()
         AppTestSupport.idleUntil { edit.isFinishing }
         K7Support.clickRow(rv, "后海大道1号", R.id.ll_set_default)

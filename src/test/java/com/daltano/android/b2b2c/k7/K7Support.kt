@@ -47,7 +47,7 @@ object K7Support {
     fun clickRow(list: RecyclerView, text: String, childId: Int = 0) {
         AppTestSupport.idleUntil { row(list, text) != null }
         val row = row(list, text)!!
-        (if (childId == 0) row else row.findViewById<View>(childId)).performClick()
+        (if (childId == 0) row else row.findViewById<View>(childId)!!).performClick()
         AppTestSupport.idleFor(100)
     }
 
