@@ -3,6 +3,7 @@ package com.quanoto.street.infra.base.ui.adapter
 import android.content.Context
 import android.view.View
 import android.view.ViewGroup
+import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.RecyclerView
 
 /**
@@ -15,12 +16,21 @@ abstract class KLBaseAdapter<T, VH : RecyclerView.ViewHolder>(items: List<T> = e
         fun onItemClick(adapter: KLBaseAdapter<*, *>, view: View, position: Int)
     }
 
+    fun interface OnItemChildClickListener {
+        fun onItemChildClick(adapter: KLBaseAdapter<*, *>, view: View, position: Int)
+    }
+
     val items: MutableList<T> = items.toMutableList()
 
-    private var onItemClickListener: OnItemClickListener? = null
+    @set:JvmName("assignOnItemClickListener")
+    var onItemClickListener: OnItemClickListener? = null
 
-    /** Clicks on child views of each row, by view id. */
-    private val childClickListeners = LinkedHashMap<Int, OnItemClickListener>()
+    private val childClickListeners = LinkedHashMap<Int, OnItemChildClickListener>()
+
+    /** The list as a whole; setting it replaces the items. */
+    var data: List<T>
+        get() = items
+        set(value) = submitList(value)
 
     /** The RecyclerView this adapter is attached to, and its context. */
     var recyclerView: RecyclerView? = null
@@ -34,10 +44,6 @@ abstract class KLBaseAdapter<T, VH : RecyclerView.ViewHolder>(items: List<T> = e
 
     override fun onDetachedFromRecyclerView(recyclerView: RecyclerView) {
         this.recyclerView = null
-    }
-
-    fun addOnItemChildClickListener(viewId: Int, listener: OnItemClickListener) {
-        childClickListeners[viewId] = listener
     }
 
     abstract fun onCreateViewHolder(context: Context, parent: ViewGroup, viewType: Int): VH
@@ -59,6 +65,21 @@ abstract class KLBaseAdapter<T, VH : RecyclerView.ViewHolder>(items: List<T> = e
         notifyDataSetChanged()
     }
 
+    /** Appends [list] after the current items. */
+    fun addAll(list: List<T>) {
+        val start = items.size
+        items.addAll(list)
+        notifyItemRangeInserted(start, list.size)
+    }
+
+    /** Clicks on the child view [id] of any item go to [listener]. */
+    fun addOnItemChildClickListener(id: Int, listener: OnItemChildClickListener) {
+        childClickListeners[id] = listener
+    }
+
+    /** This adapter inside a ConcatAdapter, for a footer to be added behind it. */
+    fun withLoadStateFooter(): ConcatAdapter = ConcatAdapter(this)
+
     override fun getItemCount(): Int = items.size
 
     override fun getItemViewType(position: Int): Int = getItemViewType(position, items)
@@ -75,7 +96,7 @@ abstract class KLBaseAdapter<T, VH : RecyclerView.ViewHolder>(items: List<T> = e
         for ((id, listener) in childClickListeners) {
             holder.itemView.findViewById<View>(id)?.setOnClickListener { view ->
                 val pos = holder.bindingAdapterPosition
-                if (pos != RecyclerView.NO_POSITION) listener.onItemClick(this, view, pos)
+                if (pos != RecyclerView.NO_POSITION) listener.onItemChildClick(this, view, pos)
             }
         }
     }
