@@ -20,7 +20,7 @@ import com.quanoto.street.infra.common.utils.dp2px
 import com.quanoto.street.infra.event.bus.EventObtain
 
 @StabilityInferred(parameters = 0)
-class SettingsFragment: KLBaseVBFragment() {
+class SettingsFragment: KLBaseVBFragment<FragmentSettingsBinding>() {
     val viewModelLazy: Lazy<SettingsViewModel> = viewModels()
 
     /**
@@ -47,22 +47,22 @@ class SettingsFragment: KLBaseVBFragment() {
      * activity is finished.
      */
     fun updateUserInfo() {
-        val binding: FragmentSettingsBinding = getBinding() as FragmentSettingsBinding
-        if (UserAccountManager.isAuthWechat()) {
+        val binding: FragmentSettingsBinding = this.binding
+        if (UserAccountManager.isAuthWechat) {
             val userInfo = UserAccountManager.getUserInfo()
             // With null user info, neither the phone row nor the version text is updated.
             if (userInfo != null) {
                 // An empty phone hides both the item and its divider, so no stray divider remains.
                 if (userInfo.phone.isNullOrEmpty()) {
-                    binding.phoneNumberItem.gone()
-                    binding.phoneNumberDivider.gone()
+                    binding.slPhoneNumber.gone()
+                    binding.viewLinePhoneNumber.gone()
                 } else {
-                    binding.phoneNumberItem.setRightText(userInfo.phone.toString())
-                    binding.phoneNumberItem.visible()
-                    binding.phoneNumberDivider.visible()
+                    binding.slPhoneNumber.setRightText(userInfo.phone.toString())
+                    binding.slPhoneNumber.visible()
+                    binding.viewLinePhoneNumber.visible()
                 }
                 // 应用版本
-                binding.checkUpdateItem.setRightText("当前版本v${App.appVersion}")
+                binding.slCheckUpdate.setRightText("当前版本v${App.appVersion}")
             }
         } else {
             // Nothing happens if the fragment is detached and activity is null.
@@ -78,15 +78,15 @@ class SettingsFragment: KLBaseVBFragment() {
         // The status bar is made transparent, so content draws under it. The title padding below
         // keeps the title clear.
         statusBarTransparent()
-        val binding: FragmentSettingsBinding = getBinding() as FragmentSettingsBinding
+        val binding: FragmentSettingsBinding = this.binding
         // 修改titlebar高度
         val statusBarHeight = statusBarHeight()
         // Height becomes 41dp plus the status bar. At density 3 with a 72px bar: 123 + 72 = 195px.
         if (statusBarHeight > 0) {
-            binding.titleLayout.setPadding(0, statusBarHeight, 0, 0)
+            binding.clTitle.setPadding(0, statusBarHeight, 0, 0)
             var titleHeight = dp2px(41)
             titleHeight += statusBarHeight
-            binding.titleLayout.layoutParams.height = titleHeight
+            binding.clTitle.layoutParams.height = titleHeight
         }
         // Runs after the view exists, because updateUserInfo casts getBinding() to
         // FragmentSettingsBinding.
@@ -95,24 +95,24 @@ class SettingsFragment: KLBaseVBFragment() {
         viewModelLazy.value.cacheSize.observe(viewLifecycleOwner, SettingsClickHandler(this, 10))
         // 基础功能
         // 返回
-        binding.backIcon.clickNoRepeat(action = SettingsClickHandler(this, 2))
+        binding.ivBack.clickNoRepeat(action = SettingsClickHandler(this, 2))
         // 绑定手机
-        binding.phoneNumberItem.clickNoRepeat(action = SettingsClickHandler(this, 4))
+        binding.slPhoneNumber.clickNoRepeat(action = SettingsClickHandler(this, 4))
         // 清除缓存
-        binding.clearCacheItem.clickNoRepeat(action = SettingsClickHandler(this, 5))
+        binding.slClearCache.clickNoRepeat(action = SettingsClickHandler(this, 5))
         // 服务协议
-        binding.serviceAgreementItem.clickNoRepeat(action = SettingsClickHandler(this, 6))
+        binding.slServiceAgreement.clickNoRepeat(action = SettingsClickHandler(this, 6))
         // 隐私协议
-        binding.privacyPolicyItem.clickNoRepeat(action = SettingsClickHandler(this, 7))
+        binding.slPrivacyPolicy.clickNoRepeat(action = SettingsClickHandler(this, 7))
         // 注销账号
-        binding.cancelAccountItem.clickNoRepeat(action = SettingsClickHandler(this, 8))
+        binding.slCancelAccount.clickNoRepeat(action = SettingsClickHandler(this, 8))
         // 检查更新
-        binding.checkUpdateItem.clickNoRepeat(action = SettingsClickHandler(this, 9))
+        binding.slCheckUpdate.clickNoRepeat(action = SettingsClickHandler(this, 9))
         // 退出登录
-        binding.loginOutItem.clickNoRepeat(action = SettingsClickHandler(this, 1))
+        binding.slLoginOut.clickNoRepeat(action = SettingsClickHandler(this, 1))
     }
 
-    override fun createViewBinding(inflater: LayoutInflater, parent: ViewGroup?): ViewBinding {
+    override fun createViewBinding(inflater: LayoutInflater, parent: ViewGroup?): FragmentSettingsBinding {
         return FragmentSettingsBinding.inflate(layoutInflater, parent, false )
     }
 

@@ -1,5 +1,6 @@
 package com.daltano.android.b2b2c.module.user
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -10,6 +11,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.viewbinding.ViewBinding
 import com.daltano.android.b2b2c.common.UserAccountManager
 import com.daltano.android.b2b2c.databinding.FragmentUserBinding
+import com.daltano.android.b2b2c.module.settings.debug.DebugActivity
 import com.quanoto.street.deps.service.base.Result
 import com.quanoto.street.deps.service.model.response.StateOrderCount
 import com.quanoto.street.deps.service.repository.RepositoryFactory
@@ -118,6 +120,7 @@ class UserFragment: KLBaseVBFragment<ViewBinding>() {
             refreshOrderNum()
             // Returning false leaves the long press unconsumed.
             viewDebug.setOnLongClickListener {
+                startActivity(Intent(requireContext(), DebugActivity::class.java))
                 false
             }
             ivBack.clickNoRepeat { requireActivity().finish() }

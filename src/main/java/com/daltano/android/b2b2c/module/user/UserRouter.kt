@@ -2,7 +2,9 @@ package com.daltano.android.b2b2c.module.user
 
 import android.content.Context
 import android.content.ContextWrapper
+import android.content.Intent
 import com.daltano.android.b2b2c.module.account.login.DefaultLoginActivity
+import com.daltano.android.b2b2c.module.settings.SettingsActivity
 
 /**
  * Screens the Me tab opens for the user's own data. Each opens its screen once that screen is in the
@@ -20,5 +22,7 @@ object UserRouter {
 
     fun toContactUsUI(context: Context) {}
 
-    fun toSettingsUI(context: Context) {}
+    fun toSettingsUI(context: Context) {
+        context.startActivity(Intent(context, SettingsActivity::class.java))
+    }
 }

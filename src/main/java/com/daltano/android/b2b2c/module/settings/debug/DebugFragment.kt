@@ -11,9 +11,13 @@ import com.daltano.android.b2b2c.R
 import com.daltano.android.b2b2c.databinding.FragmentDebugBinding
 import com.quanoto.street.infra.base.ui.KLBaseVBFragment
 import com.quanoto.street.infra.base.ui.KLBaseViewModel
+import com.quanoto.street.infra.common.App
 import com.quanoto.street.infra.common.App.EnvConstant
 import com.quanoto.street.infra.common.kts.clickNoRepeat
 import com.quanoto.street.infra.common.utils.dp2px
+import com.quanoto.street.infra.network.RetrofitClient
+import com.quanoto.street.infra.network.config.MultiBaseUrlRepository
+import com.quanoto.street.infra.storage.sp.AppSp
 
 @StabilityInferred(parameters = 0)
 class DebugFragment : KLBaseVBFragment<FragmentDebugBinding>() {
@@ -23,7 +27,7 @@ class DebugFragment : KLBaseVBFragment<FragmentDebugBinding>() {
      */
     private val viewModel by viewModels<DebugViewModel>()
 
-    override fun createViewBinding(inflater: LayoutInflater, parent: ViewGroup?): ViewBinding {
+    override fun createViewBinding(inflater: LayoutInflater, parent: ViewGroup?): FragmentDebugBinding {
         return FragmentDebugBinding.inflate(layoutInflater, parent, false)
     }
 
@@ -36,27 +40,27 @@ class DebugFragment : KLBaseVBFragment<FragmentDebugBinding>() {
         binding.apply {
             val statusHeight = statusBarHeight()
             if (statusHeight > 0) {
-                titleLayout.setPadding(0, statusHeight, 0, 0)
+                clTitle.setPadding(0, statusHeight, 0, 0)
                 // The title bar keeps 41dp of content height below the status bar padding.
-                titleLayout.layoutParams.height = statusHeight + 41.dp2px()
+                clTitle.layoutParams.height = statusHeight + 41.dp2px()
             }
 
-            backImage.clickNoRepeat {
+            ivBack.clickNoRepeat {
                 (activity)?.finish()
             }
             // Also fires when the observer below calls check(), so initEnv() runs for the initial
             // value too. Checking the already checked id does not fire again, which ends the round
             // trip.
-            envRadioGroup.setOnCheckedChangeListener { group, checkedId ->
+            radioGroupEnv.setOnCheckedChangeListener { group, checkedId ->
                 when (checkedId) {
-                    R.id.test -> viewModel.environment.value = EnvConstant.ENV_TEST
-                    R.id.pre -> viewModel.environment.value = EnvConstant.ENV_PRE
-                    R.id.online -> viewModel.environment.value = EnvConstant.ENV_ONLINE
+                    R.id.radioTest -> viewModel.environment.value = EnvConstant.ENV_TEST
+                    R.id.radioDev -> viewModel.environment.value = EnvConstant.ENV_DEV
+                    R.id.radioOnline -> viewModel.environment.value = EnvConstant.ENV_ONLINE
                 }
                 initEnv()
             }
 
-            saveButton.clickNoRepeat {
+            btnSave.clickNoRepeat {
                 initEnv()
                 activity?.finish()
             }
@@ -65,19 +69,26 @@ class DebugFragment : KLBaseVBFragment<FragmentDebugBinding>() {
                 // Any other value leaves the radio selection as it is.
                 when (it) {
                     EnvConstant.ENV_TEST -> {
-                        envRadioGroup.check(R.id.test)
+                        radioGroupEnv.check(R.id.radioTest)
                     }
 
-                    EnvConstant.ENV_PRE -> {
-                        envRadioGroup.check(R.id.pre)
+                    EnvConstant.ENV_DEV -> {
+                        radioGroupEnv.check(R.id.radioDev)
                     }
 
                     EnvConstant.ENV_ONLINE -> {
-                        envRadioGroup.check(R.id.online)
+                        radioGroupEnv.check(R.id.radioOnline)
                     }
                 }
             }
         }
     }
 
+    /** Stores the chosen environment and points the shared Retrofit client at its server. */
+    private fun initEnv() {
+        val env = viewModel.environment.value ?: return
+        AppSp.envRoute = env
+        App._env = env
+        RetrofitClient.owner.setBaseUrl(MultiBaseUrlRepository.baseUrl)
+    }
 }

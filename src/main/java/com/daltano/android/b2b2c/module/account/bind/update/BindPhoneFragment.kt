@@ -14,13 +14,13 @@ import com.quanoto.street.infra.common.utils.dp2px
 /**
  * 绑定手机
  */
-class BindPhoneFragment : KLBaseVBFragment() {
+class BindPhoneFragment : KLBaseVBFragment<FragmentBindPhoneBinding>() {
 
     /**
      * Scoped to this fragment and only created on first access through getViewModel().
      */
     private val viewModelLazy = viewModels<BindPhoneViewModel>()
-    override fun createViewBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding
+    override fun createViewBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentBindPhoneBinding
     = FragmentBindPhoneBinding.inflate(layoutInflater, container, false)
 
     override fun getViewModel(): BindPhoneViewModel = viewModelLazy.value
@@ -29,18 +29,18 @@ class BindPhoneFragment : KLBaseVBFragment() {
         super.onViewCreated(view, savedInstanceState)
         //隐藏状态栏 目前是全局时空状态栏
         statusBarTransparent()
-        (binding as FragmentBindPhoneBinding).apply {
+        binding.apply {
             // The status bar is transparent, so the title bar is pushed below it; with a 60 px
             // status bar it becomes dp2px(41) + 60 px tall. A zero height leaves the layout
             // untouched.
             val statusBarHeight = statusBarHeight()
             if (statusBarHeight > 0) {
-                titleLayout.setPadding(0, statusBarHeight, 0, 0)
-                titleLayout.layoutParams.height = dp2px(41) + statusBarHeight
+                clTitle.setPadding(0, statusBarHeight, 0, 0)
+                clTitle.layoutParams.height = dp2px(41) + statusBarHeight
             }
             //渲染界面
             getViewModel().phoneNumber?.let {phoneText ->
-                oldPhoneText.text = phoneText
+                tvOldPhone.text = phoneText
             }
             // 第二个参数选择要执行的动作
             getViewModel().step.observe(viewLifecycleOwner, BindPhoneAction(this@BindPhoneFragment, 4))
@@ -50,15 +50,15 @@ class BindPhoneFragment : KLBaseVBFragment() {
             getViewModel().loading.observe(viewLifecycleOwner, BindPhoneAction(this@BindPhoneFragment, 6))
 
             //回退
-            backImage.clickNoRepeat(action = BindPhoneAction(this@BindPhoneFragment, 2))
+            ivBack.clickNoRepeat(action = BindPhoneAction(this@BindPhoneFragment, 2))
             //获取老手机验证码
-            getOldVerifyCodeText.clickNoRepeat(action = BindPhoneAction(this@BindPhoneFragment, 0))
+            tvGetVerifyCodeOld.clickNoRepeat(action = BindPhoneAction(this@BindPhoneFragment, 0))
             //下一步
-            nextText.clickNoRepeat(action = BindPhoneAction(this@BindPhoneFragment, 3))
+            tvNext.clickNoRepeat(action = BindPhoneAction(this@BindPhoneFragment, 3))
             //获取新手机验证码
-            getVerifyCodeText.clickNoRepeat(action = BindPhoneAction(this@BindPhoneFragment, 1))
+            tvGetVerifyCode.clickNoRepeat(action = BindPhoneAction(this@BindPhoneFragment, 1))
             //绑定
-            bindText.clickNoRepeat(action = BindPhoneBindingAction(this@BindPhoneFragment, this))
+            tvBind.clickNoRepeat(action = BindPhoneBindingAction(this@BindPhoneFragment, this))
         }
     }
 }
