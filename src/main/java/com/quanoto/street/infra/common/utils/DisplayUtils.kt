@@ -8,3 +8,7 @@ fun dp2px(dp: Int): Int =
 
 fun sp2px(sp: Int): Int =
     TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, sp.toFloat(), Resources.getSystem().displayMetrics).toInt()
+
+fun displayWidth(): Int = Resources.getSystem().displayMetrics.widthPixels
+
+fun displayHeight(): Int = Resources.getSystem().displayMetrics.heightPixels

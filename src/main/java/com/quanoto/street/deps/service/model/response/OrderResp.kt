@@ -23,11 +23,11 @@ fun OrderDetail.toApplyRefundOrder(): ApplyRefundOrder {
 
 fun RefundOrderDetail.toRefundOrder(): RefundOrder {
     return RefundOrder(
-            id = afterSalesType,
-            orderId = afterSalesType,
+            afterSalesType = afterSalesType,
+            applyRefundNum = applyRefundNum,
             image = this.image,
-            orderDetailId = null,
-            orderNo = afterSalesType,
+            isSelf = null,
+            merId = merId,
             productName = this.productName,
             receiver = this.receiver,
             receiverAddressDetail = this.receiverAddressDetail,
