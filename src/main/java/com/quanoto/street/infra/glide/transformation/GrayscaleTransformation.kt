@@ -1,0 +1,27 @@
+package com.quanoto.street.infra.glide.transformation
+
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.ColorMatrix
+import android.graphics.ColorMatrixColorFilter
+import android.graphics.Paint
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation
+import java.security.MessageDigest
+
+/** Grey tones only. */
+class GrayscaleTransformation : BitmapTransformation() {
+
+    override fun transform(pool: BitmapPool, toTransform: Bitmap, outWidth: Int, outHeight: Int): Bitmap {
+        val result = pool.get(toTransform.width, toTransform.height, toTransform.config ?: Bitmap.Config.ARGB_8888)
+        val paint = Paint(Paint.ANTI_ALIAS_FLAG).apply { colorFilter = ColorMatrixColorFilter(ColorMatrix().apply { setSaturation(0f) }) }
+        Canvas(result).drawBitmap(toTransform, 0f, 0f, paint)
+        return result
+    }
+
+    override fun updateDiskCacheKey(messageDigest: MessageDigest) = messageDigest.update("GrayscaleTransformation".toByteArray())
+
+    override fun equals(other: Any?) = other is GrayscaleTransformation
+
+    override fun hashCode() = "GrayscaleTransformation".hashCode()
+}
