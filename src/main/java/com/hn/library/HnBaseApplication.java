@@ -4,6 +4,7 @@ import android.app.Application;
 import android.content.Context;
 
 import com.hn.library.model.HnLoginBean;
+import com.hn.library.model.HnSupplierBean;
 
 /**
  * Application base of the live library. The process has one application object, so the live
@@ -12,6 +13,7 @@ import com.hn.library.model.HnLoginBean;
 public class HnBaseApplication extends Application {
     private static Context context;
     private static HnLoginBean mUserBean;
+    private static HnSupplierBean mSupplierbean;
 
     @Override
     public void onCreate() {
@@ -29,5 +31,13 @@ public class HnBaseApplication extends Application {
 
     public static void setmUserBean(HnLoginBean userBean) {
         mUserBean = userBean;
+    }
+
+    public static HnSupplierBean getmSupplierbean() {
+        return mSupplierbean;
+    }
+
+    public static void setmSupplierbean(HnSupplierBean supplierbean) {
+        mSupplierbean = supplierbean;
     }
 }
