@@ -192,7 +192,7 @@ public class HnAuthenticationActivity extends BaseActivity implements BaseReques
         if ("Commit_Anchor_Apply".equals(requestTag)) {//申请开通主播权限
             HnToastUtils.showToastShort("保存成功");
             // Also closes the pre-live settings screen if it is open, then this one.
-            HnAppManager.getInstance().finishActivity(HnBeforeLiveSettingActivity.class);
+            HnAppManager.getInstance().finishActivity(HnStartLiveAct.class);
             this.finish();
         } else if ("upload_pic_file".equals(requestTag)) {//上传图片成功
             HnToastUtils.showToastShort(HnUiUtils.getString(com.hn.library.R.string.upload_succeed));

@@ -242,7 +242,7 @@ class HnPayDepositActivity :BaseActivity(){
      */
     private fun payOk() {
         if (TextUtils.isEmpty(mStoreId)){
-            startActivity(Intent(this,HnBeforeLiveSettingActivity::class.java))
+            startActivity(Intent(this,HnStartLiveAct::class.java))
         }else{
             ShopActFacade.openStoreEdit(mStoreId)
         }

@@ -32,7 +32,6 @@ import com.hn.library.utils.HnUtils;
 import com.hn.library.view.FrescoImageView;
 import com.daltano.android.b2b2c.R;
 import com.live.shoplib.ShopActFacade;
-import com.live.shoplib.ui.SetUpShop;
 import com.loopj.android.http.RequestParams;
 
 import net.selrozo.b2b2c.android.biz.HnMineFragmentBiz;
@@ -200,7 +199,7 @@ public class HnUserFragment extends BaseFragment implements BaseRequestStateList
                 HnWebActivity.luncher(mActivity, getString(R.string.user_level), "https://api.liveshop.example/v2/user/level/index", "level");
                 break;
             case R.id.mLlFans:
-                mActivity.openActivity(HnMyFansActivity.class);
+                mActivity.openActivity(HnFansAct.class);
                 break;
             case R.id.mLFouces:
                 mActivity.openActivity(HnMyFollowActivity.class);
@@ -278,7 +277,7 @@ public class HnUserFragment extends BaseFragment implements BaseRequestStateList
                     }
                 } else {
                     if (!"C".equals(mStoreAutState) && !"N".equals(mStoreAutState)) {
-                        mActivity.openActivity(SetUpShop.class);
+                        mActivity.openActivity(HnApplySupplierAct.class);
                     } else {
                         ShopActFacade.openStoreAut("");
                     }
