@@ -7,14 +7,13 @@ import android.widget.EditText;
 import com.alipay.sdk.app.PayTask;
 import com.daltano.android.b2b2c.R;
 import com.hn.library.base.BaseActivity;
+import com.hn.library.http.BaseResponseModel;
 import com.hn.library.http.HnHttpUtils;
 import com.hn.library.http.HnResponseHandler;
 import com.hn.library.pay.PayResult;
 import com.hn.library.utils.HnToastUtils;
 import com.hn.library.utils.HnUiUtils;
 import com.loopj.android.http.RequestParams;
-
-import net.selrozo.b2b2c.android.model.MoneyPayModel;
 
 /** Recharge the live balance by Alipay: the server gives the order's sign, Alipay pays it. */
 public class HnRechargeAct extends BaseActivity {
@@ -46,11 +45,11 @@ public class HnRechargeAct extends BaseActivity {
         RequestParams params = new RequestParams();
         params.put("type", "aliPay");
         params.put("amount", amount);
-        HnHttpUtils.postRequest("/user/recharge/pay", params, TAG, new HnResponseHandler<MoneyPayModel>(MoneyPayModel.class) {
+        HnHttpUtils.postRequest("/user/recharge/pay", params, TAG, new HnResponseHandler<SignModel>(SignModel.class) {
             @Override
             public void hnSuccess(String response) {
-                if (isFinishing() || model.getD() == null) return;
-                final String sign = model.getD().sign;
+                if (isFinishing() || model.d == null) return;
+                final String sign = model.d.sign;
                 new Thread(() -> {
                     final PayResult result = new PayResult(new PayTask(HnRechargeAct.this).payV2(sign, true));
                     runOnUiThread(() -> {
@@ -69,5 +68,14 @@ public class HnRechargeAct extends BaseActivity {
                 HnToastUtils.showToastShort(msg);
             }
         });
+    }
+
+    /** The Alipay order of a recharge: d.sign. */
+    public static class SignModel extends BaseResponseModel {
+        DBean d;
+
+        static class DBean {
+            String sign;
+        }
     }
 }
