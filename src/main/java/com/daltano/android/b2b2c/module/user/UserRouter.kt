@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.ContextWrapper
 import android.content.Intent
 import com.daltano.android.b2b2c.module.account.login.DefaultLoginActivity
+import com.daltano.android.b2b2c.module.account.profile.PersonalProfileActivity
 import com.daltano.android.b2b2c.module.settings.SettingsActivity
 
 /**
@@ -16,7 +17,9 @@ object UserRouter {
         DefaultLoginActivity.start(context as ContextWrapper)
     }
 
-    fun toSettingPersonalInfoUI(context: Context) {}
+    fun toSettingPersonalInfoUI(context: Context) {
+        context.startActivity(Intent(context, PersonalProfileActivity::class.java))
+    }
 
     fun toReceivingAddressUI(context: Context, selectMode: Boolean, country: CountriesBean) {}
 

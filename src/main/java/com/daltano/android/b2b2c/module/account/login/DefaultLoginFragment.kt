@@ -101,6 +101,9 @@ class DefaultLoginFragment : KLBaseVBFragment<FragmentDefaultLoginBinding>(){
 
         }
         viewModel.loginTab.observe(viewLifecycleOwner) {
+            // 1 is password login, anything else code login.
+            binding.llInputPassword.visibility = if (it == 1) View.VISIBLE else View.GONE
+            binding.llInputVerifyCode.visibility = if (it == 1) View.GONE else View.VISIBLE
         }
         viewModel.countDown.observe(viewLifecycleOwner) {
             // 0 means no countdown is running, so the label comes back. For example, 42 shows
@@ -142,6 +145,8 @@ class DefaultLoginFragment : KLBaseVBFragment<FragmentDefaultLoginBinding>(){
                     }
                 }
             }
+            ivPwdLogin.clickNoRepeat { viewModel.loginTab.value = 1 }
+            ivVerifyLogin.clickNoRepeat { viewModel.loginTab.value = 0 }
             ivWechatLogin.clickNoRepeat {
                 showPrivacyPopup(0)
             }

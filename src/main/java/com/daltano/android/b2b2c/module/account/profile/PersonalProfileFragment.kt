@@ -19,16 +19,17 @@ import com.quanoto.street.infra.common.utils.dp2px
 /**
  * 个人资料Fragment
  */
-class PersonalProfileFragment : KLBaseVBFragment() {
+class PersonalProfileFragment : KLBaseVBFragment<FragmentPersonalProfileBinding>() {
 
 
+    @get:JvmName("profileViewModel")
     private val viewModel by viewModels<PersonalProfileViewModel>()
 
 
     override fun getViewModel(): PersonalProfileViewModel = viewModel
 
 
-    override fun createViewBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding =
+    override fun createViewBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentPersonalProfileBinding =
         FragmentPersonalProfileBinding.inflate(layoutInflater, container, false)
 
 
@@ -86,7 +87,7 @@ class PersonalProfileFragment : KLBaseVBFragment() {
 
         //标题栏设置
         viewBinding.backImage.clickNoRepeat(
-            FragmentActionHandler(
+            action = FragmentActionHandler(
                 this,
                 2
             )
@@ -94,7 +95,7 @@ class PersonalProfileFragment : KLBaseVBFragment() {
 
         //选择头像
         viewBinding.userAvatar.clickNoRepeat(
-            BindingActionHandler(
+            action = BindingActionHandler(
                 this,
                 viewBinding,
                 0
@@ -118,7 +119,7 @@ class PersonalProfileFragment : KLBaseVBFragment() {
 
         //选择性别
         viewBinding.sexItem.clickNoRepeat(
-            BindingActionHandler(
+            action = BindingActionHandler(
                 this,
                 viewBinding,
                 1
@@ -127,7 +128,7 @@ class PersonalProfileFragment : KLBaseVBFragment() {
 
         //选择生日
         viewBinding.birthdayItem.clickNoRepeat(
-            BindingActionHandler(
+            action = BindingActionHandler(
                 this,
                 viewBinding,
                 2
@@ -136,7 +137,7 @@ class PersonalProfileFragment : KLBaseVBFragment() {
 
         //选择所在城市
         viewBinding.addressItem.clickNoRepeat(
-            BindingActionHandler(
+            action = BindingActionHandler(
                 this,
                 viewBinding,
                 3
@@ -145,7 +146,7 @@ class PersonalProfileFragment : KLBaseVBFragment() {
 
         //保存修改
         viewBinding.saveChangeText.clickNoRepeat(
-            FragmentActionHandler(
+            action = FragmentActionHandler(
                 this,
                 0
             )
