@@ -5,6 +5,7 @@ import android.content.ContextWrapper
 import android.content.Intent
 import com.daltano.android.b2b2c.module.account.login.DefaultLoginActivity
 import com.daltano.android.b2b2c.module.account.profile.PersonalProfileActivity
+import com.daltano.android.b2b2c.module.order.confirm.MyAddressActivity
 import com.daltano.android.b2b2c.module.settings.SettingsActivity
 
 /**
@@ -21,7 +22,9 @@ object UserRouter {
         context.startActivity(Intent(context, PersonalProfileActivity::class.java))
     }
 
-    fun toReceivingAddressUI(context: Context, selectMode: Boolean, country: CountriesBean) {}
+    fun toReceivingAddressUI(context: Context, selectMode: Boolean, country: CountriesBean) {
+        context.startActivity(Intent(context, MyAddressActivity::class.java))
+    }
 
     fun toContactUsUI(context: Context) {}
 

@@ -32,6 +32,20 @@ abstract class KLBaseAdapter<T, VH : RecyclerView.ViewHolder>(items: List<T> = e
         get() = items
         set(value) = submitList(value)
 
+    /** The RecyclerView this adapter is attached to, and its context. */
+    var recyclerView: RecyclerView? = null
+        private set
+    val context: Context
+        get() = recyclerView!!.context
+
+    override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
+        this.recyclerView = recyclerView
+    }
+
+    override fun onDetachedFromRecyclerView(recyclerView: RecyclerView) {
+        this.recyclerView = null
+    }
+
     abstract fun onCreateViewHolder(context: Context, parent: ViewGroup, viewType: Int): VH
 
     abstract fun onBindViewHolder(holder: VH, position: Int, item: T?)
