@@ -635,7 +635,7 @@ public final class Store {
                 "name", str(m, "name"), "proList", new JsonArray(), "starLevel", intOr(m, "starLevel", 5), "typeId", 1);
         JsonObject lv = nl == null ? null : launchView(p, uid);
         JsonObject d = obj("productAttr", attrs, "productValue", values, "productInfo", info, "merchantInfo", mi,
-                "userCollect", false, "guaranteeList", new JsonArray(), "masterProductId", id,
+                "userCollect", false, "guaranteeList", guarantees(), "masterProductId", id,
                 "oneQuota", nl == null ? 0 : i(nl, "oneQuota"),
                 "startTimeStamp", nl == null ? 0L : l(nl, "startTimeStamp"), "endTimeStamp", nl == null ? 0L : l(nl, "endTimeStamp"),
                 "couponList", new JsonArray(), "groupBuyActivityResponse", null,
@@ -645,6 +645,18 @@ public final class Store {
                 "progressPercentage", lv == null ? 0f : lv.get("progressPercentage").getAsFloat(),
                 "appointmentNum", lv == null ? 0 : i(lv, "appointmentNum"), "hasReserved", lv != null && b(lv, "hasReserved"));
         return d;
+    }
+
+    /** The shop's service guarantees (seed config "guarantees"), shown on every product. */
+    private JsonArray guarantees() {
+        JsonArray list = new JsonArray();
+        int sort = 0;
+        for (JsonElement e : arr(config, "guarantees")) {
+            JsonObject g = e.getAsJsonObject();
+            list.add(obj("content", str(g, "content"), "createTime", "2024-01-01 00:00:00", "icon", "", "id", i(g, "id"),
+                    "isDel", false, "isShow", true, "name", str(g, "name"), "sort", sort++, "updateTime", "2024-01-01 00:00:00"));
+        }
+        return list;
     }
 
     public synchronized JsonObject indexProducts(int cid, int page, int limit) {

@@ -3,7 +3,10 @@
 package com.lxj.xpopup;
 
 import android.content.Context;
+import androidx.lifecycle.Lifecycle;
+import com.lxj.xpopup.core.BasePopupView;
 import com.lxj.xpopup.core.PopupInfo;
+import com.lxj.xpopup.interfaces.SimpleCallback;
 
 public class XPopup {
     /** Default navigation bar colour for popups (set by the application at start). */
@@ -29,6 +32,60 @@ public class XPopup {
         /** An option without arguments; the stand-in always shows popups inside the activity view, so it changes nothing. */
         public Builder b() {
             return this;
+        }
+        public Builder customHostLifecycle(Lifecycle lifecycle) {
+            a.l = lifecycle;
+            return this;
+        }
+
+        public Builder dismissOnTouchOutside(boolean dismiss) {
+            a.b = dismiss;
+            return this;
+        }
+
+        public Builder navigationBarColor(int color) {
+            a.h = color;
+            return this;
+        }
+
+        public Builder setPopupCallback(SimpleCallback callback) {
+            a.callback = callback;
+            return this;
+        }
+
+        /** Options about window handling, dragging and size; the stand-in shows popups in the activity view at their layout size. */
+        public Builder isDestroyOnDismiss(boolean value) {
+            return this;
+        }
+
+        public Builder isViewMode(boolean value) {
+            return this;
+        }
+
+        public Builder enableDrag(boolean value) {
+            return this;
+        }
+
+        public Builder isThreeDrag(boolean value) {
+            return this;
+        }
+
+        public Builder maxHeight(int height) {
+            return this;
+        }
+
+        public Builder hasNavigationBar(boolean value) {
+            return this;
+        }
+
+        public Builder dismissOnBackPressed(boolean value) {
+            return this;
+        }
+
+        /** Hands these options to the popup; show() it next. */
+        public BasePopupView asCustom(BasePopupView popup) {
+            popup.popupInfo = a;
+            return popup;
         }
     }
 }

@@ -27,7 +27,7 @@ public class BannerViewPager<T> extends FrameLayout {
         void onPageClick(View clickedView, int position);
     }
 
-    private static final long AUTO_PLAY_INTERVAL = 3000;
+    private long interval = 3000;
 
     private final ViewPager2 viewPager;
     private final List<T> data = new ArrayList<>();
@@ -115,6 +115,12 @@ public class BannerViewPager<T> extends FrameLayout {
         return this;
     }
 
+    /** Time between automatic page turns, in ms. */
+    public BannerViewPager<T> setInterval(int interval) {
+        this.interval = interval;
+        return this;
+    }
+
     /** ViewPager2 keeps its own page animation time. */
     public BannerViewPager<T> setScrollDuration(int duration) {
         return this;
@@ -150,7 +156,9 @@ public class BannerViewPager<T> extends FrameLayout {
             pages.setClipToPadding(false);
         }
         viewPager.setPageTransformer(new MarginPageTransformer(pageMargin));
-        viewPager.setAdapter(new PagesAdapter());
+        PagesAdapter pagesAdapter = new PagesAdapter();
+        bannerAdapter.pages = pagesAdapter;
+        viewPager.setAdapter(pagesAdapter);
     }
 
     public void create(List<T> list) {
@@ -174,7 +182,7 @@ public class BannerViewPager<T> extends FrameLayout {
     private void scheduleAutoPlay() {
         handler.removeCallbacks(nextPage);
         if (autoPlay && resumed && data.size() > 1 && isAttachedToWindow()) {
-            handler.postDelayed(nextPage, AUTO_PLAY_INTERVAL);
+            handler.postDelayed(nextPage, interval);
         }
     }
 

@@ -97,6 +97,9 @@ public abstract class BasePopupView extends FrameLayout {
             popupInfo.l.addObserver(hostObserver);
         }
         onShow();
+        if (popupInfo.callback != null) {
+            popupInfo.callback.onShow(this);
+        }
         return this;
     }
 
@@ -109,6 +112,9 @@ public abstract class BasePopupView extends FrameLayout {
             popupInfo.l.removeObserver(hostObserver);
         }
         onDismiss();
+        if (popupInfo.callback != null) {
+            popupInfo.callback.onDismiss(this);
+        }
     }
 
     private static Activity findActivity(Context context) {

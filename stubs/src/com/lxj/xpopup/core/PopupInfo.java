@@ -16,4 +16,6 @@ public class PopupInfo {
     public int h = XPopup.d;
     /** Host lifecycle: the popup is dismissed when it is destroyed. */
     public Lifecycle l;
+    /** Told when the popup is shown and dismissed. */
+    public com.lxj.xpopup.interfaces.SimpleCallback callback;
 }

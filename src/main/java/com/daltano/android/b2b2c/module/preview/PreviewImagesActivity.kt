@@ -24,7 +24,7 @@ class PreviewImagesActivity : KLBaseContainerActivity() {
     override fun dispatchTouchEvent(ev: MotionEvent?): Boolean {
         // Touches go to dragHelper first, and when it returns true the views never see the event.
         // A null dragHelper, or a fragment of another type, falls through to normal dispatch.
-        val currentFrag = getFragment()
+        val currentFrag = fragment
         if (currentFrag is PreviewImagesFragment) {
             // 如果手势辅助类消费了事件，则不再继续分发
             if (currentFrag.dragHelper?.handleEvent(ev) == true) {
@@ -38,7 +38,7 @@ class PreviewImagesActivity : KLBaseContainerActivity() {
     // 拦截系统的返回流程
     override fun finishAfterTransition() {
         // 在真正退出动画开始前，向外发送当前选中的角标事件
-        val currentFrag = getFragment()
+        val currentFrag = fragment
         if (currentFrag is PreviewImagesFragment) {
             // The event is posted only when the hosted fragment is PreviewImagesFragment.
             // Otherwise the activity finishes without posting any index.

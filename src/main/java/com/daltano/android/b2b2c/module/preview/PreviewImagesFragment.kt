@@ -18,6 +18,7 @@ import androidx.fragment.app.viewModels
 import androidx.viewpager.widget.PagerAdapter
 import com.daltano.android.b2b2c.databinding.FragmentPreviewImagesBinding
 import com.quanoto.street.infra.base.ui.KLBaseVBFragment
+import com.quanoto.street.infra.base.ui.KLBaseViewModel
 import com.quanoto.street.infra.base.ui.components.photoview.PhotoView
 import com.quanoto.street.infra.base.ui.toast.showToast
 import com.quanoto.street.infra.common.kts.gone
@@ -31,11 +32,13 @@ import com.quanoto.street.infra.log.KLLog
  * Full-screen image pager. The page at viewModel.initPos is what starts the postponed
  * shared-element enter transition.
  */
-class PreviewImagesFragment : KLBaseVBFragment<PreviewImagesViewModel, FragmentPreviewImagesBinding>() {
+class PreviewImagesFragment : KLBaseVBFragment<FragmentPreviewImagesBinding>() {
 
-    override val viewModel: PreviewImagesViewModel by viewModels()
+    val viewModel: PreviewImagesViewModel by viewModels()
+
+    override fun getViewModel(): KLBaseViewModel = viewModel
     var adapter: ImgPagerAdapter? = null
-    private var dragHelper: DragViewCloseHelper? = null
+    var dragHelper: DragViewCloseHelper? = null
 
     inner class ImgPagerAdapter(
         private val activity: FragmentActivity,
@@ -174,24 +177,24 @@ class PreviewImagesFragment : KLBaseVBFragment<PreviewImagesViewModel, FragmentP
             adapter = ImgPagerAdapter(this@PreviewImagesFragment.requireActivity(), it as MutableList<String>) {
                 viewModel.currentImageUrl = it
             }
-            binding.viewPager.adapter = adapter
+            binding.vpImageViewer.adapter = adapter
 
             // With a limit equal to the image count, e.g. 10 for 10 images, every page is
             // instantiated and cached in adapter.views.
-            binding.viewPager.offscreenPageLimit = it.size
+            binding.vpImageViewer.offscreenPageLimit = it.size
 
             if (viewModel.currentIndex >= 0) {
                 // The counter is 1-based, e.g. index 2 of 5 reads "3 / 5".
-                binding.currentPositionText.text = "${viewModel.currentIndex + 1} / ${it.size}"
+                binding.tvCurrentPosition.text = "${viewModel.currentIndex + 1} / ${it.size}"
 
                 // The pager already starts at 0, so only a later page needs a jump, made without
                 // animation.
                 if (viewModel.currentIndex > 0) {
-                    binding.viewPager.setCurrentItem(viewModel.currentIndex, false)
+                    binding.vpImageViewer.setCurrentItem(viewModel.currentIndex, false)
                 }
             }
 
-            binding.viewPager.addOnPageChangeListener(
+            binding.vpImageViewer.addOnPageChangeListener(
                 PreviewPageChangeListener(binding, it, this@PreviewImagesFragment)
             )
 

@@ -24,6 +24,9 @@ class PreviewImagesViewModel(savedStateHandle: SavedStateHandle) : KLBaseViewMod
     // 当前的选中的图片索引, 默认第 initPos 张
     var currentIndex: Int = DEFAULT_INIT_POS
 
+    // 长按的图片链接
+    var currentImageUrl: String? = null
+
     init {
         val imagesJson = savedStateHandle.get<String>(KEY_IMAGES_JSON)
 
@@ -49,7 +52,7 @@ class PreviewImagesViewModel(savedStateHandle: SavedStateHandle) : KLBaseViewMod
             "预览图片数据为空".showToast()
             // A missing JSON extra keeps the initial empty list, so an absent extra also gets the
             // toast and finish. If getActivity() is null, only the toast shows.
-            getActivity()?.finish()
+            activity?.finish()
         }
     }
 

@@ -16,7 +16,7 @@ class PreviewPageChangeListener(
 
     override fun onPageSelected(position: Int) {
         // 更新页码显示
-        binding.currentPositionText.text = String.format("%d / %d", position + 1, mList.size)
+        binding.tvCurrentPosition.text = String.format("%d / %d", position + 1, mList.size)
         // 记录当前位置
         fragment.viewModel.currentIndex = position
     }

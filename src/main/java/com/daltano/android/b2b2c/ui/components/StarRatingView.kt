@@ -10,10 +10,10 @@ import android.util.AttributeSet
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewConfiguration
-import androidx.core.animation.AccelerateDecelerateInterpolator
-import androidx.core.animation.Animator
-import androidx.core.animation.AnimatorListenerAdapter
-import androidx.core.animation.ValueAnimator
+import android.view.animation.AccelerateDecelerateInterpolator
+import android.animation.Animator
+import android.animation.AnimatorListenerAdapter
+import android.animation.ValueAnimator
 import com.daltano.android.b2b2c.R
 import kotlin.math.abs
 import kotlin.math.cos
@@ -160,7 +160,7 @@ class StarRatingView @JvmOverloads constructor(
     }
 
     // 设置评分（带动画）
-    private fun setRating(value: Float, animated: Boolean) {
+    fun setRating(value: Float, animated: Boolean) {
         val validValue = value.coerceIn(0f, starCount.toFloat())
         // Compared with targetRating, not rating, so repeated move events with the same value do
         // not restart the animation.

@@ -1,7 +1,10 @@
 package com.quanoto.street.infra.common.kts
 
 import android.os.SystemClock
+import android.text.Editable
+import android.text.TextWatcher
 import android.view.View
+import android.widget.EditText
 
 /**
  * Click listener that ignores clicks arriving within [interval] ms of the last accepted one.
@@ -23,4 +26,17 @@ fun View.visible() {
 
 fun View.gone() {
     visibility = View.GONE
+}
+
+fun View.visibleOrGone(visible: Boolean) {
+    visibility = if (visible) View.VISIBLE else View.GONE
+}
+
+/** 文字改动后把新文字交给 [action]。 */
+fun EditText.onAfterTextChanged(action: (String) -> Unit) {
+    addTextChangedListener(object : TextWatcher {
+        override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+        override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+        override fun afterTextChanged(s: Editable?) = action(s?.toString() ?: "")
+    })
 }

@@ -24,9 +24,12 @@ class ProductDetailBannerAdapter : BaseBannerAdapter<String>() {
      * One player is shared across the adapter. Only the video item that last ran setupPlayerView
      * holds a live player.
      */
-    private var player: ExoPlayer? = null
+    var player: ExoPlayer? = null
 
-    private var lastPosition: Int = 0
+    var lastPosition: Int = 0
+
+    /** Whether the player was playing when the screen stopped, so it resumes on return. */
+    var wasPlaying: Boolean = false
 
     private var autoPlayEnabled: Boolean = false
 
@@ -71,9 +74,9 @@ class ProductDetailBannerAdapter : BaseBannerAdapter<String>() {
                         // Runs only when owner has been set. Otherwise the banner settings stay as
                         // they are.
                         it.mBvpBanner.apply {
-                            this.g.a().c = !isPlaying
-                            if (this.g.a().c) {
-                                this.g.a().b = true
+                            setAutoPlay(!isPlaying)
+                            if (!isPlaying) {
+                                setCanLoop(true)
                             }
                         }
                     }
@@ -100,7 +103,7 @@ class ProductDetailBannerAdapter : BaseBannerAdapter<String>() {
         this.player = newPlayer
         val playerView = binding.playView
         playerView.player = newPlayer
-        val switchMute = playerView.findViewById<ImageView>(R.id.iv_switch_mute).also {
+        val switchMute = playerView.requireViewById<ImageView>(R.id.iv_switch_mute).also {
             it.setImageResource(if (muted) R.drawable.ic_state_mute else R.drawable.ic_state_unmuted)
         }
         // 切换静音状态
@@ -112,10 +115,10 @@ class ProductDetailBannerAdapter : BaseBannerAdapter<String>() {
             player?.volume = if (muted) 0f else 1f
         }
 
-        val setFullScreen = playerView.findViewById<ImageView>(R.id.iv_fullscreen_toggle)
+        val setFullScreen = playerView.requireViewById<ImageView>(R.id.iv_fullscreen_toggle)
     }
 
-    override fun bindData(holder: BaseViewHolder?, data: String?, position: Int) {
+    override fun bindData(holder: BaseViewHolder<String>?, data: String?, position: Int) {
         // Holders of other types are left untouched, and null data skips binding entirely.
         if (holder !is ViewBindingViewHolder) return
         data?.let { data ->
@@ -175,7 +178,7 @@ class ProductDetailBannerAdapter : BaseBannerAdapter<String>() {
     }
 
 
-    override fun createViewHolder(parent: ViewGroup?, itemView: View): BaseViewHolder {
+    override fun createViewHolder(parent: ViewGroup?, itemView: View): BaseViewHolder<String> {
         val binding = ItemProductDetailBannerBinding.bind(itemView)
         // The binding is stored on the holder so bindData can reach the views directly.
         val holder = ViewBindingViewHolder(binding.root)

@@ -22,6 +22,8 @@ import com.daltano.android.b2b2c.ui.widdget.dialog.share.SharePlatClickHandler
 import com.daltano.android.b2b2c.ui.widdget.dialog.share.SharePosterDialogCallback
 import com.daltano.android.b2b2c.ui.widdget.dialog.share.ShareSentencePosterPopup
 import com.quanoto.street.infra.base.ui.KLBaseVBFragment
+import com.quanoto.street.infra.base.ui.KLBaseViewModel
+import com.quanoto.street.deps.service.model.response.Option
 import com.quanoto.street.infra.base.ui.helper.ActivityStackManager
 import com.quanoto.street.infra.common.kts.clickNoRepeat
 import com.quanoto.street.infra.common.kts.toJson
@@ -38,7 +40,9 @@ import kotlin.jvm.internal.Ref
  */
 class ProductDetailsFragment : KLBaseVBFragment<FragmentProductDetailsBinding>() {
 
-    override val viewModel: ProductDetailsViewModel by viewModels()
+    val viewModel: ProductDetailsViewModel by viewModels()
+
+    override fun getViewModel(): KLBaseViewModel = viewModel
 
     lateinit var mBvpBanner: BannerViewPager<String>
     val bannerAdapter by lazy { ProductDetailBannerAdapter() }
@@ -59,7 +63,7 @@ class ProductDetailsFragment : KLBaseVBFragment<FragmentProductDetailsBinding>()
             toolbarContentLayoutParams.height = dp2px(41) + statusHeight
         }
 
-        mBvpBanner = binding.rootLayout.findViewById(R.id.bvp_banner)
+        mBvpBanner = binding.rootLayout.requireViewById(R.id.bvp_banner)
         // create() must stay last so the adapter, loop and interval settings are in place when the
         // banner is built.
         with(mBvpBanner) {
@@ -78,7 +82,7 @@ class ProductDetailsFragment : KLBaseVBFragment<FragmentProductDetailsBinding>()
         viewModel.errorMessage.observe(viewLifecycleOwner, ProductDetailsAction(this@ProductDetailsFragment, 8))
         viewModel.reserved.observe(viewLifecycleOwner, ProductDetailsAction(this@ProductDetailsFragment, 9))
 
-        binding.basicInfo.tvBannerContent.setOnTouchListener(SeekBarTouchBlocker())
+        binding.basicInfo.seekProgress.setOnTouchListener(SeekBarTouchBlocker())
         binding.appBar.addOnOffsetChangedListener(AppBarOffsetListener(binding))
         mBvpBanner.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
@@ -102,19 +106,19 @@ class ProductDetailsFragment : KLBaseVBFragment<FragmentProductDetailsBinding>()
         binding.backIcon.clickNoRepeat {
             activity?.finish()
         }
-        binding.userHomeIcon.clickNoRepeat(onClick = ProductDetailsAction(this@ProductDetailsFragment, 12))
-        binding.shareIcon.clickNoRepeat(onClick = ProductDetailsAction(this@ProductDetailsFragment, 13))
+        binding.userHomeIcon.clickNoRepeat(action = ProductDetailsAction(this@ProductDetailsFragment, 12))
+        binding.shareIcon.clickNoRepeat(action = ProductDetailsAction(this@ProductDetailsFragment, 13))
 
         //商品详情-规格commons
-        binding.saleInfo.skuInfoLayout.clickNoRepeat(onClick = ProductDetailsAction(this@ProductDetailsFragment, 1))
-        binding.saleInfo.guaranteeLayout.clickNoRepeat(onClick = ProductDetailsAction(this@ProductDetailsFragment, 2))
+        binding.saleInfo.skuInfoLayout.clickNoRepeat(action = ProductDetailsAction(this@ProductDetailsFragment, 1))
+        binding.saleInfo.guaranteeLayout.clickNoRepeat(action = ProductDetailsAction(this@ProductDetailsFragment, 2))
         //商品详情-购买
-        binding.bottomAction.shareLayout.clickNoRepeat(onClick = ProductDetailsAction(this@ProductDetailsFragment, 3))
-        binding.bottomAction.wechatCsLayout.clickNoRepeat {
+        binding.bottomAction.llShare.clickNoRepeat(action = ProductDetailsAction(this@ProductDetailsFragment, 3))
+        binding.bottomAction.llWechatCs.clickNoRepeat {
             ServiceContact.getLoginService()?.startWechatCustomerService()
         }
-        binding.bottomAction.newLaunchReserveText.clickNoRepeat(onClick = ProductDetailsAction(this@ProductDetailsFragment, 4))
-        binding.bottomAction.buyText.clickNoRepeat(onClick = ProductDetailsAction(this@ProductDetailsFragment, 10))
+        binding.bottomAction.tvNewLaunchReserve.clickNoRepeat(action = ProductDetailsAction(this@ProductDetailsFragment, 4))
+        binding.bottomAction.tvBuy.clickNoRepeat(action = ProductDetailsAction(this@ProductDetailsFragment, 10))
     }
 
     override fun onResume() {
@@ -165,14 +169,14 @@ class ProductDetailsFragment : KLBaseVBFragment<FragmentProductDetailsBinding>()
                 .navigationBarColor(ContextCompat.getColor(requireContext(), R.color.color_white))
                 .asCustom(ProductDetailSelectedSkuPopup(
                         requireContext(),
-                        viewModel.marketingType,
-                        productDetail.startTimeStamp,
+                        if (productDetail.oneQuota > 0) productDetail.oneQuota else productDetail.productInfo.stock,
+                        productDetail.productInfo.id.toLong(),
                         productDetail.hasReserved,
-                        productDetail.oneQuota,
+                        productDetail.productInfo.stock,
                         productDetail.productInfo,
                         productDetail.productAttr,
                         productDetail.productValue,
-                        viewModel.errorMessage.value!!,
+                        viewModel.errorMessage.value!! as LinkedHashMap<String, Option>,
                         viewModel.quantity.value!!,
                         SkuSelectionCallback(this@ProductDetailsFragment),
                         SkuPreviewCallback(0, this@ProductDetailsFragment, productDetail)
@@ -231,8 +235,7 @@ class ProductDetailsFragment : KLBaseVBFragment<FragmentProductDetailsBinding>()
                             }
                         },
                         AftersalesApplyCallback(listener, 2),
-                        SharePlatClickHandler(browsePlats, listener, platListener, this@ProductDetailsFragment, resultRef),
-                        {}
+                        SharePlatClickHandler(browsePlats, listener, platListener, this@ProductDetailsFragment, resultRef)
                 ))
                 .show()
     }

@@ -51,7 +51,7 @@ class ProductDetailsViewModel(
         showLoading()
         viewModelScope.launch {
             val productRepository = RepositoryFactory.productRepository
-            val result = productRepository.productDetail(productId = productId, marketingType = marketingType)
+            val result = productRepository.productDetail(id = productId, marketingType = marketingType)
             closeLoading()
             when (result) {
                 is Result.Success -> {
@@ -66,7 +66,7 @@ class ProductDetailsViewModel(
                 }
 
                 is Result.Error -> {
-                    showKLToast(result.exception.message)
+                    showKLToast(result.exception.message ?: "")
                     KLLog.d(result.exception.message)
                 }
 
@@ -96,8 +96,8 @@ class ProductDetailsViewModel(
 
     fun newLaunchReserve() {
         // Without WeChat auth no request is sent; login opens only when an activity is available.
-        if (!UserAccountManager.isAuthWechat()) {
-            getActivity()?.let {
+        if (!UserAccountManager.isAuthWechat) {
+            activity?.let {
                 showToast("请先登录")
                 DefaultLoginActivity.start(it)
             }
@@ -117,7 +117,7 @@ class ProductDetailsViewModel(
                 }
 
                 is Result.Error -> {
-                    showKLToast(result.exception.message)
+                    showKLToast(result.exception.message ?: "")
                     KLLog.d(result.exception.message)
                 }
 
@@ -142,7 +142,7 @@ class ProductDetailsViewModel(
             showToast("未获取到用户信息，请先登录")
             UserAccountManager.logout(true)
             postEvent("LOGIN_OUT")
-            DefaultLoginActivity.start(StreetApplication.getInstance())
+            DefaultLoginActivity.start(StreetApplication.instance)
 
 
         }
@@ -159,7 +159,7 @@ class ProductDetailsViewModel(
                     .append("&mt=$marketingType")
                     .toString()
                 val requestQrCode = RequestQrCode(
-                    path = "pages/goods/goods_details/index", params = params
+                    page = "pages/goods/goods_details/index", scene = params
                 )
                 val commonRepository = RepositoryFactory.commonRepository
                 val result = commonRepository.getQrCode(requestQrCode)
@@ -170,7 +170,7 @@ class ProductDetailsViewModel(
                     }
 
                     is Result.Error -> {
-                        showKLToast(result.exception.message)
+                        showKLToast(result.exception.message ?: "")
                         KLLog.d(result.exception.message)
                     }
                 }

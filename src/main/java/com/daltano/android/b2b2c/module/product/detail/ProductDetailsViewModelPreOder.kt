@@ -37,10 +37,10 @@ fun ProductDetailsViewModel.preOder(item: SkuItem) {
             arrayListOf(
                 PreOrderDetail(
                     productId = productDetail.value?.productInfo?.id,
-                    productNumber = quantity.value ?: 1,
-                    skuId = item.id
+                    productNum = quantity.value ?: 1,
+                    attrValueId = item.id
                 )
-            ), orderType = orderType
+            ), preOrderType = orderType
         )
 
         val orderRepository = OrderRepository()
@@ -49,7 +49,7 @@ fun ProductDetailsViewModel.preOder(item: SkuItem) {
         when (result) {
             is Result.Success -> {
                 // With no activity the order number is dropped.
-                getActivity()?.let {
+                activity?.let {
                     val preOrderNo = result.data.orderNo
                     val intent = Intent(it, OrderConfirmActivity::class.java)
                     intent.putExtra("preOrderNo", preOrderNo)

@@ -14,7 +14,7 @@ import com.quanoto.street.infra.glide.ImageLoadUtil
  * Shows one rounded thumbnail per image URL. A click reports the item's adapter position and its
  * URL.
  */
-class ProductReplyAttachImageAdapter(private val onImageClick:(index: Int, item: String)->Unit): KLBaseAdapter<String>() {
+class ProductReplyAttachImageAdapter(private val onImageClick:(index: Int, item: String)->Unit): KLBaseAdapter<String, RecyclerView.ViewHolder>() {
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int, item: String?) {
         (holder as KLVBViewHolder<ItemProductReplyAttachImageBinding>).binding.apply {

@@ -8,16 +8,19 @@ import androidx.fragment.app.viewModels
 import androidx.viewbinding.ViewBinding
 import com.daltano.android.b2b2c.databinding.FragmentProductReplyListBinding
 import com.quanoto.street.infra.base.ui.KLBaseVBFragment
+import com.quanoto.street.infra.base.ui.KLBaseViewModel
 import com.quanoto.street.infra.base.ui.loadmore.LoadMoreAdapter
 import com.quanoto.street.infra.common.kts.clickNoRepeat
 import com.quanoto.street.infra.common.kts.visibleOrGone
 import com.quanoto.street.infra.common.utils.dp2px
 
-class ProductReplyListFragment: KLBaseVBFragment<FragmentProductReplyListBinding, ProductReplyListViewModel>() {
-    override val viewModel: ProductReplyListViewModel by viewModels<ProductReplyListViewModel>()
+class ProductReplyListFragment: KLBaseVBFragment<FragmentProductReplyListBinding>() {
+    val viewModel: ProductReplyListViewModel by viewModels<ProductReplyListViewModel>()
+
+    override fun getViewModel(): KLBaseViewModel = viewModel
 
     private val replyAdapter:ProductReplyRcvAdapter by lazy {
-        ProductReplyRcvAdapter(viewModel::onProductReplyItemClickAction, viewModel::onReplyImageClick, viewModel::onReplyAttachImageClick)
+        ProductReplyRcvAdapter(requireActivity())
     }
 
     /**
@@ -32,7 +35,7 @@ class ProductReplyListFragment: KLBaseVBFragment<FragmentProductReplyListBinding
         }
     }
 
-    override fun createViewBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
+    override fun createViewBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentProductReplyListBinding {
         return FragmentProductReplyListBinding.inflate(layoutInflater, container, false)
     }
 
@@ -44,7 +47,7 @@ class ProductReplyListFragment: KLBaseVBFragment<FragmentProductReplyListBinding
     private fun updateEmptyState(){
         val isEmpty = replyAdapter.itemCount == 0
         binding.emptyView.root.visibleOrGone(isEmpty)
-        binding.rvContent.visibleOrGone(isEmpty.not())
+        binding.content.visibleOrGone(isEmpty.not())
     }
 
     private fun loadFirstPage(){
@@ -77,7 +80,7 @@ class ProductReplyListFragment: KLBaseVBFragment<FragmentProductReplyListBinding
                 titleLayout.setPadding(0,statusBarHeight,0,0)
                 titleLayout.layoutParams.height = 41.dp2px() + statusBarHeight
             }
-            rvContent.adapter = loadMoreAdapter
+            content.adapter = loadMoreAdapter
             updateTabs()
             loadFirstPage()
 
@@ -87,7 +90,8 @@ class ProductReplyListFragment: KLBaseVBFragment<FragmentProductReplyListBinding
             }
 
             viewModel.replyList.observe(viewLifecycleOwner) {
-                replyAdapter.submitList(it)
+                // Page 1 replaces the list, later pages are appended.
+                replyAdapter.submitList(if (pageNum == 1) it.data else replyAdapter.items + it.data.orEmpty())
                 updateEmptyState()
             }
 

@@ -71,7 +71,7 @@ class ProductReplyListViewModel(savedStateHandle: SavedStateHandle) : KLBaseView
             isRefreshing = false
             when (reply) {
                 is Result.Success -> {
-                    replyList.value = Resource.success(reply.data)
+                    replyList.value = Resource.success(reply.data.list.orEmpty())
                 }
                 is Result.Error -> {
                     // Failures go to observers as Resource.error and are also shown as a toast.

@@ -44,7 +44,7 @@ class ProductReplyRcvAdapter(val activity: FragmentActivity) :
             with(holder.binding) {
                 ImageLoadUtil.loadImage(data.avatar, userAvatar)
                 nickName.text = data.nickname
-                starRatingView.d(data.star.toFloat(), false)
+                starRatingView.setRating(data.star.toFloat(), false)
                 replyTime.text = data.createTime
                 sku.text = "规格：${data.sku}"
                 comment.text = data.comment
@@ -83,7 +83,7 @@ class ProductReplyRcvAdapter(val activity: FragmentActivity) :
                     // the rest margin is 0.
                     spannableString.setSpan(span, 0, replyContent.length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
 
-                    replyContentText.text = spannableString
+                    this.replyContent.text = spannableString
                     replyContentLayout.visible()
                 } else {
                     replyContentLayout.gone()

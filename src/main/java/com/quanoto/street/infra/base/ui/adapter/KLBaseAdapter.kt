@@ -17,6 +17,9 @@ abstract class KLBaseAdapter<T, VH : RecyclerView.ViewHolder>(items: List<T> = e
 
     val items: MutableList<T> = items.toMutableList()
 
+    /** Context of the list the rows are created for (set when the first row is created). */
+    lateinit var context: Context
+
     private var onItemClickListener: OnItemClickListener? = null
 
     abstract fun onCreateViewHolder(context: Context, parent: ViewGroup, viewType: Int): VH
@@ -42,8 +45,10 @@ abstract class KLBaseAdapter<T, VH : RecyclerView.ViewHolder>(items: List<T> = e
 
     override fun getItemViewType(position: Int): Int = getItemViewType(position, items)
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): VH =
-        onCreateViewHolder(parent.context, parent, viewType)
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): VH {
+        context = parent.context
+        return onCreateViewHolder(parent.context, parent, viewType)
+    }
 
     override fun onBindViewHolder(holder: VH, position: Int) {
         onBindViewHolder(holder, position, getItem(position))

@@ -1,13 +1,12 @@
 package com.daltano.android.b2b2c.module.product.detail.preview
 
 import android.os.Bundle
-import com.daltano.android.b2b2c.module.preview.PreviewImagesFragment
 import com.quanoto.street.infra.base.ui.KLBaseContainerActivity
 import com.quanoto.street.infra.base.ui.KLBaseFragment
 import com.quanoto.street.infra.event.bus.postEvent
 
 class PreviewSkuItemsActivity : KLBaseContainerActivity() {
-    companion object
+    companion object {}
 
     override fun createFragment(): KLBaseFragment {
         return PreviewSkuItemsFragment()
@@ -15,7 +14,7 @@ class PreviewSkuItemsActivity : KLBaseContainerActivity() {
 
     override fun finishAfterTransition() {
         val fragment = fragment
-        if (fragment is PreviewImagesFragment) {
+        if (fragment is PreviewSkuItemsFragment) {
             postEvent("PREVIEW_IMAGE_INDEX_CHANGE", fragment.viewModel.currentPosition)
         }
         super.finishAfterTransition()

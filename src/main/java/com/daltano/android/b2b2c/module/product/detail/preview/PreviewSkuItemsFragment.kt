@@ -17,12 +17,13 @@ import androidx.core.view.WindowCompat
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
-import androidx.media3.exoplayer.analytics.p_2
+import androidx.core.view.WindowInsetsCompat
 import androidx.viewpager.widget.PagerAdapter
 import com.daltano.android.b2b2c.R
 import com.daltano.android.b2b2c.databinding.FragmentPreviewSkuItemsBinding
 import com.quanoto.street.deps.service.model.response.SkuItem
 import com.quanoto.street.infra.base.ui.KLBaseVBFragment
+import com.quanoto.street.infra.base.ui.KLBaseViewModel
 import com.quanoto.street.infra.base.ui.toast.showToast
 import com.quanoto.street.infra.common.kts.clickNoRepeat
 import com.quanoto.street.infra.common.kts.gone
@@ -36,7 +37,9 @@ import com.quanoto.street.infra.log.KLLog
  */
 class PreviewSkuItemsFragment : KLBaseVBFragment<FragmentPreviewSkuItemsBinding>()  {
 
-    override val viewModel: PreviewSkuItemsViewModel by viewModels()
+    val viewModel: PreviewSkuItemsViewModel by viewModels()
+
+    override fun getViewModel(): KLBaseViewModel = viewModel
     var pagerAdapter: SkuItemPagerAdapter? = null
 
     override fun createViewBinding(
@@ -61,14 +64,18 @@ class PreviewSkuItemsFragment : KLBaseVBFragment<FragmentPreviewSkuItemsBinding>
             activity?.window?.let { window ->
                 WindowCompat.setDecorFitsSystemWindows(window, false)//全面屏
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {//大于安卓P
-                    com.google.android.material.drawable.a_2.g(window)
+                    window.isNavigationBarContrastEnforced = false
                 }
                 // 由应用绘制系统栏背景，并取消半透明导航栏
                 window.addFlags(
                     WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS
                 )
                 window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION)
-                ViewCompat.setOnApplyWindowInsetsListener(binding.root, p_2(15))
+                ViewCompat.setOnApplyWindowInsetsListener(binding.root) { v, insets ->
+                    val systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars())
+                    v.setPadding(systemBars.left, systemBars.top, systemBars.right, systemBars.bottom)
+                    insets
+                }
             }
         }
 
@@ -76,17 +83,17 @@ class PreviewSkuItemsFragment : KLBaseVBFragment<FragmentPreviewSkuItemsBinding>
         // shared-element callback.
         viewModel.skuItems.observe(viewLifecycleOwner, Observer {
             pagerAdapter = SkuItemPagerAdapter(requireActivity(), it)
-            binding.viewPager.adapter = pagerAdapter
+            binding.vpImageViewer.adapter = pagerAdapter
 
             // The page listener is attached only after this jump, so it never sees the initial
             // selection; the counter is set by hand, e.g. initPos 0 with 5 items shows "1 / 5".
-            binding.viewPager.setCurrentItem(viewModel.initPos)
-            binding.currentPositionText.text =
+            binding.vpImageViewer.setCurrentItem(viewModel.initPos)
+            binding.tvCurrentPosition.text =
                 String.format("%d / %d", viewModel.initPos + 1, it.size)
 
             // Resolves the shared element from the current page's cover at transition time.
             ActivityCompat.setEnterSharedElementCallback(requireActivity(), SkuSharedElementCallback(this))// 设置启动时共享元素的回调
-            binding.viewPager.addOnPageChangeListener(SkuPageChangeListener(binding, it, this))
+            binding.vpImageViewer.addOnPageChangeListener(SkuPageChangeListener(binding, it, this))
         })
     }
 
@@ -125,9 +132,9 @@ class PreviewSkuItemsFragment : KLBaseVBFragment<FragmentPreviewSkuItemsBinding>
             }
 
             view.run {
-                val iv_cover: ImageView = findViewById(R.id.iv_cover)
-                val tv_sku = findViewById<TextView>(R.id.tv_sku)
-                val tv_price = findViewById<TextView>(R.id.tv_price)
+                val iv_cover: ImageView = requireViewById(R.id.iv_cover)
+                val tv_sku = requireViewById<TextView>(R.id.tv_sku)
+                val tv_price = requireViewById<TextView>(R.id.tv_price)
 
                 tv_sku.text = mSkuItems[position].sku
                 tv_price.text = "￥${mSkuItems[position].price}"

@@ -17,7 +17,7 @@ class SkuPageChangeListener(
      * shared-element target when leaving.
      */
     override fun onPageSelected(position: Int) {
-        binding.currentPositionText.text = String.format("%d / %d", position + 1, items.size)
+        binding.tvCurrentPosition.text = String.format("%d / %d", position + 1, items.size)
         fragment.viewModel.currentPosition = position
     }
 

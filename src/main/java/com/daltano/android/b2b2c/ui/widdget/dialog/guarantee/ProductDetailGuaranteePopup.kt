@@ -2,6 +2,7 @@ package com.daltano.android.b2b2c.ui.widdget.dialog.guarantee
 
 import android.annotation.SuppressLint
 import android.content.Context
+import androidx.recyclerview.widget.LinearLayoutManager
 import com.daltano.android.b2b2c.R
 import com.daltano.android.b2b2c.databinding.DialogProductDetailGuaranteeListBinding
 import com.quanoto.street.deps.service.model.response.Guarantee
@@ -24,8 +25,8 @@ class ProductDetailGuaranteePopup(
 
     override fun initData() {
         with(binding) {
-            rootLayout.post {
-            }
+            guaranteeList.layoutManager = LinearLayoutManager(context)
+            guaranteeList.adapter = GuaranteeRcvAdapter(guarantees.filterNotNull())
         }
     }
 

@@ -6,6 +6,8 @@ import android.content.Intent
 import android.view.View
 import com.daltano.android.b2b2c.R
 import com.daltano.android.b2b2c.databinding.DialogProductDetailSelectedSkuBinding
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.daltano.android.b2b2c.module.order.aftersales.apply.AftersalesApplyCallback
 import com.daltano.android.b2b2c.module.product.detail.SkuPreviewCallback
 import com.daltano.android.b2b2c.module.product.detail.SkuSelectionCallback
 import com.daltano.android.b2b2c.module.product.detail.preview.PreviewSkuItemsActivity
@@ -56,15 +58,22 @@ class ProductDetailSelectedSkuPopup(
 
     override fun initData() {
         with(binding) {
-            rootLayout.post {
+            rootView.post {
                 // The listener is registered inside post so it runs after the first layout. It
                 // then fixes the root's height.
-                rootLayout.viewTreeObserver.addOnGlobalLayoutListener(SkuGlobalLayoutListener(this))
+                rootView.viewTreeObserver.addOnGlobalLayoutListener(SkuGlobalLayoutListener(this))
             }
         }
     }
 
     override fun initView() = with(binding) {
+        // Options already chosen start checked; each tap on an option comes back through selectOption.
+        productAttr.forEach { attr -> attr.optionList.forEach { it.isChecked = selectedValues[attr.attributeName]?.id == it.id } }
+        attrTypeList.layoutManager = LinearLayoutManager(context)
+        attrTypeList.adapter = SelectedSkuAttrTypeAdapter(AftersalesApplyCallback(this@ProductDetailSelectedSkuPopup, 1)).also {
+            it.submitList(productAttr)
+        }
+        updateSelectedSku()
 
         selectedSkuCover.clickNoRepeat {
             previewSelectedSkus(it)
@@ -106,11 +115,11 @@ class ProductDetailSelectedSkuPopup(
             selectedNumEdit.setSelection("$quantity".length)
         }
         buyText.clickNoRepeat {
-            previewSelectedSkus(it)
+            listener(it)
         }
 
         newLaunchReserveText.clickNoRepeat {
-            previewSelectedSkus(it)
+            listener(it)
         }
     }
 
@@ -131,6 +140,12 @@ class ProductDetailSelectedSkuPopup(
         }
         KLLog.d("skuList:--------size: ${skuList.size}\n${skuList.toJson()}")
         return skuList
+    }
+
+    /** The option tapped in an attribute row becomes that attribute's choice. */
+    fun selectOption(attr: ProductAttr, option: Option) {
+        selectedValues[attr.attributeName] = option
+        updateSelectedSku()
     }
 
     fun updateSelectedSku() {

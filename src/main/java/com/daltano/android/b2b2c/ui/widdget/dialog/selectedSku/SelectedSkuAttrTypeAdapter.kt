@@ -42,6 +42,7 @@ class SelectedSkuAttrTypeAdapter(val listener: AftersalesApplyCallback) :
             rvAttr.layoutManager = flexboxLayoutManager
             val flexAdapter = SelectedSkuAttrValueAdapter(attr.isShowImage) { index ->
                 gridAdapter?.notifyDataSetChanged()
+                listener(attr, attr.optionList[index])
             }
 
 
@@ -59,8 +60,8 @@ class SelectedSkuAttrTypeAdapter(val listener: AftersalesApplyCallback) :
                 // Tapping an item in the horizontal list sets previewPosition to that index in the
                 // flex list and redraws it.
                 val gridAdapter2 = SelectedSkuAttrValueAdapter2 { index ->
-                    flexAdapter.previewPosition = index
-                    flexAdapter.notifyDataSetChanged()
+                    flexAdapter.selectPosition(index)
+                    listener(attr, attr.optionList[index])
                 }
                 gridAdapter = gridAdapter2
                 gridAdapter2.submitList(attr.optionList)

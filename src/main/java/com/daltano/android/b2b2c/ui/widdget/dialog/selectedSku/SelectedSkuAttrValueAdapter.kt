@@ -15,7 +15,7 @@ import com.quanoto.street.infra.common.kts.visible
 import com.quanoto.street.infra.glide.ImageLoadUtil
 
 class SelectedSkuAttrValueAdapter(private val showImage: Boolean, private val clickCallback: SkuOptionCallback) :
-    KLBaseAdapter() {
+    KLBaseAdapter<Option, RecyclerView.ViewHolder>() {
     /**
      * Index of the checked option. It starts at 0 and is also reassigned while binding, so it
      * tracks whichever row the data marks as checked.
@@ -27,12 +27,12 @@ class SelectedSkuAttrValueAdapter(private val showImage: Boolean, private val cl
         // Tapping the row that is already selected does nothing and refreshes nothing.
         if (selectedPosition != position) {
             val pairs = mutableListOf<Pair<Int, Option>>()
-            (getItem(selectedPosition) as Option?)?.let {
+            getItem(selectedPosition)?.let {
                 it.isChecked = false
                 pairs.add(Pair(selectedPosition, it))
             }
 
-            (getItem(position) as Option?)?.let {
+            getItem(position)?.let {
                 it.isChecked = true
                 pairs.add(Pair(position, it))
                 // The index moves only when the new position yields an Option.
@@ -49,17 +49,17 @@ class SelectedSkuAttrValueAdapter(private val showImage: Boolean, private val cl
     override fun onBindViewHolder(
         holder: RecyclerView.ViewHolder,
         position: Int,
-        item: Any?
+        item: Option?
     ) {
         val holder = holder as KLVBViewHolder<ItemProductDetailAttrValueBinding>
-        val attrValue = item as Option?
+        val attrValue = item
         attrValue?.let {
             holder.binding.run {
                 if (showImage) {
                     ImageLoadUtil.loadImage(it.image, rivAttr)
-                    visible(rivAttr)
+                    rivAttr.visible()
                 } else {
-                    gone(rivAttr)
+                    rivAttr.gone()
                 }
                 tvAttr.text = it.optionName
                 container.isSelected = it.isChecked
@@ -73,6 +73,7 @@ class SelectedSkuAttrValueAdapter(private val showImage: Boolean, private val cl
                 holder.itemView.clickNoRepeat {
                     // The position is captured at bind time and reaches the callback with the
                     // tapped Option.
+                    selectPosition(position)
                     clickCallback(it, position, attrValue)
                 }
 

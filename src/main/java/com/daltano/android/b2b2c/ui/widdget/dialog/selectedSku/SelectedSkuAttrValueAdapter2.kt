@@ -15,7 +15,7 @@ import com.quanoto.street.infra.common.kts.visible
 import com.quanoto.street.infra.glide.ImageLoadUtil
 
 class SelectedSkuAttrValueAdapter2(private val clickCallback: SkuOptionCallback) :
-    KLBaseAdapter() {
+    KLBaseAdapter<Option, RecyclerView.ViewHolder>() {
     /**
      * Index of the checked option. It starts at 0 and is reassigned during binding whenever a row
      * is bound as checked.
@@ -27,12 +27,12 @@ class SelectedSkuAttrValueAdapter2(private val clickCallback: SkuOptionCallback)
         // Selecting the current row again is a no-op and sends no refresh.
         if (selectedPosition != position) {
             val pairs = mutableListOf<Pair<Int, Option>>()
-            (getItem(selectedPosition) as Option?)?.let {
+            getItem(selectedPosition)?.let {
                 it.isChecked = false
                 pairs.add(Pair(selectedPosition, it))
             }
 
-            (getItem(position) as Option?)?.let {
+            getItem(position)?.let {
                 it.isChecked = true
                 pairs.add(Pair(position, it))
                 // The index advances only when the target position yields an Option.
@@ -50,10 +50,10 @@ class SelectedSkuAttrValueAdapter2(private val clickCallback: SkuOptionCallback)
     override fun onBindViewHolder(
         holder: RecyclerView.ViewHolder,
         position: Int,
-        item: Any?
+        item: Option?
     ) {
         val holder = holder as KLVBViewHolder<ItemProductDetailAttrValue2Binding>
-        val attrValue = item as Option?
+        val attrValue = item
         attrValue?.let {
             holder.binding.run {
                 // Unlike the first adapter, this one always loads the option image.
@@ -66,9 +66,9 @@ class SelectedSkuAttrValueAdapter2(private val clickCallback: SkuOptionCallback)
                 // recycled rows never keep a stale marker.
                 if (it.isChecked) {
                     selectedPosition = position
-                    visible(viewSelected)
+                    viewSelected.visible()
                 } else {
-                    gone(viewSelected)
+                    viewSelected.gone()
                 }
 
                 // A tap on the preview is reported through onPreview, apart from the row tap that
@@ -78,6 +78,7 @@ class SelectedSkuAttrValueAdapter2(private val clickCallback: SkuOptionCallback)
                 }
 
                 holder.itemView.clickNoRepeat {
+                    selectPosition(position)
                     clickCallback(it, position, attrValue)
                 }
 

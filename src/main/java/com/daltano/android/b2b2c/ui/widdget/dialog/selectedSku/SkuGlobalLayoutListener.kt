@@ -9,11 +9,11 @@ class SkuGlobalLayoutListener(private val binding: DialogProductDetailSelectedSk
     override fun onGlobalLayout() {
         // The listener removes itself first so the height is fixed only once. Setting layoutParams
         // triggers another layout pass, which would otherwise call this again.
-        binding.rootLayout.viewTreeObserver.removeOnGlobalLayoutListener(this)
-        KLLog.d("ProductDetailSelectedSkuPopup height:---------${binding.rootLayout.height}")
-        val params = binding.rootLayout.layoutParams
+        binding.rootView.viewTreeObserver.removeOnGlobalLayoutListener(this)
+        KLLog.d("ProductDetailSelectedSkuPopup height:---------${binding.rootView.height}")
+        val params = binding.rootView.layoutParams
         // The measured height is pinned so later content changes do not resize the sheet.
-        params.height = binding.rootLayout.height
-        binding.rootLayout.layoutParams = params
+        params.height = binding.rootView.height
+        binding.rootView.layoutParams = params
     }
 }

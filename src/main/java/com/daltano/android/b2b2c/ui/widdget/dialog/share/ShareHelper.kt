@@ -33,7 +33,7 @@ object ShareHelper {
             "Wechat", "WechatMoments", "WechatFavorite" -> {
                 // Loading and sharing run in a coroutine, so shareImage returns before the share
                 // finishes.
-                CoroutineScope(Dispatchers.b).launch {
+                CoroutineScope(Dispatchers.IO).launch {
                     try {
                         // A null or empty thumbImage skips loading and ends in the failure toast.
                         val thumbBmp = if (thumbImage.isNullOrEmpty()) {
@@ -44,7 +44,7 @@ object ShareHelper {
                         if (thumbBmp != null) {
                             // The scene index is 0 for "Wechat", 1 for "WechatMoments" and 2 for
                             // "WechatFavorite".
-                            WeChatHelper.getInstance(context).shareImageAsync(
+                            WeChatHelper.getInstance(context).shareImage2Wx4Path(
                                 thumbBmp, when (plat) {
                                     "Wechat" -> 0
                                     "WechatMoments" -> 1
@@ -70,10 +70,11 @@ object ShareHelper {
 
 
     interface OnShareResultListener {
-        fun onShareError(platform: String, e: Exception)
+        fun onShareError(platform: String, e: Exception?)
     }
 
     interface OnPlatSelectedListener {
+        fun onPlatSelected(plat: String)
     }
 
     interface OnSharePosterViewListener {

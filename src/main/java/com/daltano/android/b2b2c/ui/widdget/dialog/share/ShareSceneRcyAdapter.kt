@@ -11,7 +11,7 @@ import com.quanoto.street.infra.base.ui.adapter.KLVBViewHolder
 /**
  * The list is optional, so the adapter can be built empty and filled later.
  */
-class ShareSceneRcyAdapter(list: MutableList<*>? = null) : KLBaseAdapter(list) {
+class ShareSceneRcyAdapter(list: MutableList<*>? = null) : KLBaseAdapter<Any?, RecyclerView.ViewHolder>(list.orEmpty()) {
 
     /**
      * Row width in pixels, applied on every bind. At the default of 0, rows have zero width until

@@ -18,7 +18,7 @@ import com.quanoto.street.infra.common.kts.clickNoRepeat
 @SuppressLint("ViewConstructor")
 class ShareSentencePosterPopup(
     context: Context, @LayoutRes val layoutResId: Int,
-    private val scenes: ArrayList<Any>?,
+    private val scenes: List<Any>?,
     private val viewInitializer: (ShareSentencePosterPopup, View) -> Unit,
     private val clickListener: (Int, View) -> Unit
 ) : BindingBottomPopup<DialogShareSentencePosterBinding>(context) {
@@ -35,17 +35,17 @@ class ShareSentencePosterPopup(
     private val shareAdapter by shareAdapterLazy
 
     override fun initData() {
-        binding.posterStub.layoutResource = layoutResId
+        binding.stubPoster.layoutResource = layoutResId
         // The layout must be set before inflating. A ViewStub inflates only once and then leaves
         // its parent, so initData must not run twice on the same binding.
-        val view = binding.posterStub.inflate()!!
+        val view = binding.stubPoster.inflate()!!
         // Runs before the empty check, so the poster is set up even when no share scenes are
         // given.
         viewInitializer(this, view)
         val data = scenes
         if (data.isNullOrEmpty()) return
         val surplus = data.size
-        with(binding.shareSceneList) {
+        with(binding.rvShareScene) {
             // More than three scenes scroll horizontally at their natural width. Three or fewer
             // get one grid column each and fill the row, e.g. two scenes give two half-width
             // columns.
@@ -67,12 +67,12 @@ class ShareSentencePosterPopup(
     }
 
     override fun initView() {
-        binding.closeButton.clickNoRepeat {
+        binding.ivClose.clickNoRepeat {
             dismiss()
         }
         // Default horizontal list, replaced in initData whenever scenes are present.
         val layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
-        binding.shareSceneList.layoutManager = layoutManager
+        binding.rvShareScene.layoutManager = layoutManager
     }
 
     override fun getViewBinding(): DialogShareSentencePosterBinding =

@@ -1,0 +1,71 @@
+package com.daltano.android.b2b2c
+
+import android.app.Activity
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.daltano.android.b2b2c.module.main.MainActivity
+import com.daltano.android.b2b2c.module.product.detail.ProductDetailsActivity
+import com.google.android.material.tabs.TabLayout
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class ProductJobsTest {
+
+    @Before
+    fun setUp() = AppTestSupport.prepare(protocolAgreed = true)
+
+    private fun texts(activity: Activity) = AppTestSupport.visibleTexts(activity.window.decorView)
+
+    private fun <T : Activity> follow(from: Activity, type: Class<T>): T {
+        val next = shadowOf(from).nextStartedActivity
+        assertEquals(type.name, next.component?.className)
+        return Robolectric.buildActivity(type, next).setup().get()
+    }
+
+    /** Product tab → tap the first ongoing new launch → its details screen. */
+    private fun openDetail(): ProductDetailsActivity {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.requireViewById<TabLayout>(R.id.tab_main).getTabAt(1)!!.view.performClick()
+        val list = main.requireViewById<RecyclerView>(R.id.rv_in_crowdfunding)
+        AppTestSupport.idleUntil { (list.adapter?.itemCount ?: 0) > 0 }
+        list.measure(0, 0); list.layout(0, 0, 1000, 3000)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val detail = follow(main, ProductDetailsActivity::class.java)
+        AppTestSupport.idleUntil { texts(detail).contains("New Launch Alpha Speaker") }
+        return detail
+    }
+
+    @Test
+    fun detailShowsTheTappedProduct() {
+        val detail = openDetail()
+        assertTrue(texts(detail).contains("Room-filling sound in a palm-sized body"))
+        assertTrue(texts(detail).contains("￥299.00"))
+    }
+
+    @Test
+    fun homeBannerTapOpensTheDetail() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        AppTestSupport.idleUntil { main.findViewById<android.widget.TextView>(R.id.tv_product_name)?.text?.isNotEmpty() == true }
+        main.requireViewById<View>(R.id.cl_product_info).performClick()
+        val detail = follow(main, ProductDetailsActivity::class.java)
+        AppTestSupport.idleUntil { texts(detail).contains("New Launch Alpha Speaker") }
+    }
+
+    @Test
+    fun guaranteesPopupListsTheShopGuarantees() {
+        val detail = openDetail()
+        detail.requireViewById<View>(R.id.ll_guarantee).performClick()
+        AppTestSupport.idleFor(100)
+        assertTrue(texts(detail).containsAll(listOf("正品保障", "七天无理由退货")))
+        detail.requireViewById<View>(R.id.tv_confirm).performClick()
+        assertFalse(texts(detail).contains("正品保障"))
+    }
+}
