@@ -115,7 +115,7 @@ public class LoginActivity extends Activity {
                 finish();
                 break;
             case R.id.login_agreement:
-                startActivity(new Intent(this,User2Konw.class));
+                startActivity(new Intent(this,AgreementActivity.class));
                 break;
         }
     }

@@ -132,12 +132,12 @@ public class RegisterActivity extends BaseActivity {
             @Override
             public void onClick(View widget) {
                 Log.d("", "onTextClick........");
-                Intent intent = new Intent(RegisterActivity.this, User2Konw.class);
+                Intent intent = new Intent(RegisterActivity.this, AgreementActivity.class);
                 startActivity(intent);
             }
         };
         // The span covers all nine characters, so a tap anywhere on the appended text opens
-        // User2Konw.
+        // AgreementActivity (the user agreement).
         ss.setSpan(clickableSpan1, 0, 9, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         SpannableString sse = new SpannableString("隐私政策");
         ClickableSpan clickableSpan2 = new ClickableSpan() {

@@ -98,7 +98,7 @@ public class SettingActivity extends BaseActivity {
                 startActivity(new Intent(this, AccountSafeActivity.class));
                 break;
             case R.id.setting_agreement:
-                startActivity(new Intent(this,User2Konw.class));
+                startActivity(new Intent(this,AgreementActivity.class));
                 break;
             case R.id.setting_sales:
                 Intent intent = new Intent(this,GoodsDetailTipsActivity.class);
