@@ -274,7 +274,7 @@ public class HomeShowViewHelper {
     }
 
     private void click(ItemData data, ApiSpecialItem item) {
-        HomeLoadDataHelper.doClick(context, data.getType(), data.getData(), item.getItemDescribe());
+        HomeLoadDataHelper.doClick(context, String.valueOf(data.getType()), data.getData(), item.getItemDescribe());
     }
 
     public void showText(ApiSpecialItem item) {
