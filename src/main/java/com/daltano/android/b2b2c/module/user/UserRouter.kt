@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.ContextWrapper
 import android.content.Intent
 import com.daltano.android.b2b2c.module.account.login.DefaultLoginActivity
+import com.daltano.android.b2b2c.module.order.confirm.MyAddressActivity
 import com.daltano.android.b2b2c.module.settings.SettingsActivity
 
 /**
@@ -18,7 +19,9 @@ object UserRouter {
 
     fun toSettingPersonalInfoUI(context: Context) {}
 
-    fun toReceivingAddressUI(context: Context, selectMode: Boolean, country: CountriesBean) {}
+    fun toReceivingAddressUI(context: Context, selectMode: Boolean, country: CountriesBean) {
+        context.startActivity(Intent(context, MyAddressActivity::class.java))
+    }
 
     fun toContactUsUI(context: Context) {}
 
