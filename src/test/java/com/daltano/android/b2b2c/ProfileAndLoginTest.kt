@@ -7,12 +7,14 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import com.daltano.android.b2b2c.common.UserAccountManager
+import com.daltano.android.b2b2c.module.account.bind.wechat.WechatBindPhoneActivity
 import com.daltano.android.b2b2c.module.account.login.DefaultLoginActivity
 import com.daltano.android.b2b2c.module.account.profile.PersonalProfileActivity
 import com.daltano.android.b2b2c.module.account.profile.PersonalProfileFragment
 import com.daltano.android.b2b2c.module.account.profile.PictureSelectorCallback
 import com.daltano.android.b2b2c.module.main.MainActivity
 import com.google.android.material.tabs.TabLayout
+import com.google.gson.JsonObject
 import com.luck.picture.lib.entity.LocalMedia
 import com.quanoto.street.deps.service.model.response.LoginUserInfo
 import com.quanoto.street.infra.common.utils.Json
@@ -130,6 +132,35 @@ class ProfileAndLoginTest {
         } finally {
             saved.entrySet().forEach { (k, v) -> store.userByPhone(phone).add(k, v) }
             store.userByPhone(phone).remove("wechatOpenId")
+        }
+    }
+
+    @Test
+    fun bindPhoneAfterWechatSignUpOpensTheMainScreen() {
+        // The WeChat sign-up result (a new WeChat user's register key), as the WeChat login hands it on.
+        val key = store.loginWechat(JsonObject().apply { addProperty("openId", "wx-open-k5"); addProperty("unionId", "wx-union-k5") })
+            .get("key").asString
+        val phone = "13700000077"
+        val bind = AppTestSupport.start(WechatBindPhoneActivity::class.java,
+            Intent(StreetApplication.instance, WechatBindPhoneActivity::class.java).putExtra("login_user_key", key))
+        try {
+            bind.requireViewById<EditText>(R.id.et_phone).setText(phone)
+            val getCode = bind.requireViewById<TextView>(R.id.tv_get_verify_code)
+            getCode.performClick()
+            AppTestSupport.idleUntil { getCode.text.toString() == "已发送(60s)" }
+            bind.requireViewById<EditText>(R.id.et_verify_code).setText("000000")
+            bind.requireViewById<View>(R.id.tv_bind).performClick()
+            AppTestSupport.idleFor(600)
+            assertFalse(bind.isFinishing)
+
+            bind.requireViewById<EditText>(R.id.et_verify_code).setText(store.lastCode(phone))
+            bind.requireViewById<View>(R.id.tv_bind).performClick()
+            AppTestSupport.idleUntil { bind.isFinishing }
+            assertEquals(MainActivity::class.java.name, shadowOf(bind).nextStartedActivity.component?.className)
+            assertEquals(phone, UserAccountManager.getUserInfo()?.phone)
+            assertEquals("wx-open-k5", store.userByPhone(phone).get("wechatOpenId").asString)
+        } finally {
+            store.userByPhone(phone)?.let { store.users().remove(it) }
         }
     }
 }

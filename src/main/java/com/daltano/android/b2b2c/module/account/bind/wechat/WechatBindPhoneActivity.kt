@@ -8,7 +8,7 @@ import com.quanoto.street.infra.base.ui.KLBaseFragment
  */
 class WechatBindPhoneActivity : KLBaseContainerActivity() {
 
-    companion object
+    companion object {}
 
     /**
      * Hosts the bind-phone screen; all of its UI and logic live in the fragment.

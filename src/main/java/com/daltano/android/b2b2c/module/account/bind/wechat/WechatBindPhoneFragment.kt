@@ -16,11 +16,11 @@ import com.quanoto.street.infra.common.utils.dp2px
 /**
  * 功能描述：微信绑定手机号
  */
-class WechatBindPhoneFragment : KLBaseVBFragment() {
+class WechatBindPhoneFragment : KLBaseVBFragment<FragmentWechatBindPhoneBinding>() {
 
     private val viewModel by viewModels<WechatBindPhoneViewModel>()
 
-    override fun createViewBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
+    override fun createViewBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentWechatBindPhoneBinding {
         return FragmentWechatBindPhoneBinding.inflate(layoutInflater, container, false)
     }
 
@@ -66,13 +66,13 @@ class WechatBindPhoneFragment : KLBaseVBFragment() {
             // Input is trimmed, and a missing value is sent as an empty string.
             tvGetVerifyCode.clickNoRepeat {
                 viewModel.requestValidCode(
-                    etPhoneNumber.text?.trim()?.toString().orEmpty()
+                    etPhone.text?.trim()?.toString().orEmpty()
                 )
             }
             tvBind.clickNoRepeat {
                 // 绑定手机号
                 viewModel.wechatBindingPhone(
-                    etPhoneNumber.text?.trim()?.toString().orEmpty(),
+                    etPhone.text?.trim()?.toString().orEmpty(),
                     etVerifyCode.text?.trim()?.toString().orEmpty(),
                 )
             }

@@ -9,6 +9,7 @@ import com.quanoto.street.deps.service.base.Result
 import com.quanoto.street.deps.service.model.request.RequestWechatBindPhone
 import com.quanoto.street.deps.service.repository.UserRepository
 import com.quanoto.street.infra.base.ui.KLBaseViewModel
+import com.quanoto.street.infra.base.ui.toast.showToast
 import com.quanoto.street.infra.event.bus.postEvent
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -54,7 +55,7 @@ class WechatBindPhoneViewModel(savedStateHandle: SavedStateHandle) : KLBaseViewM
                     startCountDown()
                 }
                 is Result.Error -> {
-                    showToast(result.message)
+                    showToast(result.exception.message)
                 }
             }
         }
@@ -95,7 +96,7 @@ class WechatBindPhoneViewModel(savedStateHandle: SavedStateHandle) : KLBaseViewM
                     }
                 }
                 is Result.Error -> {
-                    showToast(result.message)
+                    showToast(result.exception.message)
                 }
             }
         }
