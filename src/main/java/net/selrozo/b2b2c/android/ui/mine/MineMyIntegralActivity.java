@@ -1,0 +1,15 @@
+package net.selrozo.b2b2c.android.ui.mine;
+
+import android.os.Bundle;
+
+import net.selrozo.b2b2c.android.base.BaseTencentX5Activity;
+
+/** Points and their log (web page). */
+public class MineMyIntegralActivity extends BaseTencentX5Activity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        loadUrl("https://api.shop.example/wap/tmpl/member/pointslog_list.html");
+    }
+}

@@ -1,0 +1,187 @@
+package net.selrozo.b2b2c.android.ui.order;
+
+import android.text.Editable;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import com.daltano.android.b2b2c.R;
+
+import net.selrozo.b2b2c.android.base.BaseActivity;
+import net.selrozo.b2b2c.android.common.http.JsonUtil;
+import net.selrozo.b2b2c.android.util.BeanCallback;
+import net.selrozo.b2b2c.android.util.OkHttpUtil;
+
+import java.util.HashMap;
+
+/**
+ * Order detail (extras ORDERSID, GOODSTYPE): the order's state, number, amounts, times and receiver,
+ * with its actions: cancel, confirm receipt, delivery info, evaluate, delete.
+ */
+public class OrderDetailsActivity extends BaseActivity {
+    public static final String ORDERSID = "ordersId";
+    public static final String GOODSTYPE = "goodsType";
+
+    TextView shareRedPackageBtn;
+    TextView tvStateDesc;
+    TextView tvStateTime;
+    TextView tvStatePayTime;
+    TextView tvPay;
+    TextView tvPayBg;
+    TextView tvFuKuanStyle;
+    TextView orderSn;
+    LinearLayout llSku;
+    TextView tvOrderAmount;
+    TextView tvOrderSn;
+    TextView tvAddTime;
+    TextView tvPaymentTime;
+    TextView tvShippingTime;
+    TextView tvFinnshedTime;
+    TextView tvMsgInfo;
+    LinearLayout layoutMsg;
+    TextView tvReciverName;
+    TextView tvMsg;
+    TextView tvInvoiceName;
+    TextView btnOrderCancel;
+    TextView btnOrderAllRefund;
+    TextView btnOrderShipping;
+    TextView btnGroupDetail;
+    TextView btnOrderSure;
+    TextView btnOrderEva;
+    TextView btnOrderEvaAg;
+    TextView btnOrderGoodRefund;
+    TextView btnPayOrder;
+    TextView btnPrePay;
+    TextView btnFinalPay;
+    TextView btnOrderDelete;
+    TextView tvPayWarning;
+    TextView tvReciverPhone;
+    TextView tvInvoiceType;
+    TextView tvInvoiceTitle;
+    TextView tvInvoiceContent;
+    TextView tvInvoiceCode;
+    LinearLayout llInvoiceCode;
+    LinearLayout llInvoiceInfo;
+    TextView tvBuyerInfo;
+    RelativeLayout rlBuyerInfo;
+    TextView tvReciverAddress;
+    RelativeLayout rlReciverAddress;
+    TextView textChatMe;
+    LinearLayout llContactService;
+    TextView textCallMe;
+    TextView tvInvoice;
+    TextView lineContactService;
+    LinearLayout layoutInvoice;
+    TextView realName;
+    RecyclerView mRecommendRv;
+    TextView mVipBg;
+    TextView mVipText;
+    TextView mVipPrice;
+    ImageView mVipImg;
+    TextView mGiftBg;
+    RecyclerView mGiftRv;
+    TextView mPreBg;
+    TextView mPreDepositTv;
+    TextView mFinalPayTv;
+    TextView mPrizeBg;
+    TextView mFreightTv;
+    TextView mAllPriceTv;
+    TextView mVoucherPriceBg;
+    TextView mVoucherPriceTv;
+    TextView mEquityBg;
+    TextView mEquityTv;
+    TextView mRPBg;
+    TextView mRPTv;
+    TextView mCouponBg;
+    TextView mCouponPrice;
+    LinearLayout mLlHelp;
+    TextView mTvPerson;
+    ImageView mIvHeadimg;
+    RecyclerView mRv;
+    TextView mTvShare;
+    TextView mGroupBg;
+    TextView mGroupNumTv;
+    TextView mGroupPeopleBg;
+    TextView mGroupCountdownBg;
+    LinearLayout mCountdownLayout;
+    TextView mGroupInviteBtn;
+    TextView mGroupMoreBtn;
+    TextView tvRecharge;
+    RelativeLayout rlRecharge;
+    TextView mCodeBtn;
+
+    private int ordersId;
+    private String ordersSn = "";
+
+    @Override
+    protected void setView() {
+        setContentView(R.layout.activity_order_details);
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setCommonHeader("订单详情");
+        ordersId = getIntent().getIntExtra(ORDERSID, 0);
+        load();
+    }
+
+    private HashMap<String, String> params() {
+        HashMap<String, String> map = new HashMap<>();
+        map.put("token", application.getToken());
+        map.put("ordersId", String.valueOf(ordersId));
+        return map;
+    }
+
+    private void load() {
+        showProgressDialog();
+        OkHttpUtil.postAsyn(this, "https://api.shop.example/api/member/orders/info", new BeanCallback<String>() {
+            @Override
+            public void response(String data) {
+                dismissProgressDialog();
+                String vo = JsonUtil.toString(data, "ordersVo");
+                ordersSn = JsonUtil.toString(vo, "ordersSn");
+                tvOrderSn.setText(ordersSn);
+                tvStateDesc.setText(JsonUtil.toString(vo, "ordersStateName"));
+                tvOrderAmount.setText(rmb + JsonUtil.toString(vo, "ordersAmount"));
+                tvAddTime.setText(JsonUtil.toString(vo, "createTime"));
+                tvReciverName.setText(JsonUtil.toString(vo, "receiverName"));
+                tvReciverPhone.setText(JsonUtil.toString(vo, "receiverPhone"));
+                tvReciverAddress.setText(JsonUtil.toString(vo, "receiverAreaInfo") + JsonUtil.toString(vo, "receiverAddress"));
+            }
+        }, params());
+    }
+
+    private void act(String url) {
+        OkHttpUtil.postAsyn(this, url, new BeanCallback<String>() {
+            @Override
+            public void response(String data) {
+                load();
+            }
+        }, params());
+    }
+
+    public void onClick(View view) {
+        int id = view.getId();
+        if (id == R.id.btnOrderCancel) {
+            act("https://api.shop.example/api/member/orders/cancel");
+        } else if (id == R.id.btnOrderSure) {
+            act("https://api.shop.example/api/member/orders/receive");
+        } else if (id == R.id.btnOrderDelete) {
+            act("https://api.shop.example/api/member/orders/delete");
+            finish();
+        } else if (id == R.id.btnOrderShipping) {
+            startActivity(new Intent(this, OrderDeliveryInfoActivity.class).putExtra("ordersId", ordersId));
+        } else if (id == R.id.btnOrderEva) {
+            startActivity(new Intent(this, OrderEvaluateActivity.class).putExtra("ordersId", ordersId));
+        } else if (id == R.id.btnOrderEvaAg) {
+            startActivity(new Intent(this, OrderEvaluateAppendActivity.class).putExtra("ordersId", ordersId));
+        }
+    }
+}
