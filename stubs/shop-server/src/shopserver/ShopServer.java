@@ -306,6 +306,7 @@ public final class ShopServer {
     private void registerRoutes() {
         Store s = store;
         JavaPartRoutes.register(this, s);
+        JavaRoutesJc.register(this, s);
         String f = "api/front/";
         // address and regions
         route("POST", f + "address/add", r -> s.saveAddress(r.uid(), r.body(), false));

@@ -1,0 +1,88 @@
+// Stand-in for the live back end that can't be had here: the live part's withdraw, bill, recharge, freight
+// and region routes ({c,m,d} envelope, paths under /v2), on the Store's user records.
+package shopserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.math.BigDecimal;
+import java.util.Map;
+
+import static shopserver.JavaPartRoutes.C_M_D;
+import static shopserver.JavaPartRoutes.params;
+
+/** The live user is the form field "uid"; their balance ("liveCash") and bills ("liveBills") live on the user record. */
+final class JavaRoutesJc {
+    private JavaRoutesJc() {
+    }
+
+    private static JsonObject liveUser(Store s, Map<String, String> m) {
+        JsonObject u;
+        try {
+            u = s.user(Integer.parseInt(m.getOrDefault("uid", "")));
+        } catch (NumberFormatException e) {
+            u = null;
+        }
+        if (u == null) throw Store.bad("请先登录");
+        if (!u.has("liveBills")) u.add("liveBills", new JsonArray());
+        return u;
+    }
+
+    private static BigDecimal amount(Map<String, String> m) {
+        try {
+            BigDecimal a = new BigDecimal(m.getOrDefault("amount", ""));
+            if (a.signum() > 0) return a;
+        } catch (NumberFormatException ignored) {
+        }
+        throw Store.bad("金额不正确");
+    }
+
+    static void register(ShopServer server, Store s) {
+        String v = "v2/";
+        server.route("GET", v + "common/region", C_M_D, r -> s.regionTree());
+        server.route("POST", v + "user/withdraw/apply", C_M_D, r -> {
+            Map<String, String> m = params(r);
+            synchronized (s) {
+                JsonObject u = liveUser(s, m);
+                BigDecimal a = amount(m), cash = new BigDecimal(Store.str(u, "liveCash", "0"));
+                if (a.compareTo(cash) > 0) throw Store.bad("可提现余额不足");
+                u.addProperty("liveCash", cash.subtract(a).toPlainString());
+                u.getAsJsonArray("liveBills").add(Store.obj("type", "2", "withdraw_type", m.getOrDefault("type", "2"),
+                        "title", "提现", "amount", "-" + a.toPlainString(), "time", String.valueOf(System.currentTimeMillis() / 1000)));
+                return Store.obj("cash", u.get("liveCash").getAsString());
+            }
+        });
+        server.route("POST", v + "user/bill/list", C_M_D, r -> {
+            Map<String, String> m = params(r);
+            JsonArray items = new JsonArray();
+            synchronized (s) {
+                for (JsonElement b : liveUser(s, m).getAsJsonArray("liveBills")) {
+                    JsonObject o = b.getAsJsonObject();
+                    if (Store.str(o, "type").equals(m.getOrDefault("type", "2"))
+                            && Store.str(o, "withdraw_type", "2").equals(m.getOrDefault("withdraw_type", "2"))) items.add(o.deepCopy());
+                }
+            }
+            return Store.obj("items", items);
+        });
+        server.route("POST", v + "user/recharge/pay", C_M_D, r -> {
+            Map<String, String> m = params(r);
+            JsonObject u = liveUser(s, m);
+            return Store.obj("sign", "recharge_" + Store.i(u, "id") + "_" + amount(m).toPlainString());
+        });
+        server.route("POST", v + "shop/store/freight", C_M_D, r -> Store.obj("freight", Store.str(liveUser(s, params(r)), "liveFreight", "0")));
+        server.route("POST", v + "shop/store/freightSave", C_M_D, r -> {
+            Map<String, String> m = params(r);
+            String f = m.getOrDefault("freight", "");
+            try {
+                if (new BigDecimal(f).signum() < 0) throw Store.bad("运费不正确");
+            } catch (NumberFormatException e) {
+                throw Store.bad("运费不正确");
+            }
+            synchronized (s) {
+                liveUser(s, m).addProperty("liveFreight", f);
+            }
+            return Store.obj("freight", f);
+        });
+    }
+}
