@@ -307,6 +307,7 @@ public final class ShopServer {
         Store s = store;
         JavaPartRoutes.register(this, s);
         JavaRoutesJc.register(this, s);
+        JavaRoutesJb.register(this, s);
         String f = "api/front/";
         // address and regions
         route("POST", f + "address/add", r -> s.saveAddress(r.uid(), r.body(), false));
