@@ -77,6 +77,10 @@ public final class FragmentConfirmOrderBinding implements ViewBinding {
   @NonNull
   public final TextView tvSubmitOrder;
 
+  /** Pay-way title and list, shown once the pre-order has loaded. */
+  public final View tvPayWaysTitle;
+  public final View rcVwWaysPay;
+
   /**
    * Assigns the views unchanged. Building through bind guarantees none is null.
    */
@@ -107,6 +111,8 @@ public final class FragmentConfirmOrderBinding implements ViewBinding {
     this.tvPoints = tvPoints;
     this.tvRecipientName = tvRecipientName;
     this.tvSubmitOrder = tvSubmitOrder;
+    this.tvPayWaysTitle = rootView.findViewById(R.id.tv_pay_ways_title);
+    this.rcVwWaysPay = rootView.findViewById(R.id.rc_vw_ways_pay);
   }
 
   @Override

@@ -96,7 +96,7 @@ class WeChatHelper {
             try {
                 val imgPath = save2SharePath(App.context, bitmap)
                 if (imgPath != null) {
-                    val imgUri = FileUtils.getUriForFile(App.context, imgPath)
+                    val imgUri = FileUtils.getUriForFile(App.context, imgPath.path)
                     // WeChat opens the file from its own process through this content Uri, so its
                     // package needs read access before the request is sent.
                     App.context.grantUriPermission(

@@ -1,7 +1,9 @@
 package com.daltano.android.b2b2c.util.alipay
 
+import android.app.Activity
 import android.os.Handler
 import android.os.Looper
+import com.alipay.sdk.app.PayTask
 import com.daltano.android.b2b2c.module.order.pay.PayCallback
 
 /**
@@ -12,11 +14,17 @@ class AlipayManager {
 
     private val mainHandler = Handler(Looper.getMainLooper())
     
-    private var payCallback: PayCallback? = null
+    var payCallback: PayCallback? = null
+
+    /** Runs the Alipay payment for [orderStr] (blocking; call off the main thread) and reports the parsed result on the main thread. */
+    fun pay(activity: Activity, orderStr: String) {
+        val result = PayTask(activity).payV2(orderStr, true)
+        mainHandler.post { payCallback?.invoke(parseResult(result)) }
+    }
 
     companion object {
         @Volatile
-        private var instance: AlipayManager? = null
+        var instance: AlipayManager? = null
 
         fun parseResult(resultMap: Map<String, Any>): AlipayResult {
             val resultStatus = resultMap["resultStatus"] as String? ?: ""

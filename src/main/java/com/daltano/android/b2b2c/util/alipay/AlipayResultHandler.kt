@@ -13,8 +13,9 @@ class AlipayResultHandler : Handler() {
             // Only what == 1 is examined; every other message is ignored.
             MSG_SDK_PAY_FLAG -> {
                 if (msg.obj is Map<*, *>) {
-                    // Any pay result map ends in a NullPointerException
-                    throw NullPointerException()
+                    @Suppress("UNCHECKED_CAST")
+                    val result = AlipayManager.parseResult(msg.obj as Map<String, Any>)
+                    AlipayManager.instance?.payCallback?.invoke(result)
                 }
             }
         }

@@ -4,6 +4,13 @@ import kotlin.math.abs
 
 object TimeUtils {
 
+    const val MMSS_PATTERN = "mm:ss"
+
+    /** [millis] formatted with [pattern], e.g. 75000 with MMSS_PATTERN gives "01:15" (a span when read as UTC). */
+    fun millis2String(millis: Long, pattern: String): String =
+        java.text.SimpleDateFormat(pattern, java.util.Locale.getDefault())
+            .apply { timeZone = java.util.TimeZone.getTimeZone("UTC") }.format(java.util.Date(millis))
+
     /** Span between [millis] and now, counted in [unit] milliseconds (e.g. 60000 gives minutes). */
     fun getTimeSpanByNow(millis: Long, unit: Long): Long = (System.currentTimeMillis() - millis) / unit
 

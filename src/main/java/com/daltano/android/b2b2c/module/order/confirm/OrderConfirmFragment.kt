@@ -18,7 +18,7 @@ import com.quanoto.street.infra.common.kts.gone
 import com.quanoto.street.infra.common.kts.visible
 import com.quanoto.street.infra.common.utils.dp2px
 
-class OrderConfirmFragment : KLBaseVBFragment() {
+class OrderConfirmFragment : KLBaseVBFragment<ViewBinding>() {
 
     /**
      * Handlers and observers below all read the ViewModel through this Lazy's value, so they share
@@ -48,13 +48,13 @@ class OrderConfirmFragment : KLBaseVBFragment() {
 
         statusBarTransparent()
 
-        with(getBinding() as FragmentConfirmOrderBinding) {
+        with(binding as FragmentConfirmOrderBinding) {
             val statusHeight = statusBarHeight()
             // Only when a status bar height is known: the title bar gets top padding equal to it
             // and grows by the same amount, e.g. 41dp plus the bar.
             if (statusHeight > 0) {
-                titleLayout.setPadding(0, statusHeight, 0, 0)
-                titleLayout.layoutParams.height = dp2px(41) + statusHeight
+                clTitle.setPadding(0, statusHeight, 0, 0)
+                clTitle.layoutParams.height = dp2px(41) + statusHeight
             }
 
             // Registered in onViewCreated, so the launcher exists before any address tap calls
@@ -82,17 +82,19 @@ class OrderConfirmFragment : KLBaseVBFragment() {
                 }
             }
 
-            backImage.clickNoRepeat {
+            rvMer.adapter = subData
+
+            ivBack.clickNoRepeat {
                 requireActivity().finish()
             }
 
             // 选择地址
-            noAddressLayout.clickNoRepeat {
+            clNoAddress.clickNoRepeat {
                 // Both address rows open the same picker, so this row just forwards its tap.
-                addressLayout.callOnClick()
+                clAddress.callOnClick()
             }
 
-            addressLayout.clickNoRepeat {
+            clAddress.clickNoRepeat {
                 Intent(requireContext(), MyAddressActivity::class.java).apply {
                     putExtra(MyAddressActivity.KEY_MODE, MyAddressActivity.MODE_SELECT_ORDER)
                     putExtra(MyAddressActivity.KEY_ADDRESS_ID, viewModelLazy.value.addressId)
@@ -100,8 +102,8 @@ class OrderConfirmFragment : KLBaseVBFragment() {
                     // merchantIdList is added only after preOrderInfo loads; before that the
                     // picker gets only the mode and current address id.
                     viewModelLazy.value.preOrderInfo.value?.run {
-                        merData.forEach {
-                            merIdList.add(it.merchantId)
+                        merchantInfoList?.forEach {
+                            merIdList.add(it.merId)
                         }
                         putExtra("merchantIdList", merIdList)
                     }
@@ -110,16 +112,11 @@ class OrderConfirmFragment : KLBaseVBFragment() {
             }
 
             // 提交订单
-            submitOrderText.clickNoRepeat {
-                // Submitting does nothing until preOrderInfo has loaded.
+            tvSubmitOrder.clickNoRepeat {
+                // Submitting does nothing until preOrderInfo has loaded. The order is created, then
+                // the cashier opens.
                 viewModelLazy.value.preOrderInfo.value?.run {
-                    with(viewModelLazy.value.computedPrice.value) {
-                        startActivity(Intent(requireContext(), OrderCashierActivity::class.java).apply {
-                            // With no computed price yet, the cashier receives an empty fee
-                            // string.
-                            putExtra(OrderCashierActivity.KEY_FEE, this@with?.totalfeeNoDiscount ?: "")
-                        })
-                    }
+                    viewModelLazy.value.createOrder()
                 }
             }
 
@@ -128,26 +125,26 @@ class OrderConfirmFragment : KLBaseVBFragment() {
                 // replaces the address row.
                 if (it) { // 无收货地址
                     viewModelLazy.value.preOrderInfo.value?.run {
-                        merData.forEach {
-                            subData.mItemsData.add(it)
+                        merchantInfoList?.forEach {
+                            subData.items.add(it)
                         }
                         subData.notifyItemInserted(1)
                         tvPayWaysTitle.visible()
                         rcVwWaysPay.visible()
                     }
-                    noAddressLayout.visible()
-                    addressLayout.gone()
+                    clNoAddress.visible()
+                    clAddress.gone()
                 }
             }
 
             viewModelLazy.value.selectedAddress.observe(viewLifecycleOwner) {
                 // A null selection leaves the address rows as they are.
                 if (it != null) {
-                    noAddressLayout.gone()
-                    addressLayout.visible()
-                    name.text = it.contacts
-                    phone.text = it.phone
-                    address.text = it.addrDetail
+                    clNoAddress.gone()
+                    clAddress.visible()
+                    tvRecipientName.text = it.realName + " " + it.phone
+                    tvAddressStreet.text = it.province + " " + it.city + " " + it.district + " " + it.street
+                    tvAddressDetail.text = it.detail
                 }
             }
 
@@ -156,9 +153,9 @@ class OrderConfirmFragment : KLBaseVBFragment() {
                     return@observe
                 }
                 // Each preOrderInfo emission sets the listener again and replaces the item list.
-                subData.setChangeListener(OrderConfirmSubDataListener(this@OrderConfirmFragment))
-                subData.mItemsData.clear()
-                subData.mItemsData.addAll(it.merData)
+                subData.host = OrderConfirmSubDataListener(this@OrderConfirmFragment)
+                subData.items.clear()
+                subData.items.addAll(it.merchantInfoList.orEmpty())
                 subData.notifyItemInserted(1)
 
                 // 支付方式
@@ -171,7 +168,7 @@ class OrderConfirmFragment : KLBaseVBFragment() {
                     return@observe
                 }
                 // The fee is shown unchanged after the ¥ sign.
-                tvPrice.text = "¥${it.totalfeeNoDiscount}"
+                tvPayPrice.text = "¥${it.payFee}"
             }
         }
     }

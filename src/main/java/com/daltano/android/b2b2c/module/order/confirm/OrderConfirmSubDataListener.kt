@@ -1,7 +1,11 @@
 package com.daltano.android.b2b2c.module.order.confirm
 
 /**
- * It adds no overrides, so every ChangeListener callback keeps its interface default.
+ * Hands the fragment's ViewModel to the merchant rows; update keeps its interface default.
  */
 class OrderConfirmSubDataListener(private val fragment: OrderConfirmFragment) :
-    PreOrderMerInfoRcvAdapter.ChangeListener
+    PreOrderMerInfoRcvAdapter.ChangeListener {
+
+    override val viewModel: OrderConfirmViewModel
+        get() = fragment.getViewModel()
+}

@@ -9,6 +9,7 @@ import com.quanoto.street.deps.service.model.request.OrderMerchantRequest
 import com.quanoto.street.deps.service.model.request.RequestCreateOrder
 import com.quanoto.street.deps.service.model.request.RequestOrderComputedPrice
 import com.quanoto.street.deps.service.model.response.Address
+import com.quanoto.street.deps.service.model.response.OrderComputedPrice
 import com.quanoto.street.deps.service.model.response.PreOrderInfo
 import com.quanoto.street.deps.service.repository.AddressRepository
 import com.quanoto.street.deps.service.repository.OrderRepository
@@ -21,7 +22,7 @@ import com.quanoto.street.infra.log.KLLog
 import kotlinx.coroutines.launch
 
 class OrderConfirmViewModel(savedStateHandle: SavedStateHandle) : KLBaseViewModel() {
-    val placeholderLiveData = MutableLiveData<Any?>()
+    val placeholderLiveData = MutableLiveData<Boolean>()
 
     // preOrderNo
     private val preOrderNo: String? = savedStateHandle[KEY_PRE_ORDER_NO]
@@ -36,7 +37,11 @@ class OrderConfirmViewModel(savedStateHandle: SavedStateHandle) : KLBaseViewMode
     val merchantRequests = MutableLiveData<MutableList<OrderMerchantRequest>?>()
 
     // 订单计算后的 价格
-    val computedPrice = MutableLiveData<Any?>()
+    val computedPrice = MutableLiveData<OrderComputedPrice?>()
+
+    // 选中的收货地址 id, handed to the address picker
+    val addressId: Int?
+        get() = selectedAddress.value?.id
 
     init {
         // Starts as an empty list so the `!!` reads in createOrder and orderComputedPrice do not
@@ -58,8 +63,8 @@ class OrderConfirmViewModel(savedStateHandle: SavedStateHandle) : KLBaseViewMode
             val result = OrderRepository().createOrder(
                 RequestCreateOrder(
                     preOrderNo = preOrderNo!!,
-                    merchantInfoList = merchantRequests.value!!,
-                    userAddressId = selectedAddress.value?.id
+                    orderMerchantRequestList = merchantRequests.value!!,
+                    addressId = selectedAddress.value?.id
                 )
             )
             closeLoading()
@@ -81,6 +86,20 @@ class OrderConfirmViewModel(savedStateHandle: SavedStateHandle) : KLBaseViewMode
                     KLLog.d("【订单】 创建订单失败：-------${result.exception.message}")
                     showToast(result.exception.message)
                 }
+            }
+        }
+    }
+
+    // 选择地址: the picked address replaces the selection and the price is computed again
+    fun setSelectedAddress(id: Int) {
+        viewModelScope.launch {
+            when (val result = AddressRepository().addressList()) {
+                is Result.Success -> {
+                    selectedAddress.value = result.data.firstOrNull { it.id == id } ?: return@launch
+                    orderComputedPrice()
+                }
+
+                is Result.Error -> showToast(result.exception.message)
             }
         }
     }
@@ -115,7 +134,7 @@ class OrderConfirmViewModel(savedStateHandle: SavedStateHandle) : KLBaseViewMode
                     result.data.merchantInfoList?.forEach { merchantInfo ->
                         temp.add(
                             OrderMerchantRequest(
-                                merchantId = merchantInfo.merId,
+                                merId = merchantInfo.merId,
                                 remark = "",
                                 shippingType = merchantInfo.shippingType,
                                 userCouponId = merchantInfo.userCouponId
@@ -141,10 +160,10 @@ class OrderConfirmViewModel(savedStateHandle: SavedStateHandle) : KLBaseViewMode
         showLoading()
         val result = RepositoryFactory.orderRepository.orderComputedPrice(
             RequestOrderComputedPrice(
-                isCart=false,
+                isUseIntegral = false,
                 preOrderNo = preOrderNo!!,
-                merchantInfoList = merchantRequests.value!!,
-                userAddressId = selectedAddress.value?.id
+                orderMerchantRequestList = merchantRequests.value!!,
+                addressId = selectedAddress.value?.id
             )
         )
 

@@ -22,7 +22,7 @@ class PreOrderMerInfoRcvAdapter : KLBaseAdapter<MerchantInfo1, KLVBViewHolder<It
      */
     var host: ChangeListener? = null
 
-    override fun onCreateViewHolder(context: Context, parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(context: Context, parent: ViewGroup, viewType: Int): KLVBViewHolder<ItemPreOrderMerInfoBinding> {
         val binding = ItemPreOrderMerInfoBinding.inflate(LayoutInflater.from(context), parent, false)
         return KLVBViewHolder(binding)
     }

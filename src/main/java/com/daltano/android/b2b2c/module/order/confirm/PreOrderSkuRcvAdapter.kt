@@ -16,7 +16,7 @@ import com.quanoto.street.infra.glide.ImageLoadUtil
  * When pickupSupported is false, every normal item shows the no-pickup tip, whatever its own
  * deliveryMethod is.
  */
-class PreOrderSkuRcvAdapter(val pickupSupported: Boolean) : KLBaseAdapter() {
+class PreOrderSkuRcvAdapter(val pickupSupported: Boolean) : KLBaseAdapter<Any?, RecyclerView.ViewHolder>() {
 
     override fun onCreateViewHolder(
         context: Context,
@@ -32,7 +32,7 @@ class PreOrderSkuRcvAdapter(val pickupSupported: Boolean) : KLBaseAdapter() {
         val data = itemData as OrderInfo1?
         if (data != null) {
             val binding = holder.binding as ItemPreOrderSkuBinding
-            ImageLoadUtil.loadImage(data.image, binding.rivSkuCover)
+            ImageLoadUtil.loadImage(data.image, binding.skuCover)
             binding.productTitle.text = data.productName
             binding.selectNum.text = "${data.payNum}x"
             binding.selectInfo.text = data.sku
@@ -43,19 +43,19 @@ class PreOrderSkuRcvAdapter(val pickupSupported: Boolean) : KLBaseAdapter() {
             // Only productType 0 gets a tip. The no-pickup tip is checked first, so the "2" tip
             // appears only when pickup is supported and deliveryMethod isn't "1".
             if (isPickUp && data.productType == 0) {
-                binding.tvDeliveryTips.apply {
+                binding.deliveryTips.apply {
                     text = "不支持到店自提"
                     visible()
                 }
             } else if (data.deliveryMethod == "2" && data.productType == 0) {
-                binding.tvDeliveryTips.apply {
+                binding.deliveryTips.apply {
                     text = "不支持商家配送"
                     visible()
                 }
             } else {
                 // Rows are recycled, so the tip must be hidden explicitly. Otherwise a previous
                 // row's tip would stay on screen.
-                binding.tvDeliveryTips.gone()
+                binding.deliveryTips.gone()
             }
 
         }

@@ -11,6 +11,7 @@ import androidx.lifecycle.lifecycleScope
 import com.daltano.android.b2b2c.R
 import com.daltano.android.b2b2c.databinding.FragmentPayCashierBinding
 import com.quanoto.street.infra.base.ui.KLBaseVBFragment
+import com.quanoto.street.infra.base.ui.KLBaseViewModel
 import com.quanoto.street.infra.base.ui.popup.AlertPopup
 import com.quanoto.street.infra.common.kts.clickNoRepeat
 import com.quanoto.street.infra.common.utils.TimeUtils
@@ -20,7 +21,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 @StabilityInferred(parameters = 0)
-class PayCashierFragment : KLBaseVBFragment<PayCashierModel, FragmentPayCashierBinding>() {
+class PayCashierFragment : KLBaseVBFragment<FragmentPayCashierBinding>() {
 
     override fun createViewBinding(
         inflater: LayoutInflater, container: ViewGroup?
@@ -28,7 +29,9 @@ class PayCashierFragment : KLBaseVBFragment<PayCashierModel, FragmentPayCashierB
         return FragmentPayCashierBinding.inflate(layoutInflater, container, false)
     }
 
-    override val viewModel: PayCashierModel by viewModels()
+    val viewModel: PayCashierModel by viewModels()
+
+    override fun getViewModel(): KLBaseViewModel = viewModel
     override fun onResume() {
         super.onResume()
         // Back from the WeChat app: ask the user whether the payment went through
@@ -64,12 +67,12 @@ class PayCashierFragment : KLBaseVBFragment<PayCashierModel, FragmentPayCashierB
 
         binding.slWechatPay.clickNoRepeat { viewModel.selectPayType("weixin") }
         binding.slAliPay.clickNoRepeat { viewModel.selectPayType("alipay") }
-        binding.slBalancePay.clickNoRepeat { viewModel.selectPayType("balance") }
+        binding.slBalancePay.clickNoRepeat { viewModel.selectPayType("yue") }
         binding.tvPayNow.clickNoRepeat { viewModel.pay() }
 
         viewModel.cashierData.observe(
             viewLifecycleOwner
-        ) { startCountDown(it.remainTime) }
+        ) { startCountDown((it.cancelDateTime - System.currentTimeMillis()) / 1000) }
         // Each new payment config starts payment with the host activity.
         viewModel.payConfigData.observe(
             viewLifecycleOwner
@@ -79,7 +82,7 @@ class PayCashierFragment : KLBaseVBFragment<PayCashierModel, FragmentPayCashierB
         ) { type ->
             binding.slWechatPay.isSelected = type == "weixin"
             binding.slAliPay.isSelected = type == "alipay"
-            binding.slBalancePay.isSelected = type == "balance"
+            binding.slBalancePay.isSelected = type == "yue"
         }
     }
 

@@ -1,16 +1,10 @@
 package com.daltano.android.b2b2c.module.order.pay
 
-import android.content.Context
-import android.content.Intent
-import android.os.Bundle
+import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import com.alipay.sdk.app.AlipayApi
-import com.alipay.sdk.app.PayTask
-import com.alipay.sdk.m.o.c
-import com.alipay.sdk.m.w.b_2
-import com.alipay.sdk.m.y.f
 import com.daltano.android.b2b2c.module.order.pay.result.PayResultActivity
 import com.daltano.android.b2b2c.util.WeChatHelper
 import com.daltano.android.b2b2c.util.alipay.AlipayManager
@@ -23,7 +17,6 @@ import com.quanoto.street.infra.base.ui.KLBaseViewModel
 import com.quanoto.street.infra.base.ui.toast.showToast
 import com.quanoto.street.infra.common.App
 import com.quanoto.street.infra.event.bus.postEvent
-import java.lang.ref.WeakReference
 import kotlinx.coroutines.launch
 
 class PayCashierModel(
@@ -79,53 +72,34 @@ class PayCashierModel(
             // init ali pay
             // 注册到支付宝
             App._context?.let { context ->
-                val builder = b_2.a()
-                c.a()
-                builder.a = context.applicationContext
                 val appId = ""
-                val isSupportRegisterApp: Boolean = !com.alipay.sdk.m.o.b_2.k().h(null)
-                f.a(
-                    "mspl",
-                    "AlipayApi registerApp appId: $appId isSupportRegisterApp:$isSupportRegisterApp registerAppServiceConnectSuccess:${AlipayApi.b}"
-                )
-                if (isSupportRegisterApp) {
-                    val isFetchConfigWhenRegisterApp = com.alipay.sdk.m.o.b_2.k().D
-                    // The flag is nullable, and null is treated as false.
-                    val fetchSdkConfigWhenRegisterApp: Boolean =
-                        isFetchConfigWhenRegisterApp != null && isFetchConfigWhenRegisterApp
-                    f.a(
-                        "mspl",
-                        "AlipayApi registerApp isFetchConfigWhenRegisterApp: $fetchSdkConfigWhenRegisterApp"
-                    )
-                    if (fetchSdkConfigWhenRegisterApp) {
-                        PayTask.fetchSdkConfig(context)
-                    }
-                    // The service is bound only while the flag logged as
-                    // registerAppServiceConnectSuccess is false. This avoids a second binding.
-                    if (!AlipayApi.b) {
-                        val intent = Intent()
-                        intent.setPackage("com.eg.android.AlipayGphone")
-                        intent.action = "com.eg.android.AlipayGphone.CashierSDKRegister"
-                        val bundle = Bundle()
-                        bundle.putString("appId", appId)
-                        intent.putExtras(bundle)
-                        AlipayApi.a = AlipayApi.a()
-                        // BIND_AUTO_CREATE starts the service if it is not already running.
-                        val bindServiceResult: Boolean = context.bindService(intent, AlipayApi.a, Context.BIND_AUTO_CREATE)
-                        f.a(
-                            "mspl",
-                            "AlipayApi registerApp bindServiceResult:$bindServiceResult"
-                        )
-                        // The context is held only weakly, so this static reference does not keep
-                        // it alive.
-                        AlipayApi.c = WeakReference(context)
-                    }
-                }
+                AlipayApi.registerApp(context.applicationContext, appId)
             }
         } else {
             showToast("未获取到订单信息，请稍后重试")
         }
     }
+
+    fun selectPayType(type: String) {
+        payType.value = type
+    }
+
+    fun pay() = orderPayment()
+
+    /** Balance payment needs no app: with no type picked yet, the first open method is picked. */
+    fun startPay(activity: FragmentActivity, config: PayConfig) {
+        if (payType.value == null) {
+            payType.value = when {
+                config.payWechatOpen -> "weixin"
+                config.aliPayStatus -> "alipay"
+                config.yuePayStatus -> "yue"
+                else -> null
+            }
+        }
+    }
+
+    /** After coming back from WeChat: asks the shop whether the order was paid. */
+    fun queryPayResult() = refreshPayResult(true)
 
     fun orderPayment() {
         viewModelScope.launch {

@@ -9,12 +9,15 @@ import androidx.fragment.app.viewModels
 import com.daltano.android.b2b2c.R
 import com.daltano.android.b2b2c.databinding.FragmentPayResultBinding
 import com.quanoto.street.infra.base.ui.KLBaseVBFragment
+import com.quanoto.street.infra.base.ui.KLBaseViewModel
 import com.quanoto.street.infra.common.kts.clickNoRepeat
 import com.quanoto.street.infra.common.utils.dp2px
 
-class PayResultFragment : KLBaseVBFragment<PayResultModel, FragmentPayResultBinding>() {
+class PayResultFragment : KLBaseVBFragment<FragmentPayResultBinding>() {
 
-    override val viewModel: PayResultModel by viewModels()
+    val viewModel: PayResultModel by viewModels()
+
+    override fun getViewModel(): KLBaseViewModel = viewModel
 
     override fun createViewBinding(
         inflater: LayoutInflater,

@@ -45,7 +45,7 @@ class PayResultModel(savedStateHandle: SavedStateHandle) : KLBaseViewModel() {
             } catch (cancellation: CancellationException) {
                 // cancellation is silently ignored
             } catch (exception: Exception) {
-                if (!exception.isNetworkCancellationException()) {
+                if (!isNetworkCancellationException(exception)) {
                     handleError(exception)
                 }
             }
