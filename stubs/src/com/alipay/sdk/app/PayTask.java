@@ -1,34 +1,35 @@
-// Stand-in for the Alipay SDK (com.alipay.sdk.app), which is not served here: only the members this project calls.
-// Payment is not rebuilt: payV2 answers "cancelled by the user" (6001) unless a test sets the next result.
+// Stand-in for the Alipay SDK, which is not served here: only the members this project calls.
+// No Alipay app is reachable: every payment answers "6001" (cancelled by the user) unless a test sets
+// nextResultStatus first (e.g. "9000", paid); the setting is used once.
 package com.alipay.sdk.app;
 
 import android.app.Activity;
+
 import java.util.HashMap;
 import java.util.Map;
 
 public class PayTask {
-    private static Map<String, String> nextResult;
+    public static final String CANCELLED = "6001";
+    public static volatile String nextResultStatus;
 
     public PayTask(Activity activity) {
     }
 
-    /** The result the next payV2 call answers (once); null restores the cancelled answer. */
-    public static synchronized void setNextResult(Map<String, String> result) {
-        nextResult = result;
+    private static String take() {
+        String status = nextResultStatus == null ? CANCELLED : nextResultStatus;
+        nextResultStatus = null;
+        return status;
     }
 
     public Map<String, String> payV2(String orderInfo, boolean showLoading) {
-        synchronized (PayTask.class) {
-            if (nextResult != null) {
-                Map<String, String> r = nextResult;
-                nextResult = null;
-                return r;
-            }
-        }
-        Map<String, String> r = new HashMap<>();
-        r.put("resultStatus", "6001");
-        r.put("result", "");
-        r.put("memo", "用户取消");
-        return r;
+        Map<String, String> result = new HashMap<>();
+        result.put("resultStatus", take());
+        result.put("result", "");
+        result.put("memo", "");
+        return result;
+    }
+
+    public String pay(String orderInfo, boolean showLoading) {
+        return "resultStatus={" + take() + "};memo={};result={}";
     }
 }
