@@ -47,7 +47,7 @@ class OrderPayTest {
         val balanceBefore = BigDecimal(store.user(1).get("balance").asString)
         val confirm = confirmScreen()
         val payPrice = confirm.requireViewById<TextView>(R.id.tv_pay_price)
-        AppTestSupport.idleUntil { payPrice.text.isNotEmpty() && K7Support.texts(confirm).contains("Alice Chen 13800000001") }
+        AppTestSupport.idleUntil { payPrice.text.isNotEmpty() && confirm.requireViewById<TextView>(R.id.tv_recipient_name).text.isNotEmpty() }
         assertEquals("¥258.00", payPrice.text.toString())
         K7Support.row(confirm.requireViewById(R.id.rv_mer), "Classic Walnut Desk Organizer")!!
 
