@@ -3,6 +3,8 @@ package com.daltano.android.b2b2c.module.user
 import android.content.Context
 import android.content.ContextWrapper
 import android.content.Intent
+import com.daltano.android.b2b2c.ui.widdget.dialog.BusinessCooperationPopup
+import com.lxj.xpopup.XPopup
 import com.daltano.android.b2b2c.module.account.login.DefaultLoginActivity
 import com.daltano.android.b2b2c.module.account.profile.PersonalProfileActivity
 import com.daltano.android.b2b2c.module.order.confirm.MyAddressActivity
@@ -26,7 +28,9 @@ object UserRouter {
         context.startActivity(Intent(context, MyAddressActivity::class.java))
     }
 
-    fun toContactUsUI(context: Context) {}
+    fun toContactUsUI(context: Context) {
+        XPopup.Builder(context).asCustom(BusinessCooperationPopup(context)).show()
+    }
 
     fun toSettingsUI(context: Context) {
         context.startActivity(Intent(context, SettingsActivity::class.java))

@@ -11,6 +11,7 @@ import com.quanoto.street.infra.base.ui.toast.showToast
 import com.quanoto.street.infra.common.kts.clickNoRepeat
 import com.quanoto.street.infra.common.utils.DownloadManagerUtil
 import com.quanoto.street.infra.glide.ImageLoadUtil
+import net.selrozo.b2b2c.android.util.OkHttpUtil
 
 class BusinessCooperationPopup(context: Context) :
     BindingCenterPopup<DialogBusinessCooperationBinding>(context) {
@@ -21,8 +22,9 @@ class BusinessCooperationPopup(context: Context) :
 
     override fun initView() = with(binding) {
         emailText.setText("business@mail.example")
+        // Through the street.devBaseUrl setting (this machine's server) when it is set.
         ImageLoadUtil.loadImage(
-            "https://images.example/public/business_cooperation.jpg",
+            OkHttpUtil.devUrl("https://images.example/public/business_cooperation.jpg"),
             qrCodeImage
         )
         copyEmailText.clickNoRepeat {
