@@ -6,6 +6,11 @@ import androidx.recyclerview.widget.RecyclerView
 import com.daltano.android.b2b2c.module.main.MainActivity
 import com.daltano.android.b2b2c.module.product.detail.ProductDetailsActivity
 import com.google.android.material.tabs.TabLayout
+import android.view.ViewGroup
+import android.widget.TextView
+import com.daltano.android.b2b2c.k7.K7Support
+import com.daltano.android.b2b2c.module.order.confirm.OrderConfirmActivity
+import com.daltano.android.b2b2c.ui.widdget.dialog.selectedSku.ProductDetailSelectedSkuPopup
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -67,5 +72,53 @@ class ProductJobsTest {
         assertTrue(texts(detail).containsAll(listOf("正品保障", "七天无理由退货")))
         detail.requireViewById<View>(R.id.tv_confirm).performClick()
         assertFalse(texts(detail).contains("正品保障"))
+    }
+
+    /** Lays the window out at phone size, so list rows exist to be tapped. */
+    private fun layout(activity: Activity): View = activity.window.decorView.also {
+        it.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        it.layout(0, 0, 1080, 1920)
+    }
+
+    /** The popup on top of [activity]'s content. */
+    private inline fun <reified T : View> popup(activity: Activity): T =
+        activity.requireViewById<ViewGroup>(android.R.id.content).let { c -> c.getChildAt(c.childCount - 1) as T }
+
+    private fun click(root: View, text: String) {
+        fun find(v: View): View? = when {
+            v is TextView && v.text.toString() == text && v.isShown -> v
+            v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
+            else -> null
+        }
+        var row = find(root)!!
+        while (!row.hasOnClickListeners()) row = row.parent as View
+        row.performClick()
+        AppTestSupport.idleFor(100)
+    }
+
+    @Test
+    fun chooseSkuAndQuantityThenBuyOpensOrderConfirmation() {
+        K7Support.signIn()
+        val store = AppTestSupport.server.store()
+        val whiteStock = store.product(101).getAsJsonArray("skus")[1].asJsonObject.get("stock").asInt
+        val detail = openDetail()
+        detail.requireViewById<View>(R.id.tv_buy).performClick()
+        AppTestSupport.idleFor(100)
+        val sku = popup<ProductDetailSelectedSkuPopup>(detail)
+        layout(detail)
+        click(sku, "White")
+        assertEquals("库存：$whiteStock", sku.requireViewById<TextView>(R.id.tv_stock).text.toString())
+        assertEquals("已选：White x1", sku.requireViewById<TextView>(R.id.tv_select_info).text.toString())
+        sku.requireViewById<View>(R.id.iv_increase).performClick()
+        assertEquals("2", sku.requireViewById<TextView>(R.id.et_selected_num).text.toString())
+
+        sku.requireViewById<View>(R.id.tv_buy).performClick()
+        val confirm = K7Support.follow(detail, OrderConfirmActivity::class.java)
+        val preOrderNo = confirm.intent.getStringExtra("preOrderNo")!!
+        val line = store.loadPreOrder(1, preOrderNo).getAsJsonArray("merchantInfoList")[0].asJsonObject
+            .getAsJsonArray("orderInfoList")[0].asJsonObject
+        assertEquals(1012, line.get("attrValueId").asInt)
+        assertEquals(2, line.get("payNum").asInt)
     }
 }

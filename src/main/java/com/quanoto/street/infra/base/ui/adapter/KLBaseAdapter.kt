@@ -88,11 +88,12 @@ abstract class KLBaseAdapter<T, VH : RecyclerView.ViewHolder>(items: List<T> = e
         onCreateViewHolder(parent.context, parent, viewType)
 
     override fun onBindViewHolder(holder: VH, position: Int) {
-        onBindViewHolder(holder, position, getItem(position))
+        // Set before the subclass binds, so a click listener it puts on the row itself stays in force.
         holder.itemView.setOnClickListener { view ->
             val pos = holder.bindingAdapterPosition
             if (pos != RecyclerView.NO_POSITION) onItemClickListener?.onItemClick(this, view, pos)
         }
+        onBindViewHolder(holder, position, getItem(position))
         for ((id, listener) in childClickListeners) {
             holder.itemView.findViewById<View>(id)?.setOnClickListener { view ->
                 val pos = holder.bindingAdapterPosition
