@@ -9,6 +9,7 @@ import com.google.gson.JsonObject;
 import java.math.BigDecimal;
 import java.util.Map;
 
+import static shopserver.JavaPartRoutes.CODE_DATAS;
 import static shopserver.JavaPartRoutes.C_M_D;
 import static shopserver.JavaPartRoutes.params;
 
@@ -83,6 +84,33 @@ final class JavaRoutesJc {
                 liveUser(s, m).addProperty("liveFreight", f);
             }
             return Store.obj("freight", f);
+        });
+        server.route("POST", v + "user/profile/index", C_M_D, r -> {
+            JsonObject u = liveUser(s, params(r));
+            return Store.obj("user_id", String.valueOf(Store.i(u, "id")), "user_nickname", Store.str(u, "nickname"),
+                    "user_avatar", Store.str(u, "avatar"), "user_phone", Store.str(u, "phone"), "cash_income", Store.str(u, "liveCash", "0"),
+                    "store", Store.obj("id", Store.str(u, "liveStoreId"), "icon", Store.str(u, "liveStoreIcon")));
+        });
+        server.route("POST", v + "user/order/count", C_M_D, r -> {
+            JsonObject c = s.orderCounts(Store.i(liveUser(s, params(r)), "id"));
+            return Store.obj("order", Store.obj("non_payment", Store.i(c, "awaitPayCount"), "drop_shipping", Store.i(c, "awaitShippedCount"),
+                    "wait_receiving", Store.i(c, "receiptCount"), "received", Store.i(c, "awaitReplyCount"), "refund", Store.i(c, "refundCount")));
+        });
+        server.route("POST", v + "shop/store/icon", C_M_D, r -> {
+            Map<String, String> m = params(r);
+            if (m.getOrDefault("icon", "").isEmpty()) throw Store.bad("请选择图片");
+            synchronized (s) {
+                liveUser(s, m).addProperty("liveStoreIcon", m.get("icon"));
+            }
+            return Store.obj("icon", m.get("icon"));
+        });
+        // The old distribution centre: a member gives up being a distributor.
+        server.route("POST", "api/member/distributor/cancel", CODE_DATAS, r -> {
+            JsonObject u = s.user(s.uidForToken(params(r).getOrDefault("token", "")));
+            synchronized (s) {
+                u.addProperty("isDistributor", 0);
+            }
+            return Store.obj("success", 1);
         });
     }
 }

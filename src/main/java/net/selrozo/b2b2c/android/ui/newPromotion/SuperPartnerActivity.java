@@ -109,11 +109,11 @@ public class SuperPartnerActivity extends BaseActivity {
                 llThree.setVisibility(View.VISIBLE);
                 // Raw sales are divided by 10000 and rounded half-up to two places. For example,
                 // 12345 becomes 1.2345, which shows as 1.23.
-                BigDecimal progress = new BigDecimal(mSuperBean.getSalesProgress()/10000.0);
+                BigDecimal progress = new BigDecimal(mSuperBean.getSalesProgress().doubleValue()/10000.0);
                 mCircleProgressView3.setProgress(progress.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue());
                 // The unit is chosen from the raw value, while the number shown is always the
                 // scaled one.
-                if (mSuperBean.getSalesProgress() >= 10000) {
+                if (mSuperBean.getSalesProgress().doubleValue() >= 10000) {
                     mCircleProgressView3.setUnit("万");
                 } else {
                     mCircleProgressView3.setUnit("元 ");

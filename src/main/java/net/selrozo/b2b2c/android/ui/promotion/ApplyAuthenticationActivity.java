@@ -88,7 +88,7 @@ public class ApplyAuthenticationActivity extends BaseActivity {
                                 // finish() comes before startActivity so that Back does not return
                                 // to this screen.
                                 finish();
-                                startActivity(new Intent(ApplyAuthenticationActivity.this, AuthenticationStep1Activity.class));
+                                startActivity(new Intent(ApplyAuthenticationActivity.this, AuthenticationFreeActivity.class));
                             } else if (info.getDistributorJoin().getState() == 80) {
                                 authInfo.setVisibility(View.VISIBLE);
                                 realName.setText(info.getDistributorJoin().getRealName() + "");
