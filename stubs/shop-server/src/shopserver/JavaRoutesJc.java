@@ -1,5 +1,5 @@
-// Stand-in for the live back end that can't be had here: the live part's withdraw, bill, recharge, freight
-// and region routes ({c,m,d} envelope, paths under /v2), on the Store's user records.
+// Stand-in for the live back end that can't be had here: the live part's user info, order counts, withdraw, bill, recharge, freight
+// and region routes ({c,m,d} envelope, paths under /v2), on the Store's user records; and the old distribution centre's cancel (api/).
 package shopserver;
 
 import com.google.gson.JsonArray;
@@ -85,24 +85,16 @@ final class JavaRoutesJc {
             }
             return Store.obj("freight", f);
         });
-        server.route("POST", v + "user/profile/index", C_M_D, r -> {
+        server.route("POST", v + "user/info/index", C_M_D, r -> {
             JsonObject u = liveUser(s, params(r));
             return Store.obj("user_id", String.valueOf(Store.i(u, "id")), "user_nickname", Store.str(u, "nickname"),
                     "user_avatar", Store.str(u, "avatar"), "user_phone", Store.str(u, "phone"), "cash_income", Store.str(u, "liveCash", "0"),
                     "store", Store.obj("id", Store.str(u, "liveStoreId"), "icon", Store.str(u, "liveStoreIcon")));
         });
-        server.route("POST", v + "user/order/count", C_M_D, r -> {
+        server.route("POST", v + "shop/order/orderInfo", C_M_D, r -> {
             JsonObject c = s.orderCounts(Store.i(liveUser(s, params(r)), "id"));
             return Store.obj("order", Store.obj("non_payment", Store.i(c, "awaitPayCount"), "drop_shipping", Store.i(c, "awaitShippedCount"),
                     "wait_receiving", Store.i(c, "receiptCount"), "received", Store.i(c, "awaitReplyCount"), "refund", Store.i(c, "refundCount")));
-        });
-        server.route("POST", v + "shop/store/icon", C_M_D, r -> {
-            Map<String, String> m = params(r);
-            if (m.getOrDefault("icon", "").isEmpty()) throw Store.bad("请选择图片");
-            synchronized (s) {
-                liveUser(s, m).addProperty("liveStoreIcon", m.get("icon"));
-            }
-            return Store.obj("icon", m.get("icon"));
         });
         // The old distribution centre: a member gives up being a distributor.
         server.route("POST", "api/member/distributor/cancel", CODE_DATAS, r -> {
