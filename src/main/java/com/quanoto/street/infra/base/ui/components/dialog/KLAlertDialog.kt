@@ -1,5 +1,9 @@
 package com.quanoto.street.infra.base.ui.components.dialog
 
+import android.content.Context
+import android.graphics.drawable.ColorDrawable
+import androidx.activity.ComponentDialog
+import androidx.compose.ui.platform.ComposeView
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
@@ -228,4 +232,42 @@ fun HYAlertDialogScreenPreview() {
         })
         .build()
         .show()
+}
+
+/**
+ * A dialog whose content is HYAlertDialogScreen; build it with [Builder].
+ */
+class KLAlertDialog private constructor(context: Context, builder: Builder) : ComponentDialog(context) {
+
+    init {
+        setContentView(ComposeView(context).apply {
+            setContent { HYAlertDialogScreen(this@KLAlertDialog, builder) }
+        })
+        window?.setBackgroundDrawable(ColorDrawable(android.graphics.Color.TRANSPARENT))
+    }
+
+    class Item(
+        val text: String,
+        val onClick: (KLAlertDialog) -> Unit,
+        val brush: Brush? = null,
+        val bgColor: Color? = null,
+        val color: Color? = null,
+        val enabled: MutableState<Boolean> = mutableStateOf(true),
+    )
+
+    class Builder(private val context: Context) {
+        var title: String? = null
+        var message: String? = null
+        var textAlign: TextAlign = TextAlign.Center
+        var content: @Composable () -> Unit = {}
+        val items = mutableListOf<Item>()
+
+        fun setTitle(title: String?) = apply { this.title = title }
+
+        fun setMessage(message: String?) = apply { this.message = message }
+
+        fun addButton(text: String, onClick: (KLAlertDialog) -> Unit) = apply { items.add(Item(text, onClick)) }
+
+        fun build() = KLAlertDialog(context, this)
+    }
 }

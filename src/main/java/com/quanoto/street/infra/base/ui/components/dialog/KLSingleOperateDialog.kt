@@ -1,5 +1,9 @@
 package com.quanoto.street.infra.base.ui.components.dialog
 
+import android.content.Context
+import android.graphics.drawable.ColorDrawable
+import androidx.activity.ComponentDialog
+import androidx.compose.ui.platform.ComposeView
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -144,5 +148,42 @@ fun SingleDialogButton(
             fontSize = 14.sp,
             fontWeight = FontWeight(400)
         )
+    }
+}
+
+/**
+ * A dialog with one button whose content is HYSingleOperateDialogScreen; build it with [Builder].
+ */
+class KLSingleOperateDialog private constructor(context: Context, builder: Builder) : ComponentDialog(context) {
+
+    init {
+        setContentView(ComposeView(context).apply {
+            setContent { HYSingleOperateDialogScreen(this@KLSingleOperateDialog, builder) }
+        })
+        window?.setBackgroundDrawable(ColorDrawable(android.graphics.Color.TRANSPARENT))
+    }
+
+    class Item(
+        val text: String,
+        val modifier: Modifier? = null,
+        val onClick: (KLSingleOperateDialog) -> Unit,
+        val bgColor: Color? = null,
+        val color: Color? = null,
+    )
+
+    class Builder(private val context: Context) {
+        var title: String? = null
+        var message: String? = null
+        var content: @Composable () -> Unit = {}
+        var item: Item? = null
+
+        fun setTitle(title: String?) = apply { this.title = title }
+
+        fun setMessage(message: String?) = apply { this.message = message }
+
+        fun addButton(text: String, modifier: Modifier? = null, onClick: (KLSingleOperateDialog) -> Unit) =
+            apply { item = Item(text, modifier, onClick) }
+
+        fun build() = KLSingleOperateDialog(context, this)
     }
 }
