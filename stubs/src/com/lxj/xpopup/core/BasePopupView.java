@@ -109,6 +109,9 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleOwne
         }
         lifecycleRegistry.setCurrentState(Lifecycle.State.RESUMED);
         onShow();
+        if (popupInfo.callback != null) {
+            popupInfo.callback.onShow(this);
+        }
         return this;
     }
 
@@ -122,6 +125,9 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleOwne
         }
         lifecycleRegistry.setCurrentState(Lifecycle.State.CREATED);
         onDismiss();
+        if (popupInfo.callback != null) {
+            popupInfo.callback.onDismiss(this);
+        }
     }
 
     private static Activity findActivity(Context context) {
