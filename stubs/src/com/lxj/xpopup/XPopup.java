@@ -24,6 +24,27 @@ public class XPopup {
         }
 
         public Builder hasShadowBg(boolean value) {
+            a.hasShadowBg = value;
+            return this;
+        }
+
+        public Builder atView(android.view.View view) {
+            a.atView = view;
+            return this;
+        }
+
+        public Builder offsetX(int value) {
+            a.offsetX = value;
+            return this;
+        }
+
+        public Builder offsetY(int value) {
+            a.offsetY = value;
+            return this;
+        }
+
+        public Builder setPopupCallback(com.lxj.xpopup.interfaces.XPopupCallback callback) {
+            a.xPopupCallback = callback;
             return this;
         }
 

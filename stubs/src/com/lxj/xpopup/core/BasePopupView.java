@@ -64,6 +64,19 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleOwne
         return Gravity.CENTER;
     }
 
+    /** Largest width / height of the popup's content; 0 leaves it as the layout says. */
+    protected int getMaxWidth() {
+        return 0;
+    }
+
+    protected int getMaxHeight() {
+        return 0;
+    }
+
+    /** Places the content inside the layer before each show (attached popups move it to their view). */
+    protected void placeContent(FrameLayout.LayoutParams lp) {
+    }
+
     protected void onCreate() {
     }
 
@@ -89,9 +102,15 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleOwne
             popupImplView = LayoutInflater.from(getContext()).inflate(getImplLayoutId(), this, false);
             FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(popupImplView.getLayoutParams());
             lp.gravity = getPopupGravity();
+            if (getMaxWidth() > 0 && (lp.width < 0 || lp.width > getMaxWidth())) {
+                lp.width = getMaxWidth();
+            }
+            if (getMaxHeight() > 0 && (lp.height < 0 || lp.height > getMaxHeight())) {
+                lp.height = getMaxHeight();
+            }
             addView(popupImplView, lp);
             popupImplView.setClickable(true);
-            setBackgroundColor(XPopup.e);
+            setBackgroundColor(popupInfo.hasShadowBg ? XPopup.e : 0);
             setOnClickListener(v -> {
                 if (popupInfo.b) {
                     dismiss();
@@ -100,7 +119,11 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleOwne
             created = true;
             lifecycleRegistry.setCurrentState(Lifecycle.State.CREATED);
             onCreate();
+            if (popupInfo.xPopupCallback != null) {
+                popupInfo.xPopupCallback.onCreated();
+            }
         }
+        placeContent((FrameLayout.LayoutParams) popupImplView.getLayoutParams());
         ViewGroup content = activity.findViewById(android.R.id.content);
         content.addView(this, new FrameLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
@@ -109,6 +132,9 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleOwne
         }
         lifecycleRegistry.setCurrentState(Lifecycle.State.RESUMED);
         onShow();
+        if (popupInfo.xPopupCallback != null) {
+            popupInfo.xPopupCallback.onShow();
+        }
         return this;
     }
 
@@ -122,6 +148,9 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleOwne
         }
         lifecycleRegistry.setCurrentState(Lifecycle.State.CREATED);
         onDismiss();
+        if (popupInfo.xPopupCallback != null) {
+            popupInfo.xPopupCallback.onDismiss();
+        }
     }
 
     private static Activity findActivity(Context context) {

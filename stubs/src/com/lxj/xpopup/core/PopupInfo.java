@@ -16,4 +16,11 @@ public class PopupInfo {
     public int h = XPopup.d;
     /** Host lifecycle: the popup is dismissed when it is destroyed. */
     public Lifecycle l;
+    /** Dim the screen behind the popup. */
+    public boolean hasShadowBg = true;
+    /** The view an attached popup is placed against, and the shift from there. */
+    public android.view.View atView;
+    public int offsetX;
+    public int offsetY;
+    public com.lxj.xpopup.interfaces.XPopupCallback xPopupCallback;
 }
