@@ -135,6 +135,9 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleOwne
         if (popupInfo.xPopupCallback != null) {
             popupInfo.xPopupCallback.onShow();
         }
+        if (popupInfo.callback != null) {
+            popupInfo.callback.onShow(this);
+        }
         return this;
     }
 
@@ -150,6 +153,9 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleOwne
         onDismiss();
         if (popupInfo.xPopupCallback != null) {
             popupInfo.xPopupCallback.onDismiss();
+        }
+        if (popupInfo.callback != null) {
+            popupInfo.callback.onDismiss(this);
         }
     }
 

@@ -23,4 +23,6 @@ public class PopupInfo {
     public int offsetX;
     public int offsetY;
     public com.lxj.xpopup.interfaces.XPopupCallback xPopupCallback;
+    /** Told when the popup is shown and dismissed. */
+    public com.lxj.xpopup.interfaces.SimpleCallback callback;
 }
