@@ -47,6 +47,17 @@ public final class ShopServer {
         }
     };
 
+    /** The data itself as the body (WeChat's own API answers so). */
+    public static final Envelope BARE = new Envelope() {
+        public JsonObject ok(JsonElement data) {
+            return data.getAsJsonObject();
+        }
+
+        public JsonObject error(int code, String message) {
+            return Store.obj("errcode", code, "errmsg", message);
+        }
+    };
+
     public interface Handler {
         JsonElement handle(Req r);
     }
@@ -343,6 +354,7 @@ public final class ShopServer {
         route("POST", f + "login/wechat/app/auth", r -> s.bindWechatAuth(r.uid(), r.body()));
         route("POST", f + "login/wechat/app/login", r -> s.loginWechat(r.body()));
         route("POST", f + "login/wechat/register/binding/phone", r -> s.wechatBindingPhone(r.body()));
+        route("POST", "sns/oauth2/access_token", BARE, r -> s.wechatAccessToken(r.query));
         route("POST", f + "login/send/code", r -> s.sendCode(r.body()));
         route("POST", f + "login/mobile/password", r -> s.loginPassword(r.body()));
         route("POST", f + "login/mobile/captcha", r -> s.loginCaptcha(r.body()));

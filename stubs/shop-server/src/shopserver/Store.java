@@ -341,6 +341,24 @@ public final class Store {
         return loginInfo(null, true, key);
     }
 
+    private final Map<String, JsonObject> wechatCodes = new HashMap<>();  // WeChat auth code -> {openId, unionId}
+
+    /** The auth code WeChat hands the app after this WeChat user agreed to sign in (used once). */
+    public synchronized String wechatAuthCode(String openId, String unionId) {
+        String code = UUID.randomUUID().toString().replace("-", "");
+        wechatCodes.put(code, obj("openId", openId, "unionId", unionId));
+        return code;
+    }
+
+    /** WeChat's code-for-token exchange (answered bare, in WechatTokenInfo's shape): errcode 40029 for an unknown code. */
+    public synchronized JsonObject wechatAccessToken(Map<String, String> q) {
+        JsonObject wx = wechatCodes.remove(q.getOrDefault("code", ""));
+        if (wx == null || q.getOrDefault("appid", "").isEmpty() || q.getOrDefault("secret", "").isEmpty())
+            return obj("errcode", 40029, "errmsg", "invalid code");
+        return obj("access_token", UUID.randomUUID().toString(), "expires_in", 7200, "openid", str(wx, "openId"),
+                "refresh_token", UUID.randomUUID().toString(), "scope", "snsapi_userinfo", "unionid", str(wx, "unionId"));
+    }
+
     public synchronized JsonObject wechatBindingPhone(JsonObject req) {
         JsonObject wx = wechatKeys.get(str(req, "key"));
         if (wx == null) throw fail("微信授权已失效，请重新授权");

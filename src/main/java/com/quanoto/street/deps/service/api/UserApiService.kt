@@ -20,6 +20,7 @@ import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.QueryMap
+import retrofit2.http.Url
 
 /**
  * 描述：用户
@@ -53,8 +54,8 @@ interface UserApiService {
     /**
      *  微信使用code换取用户openid及accessToken
      */
-    @POST("https://api.weixin.qq.com/sns/oauth2/access_token")
-    suspend fun wechatCodeForToken(@QueryMap params: HashMap<String, String>): WechatTokenInfo
+    @POST
+    suspend fun wechatCodeForToken(@Url url: String, @QueryMap params: HashMap<String, String>): WechatTokenInfo
 
     /**
      * 微信登陆接口

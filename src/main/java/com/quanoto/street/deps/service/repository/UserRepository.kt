@@ -21,7 +21,9 @@ import com.quanoto.street.deps.service.model.response.UserInfo
 import com.quanoto.street.deps.service.model.response.WechatTokenInfo
 import com.quanoto.street.infra.common.kts.toJson
 import com.quanoto.street.infra.log.KLLog
+import com.quanoto.street.infra.common.App
 import com.quanoto.street.infra.network.RetrofitClient
+import com.quanoto.street.infra.network.config.MultiBaseUrlRepository
 import java.io.IOException
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.Dispatchers
@@ -726,6 +728,10 @@ class UserRepository : BaseRepository() {
         // This is the fixed OAuth 2.0 grant type for exchanging an authorization code. Only appid,
         // secret and code change per call.
         map["grant_type"] = "authorization_code"
-        return apiService.wechatCodeForToken(map)
+        // In the dev environment the exchange goes to the dev server, like every other call.
+        val url = if (App._env == App.EnvConstant.ENV_DEV) {
+            MultiBaseUrlRepository.baseUrl.trimEnd('/') + "/sns/oauth2/access_token"
+        } else "https://api.weixin.qq.com/sns/oauth2/access_token"
+        return apiService.wechatCodeForToken(url, map)
     }
 }
