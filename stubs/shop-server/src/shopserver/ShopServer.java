@@ -308,6 +308,7 @@ public final class ShopServer {
         JavaPartRoutes.register(this, s);
         JavaRoutesJc.register(this, s);
         JavaRoutesJb.register(this, s);
+        JavaRoutesJa.register(this, s);
         String f = "api/front/";
         // address and regions
         route("POST", f + "address/add", r -> s.saveAddress(r.uid(), r.body(), false));

@@ -1,0 +1,79 @@
+// Stand-in for the shop back end that can't be had here: area list and live "mine" routes of the Java part's shared layer, on the Store.
+package shopserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.Map;
+
+import static shopserver.JavaPartRoutes.CODE_DATAS;
+import static shopserver.JavaPartRoutes.C_M_D;
+import static shopserver.JavaPartRoutes.params;
+
+/** Areas come from the Store's region tree; the live user is the form field "uid". */
+final class JavaRoutesJa {
+    private JavaRoutesJa() {
+    }
+
+    /** The children of parent (0: the top level) in the region tree. */
+    private static JsonArray children(JsonArray tree, int parent, int parentId) {
+        if (parent == parentId) return tree;
+        for (JsonElement e : tree) {
+            JsonObject r = e.getAsJsonObject();
+            JsonArray found = children(Store.arr(r, "child"), Store.i(r, "regionId"), parentId);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    private static JsonObject user(Store s, Map<String, String> m) {
+        try {
+            JsonObject u = s.user(Integer.parseInt(m.getOrDefault("uid", "")));
+            if (u != null) return u;
+        } catch (NumberFormatException ignored) {
+        }
+        throw Store.bad("请先登录");
+    }
+
+    static void register(ShopServer server, Store s) {
+        server.route("GET", "api/area/list", CODE_DATAS, r -> {
+            int parent;
+            try {
+                parent = Integer.parseInt(params(r).getOrDefault("areaId", "0"));
+            } catch (NumberFormatException e) {
+                throw Store.bad("地区参数错误");
+            }
+            JsonArray list = new JsonArray(), kids = children(s.regionTree(), 0, parent);
+            if (kids != null) for (JsonElement e : kids) {
+                JsonObject k = e.getAsJsonObject();
+                list.add(Store.obj("areaId", Store.i(k, "regionId"), "areaParentId", Store.i(k, "parentId"), "areaName", Store.str(k, "regionName")));
+            }
+            return Store.obj("areaList", list);
+        });
+        server.route("POST", "v2/user/info/index", C_M_D, r -> {
+            JsonObject u = user(s, params(r));
+            return Store.obj("user_id", String.valueOf(Store.i(u, "id")), "user_nickname", Store.str(u, "nickname"),
+                    "user_avatar", Store.str(u, "avatar"), "user_phone", Store.str(u, "phone"));
+        });
+        // Counts of the user's orders by state: 0 unpaid, 1/2 to ship, 4 to receive, 5/6 received; refunds by refundStatus.
+        server.route("POST", "v2/shop/order/orderInfo", C_M_D, r -> {
+            int uid = Store.i(user(s, params(r)), "id");
+            int[] n = new int[5];
+            synchronized (s) {
+                for (JsonElement e : s.orders()) {
+                    JsonObject o = e.getAsJsonObject();
+                    if (Store.i(o, "uid") != uid) continue;
+                    int st = Store.i(o, "status");
+                    if (st == 0) n[0]++;
+                    else if (st == 1 || st == 2) n[1]++;
+                    else if (st == 4) n[2]++;
+                    else if (st == 5 || st == 6) n[3]++;
+                    if (Store.i(o, "refundStatus") > 0) n[4]++;
+                }
+            }
+            return Store.obj("order", Store.obj("non_payment", n[0], "drop_shipping", n[1], "wait_receiving", n[2], "received", n[3], "refund", n[4]),
+                    "profile", Store.obj("store_id", ""));
+        });
+    }
+}
