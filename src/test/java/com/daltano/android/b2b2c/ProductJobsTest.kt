@@ -9,7 +9,11 @@ import com.google.android.material.tabs.TabLayout
 import android.view.ViewGroup
 import android.widget.TextView
 import com.daltano.android.b2b2c.k7.K7Support
+import com.daltano.android.b2b2c.module.account.login.DefaultLoginActivity
 import com.daltano.android.b2b2c.module.order.confirm.OrderConfirmActivity
+import com.daltano.android.b2b2c.module.product.detail.preview.PreviewSkuItemsActivity
+import com.daltano.android.b2b2c.module.product.reply.ProductReplyListActivity
+import com.daltano.android.b2b2c.module.product.reply.ProductReplyListFragment
 import com.daltano.android.b2b2c.ui.widdget.dialog.selectedSku.ProductDetailSelectedSkuPopup
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -19,7 +23,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class ProductJobsTest {
@@ -120,5 +126,80 @@ class ProductJobsTest {
             .getAsJsonArray("orderInfoList")[0].asJsonObject
         assertEquals(1012, line.get("attrValueId").asInt)
         assertEquals(2, line.get("payNum").asInt)
+    }
+
+    @Test
+    fun reviewsListFiltersByRating() {
+        val detail = openDetail()
+        AppTestSupport.idleUntil { texts(detail).contains("评价(2)") }
+        detail.requireViewById<View>(R.id.ll_reply).performClick()
+        val replies = K7Support.follow(detail, ProductReplyListActivity::class.java)
+        val loading = (replies.fragment as ProductReplyListFragment).viewModel.isLoadingLiveData
+        // Shows the list, lets it ask for its next page, and waits for the answers.
+        fun shown(): List<String> {
+            AppTestSupport.idleUntil { layout(replies); AppTestSupport.idleFor(50); loading.value == false }
+            return texts(replies)
+        }
+        val good = "Alpha review: loud and clear"
+        val middle = "Alpha review: fine but a bit heavy"
+        AppTestSupport.idleUntil { shown().containsAll(listOf(good, middle)) }
+
+        replies.requireViewById<View>(R.id.tv_reply_in).performClick()
+        AppTestSupport.idleUntil { shown().let { middle in it && good !in it } }
+        assertTrue(replies.requireViewById<View>(R.id.tv_reply_in).isSelected)
+
+        replies.requireViewById<View>(R.id.tv_reply_poor).performClick()
+        AppTestSupport.idleUntil { middle !in shown() }
+        assertFalse(replies.requireViewById<View>(R.id.rv_content).isShown)
+    }
+
+    @Test
+    fun skuImagesPreviewFullScreenAndCloseOnTap() {
+        val detail = openDetail()
+        detail.requireViewById<View>(R.id.tv_buy).performClick()
+        AppTestSupport.idleFor(100)
+        val sku = popup<ProductDetailSelectedSkuPopup>(detail)
+        layout(detail)
+        click(sku, "White")
+        sku.requireViewById<View>(R.id.riv_selected_sku_cover).performClick()
+        val preview = K7Support.follow(detail, PreviewSkuItemsActivity::class.java)
+        layout(preview)
+        // Opens on the chosen SKU, the second of two.
+        assertEquals("2 / 2", preview.requireViewById<TextView>(R.id.tv_current_position).text.toString())
+        assertTrue(texts(preview).containsAll(listOf("White", "￥199.00")))
+
+        val pager = preview.requireViewById<androidx.viewpager.widget.ViewPager>(R.id.vp_image_viewer)
+        pager.setCurrentItem(0, false)
+        assertEquals("1 / 2", preview.requireViewById<TextView>(R.id.tv_current_position).text.toString())
+        click(pager, "Black")
+        assertTrue(preview.isFinishing)
+    }
+
+    @Test
+    fun sharePosterNeedsLoginThenWechatFailsQuietlyAndSaveGoesToTheAlbum() {
+        openDetail().requireViewById<View>(R.id.ll_share).performClick()
+        AppTestSupport.idleFor(100)
+        assertEquals("未获取到用户信息，请先登录", ShadowToast.getTextOfLatestToast())
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        assertEquals(DefaultLoginActivity::class.java.name, app.nextStartedActivity.component?.className)
+        while (app.nextStartedActivity != null) continue
+
+        K7Support.signIn()
+        val detail = openDetail()
+        detail.requireViewById<View>(R.id.ll_share).performClick()
+        AppTestSupport.idleUntil { texts(detail).containsAll(listOf("微信好友", "朋友圈", "保存海报")) }
+        val share = popup<View>(detail)
+        layout(detail)
+        // No WeChat on this device: nothing is opened and the poster stays up.
+        click(share, "微信好友")
+        AppTestSupport.idleFor(500)
+        assertEquals(null, shadowOf(detail).nextStartedActivity)
+        assertTrue(share.isShown)
+
+        val album = android.os.Environment.getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_PICTURES)
+        val before = album.list()?.size ?: 0
+        click(share, "保存海报")
+        AppTestSupport.idleUntil { ShadowToast.getTextOfLatestToast() == "海报已保存到相册" }
+        assertEquals(before + 1, album.list()!!.size)
     }
 }
