@@ -24,10 +24,10 @@ import net.selrozo.b2b2c.android.ui.dialog.CustomProgressDialog;
  */
 public abstract class BaseActivity extends AppCompatActivity {
     protected String TAG = getClass().getSimpleName();
-    protected Activity context;
+    public Activity context;
     protected Activity activity;
     protected MyShopApplication application;
-    protected String rmb = "¥";
+    public String rmb = "¥";
     protected CustomProgressDialog dialogWait;
     protected StateView mStateView;
 

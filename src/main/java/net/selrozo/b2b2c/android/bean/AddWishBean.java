@@ -4,9 +4,9 @@ import java.math.BigDecimal;
 
 public class AddWishBean {
     private int activityId;
-    private BigDecimal couponMoney;
+    private String couponMoney;
     private int wishId;
     public int getActivityId() { return activityId; }
-    public BigDecimal getCouponMoney() { return couponMoney; }
+    public String getCouponMoney() { return couponMoney; }
     public int getWishId() { return wishId; }
 }

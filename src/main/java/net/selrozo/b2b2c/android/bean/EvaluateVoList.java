@@ -45,8 +45,8 @@ public class EvaluateVoList {
         public BigDecimal getGoodsPrice() { return goodsPrice; }
         public String getImageSrc() { return imageSrc; }
     }
-    private List<Object> ordersEvaluateVoList;
+    private List<OrdersEvaluateVoListBean> ordersEvaluateVoList;
     private PageEntity pageEntity;
-    public List<Object> getOrdersEvaluateVoList() { return ordersEvaluateVoList; }
+    public List<OrdersEvaluateVoListBean> getOrdersEvaluateVoList() { return ordersEvaluateVoList; }
     public PageEntity getPageEntity() { return pageEntity; }
 }

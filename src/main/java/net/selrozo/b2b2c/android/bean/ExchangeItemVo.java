@@ -16,6 +16,7 @@ public class ExchangeItemVo {
     public String sellerMessage;
     public String reasonInfo;
     public int state;
+    public int exchangeState;
     public int sellerState;
     public int memberState;
     public int ordersGoodsId;

@@ -9,8 +9,8 @@ public class GoodDetailVo {
     }
     private String goodsName;
     private String jingle;
-    private List<Object> specJson;
-    private List<Object> goodsList;
+    private List<SpecJsonVo> specJson;
+    private List<Goods> goodsList;
     private int promotionType;
     private String promotionCountDownTimeType;
     private String videoImage;
@@ -48,12 +48,12 @@ public class GoodDetailVo {
     private int tailPayState;
     private String unitName;
     private int virtualSalesNum;
-    private List<Object> voucherTemplateList;
+    private List<VoucherVo> voucherTemplateList;
     public String getGoodsName() { return goodsName; }
     public void setGoodsName(String goodsName) { this.goodsName = goodsName; }
     public String getJingle() { return jingle; }
-    public List<Object> getSpecJson() { return specJson; }
-    public List<Object> getGoodsList() { return goodsList; }
+    public List<SpecJsonVo> getSpecJson() { return specJson; }
+    public List<Goods> getGoodsList() { return goodsList; }
     public int getPromotionType() { return promotionType; }
     public void setPromotionType(int promotionType) { this.promotionType = promotionType; }
     public String getPromotionCountDownTimeType() { return promotionCountDownTimeType; }
@@ -96,5 +96,5 @@ public class GoodDetailVo {
     public int getTailPayState() { return tailPayState; }
     public String getUnitName() { return unitName; }
     public int getVirtualSalesNum() { return virtualSalesNum; }
-    public List<Object> getVoucherTemplateList() { return voucherTemplateList; }
+    public List<VoucherVo> getVoucherTemplateList() { return voucherTemplateList; }
 }

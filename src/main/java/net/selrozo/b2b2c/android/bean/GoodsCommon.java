@@ -1,9 +1,24 @@
 package net.selrozo.b2b2c.android.bean;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+import com.google.gson.Gson;
 import java.math.BigDecimal;
 
-/** A goods (common goods of its specs) as lists show it. */
-public class GoodsCommon {
+/** A goods (common goods of its specs) as lists show it; parcelled as its JSON. */
+public class GoodsCommon implements Parcelable {
+    public static final Creator<GoodsCommon> CREATOR = new Creator<GoodsCommon>() {
+        @Override
+        public GoodsCommon createFromParcel(Parcel in) {
+            return new Gson().fromJson(in.readString(), GoodsCommon.class);
+        }
+
+        @Override
+        public GoodsCommon[] newArray(int size) {
+            return new GoodsCommon[size];
+        }
+    };
+
     private int commonId;
     private int promotionType;
     private String imageSrc;
@@ -43,4 +58,10 @@ public class GoodsCommon {
     public BigDecimal getAppPriceMin() { return appPriceMin; }
 
     public int getCardTypeId() { return cardTypeId; }
+
+    @Override
+    public int describeContents() { return 0; }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) { dest.writeString(new Gson().toJson(this)); }
 }

@@ -12,8 +12,8 @@ public class MemberDetail {
             public int getMobileIsBind() { return mobileIsBind; }
             public int getPayPwdIsExist() { return payPwdIsExist; }
         }
-        private String memberInfo;
-        public String getMemberInfo() { return memberInfo; }
+        private MemberInfoBean memberInfo;
+        public MemberInfoBean getMemberInfo() { return memberInfo; }
     }
     private DatasBean datas;
     public DatasBean getDatas() { return datas; }

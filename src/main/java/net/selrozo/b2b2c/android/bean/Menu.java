@@ -4,9 +4,9 @@ import java.util.List;
 
 public class Menu {
     private List<Object> menuAd;
-    private List<Object> menuItemList;
+    private List<MenuItem> menuItemList;
     private String menuName;
     public List<Object> getMenuAd() { return menuAd; }
-    public List<Object> getMenuItemList() { return menuItemList; }
+    public List<MenuItem> getMenuItemList() { return menuItemList; }
     public String getMenuName() { return menuName; }
 }

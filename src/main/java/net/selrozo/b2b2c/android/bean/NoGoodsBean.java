@@ -11,6 +11,6 @@ public class NoGoodsBean {
         public String getGoodsName() { return goodsName; }
         public String getImg() { return img; }
     }
-    private List<Object> goodsList;
-    public List<Object> getGoodsList() { return goodsList; }
+    private List<GoodsListBean> goodsList;
+    public List<GoodsListBean> getGoodsList() { return goodsList; }
 }

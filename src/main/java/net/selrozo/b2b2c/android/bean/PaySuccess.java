@@ -8,7 +8,7 @@ import java.math.BigDecimal;
 public class PaySuccess {
     public BigDecimal ordersOnlinePayAmount;//实际支付金额
     public int isShowTips;//是否展示榜单提示
-    public BigDecimal ordersReappearanceAmount;//翻倍金额
+    public double ordersReappearanceAmount;//翻倍金额
     public int times;//翻倍次数
     public String lotteryId;//抽奖次数id
 }

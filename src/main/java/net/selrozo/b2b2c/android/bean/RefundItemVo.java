@@ -8,7 +8,7 @@ public class RefundItemVo {
     private String buyerMessage;
     private int state;
     private String sellerMessage;
-    private List<Object> ordersGoodsVoList;
+    private List<OrdersGoodsVo> ordersGoodsVoList;
     private String reasonInfo;
     private BigDecimal refundAmount;
     private String refundStateText;
@@ -30,7 +30,7 @@ public class RefundItemVo {
     public String getBuyerMessage() { return buyerMessage; }
     public int getState() { return state; }
     public String getSellerMessage() { return sellerMessage; }
-    public List<Object> getOrdersGoodsVoList() { return ordersGoodsVoList; }
+    public List<OrdersGoodsVo> getOrdersGoodsVoList() { return ordersGoodsVoList; }
     public String getReasonInfo() { return reasonInfo; }
     public BigDecimal getRefundAmount() { return refundAmount; }
     public String getRefundStateText() { return refundStateText; }

@@ -4,6 +4,11 @@ public class RefundReasonListItem {
     private int reasonId;
     private String reasonInfo;
     private boolean selected;
+
+    public RefundReasonListItem(String reasonInfo) {
+        this.reasonInfo = reasonInfo;
+    }
+
     public int getReasonId() { return reasonId; }
     public String getReasonInfo() { return reasonInfo; }
     public boolean isSelected() { return selected; }

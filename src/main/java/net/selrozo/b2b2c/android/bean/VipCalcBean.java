@@ -12,13 +12,13 @@ public class VipCalcBean {
         public String getDescription() { return description; }
         public String getTitle() { return title; }
     }
-    private List<Object> list;
+    private List<ListBean> list;
     private String avatarUrl;
     private String memberName;
     private String openDate;
     private String province;
     private String totalConsumption;
-    public List<Object> getList() { return list; }
+    public List<ListBean> getList() { return list; }
     public String getAvatarUrl() { return avatarUrl; }
     public String getMemberName() { return memberName; }
     public String getOpenDate() { return openDate; }

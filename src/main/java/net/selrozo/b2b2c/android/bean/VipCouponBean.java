@@ -12,12 +12,12 @@ public class VipCouponBean {
         public String getDescription() { return description; }
         public String getTitle() { return title; }
     }
-    private List<Object> whiteCard;
+    private List<CouponCardBean> whiteCard;
     private String whiteCardProvince;
-    private String redCard;
+    private List<CouponCardBean> redCard;
     private String redCardProvince;
-    public List<Object> getWhiteCard() { return whiteCard; }
+    public List<CouponCardBean> getWhiteCard() { return whiteCard; }
     public String getWhiteCardProvince() { return whiteCardProvince; }
-    public String getRedCard() { return redCard; }
+    public List<CouponCardBean> getRedCard() { return redCard; }
     public String getRedCardProvince() { return redCardProvince; }
 }

@@ -79,9 +79,9 @@ public class GoodDetailsFragment extends Fragment {
     TextView tvRec;
     TextView tvIntro;
     TextView tvSpec;
-    TextView dividerSpec;
-    TextView dividerProtection;
-    TextView dividerCommitment;
+    View dividerSpec;
+    View dividerProtection;
+    View dividerCommitment;
     TextView tvProtection;
     TextView tvCommitment;
     TextView lblContract;

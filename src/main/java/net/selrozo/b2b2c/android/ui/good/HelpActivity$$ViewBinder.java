@@ -28,7 +28,7 @@ public class HelpActivity$$ViewBinder<T extends HelpActivity> extends BaseActivi
                 target.onClick(p0);
             }
         });
-        view = (View) finder.findRequiredView(source, cn.jzvd.R.id.right, "method 'onClick'");
+        view = (View) finder.findRequiredView(source, com.daltano.android.b2b2c.R.id.right, "method 'onClick'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override public void doClick(View p0) {
                 target.onClick(p0);

@@ -68,7 +68,7 @@ public class HelpActivity extends BaseActivity {
                 finish();
                 break;
             // Builds and shows a new dialog on every click.
-            case cn.jzvd.R.id.right:
+            case com.daltano.android.b2b2c.R.id.right:
                 mHelpIndexDialog = new HelpIndexDialog(this);
                 mHelpIndexDialog.show();
                 break;

@@ -4,7 +4,7 @@ import android.view.View;
 
 import butterknife.ButterKnife;
 
-import cn.jzvd.R;
+import com.daltano.android.b2b2c.R;
 
 /**
  * Binds the views of a SearchGoodSelectDialog to its fields and wires its click handlers; unbind
@@ -17,8 +17,6 @@ public class SearchGoodSelectDialog$$ViewBinder<T extends net.selrozo.b2b2c.andr
    * the field's declared type.
    */
   @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
-    // This id is taken from the imported cn.jzvd.R; all other ids come from
-    // com.daltano.android.b2b2c.R.
     target.scrollView = finder.castView((View) finder.findRequiredView(source, R.id.scrollView, "field 'scrollView'"), R.id.scrollView, "field 'scrollView'");
     // Reused for each view that gets both a field and a listener, so each lookup must be followed
     // by its own cast and listener before the next lookup overwrites it.

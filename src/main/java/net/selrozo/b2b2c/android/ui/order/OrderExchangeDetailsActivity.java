@@ -364,7 +364,7 @@ public class OrderExchangeDetailsActivity extends BaseActivity {
                     在线客服
                   */
                 if (exchangeItemVo != null) {
-                    SobotUtils.afterSale(this, exchangeItemVo.ordersSn, exchangeItemVo.storeName, exchangeItemVo.ordersGoodsVo.getImageSrc());
+                    SobotUtils.afterSale(this, String.valueOf(exchangeItemVo.ordersSn), exchangeItemVo.storeName, exchangeItemVo.ordersGoodsVo.getImageSrc());
                 }
                 break;
             default:

@@ -1,0 +1,10 @@
+// Stand-in for StepView (com.github.qing.stepviewlib), which is not served here: the helper this project calls.
+package com.github.qing.stepviewlib.utils;
+
+import android.content.Context;
+
+public class ScreenUtils {
+    public static int dp2px(Context context, float dp) {
+        return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5f);
+    }
+}
