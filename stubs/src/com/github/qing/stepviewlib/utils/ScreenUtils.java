@@ -1,4 +1,4 @@
-// Stand-in for StepView (com.github.qing.stepviewlib), which is not served here: the helper this project calls.
+// Stand-in for the StepView library (com.github.qing.stepviewlib), which is not served here: only the members this project calls.
 package com.github.qing.stepviewlib.utils;
 
 import android.content.Context;
