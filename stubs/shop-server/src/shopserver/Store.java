@@ -990,7 +990,21 @@ public final class Store {
                 "payType", str(o, "payType"), "platCouponPrice", "0.00", "proTotalPrice", str(o, "proTotalPrice"), "redeemIntegral", 0,
                 "refundStatus", i(o, "refundStatus"), "secondType", 0, "status", i(o, "status"), "svipDiscountPrice", "0.00",
                 "systemFormId", 0, "totalNum", i(o, "totalNum"), "totalPostage", str(o, "totalPostage"), "totalPrice", str(o, "payPrice"),
-                "type", i(o, "type"), "uid", uid, "useIntegral", i(o, "useIntegral"));
+                "type", i(o, "type"), "uid", uid, "useIntegral", i(o, "useIntegral"),
+                "orderStatus", detailStatus(o), "refundTime", null, "eBuyOrderId", orderNo,
+                "deliveryMethod", i(o, "shippingType") == 2 ? "1" : "0");
+    }
+
+    /** The state code the order detail screen reads: 20 unpaid, 21 to ship, 22 to receive, 23 done, 24 cancelled, 3 refunded. */
+    private static int detailStatus(JsonObject o) {
+        if (i(o, "refundStatus") == 3) return 3;
+        switch (i(o, "status")) {
+            case 0: return 20;
+            case 1: case 2: return 21;
+            case 4: return 22;
+            case 9: return 24;
+            default: return 23;
+        }
     }
 
     private void cancel(JsonObject o) {

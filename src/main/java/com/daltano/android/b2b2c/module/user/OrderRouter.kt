@@ -1,6 +1,8 @@
 package com.daltano.android.b2b2c.module.user
 
 import android.content.Context
+import androidx.fragment.app.FragmentActivity
+import com.daltano.android.b2b2c.module.order.list.OrderListActivity
 
 /** Order lists the Me tab links to, by order state. */
 enum class OrderListType { ALL_ORDERS, AWAIT_PAY, AWAIT_SHIPPED, WAIT_RECEIPT, WAIT_REPLY }
@@ -14,7 +16,16 @@ enum class AfterSaleListType { All }
  */
 object OrderRouter {
 
-    fun toMyOrderUI(context: Context, type: OrderListType) {}
+    /** The order list opens on the tab of the state (its tabs: all, unpaid, to ship, to receive, ...). */
+    fun toMyOrderUI(context: Context, type: OrderListType) {
+        when (type) {
+            OrderListType.ALL_ORDERS -> OrderListActivity.start(context as FragmentActivity, 0)
+            OrderListType.AWAIT_PAY -> OrderListActivity.start(context as FragmentActivity, 1)
+            OrderListType.AWAIT_SHIPPED -> OrderListActivity.start(context as FragmentActivity, 2)
+            OrderListType.WAIT_RECEIPT -> OrderListActivity.start(context as FragmentActivity, 3)
+            OrderListType.WAIT_REPLY -> {}
+        }
+    }
 
     fun toAfterSaleUI(context: Context, type: AfterSaleListType) {}
 }

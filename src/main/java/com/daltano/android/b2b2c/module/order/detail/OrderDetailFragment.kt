@@ -5,9 +5,11 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
+import com.daltano.android.b2b2c.BuildConfig
 import com.daltano.android.b2b2c.R
 import com.daltano.android.b2b2c.databinding.FragmentOrderDetailBinding
 import com.quanoto.street.infra.base.ui.KLBaseVBFragment
+import com.quanoto.street.infra.base.ui.KLBaseViewModel
 import com.quanoto.street.infra.common.kts.clickNoRepeat
 import com.quanoto.street.infra.common.kts.gone
 import com.quanoto.street.infra.common.kts.visible
@@ -16,9 +18,11 @@ import com.quanoto.street.infra.common.utils.dp2px
 /**
  * Description 订单详情
  */
-class OrderDetailFragment : KLBaseVBFragment<OrderDetailViewModel, FragmentOrderDetailBinding>() {
+class OrderDetailFragment : KLBaseVBFragment<FragmentOrderDetailBinding>() {
 
-    override val viewModel: OrderDetailViewModel by viewModels()
+    val viewModel: OrderDetailViewModel by viewModels()
+
+    override fun getViewModel(): KLBaseViewModel = viewModel
 
     override fun createViewBinding(
         inflater: LayoutInflater,
@@ -52,11 +56,11 @@ class OrderDetailFragment : KLBaseVBFragment<OrderDetailViewModel, FragmentOrder
             clAddress.clickNoRepeat {
                 // Reads the order number from the label, which holds it only after orderDetailLive
                 // has emitted an order.
-                ARouterPath.ORDER_SHIPPING_RECORDS_FRAGMENT.orderShippingRecords(tempBinding.tvNumber.textStr())
+                ARouterPath.ORDER_SHIPPING_RECORDS_FRAGMENT.orderShippingRecords(tempBinding.tvOrderNo.textStr())
             }
             // 复制订单
             tvCopy.clickNoRepeat {
-                copyText(tvNumber.textStr())
+                copyText(tvOrderNo.textStr())
             }
 
             // 确认收货
@@ -72,7 +76,7 @@ class OrderDetailFragment : KLBaseVBFragment<OrderDetailViewModel, FragmentOrder
                     onNegativeClick {
                     }
                     onPositiveClick {
-                        viewModel.doConfirmReceipt()
+                        viewModel.takeDelivery()
                     }
                 }.show(childFragmentManager, "testDialog")
             }
@@ -120,7 +124,7 @@ class OrderDetailFragment : KLBaseVBFragment<OrderDetailViewModel, FragmentOrder
 
             // 查看物流
             tvShippingRecords.clickNoRepeat {
-                ARouterPath.ORDER_SHIPPING_RECORDS_FRAGMENT.orderShippingRecords(tvNumber.textStr())
+                ARouterPath.ORDER_SHIPPING_RECORDS_FRAGMENT.orderShippingRecords(tvOrderNo.textStr())
             }
         }
 
@@ -129,15 +133,15 @@ class OrderDetailFragment : KLBaseVBFragment<OrderDetailViewModel, FragmentOrder
         viewModel.orderDetailLive.observe(viewLifecycleOwner) {
             val orderInfo = it
             if (orderInfo != null) {
+                val merchantOrder = orderInfo.merchantOrderList?.firstOrNull()
                 with(tempBinding) {
                     // 订单号
-                    this.tvNumber.text = orderInfo.orderNo
+                    this.tvOrderNo.text = orderInfo.orderNo
                     // 下单时间
-                    tvTime.text = orderInfo.orderTime
+                    slOrderTime.setRightText(orderInfo.createTime)
                     // 地址
-                    tvWayTitle.text = orderInfo.orderAddressInfo?.acceptName
-                    tvWayContent.text = orderInfo.orderAddressInfo?.address
-                    tvTelNumber.text = orderInfo.orderAddressInfo?.mobile
+                    tvRecipientName.text = "${merchantOrder?.realName} ${merchantOrder?.userPhone}"
+                    tvAddress.text = merchantOrder?.userAddress
                     // 订单状态
                     tvOrderStatus.text = when (orderInfo.orderStatus) {
                         -1 -> "退款关闭"
@@ -167,7 +171,7 @@ class OrderDetailFragment : KLBaseVBFragment<OrderDetailViewModel, FragmentOrder
                         else -> ""
                     }
                     // Statuses without a listed tip get an empty tip.
-                    tvOrderTip.text = when (orderInfo.orderStatus) {
+                    tvOrderStatusTips.text = when (orderInfo.orderStatus) {
                         -1 -> "退款已取消"
                         0 -> "商家 正在处理退款"
                         1 -> "退货完成，待商家确认收货"
@@ -181,65 +185,46 @@ class OrderDetailFragment : KLBaseVBFragment<OrderDetailViewModel, FragmentOrder
                         42 -> "买家取消订单,${orderInfo.refundTime.subStr(10, "")}"
                         else -> ""
                     }
-                    // The range 0..42 excludes -1, so a closed refund never shows a reason. The
-                    // row also stays hidden when the reason is null or empty.
-                    llRefundReason.setVisibleOrGone(orderInfo.orderStatus in 0..42 && !orderInfo.refundReason.isNullOrEmpty())
-                    tvRefundReason.text = "退款原因：${orderInfo.refundReason}"
-
                     // 根据状态来组合底部按钮
                     when (orderInfo.orderStatus) {
-                        -1 -> constraintGroup.setVisibleOrGone(tvBalancePayment, visible = !orderInfo.eBuyOrderId.isNullOrEmpty())
-                        0 -> constraintGroup.setVisibleOrGone(visible = false)
+                        -1 -> llBottom.setVisibleOrGone(visible = !orderInfo.eBuyOrderId.isNullOrEmpty())
+                        0 -> llBottom.setVisibleOrGone(visible = false)
                         // For -1 and 20, the listed buttons' visibility follows whether
                         // eBuyOrderId is non-empty.
-                        20 -> constraintGroup.setVisibleOrGone(tvCancel, tvPay, tvBalancePayment, visible = !orderInfo.eBuyOrderId.isNullOrEmpty())
-                        23 -> constraintGroup.setVisibleOrGone(tvDelete, tvEvaluationGoods, tvCart)
-                        41 -> constraintGroup.setVisibleOrGone(tvDelete, visible = false)
-                        42 -> constraintGroup.setVisibleOrGone(tvDelete, visible = false)
-                        else -> constraintGroup.setVisibleOrGone(visible = false)
+                        20 -> llBottom.setVisibleOrGone(tvCancel, tvPay, visible = !orderInfo.eBuyOrderId.isNullOrEmpty())
+                        23 -> llBottom.setVisibleOrGone(tvDelete)
+                        41 -> llBottom.setVisibleOrGone(tvDelete, visible = false)
+                        42 -> llBottom.setVisibleOrGone(tvDelete, visible = false)
+                        else -> llBottom.setVisibleOrGone(visible = false)
                     }
 
                     // 总价
-                    tvTotalPrice.text = "¥${orderInfo.totalPrice}"
-                    // 货币
-                    tvTmallpayCurrency.text = "+${orderInfo.tmallpayCurrency}Kc"
-                    // 优惠
-                    var staffPreferential = orderInfo.totalOrderPreferential ?: "0.0"
-                    // The elvis binds before ">". So a null or non-numeric discount counts as 0.0
-                    // and hides the row; "0.0" is hidden too.
-                    if (staffPreferential.toDoubleOrNull() ?: 0.0 > 0) {
-                        llStaffPreferential.visible()
-                        tvStaffPreferential.text = "-￥$staffPreferential"
-                    } else {
-                        llStaffPreferential.gone()
-                    }
-                    // 运费
-                    tvFreight.text = "+￥${orderInfo.freightPrice}"
+                    tvPayPrice.text = "¥${orderInfo.totalPrice}"
                     // 配送方式
-                    tvFreightWay.text = when (orderInfo.deliveryMethod) {
+                    slDeliveryMethod.setRightText(when (orderInfo.deliveryMethod) {
                         "0" -> "快递配送"
                         "1" -> "到店自提"
                         "2" -> "商家配送"
                         else -> ""
-                    }
+                    })
                     // 订单备注
-                    var remark = orderInfo.remark ?: ""
+                    var remark = merchantOrder?.userRemark ?: ""
                     // A null, empty or whitespace-only remark hides the remark row.
                     if (remark.isBlank()){
-                        llRemark.gone()
+                        tvUserRemark.gone()
                     }else{
-                        llRemark.visible()
-                        tvRemark.text="订单备注："+remark
+                        tvUserRemark.visible()
+                        tvUserRemark.text="订单备注："+remark
                     }
 
                     // 列表
                     var rcvOrderAdapter = OrderDetailInfoRcvAdapter(
-                        orderInfo.productType ?: 0,
+                        merchantOrder?.orderInfoList?.firstOrNull()?.productType ?: 0,
                         orderInfo.orderStatus ?: 0)
                     // A new adapter is built on every emission, because productType and
                     // orderStatus are fixed at construction. Null values fall back to 0.
-                    rcvOrder.adapter = rcvOrderAdapter
-                    rcvOrderAdapter.data = orderInfo.orderCommodityList
+                    rvOrderInfo.adapter = rcvOrderAdapter
+                    rcvOrderAdapter.data = merchantOrder?.orderInfoList.orEmpty()
                     // The whole list is redrawn, since the data list is swapped outright.
                     rcvOrderAdapter.notifyDataSetChanged()
                 }

@@ -18,7 +18,7 @@ import com.quanoto.street.infra.glide.ImageLoadUtil
  * productType and orderStatus belong to the whole order, so every row is judged with the same
  * values.
  */
-class OrderDetailInfoRcvAdapter(val productType: Int, val orderStatus: Int) : KLBaseAdapter() {
+class OrderDetailInfoRcvAdapter(val productType: Int, val orderStatus: Int) : KLBaseAdapter<Any?, RecyclerView.ViewHolder>() {
 
     override fun onCreateViewHolder(
         context: Context,
@@ -35,7 +35,7 @@ class OrderDetailInfoRcvAdapter(val productType: Int, val orderStatus: Int) : KL
         val data = itemData as OrderInfo?
         if (data != null) {
             val binding = holder.binding as ItemOrderDetailInfoBinding
-            ImageLoadUtil.loadImage(data.image, binding.rivSkuCover)
+            ImageLoadUtil.loadImage(data.image, binding.skuCover)
             binding.productName.text =  data.productName
             binding.productPrice.text = createPriceSpannable("¥${data.price}")
             binding.orderSku.text = data.sku
@@ -55,27 +55,27 @@ class OrderDetailInfoRcvAdapter(val productType: Int, val orderStatus: Int) : KL
                             // With payNum 3 and applyRefundNum 1, refundNum 2 gives 3 >= 3 and
                             // hides it; refundNum 1 gives 2 < 3 and shows it.
                             if (data.applyRefundNum + data.refundNum >= data.payNum) {
-                                binding.tvRequestRefund.gone()
+                                binding.requestRefund.gone()
                             } else {
-                                binding.tvRequestRefund.visible()
+                                binding.requestRefund.visible()
                             }
                         }
                         else -> {
                             // Order statuses outside 1..5 never offer a refund.
-                            binding.tvRequestRefund.gone()
+                            binding.requestRefund.gone()
                         }
                     }
                 }
                 else -> {
-                    binding.tvRequestRefund.gone()
+                    binding.requestRefund.gone()
                 }
             }
             // 售后显示的已申请数量
             if (data.applyRefundNum + data.refundNum > 0) {
-                binding.tvApplyNum.text = "申请数售后（数量：${data.applyRefundNum+data.refundNum}）"
-                binding.tvApplyNum.visible()
+                binding.applyNum.text = "申请数售后（数量：${data.applyRefundNum+data.refundNum}）"
+                binding.applyNum.visible()
             }else{
-                binding.tvApplyNum.gone()
+                binding.applyNum.gone()
             }
         }
     }

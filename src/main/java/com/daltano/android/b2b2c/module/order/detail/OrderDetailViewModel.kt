@@ -4,7 +4,9 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import com.quanoto.street.deps.service.base.Result
+import com.quanoto.street.deps.service.model.response.OrderDetail
 import com.quanoto.street.deps.service.repository.OrderRepository
+import com.daltano.android.b2b2c.module.order.pay.PayCashierActivity
 import com.quanoto.street.deps.service.repository.RepositoryFactory
 import com.quanoto.street.infra.base.ui.KLBaseViewModel
 import com.quanoto.street.infra.base.ui.toast.showToast
@@ -28,7 +30,7 @@ class OrderDetailViewModel(
      */
     val orderNo:String? = savedStateHandle.get<String>("orderNo")
 
-    val orderDetailLive = MutableLiveData<Any?>()
+    val orderDetailLive = MutableLiveData<OrderDetail?>()
 
     /**
      * An empty or missing order number shows a toast and finishes the hosting activity.
@@ -70,7 +72,7 @@ class OrderDetailViewModel(
                 // Cancelled network calls are silently dropped; only other failures go to
                 // handleError.
                 if (isNetworkCancellationException(e).not()) {
-                    handleError(this@OrderDetailViewModel, e)
+                    handleError(e)
                 }
             }
         }
@@ -105,7 +107,7 @@ class OrderDetailViewModel(
 
             } catch (e: Exception) {
                 if (isNetworkCancellationException(e).not()) {
-                    handleError(this@OrderDetailViewModel, e)
+                    handleError(e)
                 }
             }
         }
@@ -140,7 +142,7 @@ class OrderDetailViewModel(
 
             } catch (e: Exception) {
                 if (isNetworkCancellationException(e).not()) {
-                    handleError(this@OrderDetailViewModel, e)
+                    handleError(e)
                 }
             }
         }
@@ -175,10 +177,15 @@ class OrderDetailViewModel(
 
             } catch (e: Exception) {
                 if (isNetworkCancellationException(e).not()) {
-                    handleError(this@OrderDetailViewModel, e)
+                    handleError(e)
                 }
             }
         }
+    }
+
+    /** Opens the cashier for this order. */
+    fun toPay() {
+        activity?.let { PayCashierActivity.start(it, orderNo!!) }
     }
 
     override fun onEvent(event: EventObtain) {

@@ -12,7 +12,9 @@ import com.quanoto.street.infra.base.ui.KLBaseViewModel
 import com.quanoto.street.infra.base.ui.components.KLTabLayoutMediator
 import com.quanoto.street.infra.common.kts.clickNoRepeat
 import com.quanoto.street.infra.common.utils.dp2px
+import com.loper7.tab_expand.ext.buildText
 import com.loper7.tab_expand.text.BaseText
+import actions.SearchEditorActionListener
 
 class OrderListFragment: KLBaseVBFragment<FragmentUserOrderListBinding>() {
 
@@ -29,7 +31,7 @@ class OrderListFragment: KLBaseVBFragment<FragmentUserOrderListBinding>() {
     ) {
         super.onViewCreated(view, savedInstanceState)
         statusBarTransparent()
-        binding.titleLayout.let {
+        binding.clTitle.let {
             // Padding and height change only when a positive height is reported. For example, a
             // 24dp status bar gives a 65dp bar that keeps 41dp of content below it.
             val statusBarHeight = statusBarHeight()
@@ -39,16 +41,10 @@ class OrderListFragment: KLBaseVBFragment<FragmentUserOrderListBinding>() {
             }
         }
         // Configure the tab title text style
-        binding.orderTypeTabs.run {
-            BaseText().apply {
-                a = this@run
-                b = true
-                c = 15f
-                d = 15f
-                a()
-            }
+        binding.tabOrderType.run {
+            buildText<BaseText>().setSelectTextBold(true).setNormalTextSize(15f).setSelectTextSize(15f).bind()
         }
-        binding.orderTypePager.run {
+        binding.vpOrderType.run {
             // A limit of 5 on each side covers all six pages, so every page fragment is created
             // and kept.
             offscreenPageLimit = 5
@@ -58,8 +54,8 @@ class OrderListFragment: KLBaseVBFragment<FragmentUserOrderListBinding>() {
         }
         // The title order must match the adapter's position-to-status mapping.
         KLTabLayoutMediator(
-            binding.orderTypeTabs,
-            binding.orderTypePager,
+            binding.tabOrderType,
+            binding.vpOrderType,
             false,
             true,
             InfoItemClickListener(
@@ -71,7 +67,7 @@ class OrderListFragment: KLBaseVBFragment<FragmentUserOrderListBinding>() {
             ),
         ).attach()
         // Remove the tab ripple and swallow long presses
-        binding.orderTypeTabs.apply {
+        binding.tabOrderType.apply {
             // This must run after attach(), because the tabs only exist once the mediator has
             // filled them in.
             for (index in 0 until tabCount) {
@@ -87,18 +83,18 @@ class OrderListFragment: KLBaseVBFragment<FragmentUserOrderListBinding>() {
         userOrderViewModel.selectedIndex?.let {
             // Tab 0 is already selected after attach, so only positive indices are applied.
             if (it > 0) {
-                binding.orderTypeTabs.getTabAt(it)?.select()
+                binding.tabOrderType.getTabAt(it)?.select()
             }
         }
 
-        binding.backIcon.clickNoRepeat {
+        binding.ivBack.clickNoRepeat {
             activity?.finish()
         }
-        binding.searchKeyEditText.setOnEditorActionListener(SearchEditorActionListener(this))
-        binding.searchText.clickNoRepeat {
+        binding.etSearchKey.setOnEditorActionListener(SearchEditorActionListener(this))
+        binding.tvSearch.clickNoRepeat {
             applySearchKeyword()
         }
-        binding.orderTypeTabs.addOnTabSelectedListener(object: TabLayout.OnTabSelectedListener {
+        binding.tabOrderType.addOnTabSelectedListener(object: TabLayout.OnTabSelectedListener {
             override fun onTabReselected(p0: TabLayout.Tab?) {}
             override fun onTabSelected(p0: TabLayout.Tab?) {}
             override fun onTabUnselected(p0: TabLayout.Tab?) {}
@@ -110,11 +106,11 @@ class OrderListFragment: KLBaseVBFragment<FragmentUserOrderListBinding>() {
      * skipped. An empty keyword is applied too, which clears an earlier filter.
      */
     fun applySearchKeyword() {
-        touchViewHideKeyBoard(binding.searchKeyEditText)
-        for (i in 0 until binding.orderTypeTabs.tabCount) {
+        touchViewHideKeyBoard(binding.etSearchKey)
+        for (i in 0 until binding.tabOrderType.tabCount) {
             val fg = tabAdapter.fragments[i]
             if (fg is StateOrdersFragment) {
-                val keyword = binding.searchKeyEditText.text.toString()
+                val keyword = binding.etSearchKey.text.toString()
                 if (fg.keyword != keyword) {
                     fg.keyword = keyword
                     fg.loadOrders()

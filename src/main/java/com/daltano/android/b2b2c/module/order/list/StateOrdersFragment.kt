@@ -7,7 +7,9 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import com.daltano.android.b2b2c.R
 import com.daltano.android.b2b2c.databinding.FragmentRefreshListBinding
+import com.quanoto.street.deps.service.model.response.DataList
 import com.quanoto.street.infra.base.ui.KLBaseVBFragment
+import com.quanoto.street.infra.base.ui.KLBaseViewModel
 import com.quanoto.street.infra.common.kts.visibleOrGone
 import com.quanoto.street.infra.event.bus.EventObtain
 
@@ -15,7 +17,7 @@ import com.quanoto.street.infra.event.bus.EventObtain
  * 各种状态的订单
  */
 class StateOrdersFragment :
-    KLBaseVBFragment<StateOrderViewModel, FragmentRefreshListBinding>() {
+    KLBaseVBFragment<FragmentRefreshListBinding>() {
     override fun createViewBinding(inflater: LayoutInflater, container: ViewGroup?) =
         FragmentRefreshListBinding.inflate(layoutInflater, container, false)
 
@@ -23,7 +25,8 @@ class StateOrdersFragment :
      * Scoped to this fragment, so each StateOrdersFragment instance keeps its own order status and
      * list.
      */
-    override val viewModel: StateOrderViewModel by viewModels()
+    val viewModel: StateOrderViewModel by viewModels()
+    override fun getViewModel(): KLBaseViewModel = viewModel
     private val adapterLazy = lazy { StatusOrderRcvAdapter() }
 
     val adapter: StatusOrderRcvAdapter by adapterLazy
@@ -45,7 +48,7 @@ class StateOrdersFragment :
         val empty = adapter.itemCount == 0
         with(binding) {
             emptyView.root.visibleOrGone(empty)
-            rvContent.visibleOrGone(!empty)
+            content.visibleOrGone(!empty)
         }
     }
 
@@ -89,9 +92,9 @@ class StateOrdersFragment :
             lo.refreshLayout.setColorSchemeResources(R.color.color_FF7E00)
             lo.refreshLayout.setOnRefreshListener(OrderListListener(this))
 
-            lo.rvContent.adapter = loadMoreAdapterLazy.value
+            lo.content.adapter = loadMoreAdapterLazy.value
 
-            lo.emptyView.emptyText.text = getString(R.string.data_empty_order_info)
+            lo.emptyView.tvEmptyText.text = getString(R.string.data_empty_order_info)
         }
 
         loadOrders()
@@ -101,8 +104,8 @@ class StateOrdersFragment :
 
             // Only non-empty results are submitted, and the empty view then follows the adapter's
             // current item count.
-            list.takeIf {
-                it.isNotEmpty()
+            (list.data as? DataList<*>)?.list.takeIf {
+                !it.isNullOrEmpty()
             }?.run {
                 adapter.submitList(this)
             }

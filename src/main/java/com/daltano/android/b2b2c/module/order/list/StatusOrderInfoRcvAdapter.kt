@@ -17,17 +17,17 @@ import com.quanoto.street.infra.glide.ImageLoadUtil
  * Lists the items of one order. orderStatus carries the parent order's refundStatus, and a
  * negative value hides the after-sale count.
  */
-class StatusOrderInfoRcvAdapter(val orderStatus: Int) : KLBaseAdapter() {
+class StatusOrderInfoRcvAdapter(val orderStatus: Int) : KLBaseAdapter<Any?, RecyclerView.ViewHolder>() {
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int, item: Any?) {
         // The cast holds because onCreateViewHolder only creates holders for this binding.
         val vh = holder as KLVBViewHolder<ItemStatusOrderInfoBinding>
         (item as OrderInfo?)?.run {
             with(vh.binding) {
                 ImageLoadUtil.loadImage(this@run.image, rivSkuCover)
-                this.productName.text = this@run.productName
-                this.sku.text = this@run.sku
-                this.productPrice.text = "¥${this@run.price}".createPriceSpannable()
-                this.skuNum.text = "x ${this@run.payNum}件"
+                this.tvProductName.text = this@run.productName
+                this.tvSku.text = this@run.sku
+                this.tvProductPrice.text = createPriceSpannable("¥${this@run.price}")
+                this.tvSkuNum.text = "x ${this@run.payNum}件"
 
                 // The count shows only when it is above zero and orderStatus is not negative; for
                 // example, applyRefundNum 2 with orderStatus 0 shows it.

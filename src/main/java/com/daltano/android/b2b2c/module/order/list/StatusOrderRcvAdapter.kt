@@ -15,7 +15,7 @@ import com.quanoto.street.infra.common.kts.visible
 /**
  * Binds one order card. The status text and buttons depend on refundStatus first, then status.
  */
-class StatusOrderRcvAdapter : KLBaseAdapter() {
+class StatusOrderRcvAdapter : KLBaseAdapter<Any?, RecyclerView.ViewHolder>() {
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int, item: Any?) {
         val vh = holder as KLVBViewHolder<ItemStatusOrderBinding>
         (item as StatusOrder?)?.run {
@@ -23,20 +23,20 @@ class StatusOrderRcvAdapter : KLBaseAdapter() {
             with(vh.binding) {
                 // Rows are recycled, so every optional view is hidden first and only the ones for
                 // the current state are shown again below.
-                this.statusTipsLayout.gone()
-                this.cancelText.gone()
-                this.payText.gone()
-                this.deleteText.gone()
-                this.goDetailText.gone()
+                this.llStateTips.gone()
+                this.tvCancel.gone()
+                this.tvPay.gone()
+                this.tvDelete.gone()
+                this.tvGoDetail.gone()
 
                 // Without a merchant name, the order number takes its place and the arrow is
                 // hidden.
                 if (this@run.merName.isNullOrEmpty()) {
-                    this.merchantName.text = this@run.orderNo
-                    this.arrowIcon.gone()
+                    this.tvMerName.text = this@run.orderNo
+                    this.ivArrow.gone()
                 } else {
-                    this.merchantName.text = this@run.merName
-                    this.arrowIcon.visible()
+                    this.tvMerName.text = this@run.merName
+                    this.ivArrow.visible()
                 }
 
                 if (this@run.orderInfoList.isNotEmpty()) {
@@ -47,7 +47,7 @@ class StatusOrderRcvAdapter : KLBaseAdapter() {
                             submitList(this@run.orderInfoList)
                             onItemClickListener = InfoItemClickListener(vh)
                         }
-                    this.orderInfoList.adapter = orderInfoRcvAdapter
+                    this.rvOrderInfo.adapter = orderInfoRcvAdapter
 
                     var applyNumSum = 0
                     this@run.orderInfoList.forEach {
@@ -55,16 +55,16 @@ class StatusOrderRcvAdapter : KLBaseAdapter() {
                     }
                 }
 
-                this.totalNumAndText.text = "共${this@run.totalNum}件商品，总金额 "
-                this.totalPriceText.text =
-                    "¥${this@run.totalPrice}".createPriceSpannable()
+                this.tvTotalNumAnd.text = "共${this@run.totalNum}件商品，总金额 "
+                this.tvTotalPrice.text =
+                    createPriceSpannable("¥${this@run.totalPrice}")
 
                 when {
                     // refundStatus 3 overrides status: the card shows refunded with only the
                     // details button.
                     this@run.refundStatus == 3 -> {
-                        this.orderStatus.text = "已退款"
-                        this.goDetailText.visible()
+                        this.tvOrderStatus.text = "已退款"
+                        this.tvGoDetail.visible()
                     }
                     else -> {
                         // Status values not listed here set no status text and leave all buttons
@@ -72,47 +72,47 @@ class StatusOrderRcvAdapter : KLBaseAdapter() {
                         when (this@run.status) {
                             // Cancelled orders offer delete and details.
                             9 -> {
-                                this.orderStatus.text = "已取消"
-                                this.deleteText.visible()
-                                this.goDetailText.visible()
+                                this.tvOrderStatus.text = "已取消"
+                                this.tvDelete.visible()
+                                this.tvGoDetail.visible()
                             }
                             0 -> {
-                                this.orderStatus.text = "待付款"
+                                this.tvOrderStatus.text = "待付款"
                                 // The payment reminder shows only when an expiration time is
                                 // given, while cancel and pay always show for unpaid orders.
                                 if (this@run.expirationTime.isNullOrEmpty()) {
-                                    this.statusTipsLayout.gone()
+                                    this.llStateTips.gone()
                                 } else {
-                                    this.orderStatus2.text = "付款提醒"
-                                    this.orderTips.text = "请在${this@run.expirationTime}前完成支付！"
-                                    this.statusTipsLayout.visible()
+                                    this.tvOrderStatus2.text = "付款提醒"
+                                    this.tvOrderTips.text = "请在${this@run.expirationTime}前完成支付！"
+                                    this.llStateTips.visible()
                                 }
-                                this.cancelText.visible()
-                                this.payText.visible()
+                                this.tvCancel.visible()
+                                this.tvPay.visible()
                             }
                             1 -> {
-                                this.orderStatus.text = "待发货"
-                                this.goDetailText.visible()
+                                this.tvOrderStatus.text = "待发货"
+                                this.tvGoDetail.visible()
                             }
                             2 -> {
-                                this.orderStatus.text = "部分发货"
-                                this.goDetailText.visible()
+                                this.tvOrderStatus.text = "部分发货"
+                                this.tvGoDetail.visible()
                             }
                             4 -> {
-                                this.orderStatus.text = "待收货"
-                                this.goDetailText.visible()
+                                this.tvOrderStatus.text = "待收货"
+                                this.tvGoDetail.visible()
                             }
                             3 -> {
-                                this.orderStatus.text = "待核销"
-                                this.goDetailText.visible()
+                                this.tvOrderStatus.text = "待核销"
+                                this.tvGoDetail.visible()
                             }
                             6 -> {
-                                this.orderStatus.text = "已完成"
-                                this.goDetailText.visible()
+                                this.tvOrderStatus.text = "已完成"
+                                this.tvGoDetail.visible()
                             }
                             5 -> {
-                                this.orderStatus.text = "已收货"
-                                this.goDetailText.visible()
+                                this.tvOrderStatus.text = "已收货"
+                                this.tvGoDetail.visible()
                             }
                         }
                     }

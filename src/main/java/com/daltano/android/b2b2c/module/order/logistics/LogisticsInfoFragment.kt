@@ -13,7 +13,7 @@ import com.quanoto.street.infra.base.ui.KLBaseViewModel
 import com.quanoto.street.infra.common.kts.clickNoRepeat
 import com.quanoto.street.infra.common.utils.dp2px
 
-class LogisticsInfoFragment : KLBaseVBFragment() {
+class LogisticsInfoFragment : KLBaseVBFragment<ViewBinding>() {
     private val viewModel by viewModels<LogisticsInfoViewModel>()
     private val adapter by lazy { LogisticsRecordsRcvAdapter() }
 

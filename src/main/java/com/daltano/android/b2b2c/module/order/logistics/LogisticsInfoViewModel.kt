@@ -30,8 +30,8 @@ class LogisticsInfoViewModel(savedStateHandle: SavedStateHandle) : KLBaseViewMod
             // Loading closes before the result is checked. Success stores the data for the
             // fragment, and an error shows its message.
             closeLoading()
-            if (result is Result.Success) logisticsData.value = result.data
-            else if (result is Result.Error) result.e.m.showToast()
+            if (result is Result.Success) logisticsData.value = result.data.list
+            else if (result is Result.Error) result.exception.message.showToast()
         }
     }
 

@@ -14,7 +14,7 @@ import com.quanoto.street.infra.common.kts.gone
 import com.quanoto.street.infra.common.kts.invisible
 import com.quanoto.street.infra.common.kts.visible
 
-class LogisticsRecordsRcvAdapter : KLBaseAdapter() {
+class LogisticsRecordsRcvAdapter : KLBaseAdapter<Any?, RecyclerView.ViewHolder>() {
 
     override fun onCreateViewHolder(context: Context, parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return KLVBViewHolder(ItemLogisticsRecordBinding.inflate(LayoutInflater.from(context), parent, false))

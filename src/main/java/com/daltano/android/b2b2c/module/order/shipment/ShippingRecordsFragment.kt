@@ -1,5 +1,6 @@
 package com.daltano.android.b2b2c.module.order.shipment
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -8,12 +9,14 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import androidx.viewbinding.ViewBinding
 import com.daltano.android.b2b2c.databinding.FragmentShippingRecordsBinding
+import com.daltano.android.b2b2c.module.order.logistics.LogisticsInfoActivity
+import com.quanoto.street.deps.service.model.response.Invoice
 import com.quanoto.street.infra.base.ui.KLBaseVBFragment
 import com.quanoto.street.infra.base.ui.KLBaseViewModel
 import com.quanoto.street.infra.common.kts.clickNoRepeat
 import com.quanoto.street.infra.common.utils.dp2px
 
-class ShippingRecordsFragment : KLBaseVBFragment() {
+class ShippingRecordsFragment : KLBaseVBFragment<ViewBinding>() {
 
     private val viewModelDelegate: ShippingRecordsViewModel by viewModels()
 
@@ -40,22 +43,25 @@ class ShippingRecordsFragment : KLBaseVBFragment() {
         (binding as FragmentShippingRecordsBinding).run {
             var statusBarH = statusBarHeight()
             if (statusBarH > 0) {
-                titleLayout.setPadding(0, statusBarH, 0, 0)
-                titleLayout.layoutParams.height = dp2px(41) + statusBarH
+                clTitle.setPadding(0, statusBarH, 0, 0)
+                clTitle.layoutParams.height = dp2px(41) + statusBarH
             }
             // Item animations are switched off, so list updates redraw without change animations.
-            contentList.itemAnimator = null
-            contentList.adapter = adapterDelegate
-            (binding as FragmentShippingRecordsBinding).backIcon.clickNoRepeat {
+            rvContent.itemAnimator = null
+            rvContent.adapter = adapterDelegate
+            (binding as FragmentShippingRecordsBinding).ivBack.clickNoRepeat {
                 activity?.finish()
             }
-            adapterDelegate.setOnItemClickListener { position: Int, view: View, data: Any? ->
+            adapterDelegate.setOnItemClickListener { adapter, view, position ->
+                val invoice = adapter.getItem(position) as Invoice
+                startActivity(Intent(requireContext(), LogisticsInfoActivity::class.java).putExtra("invoiceId", invoice.id)
+                    .putExtra("expressCompany", invoice.expressName).putExtra("expressNumber", invoice.trackingNumber))
             }
 
             // Tied to the view lifecycle, so the adapter gets updates only while this fragment's
             // view exists.
             viewModelDelegate.invoices.observe(viewLifecycleOwner, Observer { data ->
-                adapterDelegate.update(data)
+                adapterDelegate.submitList(data)
             })
         }
 

@@ -10,7 +10,7 @@ import com.quanoto.street.infra.base.ui.adapter.KLBaseAdapter
 import com.quanoto.street.infra.base.ui.adapter.KLVBViewHolder
 import com.quanoto.street.infra.glide.ImageLoadUtil
 
-class ShippingRecordsRcvAdapter() : KLBaseAdapter() {
+class ShippingRecordsRcvAdapter() : KLBaseAdapter<Any?, RecyclerView.ViewHolder>() {
 
     override fun onCreateViewHolder(
         context: Context, parent: ViewGroup, viewType: Int
@@ -43,7 +43,7 @@ class ShippingRecordsRcvAdapter() : KLBaseAdapter() {
                 // sku views untouched, so a recycled row keeps its earlier content.
                 if (this@apply.detailList.isNotEmpty()) {
                     val detail = this@apply.detailList[0]
-                    ImageLoadUtil.loadImage(detail.image,rivSkuCover)
+                    ImageLoadUtil.loadImage(detail.image,skuCover)
                     productName.text=detail.productName
                     orderSku.text=detail.sku
                 }

@@ -39,10 +39,10 @@ class ShippingRecordsViewModel(savedStateHandle: SavedStateHandle) : KLBaseViewM
             closeLoading()
             when (result) {
                 is Result.Success -> {
-                    invoices.value = result.data
+                    invoices.value = result.data.invoiceList
                 }
                 is Result.Error -> {
-                    showToast(result.errMessage)
+                    showToast(result.exception.message)
                 }
                 else -> {}
             }

@@ -35,5 +35,11 @@ data class OrderDetail(
         val totalPrice: String,
         val type: Int,
         val uid: Int,
-        val useIntegral: Int
+        val useIntegral: Int,
+        /** The order's state as the order detail screen shows it (20 unpaid, 21 to ship, 22 to receive, 23 done, 24 cancelled, ...). */
+        val orderStatus: Int? = null,
+        val refundTime: String? = null,
+        val eBuyOrderId: String? = null,
+        /** "0" express, "1" pick up in store, "2" merchant delivery. */
+        val deliveryMethod: String? = null
 )

@@ -1,0 +1,163 @@
+package com.daltano.android.b2b2c.k7b
+
+import android.app.AlertDialog
+import android.content.ClipboardManager
+import android.content.Context
+import android.content.DialogInterface
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.daltano.android.b2b2c.AppTestSupport
+import com.daltano.android.b2b2c.R
+import com.daltano.android.b2b2c.k7.K7Support
+import com.daltano.android.b2b2c.module.order.detail.OrderDetailActivity
+import com.daltano.android.b2b2c.module.order.list.OrderListActivity
+import com.daltano.android.b2b2c.module.order.list.OrderListFragment
+import com.daltano.android.b2b2c.module.order.logistics.LogisticsInfoActivity
+import com.daltano.android.b2b2c.module.order.pay.PayCashierActivity
+import com.daltano.android.b2b2c.module.order.shipment.ShippingRecordsActivity
+import com.google.android.material.tabs.TabLayout
+import com.google.gson.JsonParser
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowDialog
+
+/** The Me tab's order buttons: order list by state, order detail, shipment records and the logistics timeline. */
+@RunWith(RobolectricTestRunner::class)
+class OrderListDetailTest {
+
+    private val store get() = AppTestSupport.server.store()
+
+    @Before
+    fun setUp() = AppTestSupport.prepare(protocolAgreed = true)
+
+    @After
+    fun tearDown() = AppTestSupport.closeActivities()
+
+    /** An unpaid order of user 1 for one item of [productId]/[attrValueId]. */
+    private fun unpaidOrder(productId: Int, attrValueId: Int): String {
+        val pre = store.preOrder(1, JsonParser.parseString(
+            """{"preOrderType":"buyNow","orderDetails":[{"productId":$productId,"attrValueId":$attrValueId,"productNum":1}]}""").asJsonObject)
+        return store.createOrder(1, JsonParser.parseString("""{"preOrderNo":"${pre.get("orderNo").asString}"}""").asJsonObject)
+            .get("orderNo").asString
+    }
+
+    /** The order list the Me tab's button [buttonId] opens. */
+    private fun orderList(buttonId: Int): OrderListActivity {
+        val main = K7Support.meTab()
+        main.requireViewById<View>(buttonId).performClick()
+        return K7Support.follow(main, OrderListActivity::class.java)
+    }
+
+    /** The list of the order list's page [index]. */
+    private fun page(list: OrderListActivity, index: Int): RecyclerView {
+        val host = list.supportFragmentManager.fragments.first { it is OrderListFragment }
+        list.requireViewById<TabLayout>(R.id.tab_order_type).getTabAt(index)!!.select()
+        AppTestSupport.idleUntil { host.childFragmentManager.findFragmentByTag("f$index")?.view != null }
+        return host.childFragmentManager.findFragmentByTag("f$index")!!.requireView().findViewById(R.id.rv_content)
+    }
+
+    private fun clipboardText() = (RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager)
+        .primaryClip!!.getItemAt(0).text.toString()
+
+    private fun text(activity: android.app.Activity, id: Int) = activity.requireViewById<TextView>(id).text.toString()
+
+    @Test
+    fun allOrdersFilteredByKeyword() {
+        K7Support.signIn()
+        val list = orderList(R.id.ll_all_orders)
+        val all = page(list, 0)
+        AppTestSupport.idleUntil { K7Support.row(all, "Classic Walnut Desk Organizer") != null }
+        K7Support.row(all, "Everyday Cotton Tote Bag")!!
+
+        list.requireViewById<TextView>(R.id.et_search_key).text = "tote"
+        list.requireViewById<View>(R.id.tv_search).performClick()
+        AppTestSupport.idleUntil { K7Support.row(all, "Classic Walnut Desk Organizer") == null }
+        K7Support.row(all, "Everyday Cotton Tote Bag")!!
+    }
+
+    @Test
+    fun noOrdersShowsEmptyState() {
+        K7Support.signIn("13800000002")
+        val list = orderList(R.id.cl_await_pay)
+        assertEquals(1, list.requireViewById<TabLayout>(R.id.tab_order_type).selectedTabPosition)
+        val unpaid = page(list, 1).parent as View
+        AppTestSupport.idleUntil { AppTestSupport.visibleTexts(unpaid).contains("暂无数据") }
+    }
+
+    @Test
+    fun cancelDeleteAndPayFromTheList() {
+        K7Support.signIn()
+        val toCancel = unpaidOrder(201, 2013)
+        val toPay = unpaidOrder(201, 2012)
+        val list = orderList(R.id.cl_await_pay)
+        val unpaid = page(list, 1)
+        K7Support.clickRow(unpaid, "Oak,Small", R.id.tv_cancel)
+        AppTestSupport.idleUntil { store.order(toCancel).get("status").asInt == 9 }
+
+        val cancelled = page(list, 5)
+        K7Support.clickRow(cancelled, "Oak,Small", R.id.tv_delete)
+        AppTestSupport.idleUntil { store.order(toCancel).has("isDel") }
+        AppTestSupport.idleUntil { K7Support.row(unpaid, "Oak,Small") == null }
+
+        K7Support.clickRow(page(list, 1), "Walnut,Large", R.id.tv_pay)
+        val cashier = K7Support.follow(list, PayCashierActivity::class.java)
+        assertEquals(toPay, cashier.intent.getStringExtra("orderNo"))
+    }
+
+    @Test
+    fun orderDetailCopiesNumberAndConfirmsReceipt() {
+        K7Support.signIn()
+        val orderNo = unpaidOrder(203, 2032)
+        store.markPaid(orderNo, "yue")
+        store.ship(orderNo, "SF", "SF9000000001")
+        val list = orderList(R.id.cl_receipt)
+        K7Support.clickRow(page(list, 3), "Slate", R.id.tv_go_detail)
+        val detail = K7Support.follow(list, OrderDetailActivity::class.java)
+        AppTestSupport.idleUntil { text(detail, R.id.tv_order_no) == orderNo }
+        assertEquals("待收货", text(detail, R.id.tv_order_status))
+
+        detail.requireViewById<View>(R.id.tv_copy).performClick()
+        assertEquals(orderNo, clipboardText())
+
+        detail.requireViewById<View>(R.id.tv_confirm_receipt).performClick()
+        AppTestSupport.idleFor(100)
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        AppTestSupport.idleUntil { store.order(orderNo).get("status").asInt == 5 }
+        AppTestSupport.idleUntil { text(detail, R.id.tv_order_status) == "已完成" }
+    }
+
+    @Test
+    fun shipmentRecordsOpenTheLogisticsTimeline() {
+        K7Support.signIn()
+        val orderNo = unpaidOrder(202, 2021)
+        store.markPaid(orderNo, "yue")
+        val invoiceId = store.ship(orderNo, "ZTO", "ZTO9000000002")
+        Thread.sleep(5)
+        store.addTrace(invoiceId, "已到达杭州转运中心")
+        val list = orderList(R.id.cl_receipt)
+        K7Support.clickRow(page(list, 3), "Everyday Cotton Tote Bag")
+        val detail = K7Support.follow(list, OrderDetailActivity::class.java)
+        AppTestSupport.idleUntil { text(detail, R.id.tv_order_no) == orderNo }
+
+        detail.requireViewById<View>(R.id.tv_shipping_records).performClick()
+        val records = K7Support.follow(detail, ShippingRecordsActivity::class.java)
+        K7Support.clickRow(records.requireViewById(R.id.rv_content), "ZTO9000000002")
+        val logistics = K7Support.follow(records, LogisticsInfoActivity::class.java)
+        assertEquals("中通快递", text(logistics, R.id.tv_exp_company))
+        val timeline = logistics.requireViewById<RecyclerView>(R.id.rv_content)
+        AppTestSupport.idleUntil { K7Support.row(timeline, "已发货") != null }
+        assertTrue(K7Support.texts(logistics).indexOfFirst { it.contains("杭州转运中心") } <
+            K7Support.texts(logistics).indexOfFirst { it.contains("已发货") })
+
+        logistics.requireViewById<View>(R.id.tv_copy).performClick()
+        assertEquals("ZTO9000000002", clipboardText())
+    }
+}
