@@ -15,6 +15,7 @@ import com.daltano.android.b2b2c.module.account.profile.PictureSelectorCallback
 import com.daltano.android.b2b2c.module.main.MainActivity
 import com.google.android.material.tabs.TabLayout
 import com.google.gson.JsonObject
+import com.luck.picture.lib.basic.PictureSelectorSupporterActivity
 import com.luck.picture.lib.entity.LocalMedia
 import com.quanoto.street.deps.service.model.response.LoginUserInfo
 import com.quanoto.street.infra.common.utils.Json
@@ -115,6 +116,9 @@ class ProfileAndLoginTest {
             AppTestSupport.idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
             val province = pick(0)
             val city = pick(0)
+            // The avatar row opens the app's picture selector; its pick comes back through PictureSelectorCallback.
+            profile.requireViewById<View>(R.id.riv_user_avatar).performClick()
+            assertEquals(PictureSelectorSupporterActivity::class.java.name, shadowOf(profile).nextStartedActivity.component?.className)
             val avatar = File(profile.cacheDir, "avatar.png").apply { writeBytes(byteArrayOf(1, 2, 3)) }
             PictureSelectorCallback(fragment, profile).onResult(arrayListOf(LocalMedia().apply { realPath = avatar.path }))
 

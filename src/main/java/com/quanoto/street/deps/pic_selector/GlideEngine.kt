@@ -4,7 +4,6 @@ import android.content.Context
 import android.widget.ImageView
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
-import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.luck.picture.lib.R
 import com.luck.picture.lib.engine.ImageEngine
@@ -33,44 +32,38 @@ class GlideEngine : ImageEngine {
         if (!com.luck.picture.lib.utils.ActivityCompatHelper.assertValidRequest(context)) {
             return
         }
-        Glide.c(context!!)
-            .c(context)
-            .b()
-            .K(url)
-            .m(180, 180)
-            .v()
-            .B(
+        Glide.with(context!!)
+            .asBitmap()
+            .load(url)
+            .override(180, 180)
+            .sizeMultiplier(0.5f)
+            .transform(
                 CenterCrop(),
                 RoundedCorners(8)
             )
-            .n(R.drawable.ps_image_placeholder)
-            .I(imageView!!)
+            .placeholder(R.drawable.ps_image_placeholder)
+            .into(imageView!!)
     }
 
     override fun loadGridImage(context: Context?, url: String?, imageView: ImageView?) {
         if (!com.luck.picture.lib.utils.ActivityCompatHelper.assertValidRequest(context)) {
             return
         }
-        Glide.c(context!!)
-            .c(context)
-            .f(url)
-            .m(200, 200)
-            .z(
-                DownsampleStrategy.c,
-                CenterCrop()
-            )
-            .n(R.drawable.ps_image_placeholder)
-            .I(imageView!!)
+        Glide.with(context!!)
+            .load(url)
+            .override(200, 200)
+            .centerCrop()
+            .placeholder(R.drawable.ps_image_placeholder)
+            .into(imageView!!)
     }
 
     override fun loadImage(context: Context?, url: String?, imageView: ImageView?) {
         if (!com.luck.picture.lib.utils.ActivityCompatHelper.assertValidRequest(context)) {
             return
         }
-        Glide.c(context!!)
-            .c(context)
-            .f(url)
-            .I(imageView!!)
+        Glide.with(context!!)
+            .load(url)
+            .into(imageView!!)
     }
 
     /**
@@ -80,14 +73,14 @@ class GlideEngine : ImageEngine {
         if (!com.luck.picture.lib.utils.ActivityCompatHelper.assertValidRequest(context)) {
             return
         }
-        Glide.c(context!!).c(context).g()
+        Glide.with(context!!).pauseRequests()
     }
 
     override fun resumeRequests(context: Context?) {
         if (!com.luck.picture.lib.utils.ActivityCompatHelper.assertValidRequest(context)) {
             return
         }
-        Glide.c(context!!).c(context).h()
+        Glide.with(context!!).resumeRequests()
     }
 
     /**
@@ -104,10 +97,9 @@ class GlideEngine : ImageEngine {
         if (!com.luck.picture.lib.utils.ActivityCompatHelper.assertValidRequest(context)) {
             return
         }
-        Glide.c(context!!)
-            .c(context)
-            .f(url)
-            .m(maxWidth, maxHeight)
-            .I(imageView!!)
+        Glide.with(context!!)
+            .load(url)
+            .override(maxWidth, maxHeight)
+            .into(imageView!!)
     }
 }

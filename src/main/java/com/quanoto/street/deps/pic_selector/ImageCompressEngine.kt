@@ -26,23 +26,20 @@ class ImageCompressEngine(private val targetSize: Int): CompressFileEngine {
         source: ArrayList<Uri?>?,
         call: OnKeyValueResultCallbackListener?
     ) {
-        val builder = Luban.Builder()
-        builder.b = 100
-        builder.a = context
-        builder.f = ArrayList()
-        builder.b(source)
-        builder.b = targetSize
+        val builder = Luban.with(context)
+        builder.load(source)
+        builder.ignoreBy(targetSize)
         // Compressed files are named CMP_<time> with the source extension
-        builder.c = OnRenameListener { filePath: String? ->
+        builder.setRenameListener(OnRenameListener { filePath: String? ->
             val index = filePath!!.lastIndexOf(".")
             val extension = if (index != -1) filePath.substring(index) else ".jpg"
             DateUtils.getCreateFileName("CMP_") + extension
-        }
+        })
         // A GIF passes only when it is an image path without http. Any non-GIF path passes.
-        builder.e = CompressionPredicate { path: String? ->
+        builder.filter(CompressionPredicate { path: String? ->
             (PictureMimeType.isUrlHasImage(path) && !PictureMimeType.isHasHttp(path)) || !PictureMimeType.isUrlHasGif(path)
-        }
-        builder.d = object : OnNewCompressListener{
+        })
+        builder.setCompressListener(object : OnNewCompressListener{
                 override fun onStart() {}
 
                 // On error, the source maps to a null path for the caller.
@@ -66,8 +63,8 @@ class ImageCompressEngine(private val targetSize: Int): CompressFileEngine {
                     call?.onCallback(source, compressFile.absolutePath)
                 }
 
-            }
-        builder.a()
+            })
+        builder.launch()
     }
 
     /**

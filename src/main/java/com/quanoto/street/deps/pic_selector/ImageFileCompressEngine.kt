@@ -26,27 +26,24 @@ class ImageFileCompressEngine : CompressFileEngine
         call: OnKeyValueResultCallbackListener?
     )
     {
-        val builder = Luban.Builder()
-        builder.b = 100
-        builder.a = context
-        builder.f = ArrayList()
-        builder.b(source)                             // 需要压缩的原文件
-        builder.b = 10240                            // 这里设置的是压缩的阀值
+        val builder = Luban.with(context)
+        builder.load(source)                             // 需要压缩的原文件
+        builder.ignoreBy(10240)                            // 这里设置的是压缩的阀值
         // 每张压缩的图片命名
-        builder.c = OnRenameListener { filePath: String? ->
+        builder.setRenameListener(OnRenameListener { filePath: String? ->
             val index = filePath!!.lastIndexOf(".")
             // A path without a dot gets .jpg. For example, photo.png becomes CMP_ plus the created
             // name plus .png.
             val extension = if (index != -1) filePath.substring(index) else ".jpg"
             DateUtils.getCreateFileName("CMP_") + extension
-        }
+        })
         // GIFs pass only as image paths without http. All other paths pass.
-        builder.e = CompressionPredicate { path: String? ->
+        builder.filter(CompressionPredicate { path: String? ->
             (PictureMimeType.isUrlHasImage(path) && !PictureMimeType.isHasHttp(path)) || !PictureMimeType.isUrlHasGif(
                 path
             )
-        }
-        builder.d = object : OnNewCompressListener
+        })
+        builder.setCompressListener(object : OnNewCompressListener
             {
                 override fun onStart()
                 {
@@ -67,7 +64,7 @@ class ImageFileCompressEngine : CompressFileEngine
                     // 当压缩过程出现问题时调用
                     call?.onCallback(source, null)
                 }
-            }
-        builder.a()
+            })
+        builder.launch()
     }
 }

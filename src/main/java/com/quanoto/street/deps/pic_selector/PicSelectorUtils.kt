@@ -477,7 +477,7 @@ object PicSelectorUtils {
                 bitmap.saveToAlbumWithAutoRequestPermission(
                     context,
                     fileName = flag,
-                    onAsyncSaveClickListener = {
+                    callback = {
                         ToastUtils.showToast(context, "已经保存到系统相册")
                     }
                 )

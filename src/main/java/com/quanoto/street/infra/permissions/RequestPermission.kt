@@ -92,7 +92,7 @@ object RequestPermission {
     }
 
     /** 如果权限已经授予 */
-    fun checkPermission(context: Context, permissions: Array<String>?): Boolean {
+    fun checkPermission(context: Context, permissions: Array<out String>?): Boolean {
         // The array may be null and is passed through as it is.
         return XXPermissions.isGranted(context, permissions)
     }

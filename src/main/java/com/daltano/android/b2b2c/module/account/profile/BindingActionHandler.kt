@@ -3,12 +3,10 @@ package com.daltano.android.b2b2c.module.account.profile
 import android.app.DatePickerDialog
 import android.view.View
 import com.daltano.android.b2b2c.databinding.FragmentPersonalProfileBinding
-import com.luck.picture.lib.basic.PictureSelector
-import com.luck.picture.lib.config.SelectMimeType
-import com.luck.picture.lib.config.SelectModeConfig
+import com.quanoto.street.deps.pic_selector.PicSelectorUtils
 import com.quanoto.street.infra.base.ui.components.wheelpicker.picker.OptionPicker
 
-/** Profile rows picked by [code]: 0 avatar (picture selector), 1 sex, 2 birthday, 3 city. */
+/** Profile rows picked by [code]: 0 avatar (the app's picture selector), 1 sex, 2 birthday, 3 city. */
 class BindingActionHandler(
     private val fragment: PersonalProfileFragment,
     private val binding: FragmentPersonalProfileBinding,
@@ -18,10 +16,7 @@ class BindingActionHandler(
     override fun invoke(view: View) {
         val activity = fragment.activity ?: return
         when (code) {
-            0 -> PictureSelector.create(activity)
-                .openSystemGallery(SelectMimeType.ofImage())
-                .setSelectionMode(SelectModeConfig.SINGLE)
-                .forSystemResult(PictureSelectorCallback(fragment, activity))
+            0 -> PicSelectorUtils.choosePhoto(activity, PictureSelectorCallback(fragment, activity))
             1 -> OptionPicker(activity, arrayOf("男", "女", "保密")).apply {
                 setOnOptionPickListener(SexPickListener(fragment))
                 show()
