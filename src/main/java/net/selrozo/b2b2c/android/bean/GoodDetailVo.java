@@ -6,6 +6,9 @@ import net.selrozo.b2b2c.android.bean.DiscountBean.Discount;
 
 public class GoodDetailVo {
     public static class ServiceRegulationsBean {
+        /** Comma-separated service labels, and the guarantee text of the service dialog. */
+        public String srLabel;
+        public String srGuarantee;
     }
     private String goodsName;
     private String jingle;
@@ -48,7 +51,7 @@ public class GoodDetailVo {
     private int tailPayState;
     private String unitName;
     private int virtualSalesNum;
-    private List<VoucherVo> voucherTemplateList;
+    private List<VoucherBean> voucherTemplateList;
     public String getGoodsName() { return goodsName; }
     public void setGoodsName(String goodsName) { this.goodsName = goodsName; }
     public String getJingle() { return jingle; }
@@ -96,5 +99,5 @@ public class GoodDetailVo {
     public int getTailPayState() { return tailPayState; }
     public String getUnitName() { return unitName; }
     public int getVirtualSalesNum() { return virtualSalesNum; }
-    public List<VoucherVo> getVoucherTemplateList() { return voucherTemplateList; }
+    public List<VoucherBean> getVoucherTemplateList() { return voucherTemplateList; }
 }

@@ -152,6 +152,16 @@ public class MyShopApplication extends HnBaseApplication {
 
     public void setGoodsDetailIndex(int index) { sp.edit().putInt("goodsDetailIndex", index).apply(); }
 
+    /** The goods page to reopen after buying a membership from it (read with goodsDetailIndex 1). */
+    public int getCommonId() { return sp.getInt("commonId", 0); }
+
+    public boolean getCartToDetail() { return sp.getBoolean("cartToDetail", false); }
+
+    public boolean getGift() { return sp.getBoolean("gift", false); }
+
+    /** Whether the company group-buy block shows on the home page. */
+    public boolean getCompanyGroupFlag() { return sp.getBoolean("companyGroupFlag", false); }
+
     public int getGiftFirst() { return sp.getInt("giftFirst", 0); }
 
     public void setGiftFirst(int giftFirst) { sp.edit().putInt("giftFirst", giftFirst).apply(); }

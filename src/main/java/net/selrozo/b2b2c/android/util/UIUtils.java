@@ -29,4 +29,18 @@ public class UIUtils {
         view.draw(new Canvas(bitmap));
         return bitmap;
     }
+
+    /** The poster views drawn into a bitmap of their current size. */
+    public static Bitmap loadBitmapFromViewBySystem(View view) {
+        return convertViewToBitmap(view);
+    }
+
+    public static Bitmap convertViewToBitmapfromHonor(View view) {
+        return convertViewToBitmap(view);
+    }
+
+    /** Makes the tab indicator as wide as each tab's text rather than the whole tab. */
+    public static void reflex(com.google.android.material.tabs.TabLayout tabLayout) {
+        tabLayout.setTabIndicatorFullWidth(false);
+    }
 }

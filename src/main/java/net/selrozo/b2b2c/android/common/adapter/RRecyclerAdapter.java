@@ -21,7 +21,7 @@ public abstract class RRecyclerAdapter<T> extends RecyclerView.Adapter<RecyclerH
 
     protected Context context;
     protected List<T> datas;
-    protected int layoutRes;
+    protected int layoutId;
     /** Inflate rows with the parent's layout params (true) or as free views (false). */
     protected boolean useLayoutInflater;
     private OnItemClickListener onItemClickListener;
@@ -32,7 +32,7 @@ public abstract class RRecyclerAdapter<T> extends RecyclerView.Adapter<RecyclerH
 
     public RRecyclerAdapter(Context context, int layoutRes, List<T> datas) {
         this.context = context;
-        this.layoutRes = layoutRes;
+        this.layoutId = layoutRes;
         this.datas = datas == null ? new ArrayList<T>() : datas;
     }
 
@@ -41,8 +41,8 @@ public abstract class RRecyclerAdapter<T> extends RecyclerView.Adapter<RecyclerH
     @Override
     public RecyclerHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = useLayoutInflater
-                ? LayoutInflater.from(context).inflate(layoutRes, parent, false)
-                : View.inflate(context, layoutRes, null);
+                ? LayoutInflater.from(context).inflate(layoutId, parent, false)
+                : View.inflate(context, layoutId, null);
         return new RecyclerHolder(context, view);
     }
 

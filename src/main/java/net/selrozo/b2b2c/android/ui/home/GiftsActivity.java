@@ -124,7 +124,7 @@ public class GiftsActivity extends BaseActivity {
         }else {
             gift_guide.setImageResource(R.drawable.gift_guide_first);
             GiftGuideDialog guideDialog=new GiftGuideDialog(application,this);
-            guideDialog.setOnCloseListener(new GiftGuideDialog.onCloseListener() {
+            guideDialog.setOnCloseListener(new net.selrozo.b2b2c.android.ui.dialog.GiftRulerDialog.OnCloseListener() {
                 @Override
                 public void onClose() {
                     gift_guide.setImageResource(R.drawable.gift_guide);

@@ -57,6 +57,8 @@ import net.selrozo.b2b2c.android.widget.HomeTabLayout;
  * ViewPager with tabs. It also holds the scan, sign-in, search, message and category entries.
  */
 public class HomeFragment extends BaseFragment {
+    /** Home page data cached by the hash of its url, shared with the recommend tab. */
+    public static HashMap<Integer, String> mHomeDatas = new HashMap<>();
 
     LinearLayout mTitleLayout;
     TextView mSearchTv;

@@ -187,7 +187,7 @@ public class RecommendFragment extends Fragment implements LazyFragmentPagerAdap
         }.getType());
         if (apiSpecialItems == null)
             return;
-        HomeLoadDataHelper.indgeJump(homeHelper, apiSpecialItems, false, head);
+        HomeLoadDataHelper.indgeJump(homeHelper, apiSpecialItems, false, cycleView);
     }
 
     //回到顶部
