@@ -15,12 +15,12 @@ import com.daltano.android.b2b2c.module.order.list.OrderListActivity
 import com.daltano.android.b2b2c.module.order.list.OrderListFragment
 import com.daltano.android.b2b2c.module.order.logistics.LogisticsInfoActivity
 import com.daltano.android.b2b2c.module.order.pay.PayCashierActivity
+import com.daltano.android.b2b2c.module.order.pay.result.PayResultActivity
 import com.daltano.android.b2b2c.module.order.shipment.ShippingRecordsActivity
 import com.google.android.material.tabs.TabLayout
 import com.google.gson.JsonParser
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -110,6 +110,16 @@ class OrderListDetailTest {
         K7Support.clickRow(page(list, 1), "Walnut,Large", R.id.tv_pay)
         val cashier = K7Support.follow(list, PayCashierActivity::class.java)
         assertEquals(toPay, cashier.intent.getStringExtra("orderNo"))
+
+        // Paid from the balance, the result screen's "view order" opens the order's detail.
+        AppTestSupport.idleUntil { text(cashier, R.id.tv_time).startsWith("支付剩余时间") }
+        cashier.requireViewById<View>(R.id.sl_balance_pay).performClick()
+        cashier.requireViewById<View>(R.id.tv_pay_now).performClick()
+        val result = K7Support.follow(cashier, PayResultActivity::class.java)
+        result.requireViewById<View>(R.id.tv_look_order).performClick()
+        val detail = K7Support.follow(result, OrderDetailActivity::class.java)
+        AppTestSupport.idleUntil { text(detail, R.id.tv_order_no) == toPay }
+        assertEquals("待发货", text(detail, R.id.tv_order_status))
     }
 
     @Test
