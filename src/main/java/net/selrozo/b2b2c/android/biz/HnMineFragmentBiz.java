@@ -7,14 +7,8 @@ import com.hn.library.http.BaseResponseModel;
 import com.hn.library.http.HnHttpUtils;
 import com.hn.library.http.HnResponseHandler;
 import com.hn.library.model.HnLoginModel;
-import com.luck.picture.lib.basic.PictureSelector;
-import com.luck.picture.lib.config.SelectMimeType;
-import com.luck.picture.lib.entity.LocalMedia;
-import com.luck.picture.lib.interfaces.OnResultCallbackListener;
 
 import net.selrozo.b2b2c.android.model.OrderInforModel;
-
-import java.util.ArrayList;
 
 /** Requests of the live "mine" screens; answers go to the listener as "user_info", "order_info", "save_store_icon". */
 public class HnMineFragmentBiz {
@@ -55,17 +49,6 @@ public class HnMineFragmentBiz {
 
     /** Picks one picture and uploads it as the store icon; the listener gets its url. */
     public void updateStoreHeader() {
-        PictureSelector.create(context).openGallery(SelectMimeType.ofImage()).setMaxSelectNum(1)
-                .forResult(new OnResultCallbackListener<LocalMedia>() {
-                    @Override
-                    public void onResult(ArrayList<LocalMedia> result) {
-                        if (result != null && !result.isEmpty())
-                            HnUpload.upload("/shop/store/saveIcon", result.get(0).getRealPath(), "save_store_icon", listener);
-                    }
-
-                    @Override
-                    public void onCancel() {
-                    }
-                });
+        HnUpload.pickAndUpload(context, "/shop/store/saveIcon", "save_store_icon", null, listener);
     }
 }
