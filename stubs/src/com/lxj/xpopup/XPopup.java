@@ -101,5 +101,30 @@ public class XPopup {
         public Builder hasNavigationBar(boolean value) {
             return this;
         }
+
+        public Builder atView(android.view.View view) {
+            a.atView = view;
+            return this;
+        }
+
+        public Builder offsetX(int offset) {
+            a.offsetX = offset;
+            return this;
+        }
+
+        public Builder offsetY(int offset) {
+            a.offsetY = offset;
+            return this;
+        }
+
+        public Builder customAnimator(com.lxj.xpopup.animator.PopupAnimator animator) {
+            a.customAnimator = animator;
+            return this;
+        }
+
+        public Builder setPopupCallback(com.lxj.xpopup.interfaces.XPopupCallback callback) {
+            a.xPopupCallback = callback;
+            return this;
+        }
     }
 }

@@ -100,6 +100,9 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleOwne
             created = true;
             lifecycleRegistry.setCurrentState(Lifecycle.State.CREATED);
             onCreate();
+            if (popupInfo.xPopupCallback != null) {
+                popupInfo.xPopupCallback.onCreated();
+            }
         }
         ViewGroup content = activity.findViewById(android.R.id.content);
         content.addView(this, new FrameLayout.LayoutParams(
@@ -109,15 +112,31 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleOwne
         }
         lifecycleRegistry.setCurrentState(Lifecycle.State.RESUMED);
         onShow();
+        if (popupInfo.customAnimator != null) {
+            popupInfo.customAnimator.targetView = popupImplView;
+            popupInfo.customAnimator.initAnimator();
+            popupInfo.customAnimator.animateShow();
+        }
         if (popupInfo.callback != null) {
             popupInfo.callback.onShow(this);
         }
+        if (popupInfo.xPopupCallback != null) {
+            popupInfo.xPopupCallback.onShow();
+        }
         return this;
+    }
+
+    /** Dismisses the popup after the given time. */
+    public void delayDismiss(long delay) {
+        postDelayed(this::dismiss, delay);
     }
 
     public void dismiss() {
         if (!isShow()) {
             return;
+        }
+        if (popupInfo.customAnimator != null) {
+            popupInfo.customAnimator.animateDismiss();
         }
         ((ViewGroup) getParent()).removeView(this);
         if (popupInfo.l != null) {
@@ -127,6 +146,9 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleOwne
         onDismiss();
         if (popupInfo.callback != null) {
             popupInfo.callback.onDismiss(this);
+        }
+        if (popupInfo.xPopupCallback != null) {
+            popupInfo.xPopupCallback.onDismiss();
         }
     }
 

@@ -18,4 +18,11 @@ public class PopupInfo {
     public Lifecycle l;
     /** Told when the popup is shown and dismissed. */
     public com.lxj.xpopup.interfaces.SimpleCallback callback;
+    /** The view an attached popup opens at, and its offset from there. */
+    public android.view.View atView;
+    public int offsetX, offsetY;
+    /** Runs when the popup shows and before it is taken away. */
+    public com.lxj.xpopup.animator.PopupAnimator customAnimator;
+    /** Told when the popup is created, shown and dismissed (the callback form without arguments). */
+    public com.lxj.xpopup.interfaces.XPopupCallback xPopupCallback;
 }

@@ -67,11 +67,11 @@ public abstract class BaseActivity extends AppCompatActivity {
     }
 
     /** Shows an icon at the right of the common header, with its click. */
-    public void setIconRight(int drawableRes, View.OnClickListener listener) {
+    public void setIconRight(int drawableRes, Runnable listener) {
         if (ivShare == null) return;
         ivShare.setImageResource(drawableRes);
         ivShare.setVisibility(View.VISIBLE);
-        ivShare.setOnClickListener(listener);
+        ivShare.setOnClickListener(v -> listener.run());
     }
 
     /** The header's back button. */

@@ -18,7 +18,7 @@ import net.selrozo.b2b2c.android.util.OkHttpUtil;
  * "android" JavaScript object. Subclasses may set their own layout (setView) with a WebView @id/wvContent.
  */
 public class BaseTencentX5Activity extends BaseActivity {
-    WebView wvContent;
+    protected WebView wvContent;
 
     @SuppressLint({"SetJavaScriptEnabled", "JavascriptInterface"})
     @Override

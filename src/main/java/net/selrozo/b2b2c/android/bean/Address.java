@@ -4,7 +4,7 @@ public class Address {
     public boolean isSelected;
     private String address;
     private String areaInfo;
-    private int addressId;
+    private Integer addressId;
     private int areaId2;
     private boolean selected;
     private int isDefault;
@@ -15,7 +15,7 @@ public class Address {
     private int areaId4;
     public String getAddress() { return address; }
     public String getAreaInfo() { return areaInfo; }
-    public int getAddressId() { return addressId; }
+    public Integer getAddressId() { return addressId; }
     public int getAreaId2() { return areaId2; }
     public boolean isSelected() { return selected; }
     public void setSelected(boolean selected) { this.selected = selected; }

@@ -8,13 +8,13 @@ public class CartSpuVo {
     private String goodsName;
     private String imageSrc;
     private int realCommonId;
-    private String batchNum0;
+    private int batchNum0;
     private int goodsModal;
     public int getCommonId() { return commonId; }
     public List<CartItemVo> getGiftCarItemVoList() { return giftCarItemVoList; }
     public String getGoodsName() { return goodsName; }
     public String getImageSrc() { return imageSrc; }
     public int getRealCommonId() { return realCommonId; }
-    public String getBatchNum0() { return batchNum0; }
+    public int getBatchNum0() { return batchNum0; }
     public int getGoodsModal() { return goodsModal; }
 }

@@ -5,12 +5,12 @@ import java.util.List;
 public class CartStoreVo {
     private int chainId;
     private int storeId;
-    private List<Object> giftCarSpuVoList;
+    private List<CartSpuVo> giftCarSpuVoList;
     private List<CartBundlingVo> cartBundlingVoList;
     private String storeName;
     public int getChainId() { return chainId; }
     public int getStoreId() { return storeId; }
-    public List<Object> getGiftCarSpuVoList() { return giftCarSpuVoList; }
+    public List<CartSpuVo> getGiftCarSpuVoList() { return giftCarSpuVoList; }
     public List<CartBundlingVo> getCartBundlingVoList() { return cartBundlingVoList; }
     public String getStoreName() { return storeName; }
 }

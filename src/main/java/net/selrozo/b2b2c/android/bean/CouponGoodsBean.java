@@ -5,14 +5,14 @@ import java.util.List;
 
 public class CouponGoodsBean {
     public static class VoucherBean {
-        private BigDecimal fullMoney;
+        private double fullMoney;
         private int isFullSubtraction;
-        private BigDecimal price;
-        private BigDecimal subtractionMoney;
-        public BigDecimal getFullMoney() { return fullMoney; }
+        private double price;
+        private double subtractionMoney;
+        public double getFullMoney() { return fullMoney; }
         public int getIsFullSubtraction() { return isFullSubtraction; }
-        public BigDecimal getPrice() { return price; }
-        public BigDecimal getSubtractionMoney() { return subtractionMoney; }
+        public double getPrice() { return price; }
+        public double getSubtractionMoney() { return subtractionMoney; }
     }
     public static class ListBean {
         private BigDecimal appPrice0;
@@ -39,13 +39,13 @@ public class CouponGoodsBean {
     private VoucherBean voucher;
     private int date;
     private double equity;
-    private List<Object> list;
+    private List<ListBean> list;
     private int memberType;
     private PageEntity pageEntity;
     public VoucherBean getVoucher() { return voucher; }
     public int getDate() { return date; }
     public double getEquity() { return equity; }
-    public List<Object> getList() { return list; }
+    public List<ListBean> getList() { return list; }
     public int getMemberType() { return memberType; }
     public PageEntity getPageEntity() { return pageEntity; }
 }

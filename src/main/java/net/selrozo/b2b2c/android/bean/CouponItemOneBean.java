@@ -10,7 +10,7 @@ public class CouponItemOneBean {
     private String receiveEndTime;
     private String isFullSubtraction;
     private int isStart;
-    private String proportion;
+    private int proportion;
     private int state;
     private String voucherPrice;
     private int commonId;
@@ -26,7 +26,7 @@ public class CouponItemOneBean {
     public String getReceiveEndTime() { return receiveEndTime; }
     public String getIsFullSubtraction() { return isFullSubtraction; }
     public int getIsStart() { return isStart; }
-    public String getProportion() { return proportion; }
+    public int getProportion() { return proportion; }
     public int getState() { return state; }
     public void setState(int state) { this.state = state; }
     public String getVoucherPrice() { return voucherPrice; }

@@ -6,23 +6,23 @@ import java.util.List;
 public class CouponItemTwoBean {
     public static class GoodsBean {
         private int commonId;
-        private BigDecimal discountPrice;
-        private BigDecimal equityAmount;
+        private String discountPrice;
+        private String equityAmount;
         private String goodsName;
-        private BigDecimal goodsPrice;
+        private String goodsPrice;
         private String imageUrl;
-        private int insuredState;
+        private boolean insuredState;
         private int productType;
-        private BigDecimal vipPrice;
+        private String vipPrice;
         public int getCommonId() { return commonId; }
-        public BigDecimal getDiscountPrice() { return discountPrice; }
-        public BigDecimal getEquityAmount() { return equityAmount; }
+        public String getDiscountPrice() { return discountPrice; }
+        public String getEquityAmount() { return equityAmount; }
         public String getGoodsName() { return goodsName; }
-        public BigDecimal getGoodsPrice() { return goodsPrice; }
+        public String getGoodsPrice() { return goodsPrice; }
         public String getImageUrl() { return imageUrl; }
-        public int getInsuredState() { return insuredState; }
+        public boolean getInsuredState() { return insuredState; }
         public int getProductType() { return productType; }
-        public BigDecimal getVipPrice() { return vipPrice; }
+        public String getVipPrice() { return vipPrice; }
     }
     private List<GoodsBean> goods;
     private String cardType;
@@ -32,7 +32,7 @@ public class CouponItemTwoBean {
     private BigDecimal fullMoney;
     private int isMultipleSpu;
     private int isVip;
-    private BigDecimal voucherPrice;
+    private String voucherPrice;
     public List<GoodsBean> getGoods() { return goods; }
     public String getCardType() { return cardType; }
     public String getIsFullSubtraction() { return isFullSubtraction; }
@@ -42,5 +42,5 @@ public class CouponItemTwoBean {
     public BigDecimal getFullMoney() { return fullMoney; }
     public int getIsMultipleSpu() { return isMultipleSpu; }
     public int getIsVip() { return isVip; }
-    public BigDecimal getVoucherPrice() { return voucherPrice; }
+    public String getVoucherPrice() { return voucherPrice; }
 }

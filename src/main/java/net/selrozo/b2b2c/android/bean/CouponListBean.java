@@ -33,8 +33,8 @@ public class CouponListBean {
         public boolean isSelect() { return select; }
         public void setSelect(boolean select) { this.select = select; }
     }
-    private List<Object> voucherList;
+    private List<VoucherListBean> voucherList;
     private PageEntity pageEntity;
-    public List<Object> getVoucherList() { return voucherList; }
+    public List<VoucherListBean> getVoucherList() { return voucherList; }
     public PageEntity getPageEntity() { return pageEntity; }
 }

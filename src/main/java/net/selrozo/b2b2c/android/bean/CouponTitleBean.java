@@ -9,6 +9,6 @@ public class CouponTitleBean {
         public String getSpecialDesc() { return specialDesc; }
         public int getSpecialId() { return specialId; }
     }
-    private List<Object> special;
-    public List<Object> getSpecial() { return special; }
+    private List<SpecialBean> special;
+    public List<SpecialBean> getSpecial() { return special; }
 }

@@ -1,10 +1,12 @@
 package net.selrozo.b2b2c.android.bean;
 
+import java.util.List;
+
 public class ExamineRewardBean {
     public static class SpecialProductBean {
-        private String images;
+        private List<String> images;
         private String specialtyName;
-        public String getImages() { return images; }
+        public List<String> getImages() { return images; }
         public String getSpecialtyName() { return specialtyName; }
     }
     private SpecialProductBean specialProduct;

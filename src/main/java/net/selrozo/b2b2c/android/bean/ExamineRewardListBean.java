@@ -19,6 +19,7 @@ public class ExamineRewardListBean {
         private int isShelf;
         private String memberName;
         private String taskName;
+        private int taskId;
         public int getState() { return state; }
         public String getDay() { return day; }
         public BigDecimal getAmount() { return amount; }
@@ -33,6 +34,7 @@ public class ExamineRewardListBean {
         public int getIsShelf() { return isShelf; }
         public String getMemberName() { return memberName; }
         public String getTaskName() { return taskName; }
+        public int getTaskId() { return taskId; }
     }
     public List<ExamineRewardListBean.ExamineRewardList> list;
     public PageEntity pageEntity;

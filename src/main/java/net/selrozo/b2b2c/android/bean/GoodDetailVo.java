@@ -10,7 +10,7 @@ public class GoodDetailVo {
     private String goodsName;
     private String jingle;
     private List<Object> specJson;
-    private List<Object> goodsList;
+    private List<Goods> goodsList;
     private int promotionType;
     private String promotionCountDownTimeType;
     private String videoImage;
@@ -53,7 +53,7 @@ public class GoodDetailVo {
     public void setGoodsName(String goodsName) { this.goodsName = goodsName; }
     public String getJingle() { return jingle; }
     public List<Object> getSpecJson() { return specJson; }
-    public List<Object> getGoodsList() { return goodsList; }
+    public List<Goods> getGoodsList() { return goodsList; }
     public int getPromotionType() { return promotionType; }
     public void setPromotionType(int promotionType) { this.promotionType = promotionType; }
     public String getPromotionCountDownTimeType() { return promotionCountDownTimeType; }

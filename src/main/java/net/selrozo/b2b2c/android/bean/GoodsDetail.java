@@ -6,10 +6,10 @@ public class GoodsDetail {
     public static class Special {
         private String image;
         private String text;
-        private int type;
+        private String type;
         public String getImage() { return image; }
         public String getText() { return text; }
-        public int getType() { return type; }
+        public String getType() { return type; }
     }
     private int collectionState;
     private String avatarUrl;

@@ -20,8 +20,8 @@ public class GoodsEvaluateNewBean {
         public int getIsZan() { return isZan; }
         public void setIsZan(int isZan) { this.isZan = isZan; }
     }
-    private List<Object> evaluateGoodsVoList;
+    private List<EvaluateGoodsVoListBean> evaluateGoodsVoList;
     private PageEntity pageEntity;
-    public List<Object> getEvaluateGoodsVoList() { return evaluateGoodsVoList; }
+    public List<EvaluateGoodsVoListBean> getEvaluateGoodsVoList() { return evaluateGoodsVoList; }
     public PageEntity getPageEntity() { return pageEntity; }
 }

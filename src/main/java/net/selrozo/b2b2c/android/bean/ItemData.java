@@ -8,7 +8,7 @@ public class ItemData {
     private String bgColor;
     private String data;
     private List<ItemGoods> goods;
-    private int type;
+    private String type;
     private int groupRequireNum;
     private String selectedColor;
     private String fontColor;
@@ -33,7 +33,7 @@ public class ItemData {
     public String getBgColor() { return bgColor; }
     public String getData() { return data; }
     public List<ItemGoods> getGoods() { return goods; }
-    public int getType() { return type; }
+    public String getType() { return type; }
     public int getGroupRequireNum() { return groupRequireNum; }
     public String getSelectedColor() { return selectedColor; }
     public String getFontColor() { return fontColor; }

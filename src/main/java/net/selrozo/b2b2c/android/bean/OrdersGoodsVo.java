@@ -15,7 +15,7 @@ public class OrdersGoodsVo {
     private int commonId;
     private String giverAvatar;
     private String giverMemberName;
-    private List<Object> giverVoList;
+    private List<ReceiverBean> giverVoList;
     private String unitName;
     public int getBuyNum() { return buyNum; }
     public String getGoodsName() { return goodsName; }
@@ -28,6 +28,6 @@ public class OrdersGoodsVo {
     public int getCommonId() { return commonId; }
     public String getGiverAvatar() { return giverAvatar; }
     public String getGiverMemberName() { return giverMemberName; }
-    public List<Object> getGiverVoList() { return giverVoList; }
+    public List<ReceiverBean> getGiverVoList() { return giverVoList; }
     public String getUnitName() { return unitName; }
 }

@@ -4,16 +4,8 @@ import java.math.BigDecimal;
 import java.util.List;
 
 public class OrdersVo {
-    public static class OrdersGoodsVoListBean {
-        private int buyNum;
-        private String goodsName;
-        private String imageSrc;
-        public int getBuyNum() { return buyNum; }
-        public String getGoodsName() { return goodsName; }
-        public String getImageSrc() { return imageSrc; }
-    }
     private int ordersId;
-    private List<OrdersGoodsVoListBean> ordersGoodsVoList;
+    private List<OrdersGoodsVo> ordersGoodsVoList;
     private int recipientState;
     private String giverMessage;
     private String cardTypeName;
@@ -41,7 +33,7 @@ public class OrdersVo {
     private int memberId;
     private String ordersIdStr;
     private int payId;
-    private List<Object> refuseVoList;
+    private List<RefuseBean> refuseVoList;
     private String shipCode;
     private String shipSn;
     private int showEvaluationAppend;
@@ -65,7 +57,7 @@ public class OrdersVo {
     private String storePhone;
     private BigDecimal voucherPrice;
     public int getOrdersId() { return ordersId; }
-    public List<OrdersGoodsVoListBean> getOrdersGoodsVoList() { return ordersGoodsVoList; }
+    public List<OrdersGoodsVo> getOrdersGoodsVoList() { return ordersGoodsVoList; }
     public int getRecipientState() { return recipientState; }
     public String getGiverMessage() { return giverMessage; }
     public String getCardTypeName() { return cardTypeName; }
@@ -94,7 +86,7 @@ public class OrdersVo {
     public String getOrdersIdStr() { return ordersIdStr; }
     public void setOrdersIdStr(String ordersIdStr) { this.ordersIdStr = ordersIdStr; }
     public int getPayId() { return payId; }
-    public List<Object> getRefuseVoList() { return refuseVoList; }
+    public List<RefuseBean> getRefuseVoList() { return refuseVoList; }
     public String getShipCode() { return shipCode; }
     public String getShipSn() { return shipSn; }
     public int getShowEvaluationAppend() { return showEvaluationAppend; }

@@ -23,6 +23,6 @@ public class VipBuyCouponBean {
         public BigDecimal getPrice() { return price; }
         public String getVoucherTitle() { return voucherTitle; }
     }
-    private List<Object> list;
-    public List<Object> getList() { return list; }
+    private List<ListBean> list;
+    public List<ListBean> getList() { return list; }
 }

@@ -4,9 +4,9 @@ import java.math.BigDecimal;
 
 public class VipComboBean {
     private String coupon;
-    private BigDecimal equityAmount;
+    private String equityAmount;
     private BigDecimal price;
-    private int vipType;
+    private String vipType;
     private boolean boutique;
     private int cardId;
     private int cardType;
@@ -14,12 +14,12 @@ public class VipComboBean {
     private int validityDay;
     public String getCoupon() { return coupon; }
     public void setCoupon(String coupon) { this.coupon = coupon; }
-    public BigDecimal getEquityAmount() { return equityAmount; }
-    public void setEquityAmount(BigDecimal equityAmount) { this.equityAmount = equityAmount; }
+    public String getEquityAmount() { return equityAmount; }
+    public void setEquityAmount(String equityAmount) { this.equityAmount = equityAmount; }
     public BigDecimal getPrice() { return price; }
     public void setPrice(BigDecimal price) { this.price = price; }
-    public int getVipType() { return vipType; }
-    public void setVipType(int vipType) { this.vipType = vipType; }
+    public String getVipType() { return vipType; }
+    public void setVipType(String vipType) { this.vipType = vipType; }
     public boolean isBoutique() { return boutique; }
     public void setBoutique(boolean boutique) { this.boutique = boutique; }
     public int getCardId() { return cardId; }

@@ -17,13 +17,13 @@ public class WishWinningCatalogBean {
         private String goodsName;
         private BigDecimal goodsPrice;
         private String goodsSku;
-        private List<Object> memberList;
+        private List<MemberListBean> memberList;
         public String getGoodsImage() { return goodsImage; }
         public String getGoodsName() { return goodsName; }
         public BigDecimal getGoodsPrice() { return goodsPrice; }
         public String getGoodsSku() { return goodsSku; }
-        public List<Object> getMemberList() { return memberList; }
+        public List<MemberListBean> getMemberList() { return memberList; }
     }
-    private String catalogVos;
-    public String getCatalogVos() { return catalogVos; }
+    private List<CatalogVosBean> catalogVos;
+    public List<CatalogVosBean> getCatalogVos() { return catalogVos; }
 }

@@ -1,6 +1,7 @@
 package net.selrozo.b2b2c.android.bean;
 
 import java.math.BigDecimal;
+import java.util.List;
 
 public class WishWinningRecordBean {
     public static class WinningRecordVosBean {
@@ -17,6 +18,6 @@ public class WishWinningRecordBean {
         public String getGoodsSku() { return goodsSku; }
         public int getWishGoodsStatus() { return wishGoodsStatus; }
     }
-    private String winningRecordVos;
-    public String getWinningRecordVos() { return winningRecordVos; }
+    private List<WinningRecordVosBean> winningRecordVos;
+    public List<WinningRecordVosBean> getWinningRecordVos() { return winningRecordVos; }
 }

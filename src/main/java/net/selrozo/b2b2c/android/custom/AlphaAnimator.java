@@ -1,15 +1,21 @@
 package net.selrozo.b2b2c.android.custom;
 
-import androidx.recyclerview.widget.DefaultItemAnimator;
-import androidx.recyclerview.widget.RecyclerView;
+import com.lxj.xpopup.animator.PopupAnimator;
 
-/** Item animator that fades added items in (removals fade out as in DefaultItemAnimator). */
-public class AlphaAnimator extends DefaultItemAnimator {
+/** Popup animator (XPopup.Builder.customAnimator) that fades the popup's content in and out. */
+public class AlphaAnimator extends PopupAnimator {
     @Override
-    public boolean animateAdd(RecyclerView.ViewHolder holder) {
-        holder.itemView.setAlpha(0f);
-        holder.itemView.animate().alpha(1f).setDuration(getAddDuration()).start();
-        dispatchAddFinished(holder);
-        return false;
+    public void initAnimator() {
+        targetView.setAlpha(0f);
+    }
+
+    @Override
+    public void animateShow() {
+        targetView.animate().alpha(1f).setDuration(animationDuration).start();
+    }
+
+    @Override
+    public void animateDismiss() {
+        targetView.animate().alpha(0f).setDuration(animationDuration).start();
     }
 }

@@ -7,6 +7,7 @@ import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.text.TextUtils;
+import android.view.View;
 import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
@@ -45,10 +46,15 @@ public class LoadImage {
         Glide.with(context).load(OkHttpUtil.devUrl(url)).transform(new CenterCrop(), new RoundedCorners(radius)).into(imageView);
     }
 
+    /** Into a view that is no ImageView: as its background. */
+    public static void loadRemoteImg(Context context, View view, String url) {
+        loadRemoteImgBg(context, view, url);
+    }
+
     /** The image as the view's background. */
-    public static void loadRemoteImgBg(Context context, ImageView imageView, String url) {
+    public static void loadRemoteImgBg(Context context, View imageView, String url) {
         if (cannotLoad(context, url)) return;
-        Glide.with(context).load(OkHttpUtil.devUrl(url)).into(new CustomViewTarget<ImageView, Drawable>(imageView) {
+        Glide.with(context).load(OkHttpUtil.devUrl(url)).into(new CustomViewTarget<View, Drawable>(imageView) {
             @Override
             public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
                 getView().setBackground(resource);

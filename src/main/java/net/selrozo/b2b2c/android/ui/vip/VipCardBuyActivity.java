@@ -21,9 +21,9 @@ import butterknife.OnClick;
 import com.alipay.sdk.pay.PayDemoActivity;
 import com.google.gson.reflect.TypeToken;
 import com.daltano.android.b2b2c.R;
-import com.tencent.mm.sdk.modelpay.PayReq;
-import com.tencent.mm.sdk.openapi.IWXAPI;
-import com.tencent.mm.sdk.openapi.WXAPIFactory;
+import com.tencent.mm.opensdk.modelpay.PayReq;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import java.util.HashMap;
 import java.util.List;
