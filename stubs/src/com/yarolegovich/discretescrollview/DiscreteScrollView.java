@@ -1,6 +1,6 @@
-// Stand-in for DiscreteScrollView (com.yarolegovich), which is not served here: only the members this project calls.
-// A RecyclerView that shows one item at a time in the centre (snapping), scales its neighbours through the
-// item transformer and reports the centred item to its listeners.
+// Stand-in for DiscreteScrollView (com.yarolegovich), which is not served here: only the members this project
+// calls. A RecyclerView that shows one item at a time in the centre (snapping), tells listeners which item is
+// current and lets a transformer change items by their distance from the centre.
 package com.yarolegovich.discretescrollview;
 
 import android.content.Context;
@@ -16,14 +16,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class DiscreteScrollView extends RecyclerView {
-    private final LinearLayoutManager layoutManager;
-    private final List<OnItemChangedListener<ViewHolder>> itemChangedListeners = new ArrayList<>();
+    private final LinearLayoutManager layout;
+    private final PagerSnapHelper snapHelper = new PagerSnapHelper();
+    private final List<OnItemChangedListener> itemChangedListeners = new ArrayList<>();
     private DiscreteScrollItemTransformer transformer;
     private int currentItem = NO_POSITION;
-
-    public interface OnItemChangedListener<T extends ViewHolder> {
-        void onCurrentItemChanged(@Nullable T viewHolder, int adapterPosition);
-    }
 
     public DiscreteScrollView(@NonNull Context context) {
         this(context, null);
@@ -31,61 +28,57 @@ public class DiscreteScrollView extends RecyclerView {
 
     public DiscreteScrollView(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
-        layoutManager = new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false);
-        setLayoutManager(layoutManager);
-        new PagerSnapHelper().attachToRecyclerView(this);
+        layout = new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false);
+        setLayoutManager(layout);
+        snapHelper.attachToRecyclerView(this);
         addOnScrollListener(new OnScrollListener() {
             @Override
             public void onScrolled(@NonNull RecyclerView rv, int dx, int dy) {
-                applyTransform();
+                applyTransformer();
             }
 
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView rv, int state) {
                 if (state == SCROLL_STATE_IDLE) {
-                    View centre = findChildViewUnder(getWidth() / 2f, getHeight() / 2f);
-                    if (centre != null) {
-                        setCurrent(getChildAdapterPosition(centre));
+                    View snap = snapHelper.findSnapView(layout);
+                    if (snap != null) {
+                        setCurrent(getChildAdapterPosition(snap));
                     }
                 }
             }
         });
     }
 
-    @Override
-    public void setAdapter(@Nullable Adapter adapter) {
-        super.setAdapter(adapter);
-        currentItem = NO_POSITION;
-        if (adapter != null) {
-            adapter.registerAdapterDataObserver(new AdapterDataObserver() {
-                @Override
-                public void onChanged() {
-                    post(() -> setCurrent(Math.max(0, Math.min(currentItem, getAdapter().getItemCount() - 1))));
-                }
-            });
-        }
+    public interface OnItemChangedListener<T extends ViewHolder> {
+        void onCurrentItemChanged(@Nullable T viewHolder, int adapterPosition);
     }
 
     public void setOrientation(DSVOrientation orientation) {
-        layoutManager.setOrientation(orientation == DSVOrientation.HORIZONTAL
+        layout.setOrientation(orientation == DSVOrientation.HORIZONTAL
                 ? LinearLayoutManager.HORIZONTAL : LinearLayoutManager.VERTICAL);
     }
 
+    /** The stand-in scrolls with RecyclerView's own timing. */
     public void setItemTransitionTimeMillis(int millis) {
-        // Snapping takes RecyclerView's own time; the stand-in keeps no separate duration.
     }
 
     public void setItemTransformer(DiscreteScrollItemTransformer transformer) {
         this.transformer = transformer;
-        applyTransform();
+        applyTransformer();
     }
 
-    public void addOnItemChangedListener(@NonNull OnItemChangedListener<ViewHolder> listener) {
+    public void addOnItemChangedListener(@NonNull OnItemChangedListener<?> listener) {
         itemChangedListeners.add(listener);
     }
 
     public int getCurrentItem() {
-        return currentItem;
+        return currentItem == NO_POSITION ? 0 : currentItem;
+    }
+
+    @Override
+    public void setAdapter(@Nullable Adapter adapter) {
+        currentItem = NO_POSITION;
+        super.setAdapter(adapter);
     }
 
     @Override
@@ -95,43 +88,38 @@ public class DiscreteScrollView extends RecyclerView {
     }
 
     @Override
-    public void smoothScrollToPosition(int position) {
-        Adapter<?> adapter = getAdapter();
-        if (adapter == null || position < 0 || position >= adapter.getItemCount()) {
-            return;
-        }
-        super.smoothScrollToPosition(position);
-    }
-
-    @Override
     protected void onLayout(boolean changed, int l, int t, int r, int b) {
         super.onLayout(changed, l, t, r, b);
-        applyTransform();
+        if (currentItem == NO_POSITION && getAdapter() != null && getAdapter().getItemCount() > 0) {
+            setCurrent(0);
+        }
+        applyTransformer();
     }
 
+    @SuppressWarnings("unchecked")
     private void setCurrent(int position) {
         Adapter<?> adapter = getAdapter();
-        if (adapter == null || position < 0 || position >= adapter.getItemCount() || position == currentItem) {
+        if (position == currentItem || adapter == null || position < 0 || position >= adapter.getItemCount()) {
             return;
         }
         currentItem = position;
         ViewHolder holder = findViewHolderForAdapterPosition(position);
-        for (OnItemChangedListener<ViewHolder> l : new ArrayList<>(itemChangedListeners)) {
-            l.onCurrentItemChanged(holder, position);
+        for (OnItemChangedListener listener : new ArrayList<>(itemChangedListeners)) {
+            listener.onCurrentItemChanged(holder, position);
         }
     }
 
-    private void applyTransform() {
+    private void applyTransformer() {
         if (transformer == null) {
             return;
         }
-        boolean horizontal = layoutManager.getOrientation() == LinearLayoutManager.HORIZONTAL;
+        boolean horizontal = layout.getOrientation() == LinearLayoutManager.HORIZONTAL;
         float centre = (horizontal ? getWidth() : getHeight()) / 2f;
         for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);
             float size = horizontal ? child.getWidth() : child.getHeight();
-            float childCentre = horizontal ? (child.getLeft() + child.getRight()) / 2f : (child.getTop() + child.getBottom()) / 2f;
-            transformer.transformItem(child, size == 0 ? 0 : (childCentre - centre) / size);
+            float mid = horizontal ? (child.getLeft() + child.getRight()) / 2f : (child.getTop() + child.getBottom()) / 2f;
+            transformer.transformItem(child, size == 0 ? 0 : (mid - centre) / size);
         }
     }
 }

@@ -64,6 +64,19 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleOwne
         return Gravity.CENTER;
     }
 
+    /** Largest width / height of the popup's content; 0 leaves it as the layout says. */
+    protected int getMaxWidth() {
+        return 0;
+    }
+
+    protected int getMaxHeight() {
+        return 0;
+    }
+
+    /** Places the content inside the layer before each show (attached popups move it to their view). */
+    protected void placeContent(FrameLayout.LayoutParams lp) {
+    }
+
     protected void onCreate() {
     }
 
@@ -89,9 +102,15 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleOwne
             popupImplView = LayoutInflater.from(getContext()).inflate(getImplLayoutId(), this, false);
             FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(popupImplView.getLayoutParams());
             lp.gravity = getPopupGravity();
+            if (getMaxWidth() > 0 && (lp.width < 0 || lp.width > getMaxWidth())) {
+                lp.width = getMaxWidth();
+            }
+            if (getMaxHeight() > 0 && (lp.height < 0 || lp.height > getMaxHeight())) {
+                lp.height = getMaxHeight();
+            }
             addView(popupImplView, lp);
             popupImplView.setClickable(true);
-            setBackgroundColor(XPopup.e);
+            setBackgroundColor(popupInfo.hasShadowBg ? XPopup.e : 0);
             setOnClickListener(v -> {
                 if (popupInfo.b) {
                     dismiss();
@@ -104,6 +123,7 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleOwne
                 popupInfo.xPopupCallback.onCreated();
             }
         }
+        placeContent((FrameLayout.LayoutParams) popupImplView.getLayoutParams());
         ViewGroup content = activity.findViewById(android.R.id.content);
         content.addView(this, new FrameLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
@@ -117,11 +137,11 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleOwne
             popupInfo.customAnimator.initAnimator();
             popupInfo.customAnimator.animateShow();
         }
-        if (popupInfo.callback != null) {
-            popupInfo.callback.onShow(this);
-        }
         if (popupInfo.xPopupCallback != null) {
             popupInfo.xPopupCallback.onShow();
+        }
+        if (popupInfo.callback != null) {
+            popupInfo.callback.onShow(this);
         }
         return this;
     }
@@ -144,11 +164,11 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleOwne
         }
         lifecycleRegistry.setCurrentState(Lifecycle.State.CREATED);
         onDismiss();
-        if (popupInfo.callback != null) {
-            popupInfo.callback.onDismiss(this);
-        }
         if (popupInfo.xPopupCallback != null) {
             popupInfo.xPopupCallback.onDismiss();
+        }
+        if (popupInfo.callback != null) {
+            popupInfo.callback.onDismiss(this);
         }
     }
 

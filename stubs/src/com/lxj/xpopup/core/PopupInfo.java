@@ -16,13 +16,15 @@ public class PopupInfo {
     public int h = XPopup.d;
     /** Host lifecycle: the popup is dismissed when it is destroyed. */
     public Lifecycle l;
+    /** Dim the screen behind the popup. */
+    public boolean hasShadowBg = true;
+    /** The view an attached popup is placed against, and the shift from there. */
+    public android.view.View atView;
+    public int offsetX;
+    public int offsetY;
+    public com.lxj.xpopup.interfaces.XPopupCallback xPopupCallback;
     /** Told when the popup is shown and dismissed. */
     public com.lxj.xpopup.interfaces.SimpleCallback callback;
-    /** The view an attached popup opens at, and its offset from there. */
-    public android.view.View atView;
-    public int offsetX, offsetY;
     /** Runs when the popup shows and before it is taken away. */
     public com.lxj.xpopup.animator.PopupAnimator customAnimator;
-    /** Told when the popup is created, shown and dismissed (the callback form without arguments). */
-    public com.lxj.xpopup.interfaces.XPopupCallback xPopupCallback;
 }

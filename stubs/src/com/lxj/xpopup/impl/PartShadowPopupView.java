@@ -1,34 +1,22 @@
-// Stand-in for XPopup (com.lxj.xpopup), which is not served here: a full-width popup that drops down from
-// under a view (the builder's atView), dimming the part of the screen below it.
+// Stand-in for XPopup (com.lxj.xpopup), which is not served here: a full-width panel that opens just below
+// the view given to atView.
 package com.lxj.xpopup.impl;
 
 import android.content.Context;
-import android.view.Gravity;
-import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
-import com.lxj.xpopup.core.BasePopupView;
+import com.lxj.xpopup.core.AttachPopupView;
 
-public abstract class PartShadowPopupView extends BasePopupView {
+public abstract class PartShadowPopupView extends AttachPopupView {
     public PartShadowPopupView(@NonNull Context context) {
         super(context);
     }
 
     @Override
-    protected int getPopupGravity() {
-        return Gravity.TOP;
-    }
-
-    @Override
-    protected void onShow() {
-        post(() -> {
-            View atView = popupInfo.atView;
-            if (atView == null || !isShow()) {
-                return;
-            }
-            int[] mine = new int[2], at = new int[2];
-            getLocationInWindow(mine);
-            atView.getLocationInWindow(at);
-            popupImplView.setTranslationY(at[1] - mine[1] + atView.getHeight() + popupInfo.offsetY);
-        });
+    protected void placeContent(FrameLayout.LayoutParams lp) {
+        lp.width = ViewGroup.LayoutParams.MATCH_PARENT;
+        super.placeContent(lp);
+        lp.leftMargin = 0;
     }
 }

@@ -1,5 +1,4 @@
-// Stand-in for XPopup (com.lxj.xpopup), which is not served here: the popup life-cycle callback in the form
-// without arguments that this project implements.
+// Stand-in for XPopup (com.lxj.xpopup), which is not served here: the popup callbacks this project implements.
 package com.lxj.xpopup.interfaces;
 
 public interface XPopupCallback {
@@ -9,6 +8,6 @@ public interface XPopupCallback {
 
     void onDismiss();
 
-    /** Whether the popup handles the back key itself. */
+    /** The stand-in's popups do not take the back key, so this is not called. */
     boolean onBackPressed();
 }

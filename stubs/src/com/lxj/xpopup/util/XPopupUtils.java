@@ -1,4 +1,4 @@
-// Stand-in for XPopup (com.lxj.xpopup), which is not served here: only the members this project calls.
+// Stand-in for XPopup (com.lxj.xpopup), which is not served here: the helper this project calls.
 package com.lxj.xpopup.util;
 
 import android.content.Context;

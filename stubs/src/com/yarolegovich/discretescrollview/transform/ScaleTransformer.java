@@ -1,5 +1,5 @@
-// Stand-in for DiscreteScrollView (com.yarolegovich), which is not served here: only the members this project calls.
-// Items shrink towards minScale as they move one item away from the centre.
+// Stand-in for DiscreteScrollView (com.yarolegovich), which is not served here: shrinks items down to the
+// minimum scale as they move away from the centre.
 package com.yarolegovich.discretescrollview.transform;
 
 import android.view.View;

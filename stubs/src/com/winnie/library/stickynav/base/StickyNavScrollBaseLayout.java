@@ -1,27 +1,23 @@
-// Stand-in for the StickyNav scroll layout (com.winnie.library.stickynav), which is not served here: only the
-// members this project calls. A vertical scroll container that reports its scroll position and can be locked.
+// Stand-in for StickyNavLayout (com.winnie.library.stickynav), which is not served here: only the members this
+// project calls. A vertical scroll view that reports its scrolling and can be locked.
 package com.winnie.library.stickynav.base;
 
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
-import androidx.core.widget.NestedScrollView;
+import android.widget.ScrollView;
 
-public class StickyNavScrollBaseLayout extends NestedScrollView {
+public class StickyNavScrollBaseLayout extends ScrollView {
     private ScrollViewListener scrollViewListener;
     private boolean canScroll = true;
     protected int stickyNavTopMargin;
 
-    public interface ScrollViewListener {
-        void onScrollChanged(int x, int y, int oldX, int oldY);
-    }
-
-    public StickyNavScrollBaseLayout(Context context) {
-        this(context, null);
-    }
-
     public StickyNavScrollBaseLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
+    }
+
+    public interface ScrollViewListener {
+        void onScrollChanged(int x, int y, int oldX, int oldY);
     }
 
     public void setScrollViewListener(ScrollViewListener listener) {
@@ -32,7 +28,6 @@ public class StickyNavScrollBaseLayout extends NestedScrollView {
         this.canScroll = canScroll;
     }
 
-    /** Height kept free above the tab bar once it sticks (under the title bar). */
     public void setStickyNavTopMargin(int margin) {
         stickyNavTopMargin = margin;
     }
@@ -48,10 +43,10 @@ public class StickyNavScrollBaseLayout extends NestedScrollView {
     }
 
     @Override
-    protected void onScrollChanged(int l, int t, int oldl, int oldt) {
-        super.onScrollChanged(l, t, oldl, oldt);
+    protected void onScrollChanged(int x, int y, int oldX, int oldY) {
+        super.onScrollChanged(x, y, oldX, oldY);
         if (scrollViewListener != null) {
-            scrollViewListener.onScrollChanged(l, t, oldl, oldt);
+            scrollViewListener.onScrollChanged(x, y, oldX, oldY);
         }
     }
 }

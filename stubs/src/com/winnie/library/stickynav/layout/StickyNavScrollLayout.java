@@ -1,5 +1,5 @@
-// Stand-in for the StickyNav scroll layout (com.winnie.library.stickynav), which is not served here: the layout
-// class the screens declare.
+// Stand-in for StickyNavLayout (com.winnie.library.stickynav), which is not served here: the layout class the
+// project's screens use.
 package com.winnie.library.stickynav.layout;
 
 import android.content.Context;
@@ -7,10 +7,6 @@ import android.util.AttributeSet;
 import com.winnie.library.stickynav.base.StickyNavScrollBaseLayout;
 
 public class StickyNavScrollLayout extends StickyNavScrollBaseLayout {
-    public StickyNavScrollLayout(Context context) {
-        super(context);
-    }
-
     public StickyNavScrollLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
