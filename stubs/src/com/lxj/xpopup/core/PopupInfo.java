@@ -25,4 +25,6 @@ public class PopupInfo {
     public com.lxj.xpopup.interfaces.XPopupCallback xPopupCallback;
     /** Told when the popup is shown and dismissed. */
     public com.lxj.xpopup.interfaces.SimpleCallback callback;
+    /** Runs when the popup shows and before it is taken away. */
+    public com.lxj.xpopup.animator.PopupAnimator customAnimator;
 }
