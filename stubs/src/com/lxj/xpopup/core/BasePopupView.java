@@ -132,6 +132,11 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleOwne
         }
         lifecycleRegistry.setCurrentState(Lifecycle.State.RESUMED);
         onShow();
+        if (popupInfo.customAnimator != null) {
+            popupInfo.customAnimator.targetView = popupImplView;
+            popupInfo.customAnimator.initAnimator();
+            popupInfo.customAnimator.animateShow();
+        }
         if (popupInfo.xPopupCallback != null) {
             popupInfo.xPopupCallback.onShow();
         }
@@ -141,9 +146,17 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleOwne
         return this;
     }
 
+    /** Dismisses the popup after the given time. */
+    public void delayDismiss(long delay) {
+        postDelayed(this::dismiss, delay);
+    }
+
     public void dismiss() {
         if (!isShow()) {
             return;
+        }
+        if (popupInfo.customAnimator != null) {
+            popupInfo.customAnimator.animateDismiss();
         }
         ((ViewGroup) getParent()).removeView(this);
         if (popupInfo.l != null) {
