@@ -41,9 +41,178 @@ final class JavaRoutesJb {
         return u.getAsJsonObject("javaCart");
     }
 
+    /** The member's order with this orders id (its order number for the Store's order calls). */
+    private static String orderNo(Store s, int uid, Map<String, String> m) {
+        for (JsonElement e : s.orders()) {
+            JsonObject o = e.getAsJsonObject();
+            if (String.valueOf(Store.i(o, "id")).equals(m.get("ordersId")) && Store.i(o, "uid") == uid) return Store.str(o, "orderNo");
+        }
+        throw Store.bad("订单不存在");
+    }
+
+    private static String stateName(JsonObject o) {
+        switch (Store.i(o, "status")) {
+            case 0: return "待付款";
+            case 1: case 2: return "待发货";
+            case 4: return "待收货";
+            case 9: return "已取消";
+            default: return "已完成";
+        }
+    }
+
+    private static void orderRoutes(ShopServer server, Store s, String a, ShopServer.Envelope env) {
+        server.route("POST", a + "member/orders/list", env, r -> {
+            Map<String, String> m = JavaPartRoutes.params(r);
+            synchronized (s) {
+                int uid = s.uidForToken(m.getOrDefault("token", ""));
+                String st = m.getOrDefault("ordersState", "");
+                int status = st.equals("new") ? 0 : st.equals("pay") ? 1 : st.equals("send") ? 4 : st.equals("noeval") ? 6 : -1;
+                JsonArray list = new JsonArray();
+                for (JsonElement e : Store.arr(s.orderList(uid, status, "", 1, 0), "list")) {
+                    JsonObject o = s.order(Store.str(e.getAsJsonObject(), "orderNo"));
+                    list.add(Store.obj("ordersId", Store.i(o, "id"), "ordersSn", Store.str(o, "orderNo"), "ordersStateName", stateName(o),
+                            "ordersAmount", Store.str(o, "payPrice")));
+                }
+                return Store.obj("ordersVoList", list);
+            }
+        });
+        server.route("POST", a + "member/orders/info", env, r -> {
+            Map<String, String> m = JavaPartRoutes.params(r);
+            synchronized (s) {
+                JsonObject o = s.order(orderNo(s, s.uidForToken(m.getOrDefault("token", "")), m));
+                return Store.obj("ordersVo", Store.obj("ordersId", Store.i(o, "id"), "ordersSn", Store.str(o, "orderNo"),
+                        "ordersStateName", stateName(o), "ordersAmount", Store.str(o, "payPrice"),
+                        "createTime", Store.fmtTime(o.get("createMs").getAsLong()), "receiverName", Store.str(o, "realName"),
+                        "receiverPhone", Store.str(o, "userPhone"), "receiverAreaInfo", "", "receiverAddress", Store.str(o, "userAddress")));
+            }
+        });
+        for (String act : new String[]{"cancel", "receive", "delete"}) {
+            server.route("POST", a + "member/orders/" + act, env, r -> {
+                Map<String, String> m = JavaPartRoutes.params(r);
+                synchronized (s) {
+                    int uid = s.uidForToken(m.getOrDefault("token", ""));
+                    String no = orderNo(s, uid, m);
+                    if (act.equals("cancel")) s.cancelOrder(uid, no);
+                    else if (act.equals("receive")) s.takeDelivery(uid, no);
+                    else s.deleteOrder(uid, no);
+                    return Store.obj("success", 1);
+                }
+            });
+        }
+    }
+
+    /** The buy data's lines [{goodsId (sku id), buyNum}] with their product and sku. */
+    private static java.util.List<Object[]> lines(Store s, Map<String, String> m) {
+        java.util.List<Object[]> out = new java.util.ArrayList<>();
+        JsonElement data;
+        try {
+            data = JsonParser.parseString(m.getOrDefault("buyData", "[]"));
+        } catch (RuntimeException e) {
+            throw Store.bad("购买数据格式错误");
+        }
+        for (JsonElement e : data.isJsonArray() ? data.getAsJsonArray() : new JsonArray()) {
+            JsonObject d = e.getAsJsonObject();
+            JsonObject[] pk = find(s, Store.i(d, "goodsId"));
+            if (pk == null) throw Store.bad("商品已下架");
+            out.add(new Object[]{pk[0], pk[1], Store.i(d, "buyNum"), Store.str(d, "cartId")});
+        }
+        if (out.isEmpty()) throw Store.bad("请选择要购买的商品");
+        return out;
+    }
+
+    /** The user's red packets ("redPackets" on the user: price, limitAmount, endTime, used). */
+    private static JsonArray redPackets(Store s, int uid) {
+        return Store.arr(s.user(uid), "redPackets");
+    }
+
+    private static void buyRoutes(ShopServer server, Store s, String a, ShopServer.Envelope env) {
+        server.route("POST", a + "member/buy/step1", env, r -> {
+            Map<String, String> m = JavaPartRoutes.params(r);
+            synchronized (s) {
+                int uid = s.uidForToken(m.getOrDefault("token", ""));
+                java.util.Map<Integer, JsonObject> stores = new java.util.LinkedHashMap<>();
+                java.math.BigDecimal amount = java.math.BigDecimal.ZERO;
+                for (Object[] ln : lines(s, m)) {
+                    JsonObject p = (JsonObject) ln[0], k = (JsonObject) ln[1];
+                    JsonObject st = stores.computeIfAbsent(Store.i(p, "merId"), id -> {
+                        String name = "";
+                        for (JsonElement me : s.merchants()) if (Store.i(me.getAsJsonObject(), "id") == id) name = Store.str(me.getAsJsonObject(), "name");
+                        return Store.obj("storeId", id, "storeName", name, "buyGoodsItemVoList", new JsonArray());
+                    });
+                    String price = Store.str(k, "price", Store.str(p, "price"));
+                    st.getAsJsonArray("buyGoodsItemVoList").add(Store.obj("goodsId", Store.i(k, "id"), "commonId", Store.i(p, "id"),
+                            "goodsName", Store.str(p, "name"), "goodsPrice", price, "buyNum", (int) ln[2]));
+                    amount = amount.add(Store.money(price).multiply(java.math.BigDecimal.valueOf((int) ln[2])));
+                }
+                JsonObject address = null;
+                for (JsonElement e : s.addressList(uid)) {
+                    JsonObject ad = e.getAsJsonObject();
+                    if (address == null || ad.get("isDefault").getAsBoolean()) address = Store.obj("addressId", Store.i(ad, "id"),
+                            "realName", Store.str(ad, "realName"), "mobPhone", Store.str(ad, "phone"),
+                            "areaInfo", Store.str(ad, "province") + Store.str(ad, "city") + Store.str(ad, "district"), "address", Store.str(ad, "detail"));
+                }
+                JsonArray list = new JsonArray();
+                stores.values().forEach(list::add);
+                return Store.obj("buyStoreVoList", list, "buyGoodsItemAmount", Store.fmt(amount), "address", address == null ? new JsonObject() : address,
+                        "buyData", m.getOrDefault("buyData", "[]"), "isCart", m.getOrDefault("isCart", "0"));
+            }
+        });
+        server.route("POST", a + "member/buy/step2", env, r -> {
+            Map<String, String> m = JavaPartRoutes.params(r);
+            synchronized (s) {
+                int uid = s.uidForToken(m.getOrDefault("token", ""));
+                JsonArray details = new JsonArray();
+                java.util.List<Object[]> lns = lines(s, m);
+                for (Object[] ln : lns) details.add(Store.obj("productId", Store.i((JsonObject) ln[0], "id"), "attrValueId", Store.i((JsonObject) ln[1], "id"), "productNum", (int) ln[2]));
+                JsonObject pre = s.preOrder(uid, Store.obj("preOrderType", "buyNow", "orderDetails", details));
+                JsonArray merchants = new JsonArray();
+                merchants.add(Store.obj("remark", m.getOrDefault("message", "")));
+                JsonObject req = Store.obj("preOrderNo", Store.str(pre, "orderNo"), "orderMerchantRequestList", merchants);
+                if (!m.getOrDefault("addressId", "0").equals("0")) req.addProperty("addressId", Integer.parseInt(m.get("addressId")));
+                JsonObject o = s.order(Store.str(s.createOrder(uid, req), "orderNo"));
+                if ("1".equals(m.get("isCart"))) for (Object[] ln : lns) cart(s, m).remove((String) ln[3]);
+                for (JsonElement e : redPackets(s, uid)) {
+                    JsonObject rp = e.getAsJsonObject();
+                    if (String.valueOf(Store.i(rp, "id")).equals(m.get("redPackageId"))) rp.addProperty("used", true);
+                }
+                return Store.obj("payId", Store.i(o, "id"), "ordersSn", Store.str(o, "orderNo"));
+            }
+        });
+        server.route("POST", a + "member/buy/redPackage", env, r -> {
+            Map<String, String> m = JavaPartRoutes.params(r);
+            synchronized (s) {
+                java.math.BigDecimal amount = Store.money(m.getOrDefault("goodsAmount", "0"));
+                JsonArray list = new JsonArray();
+                for (JsonElement e : redPackets(s, s.uidForToken(m.getOrDefault("token", "")))) {
+                    JsonObject rp = e.getAsJsonObject();
+                    if (rp.has("used") && rp.get("used").getAsBoolean() || Store.money(Store.str(rp, "limitAmount", "0")).compareTo(amount) > 0) continue;
+                    list.add(Store.obj("redPackageId", Store.i(rp, "id"), "redPackagePrice", Store.str(rp, "price"),
+                            "limitAmount", Store.str(rp, "limitAmount", "0"), "endTimeText", Store.str(rp, "endTime")));
+                }
+                return Store.obj("redPackageVoList", list);
+            }
+        });
+        server.route("POST", a + "member/redpackage/list", env, r -> {
+            Map<String, String> m = JavaPartRoutes.params(r);
+            synchronized (s) {
+                JsonArray list = new JsonArray();
+                for (JsonElement e : redPackets(s, s.uidForToken(m.getOrDefault("token", "")))) {
+                    JsonObject rp = e.getAsJsonObject();
+                    boolean used = rp.has("used") && rp.get("used").getAsBoolean();
+                    list.add(Store.obj("redPackageTitle", Store.str(rp, "title"), "redPackagePrice", Store.str(rp, "price"),
+                            "limitAmount", Store.str(rp, "limitAmount", "0"), "endTimeText", Store.str(rp, "endTime"),
+                            "redPackageState", used ? 2 : 1, "redPackageExpiredState", 0, "redPackageUsableClientTypeText", "全部"));
+                }
+                return Store.obj("redpackageList", list, "pageEntity", Store.obj("hasMore", false, "totalPage", 1));
+            }
+        });
+    }
+
     static void register(ShopServer server, Store s) {
         String a = "api/";
         ShopServer.Envelope env = JavaPartRoutes.CODE_DATAS;
+        orderRoutes(server, s, a, env);
+        buyRoutes(server, s, a, env);
         server.route("POST", a + "cart/list", env, r -> {
             synchronized (s) {
                 JsonArray list = new JsonArray();

@@ -38,6 +38,13 @@ public class UMShareAPI {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
     }
 
+    /** Drops the authorization of the platform: the stand-in keeps none, so it completes at once. */
+    public void deleteOauth(Activity activity, SHARE_MEDIA platform, UMAuthListener listener) {
+        if (listener != null) {
+            new Handler(Looper.getMainLooper()).post(() -> listener.onComplete(platform, 1, new java.util.HashMap<>()));
+        }
+    }
+
     private void authorize(final SHARE_MEDIA platform, final UMAuthListener listener) {
         final Map<String, String> data;
         synchronized (UMShareAPI.class) {
