@@ -1,6 +1,9 @@
 package com.daltano.android.b2b2c.module.user
 
 import android.content.Context
+import android.content.Intent
+import com.daltano.android.b2b2c.module.order.aftersales.list.RefundListActivity
+import com.daltano.android.b2b2c.module.order.reply.list.OrderReplyListActivity
 import androidx.fragment.app.FragmentActivity
 import com.daltano.android.b2b2c.module.order.list.OrderListActivity
 
@@ -23,9 +26,11 @@ object OrderRouter {
             OrderListType.AWAIT_PAY -> OrderListActivity.start(context as FragmentActivity, 1)
             OrderListType.AWAIT_SHIPPED -> OrderListActivity.start(context as FragmentActivity, 2)
             OrderListType.WAIT_RECEIPT -> OrderListActivity.start(context as FragmentActivity, 3)
-            OrderListType.WAIT_REPLY -> {}
+            OrderListType.WAIT_REPLY -> context.startActivity(Intent(context, OrderReplyListActivity::class.java))
         }
     }
 
-    fun toAfterSaleUI(context: Context, type: AfterSaleListType) {}
+    fun toAfterSaleUI(context: Context, type: AfterSaleListType) {
+        context.startActivity(Intent(context, RefundListActivity::class.java))
+    }
 }

@@ -17,6 +17,7 @@ import com.quanoto.street.infra.event.bus.EventBus
 import com.quanoto.street.infra.event.bus.EventDispatcher
 import com.quanoto.street.infra.event.bus.EventObtain
 import java.lang.ref.WeakReference
+import com.quanoto.street.deps.service.base.Result
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.launch
 
@@ -179,6 +180,14 @@ open class KLBaseViewModel : ViewModel(), EventDispatcher {
         }
         (e.message ?: "请求失败").showToast()
     }
+
+    /** Toasts a failed request's message (a cancelled one stays silent). */
+    fun showError(error: Result.Error) = showAppException(error.exception)
+
+    fun showAppException(e: Exception) = handleError(e)
+
+    @JvmName("showErrorOf")
+    fun Result.Error.showError() = showError(this)
 
     fun hideLoading() {
         runOnMainThread {

@@ -13,7 +13,7 @@ import com.luck.picture.lib.entity.LocalMedia
 
 class RefundApplyAttachImageAdapter(
     val callback: AftersalesApplyCallback,
-) : KLBaseAdapter() {
+) : KLBaseAdapter<Any?, RecyclerView.ViewHolder>() {
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int, data: Any?) {
         // Only works because onCreateViewHolder always returns a KLVBViewHolder.
         holder as KLVBViewHolder<*>

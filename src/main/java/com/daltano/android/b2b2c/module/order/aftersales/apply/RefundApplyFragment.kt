@@ -18,13 +18,13 @@ import com.quanoto.street.infra.common.utils.dp2px
  * Refund application screen. Clicks and LiveData updates go to RefundApplyCallback with an int
  * code; submission goes to RefundSubmitCallback.
  */
-class RefundApplyFragment : KLBaseVBFragment() {
+class RefundApplyFragment : KLBaseVBFragment<ViewBinding>() {
     override fun getViewModel() = viewModelDelegate
     /**
      * Scoped to this fragment. The pick listeners reach the same instance through getViewModel().
      */
     private val viewModelDelegate by viewModels<RefundApplyModel>()
-    private val attachImageAdapter by lazy { RefundApplyAttachImageAdapter(mutableListOf()) }
+    val attachImageAdapter by lazy { RefundApplyAttachImageAdapter(AftersalesApplyCallback(this, 3)) }
 
     override fun createViewBinding(
         inflater: LayoutInflater,

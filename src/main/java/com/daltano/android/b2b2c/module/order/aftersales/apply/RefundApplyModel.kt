@@ -1,6 +1,5 @@
 package com.daltano.android.b2b2c.module.order.aftersales.apply
 
-import androidx.compose.runtime.changelist.a_2
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
@@ -69,7 +68,7 @@ class RefundApplyModel(savedStateHandle: SavedStateHandle) : KLBaseViewModel() {
                 }
 
                 is Result.Error -> {
-                    a_2.v(result)
+                    showError(result)
                 }
             }
         }
@@ -156,7 +155,7 @@ class RefundApplyModel(savedStateHandle: SavedStateHandle) : KLBaseViewModel() {
                             activity?.finish()
                         }
 
-                        is Result.Error -> a_2.v(result)
+                        is Result.Error -> showError(result)
                     }
                 }
             } catch (e: Exception) {

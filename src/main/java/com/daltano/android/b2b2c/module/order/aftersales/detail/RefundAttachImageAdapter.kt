@@ -13,7 +13,7 @@ import com.quanoto.street.infra.glide.ImageLoadUtil
  * as given.
  */
 class RefundAttachImageAdapter(list: List<String>? = null) :
-    KLBaseAdapter<String, KLVBViewHolder<ItemRefundAttachImageBinding>>(list) {
+    KLBaseAdapter<String, KLVBViewHolder<ItemRefundAttachImageBinding>>(list.orEmpty()) {
     override fun onCreateViewHolder(
         context: Context,
         parent: ViewGroup,

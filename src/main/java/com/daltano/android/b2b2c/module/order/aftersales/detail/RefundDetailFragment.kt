@@ -9,17 +9,21 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
-import androidx.viewbinding.ViewBinding
 import com.daltano.android.b2b2c.databinding.FragmentRefundDetailBinding
+import com.daltano.android.b2b2c.module.order.aftersales.returns.ReturnsAndRefundsActivity
 import com.quanoto.street.infra.base.ui.KLBaseVBFragment
+import com.quanoto.street.infra.base.ui.KLBaseViewModel
+import com.quanoto.street.infra.common.kts.toJson
 import com.quanoto.street.infra.base.ui.toast.showToast
 import com.quanoto.street.infra.common.kts.clickNoRepeat
 import com.quanoto.street.infra.common.utils.dp2px
 
-class RefundDetailFragment : KLBaseVBFragment<FragmentRefundDetailBinding, RefundDetailViewModel>() {
-    override val viewModel by viewModels<RefundDetailViewModel>()
+class RefundDetailFragment : KLBaseVBFragment<FragmentRefundDetailBinding>() {
+    val viewModel by viewModels<RefundDetailViewModel>()
 
-    override fun createViewBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
+    override fun getViewModel(): KLBaseViewModel = viewModel
+
+    override fun createViewBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentRefundDetailBinding {
         return FragmentRefundDetailBinding.inflate(layoutInflater, container, false)
     }
 
@@ -54,12 +58,11 @@ class RefundDetailFragment : KLBaseVBFragment<FragmentRefundDetailBinding, Refun
             viewModel.revokeRefund()
         }
         binding.tvReturnedGoods.clickNoRepeat {
-            // Does nothing until the detail has loaded. The extra key matches the one
-            // RefundDetailViewModel reads.
-            val refundOrderNo = viewModel.refundDetail.value?.refundOrderNo ?: return@clickNoRepeat
+            // Does nothing until the detail has loaded. The return screen reads the refund as JSON.
+            val detail = viewModel.refundDetail.value ?: return@clickNoRepeat
             startActivity(
-                Intent(requireContext(), ReturningGoodsActivity::class.java)
-                    .putExtra("refundOrderNo", refundOrderNo)
+                Intent(requireContext(), ReturnsAndRefundsActivity::class.java)
+                    .putExtra("refundOrderJson", detail.toJson())
             )
         }
 
@@ -68,11 +71,11 @@ class RefundDetailFragment : KLBaseVBFragment<FragmentRefundDetailBinding, Refun
         viewModel.refundDetail.observe(viewLifecycleOwner) { detail ->
             binding.tvOrderNo.text = detail.orderNo
             binding.tvRefundOrderNo.text = detail.refundOrderNo
-            binding.rvImages.adapter = RefundAttachImageAdapter(detail.images)
+            binding.rvAttachImages.adapter = RefundAttachImageAdapter(detail.images)
             viewModel.getMerAddress(detail.merId)
         }
         viewModel.merAddress.observe(viewLifecycleOwner) { address ->
-            binding.tvMerAddress.text = address?.address
+            binding.tvReceiverAddress.text = address?.address
         }
     }
 

@@ -45,7 +45,7 @@ class RefundDetailViewModel(savedStateHandle: SavedStateHandle) : KLBaseViewMode
         return super.topics() + "TOPIC_RETURNING_GOODS"
     }
 
-    override fun onEvent(event: EventObtain<Any>) {
+    override fun onEvent(event: EventObtain) {
         super.onEvent(event)
         when (event.name) {
             "TOPIC_RETURNING_GOODS" -> {

@@ -8,7 +8,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
-import androidx.viewbinding.ViewBinding
 import com.google.android.material.tabs.TabLayout
 import com.daltano.android.b2b2c.R
 import com.daltano.android.b2b2c.databinding.FragmentRefundListBinding
@@ -19,6 +18,8 @@ import com.quanoto.street.infra.base.ui.KLBaseViewModel
 import com.quanoto.street.infra.base.ui.components.KLTabLayoutMediator
 import com.quanoto.street.infra.common.kts.clickNoRepeat
 import com.quanoto.street.infra.common.utils.dp2px
+import com.loper7.tab_expand.ext.buildIndicator
+import com.loper7.tab_expand.ext.buildText
 import com.loper7.tab_expand.indicator.LinearIndicator
 import com.loper7.tab_expand.text.BaseText
 import listeners.EmptyLongClickListener
@@ -29,7 +30,7 @@ class RefundListFragment : KLBaseVBFragment<FragmentRefundListBinding>() {
     private val viewModelLazy = viewModels<RefundListViewModel>()
     override fun getViewModel(): KLBaseViewModel = viewModelLazy.value
 
-    override fun createViewBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
+    override fun createViewBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentRefundListBinding {
         return FragmentRefundListBinding.inflate(layoutInflater, container, false)
     }
 
@@ -45,28 +46,19 @@ class RefundListFragment : KLBaseVBFragment<FragmentRefundListBinding>() {
             // as top padding and extra height, so a 24px inset gives dp2px(40) + 24. Zero leaves
             // the layout as is.
             statusBarHeight().takeIf { it > 0 }?.run {
-                titleLayout.apply {
+                clTitle.apply {
                     setPadding(0, this@run, 0, 0)
                     layoutParams.height = dp2px(40) + this@run
                 }
             }
             // tab text style
-            val tabText = BaseText::class.java.newInstance()
-            tabText.a = refundTypeTabs
-            tabText.b = true
-            tabText.c = 15f
-            tabText.d = 15f
-            tabText.a()
+            tabRefundType.buildText<BaseText>().setSelectTextBold(true).setNormalTextSize(15f)
+                .setSelectTextSize(15f).bind()
             // tab indicator
-            val tabIndicator = LinearIndicator::class.java.newInstance()
-            tabIndicator.c = refundTypeTabs
-            tabIndicator.b = dp2px(4)
-            tabIndicator.a = dp2px(20)
-            tabIndicator.c?.setSelectedTabIndicatorGravity(TabLayout.INDICATOR_GRAVITY_BOTTOM)
             val indicatorColor = ContextCompat.getColor(requireContext(), R.color.color_E6BA8D)
-            tabIndicator.c?.setSelectedTabIndicatorColor(indicatorColor)
-            tabIndicator.a()
-            refundTypePager.run {
+            tabRefundType.buildIndicator<LinearIndicator>().setHeight(dp2px(4)).setWidth(dp2px(20))
+                .setGravity(TabLayout.INDICATOR_GRAVITY_BOTTOM).setColor(indicatorColor).bind()
+            vpRefundType.run {
                 // With three pages and a limit of 3, every page is created and kept. This lets
                 // applySearchKeyword reach every page in fragmentCache.
                 offscreenPageLimit = 3
@@ -77,12 +69,12 @@ class RefundListFragment : KLBaseVBFragment<FragmentRefundListBinding>() {
             // Tabs exist only after attach. The styling loop and the saved-index selection below
             // must run after this.
             KLTabLayoutMediator(
-                refundTypeTabs, refundTypePager, false, true,
+                tabRefundType, vpRefundType, false, true,
                 TabTitleProvider(
                     mutableListOf("售后申请", "处理中", "申请记录"), 25
                 ),
             ).attach()
-            refundTypeTabs.run {
+            tabRefundType.run {
                 for (i in 0 until tabCount) {
                     val tabView = getTabAt(i)?.view
                     tabView?.run {
@@ -97,13 +89,13 @@ class RefundListFragment : KLBaseVBFragment<FragmentRefundListBinding>() {
             // past the last tab gives a null tab and changes nothing.
             viewModelLazy.value.run {
                 if (selectedIndex != null && selectedIndex > 0) {
-                    binding.refundTypeTabs.getTabAt(selectedIndex)?.select()
+                    binding.tabRefundType.getTabAt(selectedIndex)?.select()
                 }
             }
-            backIcon.clickNoRepeat(click = TabClickAction(this@RefundListFragment, 0))
-            searchKeyInput.setOnEditorActionListener(SearchEditorActionListener(this@RefundListFragment))
-            searchText.clickNoRepeat(click = TabClickAction(this@RefundListFragment, 1))
-            refundTypeTabs.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+            ivBack.clickNoRepeat(action = TabClickAction(this@RefundListFragment, 0))
+            etSearchKey.setOnEditorActionListener(SearchEditorActionListener(this@RefundListFragment))
+            tvSearch.clickNoRepeat(action = TabClickAction(this@RefundListFragment, 1))
+            tabRefundType.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
                 override fun onTabSelected(tab: TabLayout.Tab?) {
                 }
 
@@ -122,22 +114,22 @@ class RefundListFragment : KLBaseVBFragment<FragmentRefundListBinding>() {
      */
     fun applySearchKeyword() {
         binding.run {
-            touchViewHideKeyBoard(searchKeyInput)
+            touchViewHideKeyBoard(etSearchKey)
             tabAdapterLazy.value.run {
-                val size = refundTypeTabs.tabCount
+                val size = tabRefundType.tabCount
                 for (i in 0 until size) {
                     // A position not yet created is null and matches neither branch.
                     val childFragment = fragmentCache.get(i)
                     when (childFragment) {
                         is SupportOrdersFragment -> {
-                            val key = binding.searchKeyInput.text.toString()
+                            val key = binding.etSearchKey.text.toString()
                             if (childFragment.keywords != key) {
                                 childFragment.keywords = key
                                 childFragment.reload()
                             }
                         }
                         is RefundOrdersFragment -> {
-                            val key = binding.searchKeyInput.text.toString()
+                            val key = binding.etSearchKey.text.toString()
                             if (childFragment.keyword != key) {
                                 childFragment.keyword = key
                                 childFragment.loadRefundList()

@@ -8,7 +8,7 @@ import com.quanoto.street.infra.base.ui.KLBaseFragment
  */
 class ReturnsAndRefundsActivity : KLBaseContainerActivity() {
 
-    companion object
+    companion object {}
 
     override fun createFragment(): KLBaseFragment {
         return ReturnsAndRefundsFragment()

@@ -9,6 +9,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.daltano.android.b2b2c.databinding.FragmentReturnsAndRefundsBinding
 import com.quanoto.street.infra.base.ui.KLBaseVBFragment
+import com.quanoto.street.infra.base.ui.KLBaseViewModel
 import com.quanoto.street.infra.base.ui.components.wheelpicker.picker.OptionPicker
 import com.quanoto.street.infra.base.ui.toast.showToast
 import com.quanoto.street.infra.common.kts.clickNoRepeat
@@ -17,7 +18,9 @@ import com.quanoto.street.infra.common.utils.dp2px
 class ReturnsAndRefundsFragment :
     KLBaseVBFragment<FragmentReturnsAndRefundsBinding>() {
 
-    override val viewModel by viewModels<ReturnsAndRefundsViewModel>()
+    val viewModel by viewModels<ReturnsAndRefundsViewModel>()
+
+    override fun getViewModel(): KLBaseViewModel = viewModel
 
     override fun createViewBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentReturnsAndRefundsBinding {
         return FragmentReturnsAndRefundsBinding.inflate(layoutInflater, container, false)
@@ -31,15 +34,15 @@ class ReturnsAndRefundsFragment :
             // Pads the title bar below the status bar and grows it by that height, so the bar
             // keeps 41dp of content, e.g. dp2px(41) + 24 when the status bar is 24px.
             if (statusBarHeight > 0) {
-                titleLayout.setPadding(0, statusBarHeight, 0, 0)
-                titleLayout.layoutParams.height = dp2px(41) + statusBarHeight
+                clTitle.setPadding(0, statusBarHeight, 0, 0)
+                clTitle.layoutParams.height = dp2px(41) + statusBarHeight
             }
 
-            backIcon.clickNoRepeat {
-                finish()
+            ivBack.clickNoRepeat {
+                activity?.finish()
             }
 
-            expressNameItem.clickNoRepeat {
+            slExpressName.clickNoRepeat {
                 // The picker opens only after expressAll has loaded a non-empty list. Until then,
                 // a tap does nothing.
                 if (viewModel.expressList.isNotEmpty()) {
@@ -51,37 +54,31 @@ class ReturnsAndRefundsFragment :
                 }
             }
 
-            commitMessageText.clickNoRepeat {
-                val returnRemark = editText.text.toString()
-                // Only a completely empty remark is rejected. Whitespace-only text still goes
-                // through.
+            tvCommitMessage.clickNoRepeat {
+                val returnRemark = etTrackingNo.text.toString()
+                // Only a completely empty tracking number is rejected. Whitespace-only text still
+                // goes through.
                 if (returnRemark.isEmpty()) {
-                    showToast("请输入退货说明")
+                    showToast("请输入物流单号")
                     return@clickNoRepeat
                 }
-                viewModel.returningGoods(expressNameItem.getRightText(), returnRemark)
+                viewModel.returningGoods(etTelephone.text.toString(), returnRemark)
             }
             viewModel.refundOrder.observe(viewLifecycleOwner) { refundOrder ->
-                //订单编号
-                orderNumber.text = "订单编号：${refundOrder.orderNo}"
                 //商品信息
                 Glide.with(this@ReturnsAndRefundsFragment)
-                    .load(refundOrder.getItem().itemImg)
+                    .load(refundOrder.image)
                     .transform(RoundedCorners(15))
-                    .into(shoppingImg)
-                itemName.text = refundOrder.getItem().itemName
-                // Spec pairs are joined with two spaces, e.g. "color:red  size:M".
-                val skuName = refundOrder.getItem().sku.joinToString("  ") {
-                    "${it.specKey}:${it.specVal}"
-                }
-                colorAndSize.text = skuName
+                    .into(rivSkuCover)
+                tvProductName.text = refundOrder.productName
+                tvOrderSku.text = refundOrder.sku
                 //申请的退款金额
-                mTvOrderRefundRefundAmount.text =
-                    "￥ ${"%.2f".format(refundOrder.amount.toFloat())}"
+                tvProductPrice.text =
+                    "￥ ${"%.2f".format(refundOrder.refundPrice.toFloat())}"
             }
 
             viewModel.selectedExpress.observe(viewLifecycleOwner) { selectedExpress ->
-                expressNameItem.setRightText(selectedExpress.name)
+                slExpressName.setRightText(selectedExpress.name)
             }
         }
     }
@@ -94,7 +91,7 @@ class ReturnsAndRefundsFragment :
             val res = reference.viewModel.selectedExpress
             //拿到所有快递，找到选中的快递对象
             res.value = reference.viewModel.expressList.first { it.name == item }
-            reference.binding.expressNameItem.setRightText(item)
+            reference.binding.slExpressName.setRightText(item)
         }
     }
 }

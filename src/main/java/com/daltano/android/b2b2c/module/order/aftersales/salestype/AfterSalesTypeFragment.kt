@@ -13,7 +13,7 @@ import com.quanoto.street.infra.common.kts.clickNoRepeat
 import com.quanoto.street.infra.common.utils.dp2px
 import com.quanoto.street.infra.event.bus.EventObtain
 
-class AfterSalesTypeFragment : KLBaseVBFragment() {
+class AfterSalesTypeFragment : KLBaseVBFragment<ViewBinding>() {
 
     private val viewModel: AfterSalesTypeViewModel by viewModels()
 
@@ -24,7 +24,7 @@ class AfterSalesTypeFragment : KLBaseVBFragment() {
     /**
      * Adds the refund-apply topic to the inherited topics so onEvent receives that event.
      */
-    override fun topics(): Array<String>? {
+    override fun topics(): Array<String> {
         val list = super.topics().toMutableList()
         list.add("TOPIC_REFUND_APPLY")
         return list.toTypedArray()
@@ -50,17 +50,17 @@ class AfterSalesTypeFragment : KLBaseVBFragment() {
             // e.g. a 24px status bar gives dp2px(41) + 24. Skipped when the height is 0.
             statusBarHeight().apply {
                 if (this > 0) {
-                    titleLayout.setPadding(0, this, 0, 0)
-                    titleLayout.layoutParams.height = dp2px(41) + this
+                    clTitle.setPadding(0, this, 0, 0)
+                    clTitle.layoutParams.height = dp2px(41) + this
                 }
             }
         }
         (binding as FragmentAfterSalesTypeBinding).apply {
             // The second argument tells SalesTypeActions the source: back (0), refund only (1),
             // return and refund (2).
-            backButton.clickNoRepeat { SalesTypeActions(this@AfterSalesTypeFragment, 0).invoke(it) }
-            refundOnlyLayout.clickNoRepeat { SalesTypeActions(this@AfterSalesTypeFragment, 1).invoke(it) }
-            returnAndRefundLayout.clickNoRepeat { SalesTypeActions(this@AfterSalesTypeFragment, 2).invoke(it) }
+            ivBack.clickNoRepeat { SalesTypeActions(this@AfterSalesTypeFragment, 0).invoke(it) }
+            clRefundOnly.clickNoRepeat { SalesTypeActions(this@AfterSalesTypeFragment, 1).invoke(it) }
+            clReturnAndRefund.clickNoRepeat { SalesTypeActions(this@AfterSalesTypeFragment, 2).invoke(it) }
             // One action instance handles every applyRefundOrder value, null included, and stops
             // when the view lifecycle ends.
             SalesTypeActions(this@AfterSalesTypeFragment, 3).apply {

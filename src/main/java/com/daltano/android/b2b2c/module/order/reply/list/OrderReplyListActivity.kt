@@ -8,7 +8,7 @@ import com.quanoto.street.infra.base.ui.KLBaseFragment
  */
 class OrderReplyListActivity : KLBaseContainerActivity() {
 
-    companion object
+    companion object {}
 
     /**
      * Each call supplies a new fragment instance.

@@ -8,13 +8,14 @@ import androidx.fragment.app.viewModels
 import androidx.viewbinding.ViewBinding
 import com.daltano.android.b2b2c.R
 import com.daltano.android.b2b2c.databinding.FragmentOrderReplyListBinding
+import com.daltano.android.b2b2c.module.order.aftersales.list.refund.LoadMoreAdapterFactory
 import com.quanoto.street.infra.base.ui.KLBaseVBFragment
 import com.quanoto.street.infra.common.kts.clickNoRepeat
 import com.quanoto.street.infra.common.kts.visibleOrGone
 import com.quanoto.street.infra.common.utils.dp2px
 import com.quanoto.street.infra.event.bus.EventObtain
 
-class OrderReplyListFragment : KLBaseVBFragment() {
+class OrderReplyListFragment : KLBaseVBFragment<ViewBinding>() {
     private val viewModelLazy by viewModels<OrderReplyListViewModel>()
     private val adapterLazy by lazy { OrderReplyRcvAdapter() }
 
@@ -79,7 +80,7 @@ class OrderReplyListFragment : KLBaseVBFragment() {
             refreshLayout.setOnRefreshListener { refreshData() }
             // The RecyclerView gets the load-more wrapper, not the plain adapter.
             rvContent.adapter = loadMoreAdapterLazy
-            emptyView.emptyText.text = getString(R.string.data_empty_tips)
+            emptyView.tvEmptyText.text = getString(R.string.data_empty_tips)
         }
         // LiveData hands the latest value to an observer once it is registered, so requesting
         // before observing loses no result.

@@ -28,7 +28,7 @@ class OrderReplyListViewModel : KLBaseViewModel() {
             closeLoading()
             // A result that is neither Success nor Error leaves orderReplyResult unchanged.
             if (result is Result.Success) {
-                orderReplyResult.value = Resource.success(result.data)
+                orderReplyResult.value = Resource.success(result.data.list.orEmpty())
             } else if (result is Result.Error) {
                 orderReplyResult.value = Resource.error(result.exception)
                 // Errors also reach the observer, so the list can stop refreshing.

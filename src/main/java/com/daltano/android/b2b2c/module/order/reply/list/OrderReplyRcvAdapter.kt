@@ -22,7 +22,7 @@ class OrderReplyRcvAdapter : KLBaseAdapter<OrderPendingReply, KLVBViewHolder<Ite
         item?.apply {
             val binding = holder.binding
             binding.merName.text = merName
-            ImageLoadUtil.loadImage(image, binding.rivSkuCover)
+            ImageLoadUtil.loadImage(image, binding.skuCover)
             binding.productName.text = productName
             binding.orderSku.text = sku
             // For example, a payNum of 3 shows "数量：x3".

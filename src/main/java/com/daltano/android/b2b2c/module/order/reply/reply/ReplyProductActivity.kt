@@ -4,7 +4,7 @@ import com.quanoto.street.infra.base.ui.KLBaseContainerActivity
 import com.quanoto.street.infra.base.ui.KLBaseFragment
 
 class ReplyProductActivity : KLBaseContainerActivity() {
-    companion object
+    companion object {}
 
     /**
      * Hosts ReplyProductFragment, which holds all of this screen's behaviour.

@@ -10,24 +10,27 @@ import androidx.viewbinding.ViewBinding
 import com.daltano.android.b2b2c.databinding.FragmentReplyProductBinding
 import com.daltano.android.b2b2c.ui.components.StarRatingView
 import com.quanoto.street.infra.base.ui.KLBaseVBFragment
+import com.quanoto.street.infra.base.ui.KLBaseViewModel
 import com.quanoto.street.infra.common.kts.clickNoRepeat
 import com.quanoto.street.infra.common.kts.gone
 import com.quanoto.street.infra.common.kts.visible
 import com.quanoto.street.infra.common.utils.dp2px
 import com.luck.picture.lib.entity.LocalMedia
 
-class ReplyProductFragment : KLBaseVBFragment() {
+class ReplyProductFragment : KLBaseVBFragment<ViewBinding>() {
     private val viewModelLazy: ReplyProductViewModel by viewModels()
     private val adapterLazy by lazy {
         AttachImageAdapterFactory(this, 0).invoke()
     }
 
 
-    override fun createViewBinding(inflater: LayoutInflater, parent: ViewGroup?): ViewBinding? {
+    override fun createViewBinding(inflater: LayoutInflater, parent: ViewGroup?): ViewBinding {
         return FragmentReplyProductBinding.inflate(layoutInflater, parent, false)
     }
 
-    override fun getViewModel(): ReplyProductViewModel {
+    val viewModel get() = viewModelLazy
+
+    override fun getViewModel(): KLBaseViewModel {
         return viewModelLazy
     }
 
@@ -43,11 +46,11 @@ class ReplyProductFragment : KLBaseVBFragment() {
             // The title bar is moved down and made taller only when a positive status bar height
             // is known. For example, a 24 px status bar gives a bar height of dp2px(41) + 24.
             if (statusBarHeight > 0) {
-                titleLayout.setPadding(0, statusBarHeight, 0, 0)
-                titleLayout.layoutParams.height = dp2px(41) + statusBarHeight
+                clTitle.setPadding(0, statusBarHeight, 0, 0)
+                clTitle.layoutParams.height = dp2px(41) + statusBarHeight
             }
-            uploadedImagesList.layoutManager = GridLayoutManager(context, 4)
-            uploadedImagesList.adapter = getAttachImageAdapter()
+            rvUploadedImages.layoutManager = GridLayoutManager(context, 4)
+            rvUploadedImages.adapter = getAttachImageAdapter()
 
             // Start with a single empty item that acts as the "add image" slot
             val list = ArrayList<LocalMedia>()
@@ -62,7 +65,7 @@ class ReplyProductFragment : KLBaseVBFragment() {
                 ReplyProductCallback(this@ReplyProductFragment, 1)
             )
 
-            backIcon.clickNoRepeat { ReplyProductCallback(this@ReplyProductFragment, 0).invoke(it) }
+            ivBack.clickNoRepeat { ReplyProductCallback(this@ReplyProductFragment, 0).invoke(it) }
 
             starRatingView.setOnRatingChangeListener(object : StarRatingView.OnRatingChangeListener {
                 override fun onRatingChanged(rating: Float) {
@@ -77,7 +80,7 @@ class ReplyProductFragment : KLBaseVBFragment() {
                 }
             })
 
-            replyProductText.clickNoRepeat { SubmitClickAction(this, this@ReplyProductFragment).invoke(it) }
+            tvReplyProduct.clickNoRepeat { SubmitClickAction(this, this@ReplyProductFragment).invoke(it) }
         }
     }
 }

@@ -25,7 +25,7 @@ class RefundOrderRcvAdapter : KLBaseAdapter<RefundOrder, KLVBViewHolder<ItemRefu
             // Any afterSalesType other than 1, including unknown values, gets the
             // return-and-refund label.
             binding.refundType.text = if (1 == it.afterSalesType) "仅退款" else "退货退款"
-            ImageLoadUtil.loadImage(it.image, binding.rivSkuCover)
+            ImageLoadUtil.loadImage(it.image, binding.skuCover)
             binding.productName.text = it.productName
             binding.orderSku.text = it.sku
             binding.applyNum.text = "申请数量：${it.applyRefundNum}"

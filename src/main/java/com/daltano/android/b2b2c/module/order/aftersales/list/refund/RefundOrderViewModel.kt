@@ -43,7 +43,7 @@ class RefundOrderViewModel : KLBaseViewModel() {
             closeLoading()
             when (result) {
                 is Result.Success<*> -> {
-                    refundResult.value = Resource.success(result.data)
+                    refundResult.value = Resource.success(result.data as Any)
                 }
                 is Result.Error -> {
                     refundResult.value = Resource.error(result.exception)

@@ -8,6 +8,7 @@ import androidx.fragment.app.viewModels
 import com.daltano.android.b2b2c.R
 import com.daltano.android.b2b2c.databinding.FragmentRefreshListBinding
 import com.quanoto.street.infra.base.ui.KLBaseVBFragment
+import com.quanoto.street.infra.base.ui.KLBaseViewModel
 import com.quanoto.street.infra.base.ui.loadmore.LoadMoreAdapter
 import com.quanoto.street.infra.common.kts.visibleOrGone
 import com.quanoto.street.infra.event.bus.EventObtain
@@ -15,12 +16,13 @@ import com.quanoto.street.infra.event.bus.EventObtain
 /**
  * 退款列表Fragment
  */
-class RefundOrdersFragment : KLBaseVBFragment<RefundOrderViewModel, FragmentRefreshListBinding> (
-) {
+class RefundOrdersFragment : KLBaseVBFragment<FragmentRefreshListBinding>() {
 
     private val viewModelDelegate by viewModels<RefundOrderViewModel>()
 
-    override fun getViewModel(): RefundOrderViewModel {
+    val viewModel get() = viewModelDelegate
+
+    override fun getViewModel(): KLBaseViewModel {
         return viewModelDelegate
     }
 
@@ -78,8 +80,8 @@ class RefundOrdersFragment : KLBaseVBFragment<RefundOrderViewModel, FragmentRefr
 
         binding.refreshLayout.setColorSchemeResources(R.color.color_FF7E00)
         binding.refreshLayout.setOnRefreshListener(RefundListListener(this))
-        binding.rvContent.adapter = loadMoreAdapter
-        binding.emptyView.emptyText.apply {
+        binding.content.adapter = loadMoreAdapter
+        binding.emptyView.tvEmptyText.apply {
             text = getString(R.string.data_empty_tips)
         }
         loadRefundList()
@@ -119,6 +121,6 @@ class RefundOrdersFragment : KLBaseVBFragment<RefundOrderViewModel, FragmentRefr
         // the list visible when it is empty.
         val isEmpty = adapter.itemCount == 0
         binding.emptyView.root.visibleOrGone(isEmpty)
-        binding.rvContent.visibleOrGone(!isEmpty)
+        binding.content.visibleOrGone(!isEmpty)
     }
 }

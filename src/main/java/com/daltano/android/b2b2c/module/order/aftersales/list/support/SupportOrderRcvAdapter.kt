@@ -39,12 +39,12 @@ class SupportOrderRcvAdapter :
         val itemBinding = holder.binding
 
         itemBinding.apply {
-            merchantName.text = dataItem.merName
+            tvMerName.text = dataItem.merName
             ImageLoadUtil.loadImage(dataItem.image, rivSkuCover)
-            productName.text = dataItem.productName
-            orderSku.text = dataItem.sku
+            tvProductName.text = dataItem.productName
+            tvOrderSku.text = dataItem.sku
             //订单商品数量
-            skuNum.text = "数量：x${dataItem.payNum}"
+            tvSkuNum.text = "数量：x${dataItem.payNum}"
             //有xx件商品已申请售后
             val num = dataItem.refundNum + dataItem.applyRefundNum
             // Counts refunded and pending items together, e.g. refundNum 2 plus applyRefundNum 1

@@ -1,5 +1,6 @@
 package com.daltano.android.b2b2c.module.order.aftersales.list.support
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -8,9 +9,12 @@ import androidx.fragment.app.viewModels
 import androidx.viewbinding.ViewBinding
 import com.daltano.android.b2b2c.R
 import com.daltano.android.b2b2c.databinding.FragmentRefreshListBinding
+import com.daltano.android.b2b2c.module.order.aftersales.salestype.AfterSalesTypeActivity
+import com.quanoto.street.deps.service.model.response.DataList
 import com.quanoto.street.deps.service.model.response.SupportRefundOrder
 import com.quanoto.street.infra.base.ui.KLBaseVBFragment
 import com.quanoto.street.infra.base.ui.loadmore.LoadMoreAdapter
+import com.quanoto.street.infra.common.kts.toJson
 import com.quanoto.street.infra.common.kts.visibleOrGone
 import com.quanoto.street.infra.event.bus.EventObtain
 
@@ -18,7 +22,7 @@ import com.quanoto.street.infra.event.bus.EventObtain
  * 协助申请售后订单列表
  */
 
-class SupportOrdersFragment : KLBaseVBFragment() {
+class SupportOrdersFragment : KLBaseVBFragment<ViewBinding>() {
 
     //======================================================================
     // data
@@ -59,7 +63,7 @@ class SupportOrdersFragment : KLBaseVBFragment() {
     fun updateEmptyView() {
         val isEmpty = adapter.itemCount == 0
         (binding as FragmentRefreshListBinding).emptyView.root.visibleOrGone(isEmpty)
-        (binding as FragmentRefreshListBinding).rvContent.visibleOrGone(!isEmpty)
+        (binding as FragmentRefreshListBinding).content.visibleOrGone(!isEmpty)
     }
 
         //======================================================================
@@ -87,9 +91,9 @@ class SupportOrdersFragment : KLBaseVBFragment() {
             // 下拉刷新
             refreshLayout.setColorSchemeResources(R.color.color_FF7E00)
             refreshLayout.setOnRefreshListener { reload() }
-            rvContent.adapter = loadMoreAdapterLazy.value
+            content.adapter = loadMoreAdapterLazy.value
             // 空数据布局
-            emptyView.tvEmptyTips.text = getString(R.string.data_empty_tips)
+            emptyView.tvEmptyText.text = getString(R.string.data_empty_tips)
         }
         reload()
         //======================================================================
@@ -98,7 +102,7 @@ class SupportOrdersFragment : KLBaseVBFragment() {
             (binding as FragmentRefreshListBinding).refreshLayout.isRefreshing = false
             // Error resources or non-list data yield null and leave the list untouched, but the
             // empty view is still updated.
-            val list = (resource.data as? List<*>)?.filterIsInstance<SupportRefundOrder>()
+            val list = (resource.data as? DataList<*>)?.list.orEmpty().filterIsInstance<SupportRefundOrder>()
             if (list != null) {
                 // Page 1 replaces the list and later pages append; the choice uses page as it is
                 // when the result arrives.
@@ -114,7 +118,11 @@ class SupportOrdersFragment : KLBaseVBFragment() {
             //点击
             adapter.setOnItemClickListener { _, _, _ -> }
             //item中点击
-            adapter.addOnItemChildClickListener(R.id.tv_apply) { _, _, _ -> }
+            adapter.addOnItemChildClickListener(R.id.tv_apply) { _, _, position ->
+                val order = adapter.getItem(position) ?: return@addOnItemChildClickListener
+                startActivity(Intent(requireContext(), AfterSalesTypeActivity::class.java)
+                    .putExtra("applyRefundOrderJson", order.toJson()))
+            }
         }
         //======================================================================
         // init
