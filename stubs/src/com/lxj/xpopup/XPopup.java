@@ -122,5 +122,10 @@ public class XPopup {
         public Builder hasNavigationBar(boolean value) {
             return this;
         }
+
+        public Builder customAnimator(com.lxj.xpopup.animator.PopupAnimator animator) {
+            a.customAnimator = animator;
+            return this;
+        }
     }
 }
