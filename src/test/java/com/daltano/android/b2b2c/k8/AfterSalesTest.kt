@@ -15,6 +15,7 @@ import com.daltano.android.b2b2c.module.order.aftersales.list.support.SupportOrd
 import com.daltano.android.b2b2c.module.order.aftersales.returns.ReturnsAndRefundsActivity
 import com.daltano.android.b2b2c.module.order.aftersales.salestype.AfterSalesTypeActivity
 import com.google.android.material.tabs.TabLayout
+import com.quanoto.street.infra.base.ui.components.SettingItemLayout
 import com.google.gson.JsonObject
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -59,10 +60,11 @@ class AfterSalesTest {
         click(apply, R.id.tv_refund_apply)
         assertEquals("请选择退款原因", K8Support.toast())
         assertFalse(apply.isFinishing)
+        val fragment = K8Support.fragment(apply, RefundApplyFragment::class.java)
+        AppTestSupport.idleUntil { fragment.getViewModel().refundReasons.value != null }
         click(apply, R.id.sl_reason)
         K8Support.pick(1)
-        RefundApplyImagePickListener(K8Support.fragment(apply, RefundApplyFragment::class.java))
-            .onResult(arrayListOf(K8Support.photo(apply, "refund.png")))
+        RefundApplyImagePickListener(fragment).onResult(arrayListOf(K8Support.photo(apply, "refund.png")))
         click(apply, R.id.tv_refund_apply)
         AppTestSupport.idleUntil { apply.isFinishing }
     }
@@ -106,6 +108,8 @@ class AfterSalesTest {
         records.loadRefundList()
         K7Support.clickRow(K8Support.list(records, R.id.rv_content), refundNo, R.id.tv_returned_goods)
         val returns = K7Support.follow(lists, ReturnsAndRefundsActivity::class.java)
+        val express = returns.requireViewById<SettingItemLayout>(R.id.sl_express_name)
+        AppTestSupport.idleUntil { !express.getItemRightText().isNullOrEmpty() }
         text(returns, R.id.et_telephone, "13800000001")
         click(returns, R.id.tv_commit_message)
         assertEquals("请输入物流单号", K8Support.toast())

@@ -115,6 +115,8 @@ class DefaultLoginModel : KLBaseViewModel() {
      */
     override fun onEvent(event: EventObtain) {
         val result = event.value as? WxLoginResult ?: return
+        // Only the login page still open takes the answer (the auth code can be exchanged once).
+        val activity = activity ?: return
         if (!result.isSuccess || result.code.isNullOrEmpty()) {
             showToast("微信登录已取消")
             return
@@ -133,7 +135,6 @@ class DefaultLoginModel : KLBaseViewModel() {
             }
             when (val login = RepositoryFactory.userRepository.loginByWechat(RequestWechatLogin(openId, unionId = token.unionid))) {
                 is Result.Success -> {
-                    val activity = activity ?: return@launch
                     if (login.data.type == "register") {
                         activity.startActivity(Intent(activity, WechatBindPhoneActivity::class.java)
                             .putExtra(WechatBindPhoneViewModel.LOGIN_USER_KEY, login.data.key))
