@@ -2,7 +2,6 @@ package net.selrozo.b2b2c.android.bean;
 
 import java.math.BigDecimal;
 import java.util.List;
-import net.selrozo.b2b2c.android.bean.DiscountBean.Discount;
 
 public class GoodDetailVo {
     public static class ServiceRegulationsBean {
