@@ -140,6 +140,11 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         return footerLayout.getChildCount() - 1;
     }
 
+    public int setFooterView(View footer) {
+        if (footerLayout != null) footerLayout.removeAllViews();
+        return addFooterView(footer);
+    }
+
     public void removeFooterView(View footer) {
         if (footerLayout == null) return;
         footerLayout.removeView(footer);
