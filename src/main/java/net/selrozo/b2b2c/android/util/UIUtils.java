@@ -2,7 +2,15 @@ package net.selrozo.b2b2c.android.util;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.util.TypedValue;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.google.android.material.tabs.TabLayout;
 
 import net.selrozo.b2b2c.android.ui.good.GoodBusBean;
 
@@ -28,5 +36,29 @@ public class UIUtils {
         Bitmap bitmap = Bitmap.createBitmap(Math.max(1, view.getWidth()), Math.max(1, view.getHeight()), Bitmap.Config.ARGB_8888);
         view.draw(new Canvas(bitmap));
         return bitmap;
+    }
+
+    /** Text sizes (sp) of a shown dialog: its message, and its buttons. */
+    public static void setDialogText(AlertDialog dialog, int messageSp, int buttonSp) {
+        TextView message = dialog.findViewById(android.R.id.message);
+        if (message != null) message.setTextSize(TypedValue.COMPLEX_UNIT_SP, messageSp);
+        for (int which : new int[]{AlertDialog.BUTTON_POSITIVE, AlertDialog.BUTTON_NEGATIVE, AlertDialog.BUTTON_NEUTRAL}) {
+            Button button = dialog.getButton(which);
+            if (button != null) button.setTextSize(TypedValue.COMPLEX_UNIT_SP, buttonSp);
+        }
+    }
+
+    /** Narrows the tab indicators: each tab gets a 10dp margin on both sides. */
+    public static void reflex(TabLayout tabLayout) {
+        tabLayout.post(() -> {
+            ViewGroup strip = (ViewGroup) tabLayout.getChildAt(0);
+            int margin = (int) (10 * tabLayout.getResources().getDisplayMetrics().density);
+            for (int i = 0; strip != null && i < strip.getChildCount(); i++) {
+                ViewGroup.MarginLayoutParams lp = (ViewGroup.MarginLayoutParams) strip.getChildAt(i).getLayoutParams();
+                lp.leftMargin = margin;
+                lp.rightMargin = margin;
+                strip.getChildAt(i).setLayoutParams(lp);
+            }
+        });
     }
 }
