@@ -4,13 +4,10 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.util.TypedValue;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
-
-import com.google.android.material.tabs.TabLayout;
 
 import net.selrozo.b2b2c.android.ui.good.GoodBusBean;
 
@@ -48,17 +45,17 @@ public class UIUtils {
         }
     }
 
-    /** Narrows the tab indicators: each tab gets a 10dp margin on both sides. */
-    public static void reflex(TabLayout tabLayout) {
-        tabLayout.post(() -> {
-            ViewGroup strip = (ViewGroup) tabLayout.getChildAt(0);
-            int margin = (int) (10 * tabLayout.getResources().getDisplayMetrics().density);
-            for (int i = 0; strip != null && i < strip.getChildCount(); i++) {
-                ViewGroup.MarginLayoutParams lp = (ViewGroup.MarginLayoutParams) strip.getChildAt(i).getLayoutParams();
-                lp.leftMargin = margin;
-                lp.rightMargin = margin;
-                strip.getChildAt(i).setLayoutParams(lp);
-            }
-        });
+    /** The poster views drawn into a bitmap of their current size. */
+    public static Bitmap loadBitmapFromViewBySystem(View view) {
+        return convertViewToBitmap(view);
+    }
+
+    public static Bitmap convertViewToBitmapfromHonor(View view) {
+        return convertViewToBitmap(view);
+    }
+
+    /** Makes the tab indicator as wide as each tab's text rather than the whole tab. */
+    public static void reflex(com.google.android.material.tabs.TabLayout tabLayout) {
+        tabLayout.setTabIndicatorFullWidth(false);
     }
 }
