@@ -13,6 +13,7 @@ import com.daltano.android.b2b2c.module.settings.SettingsActivity
 import com.daltano.android.b2b2c.module.settings.debug.DebugActivity
 import com.google.android.material.tabs.TabLayout
 import com.quanoto.street.deps.service.model.response.LoginUserInfo
+import com.quanoto.street.deps.service.repository.RepositoryFactory
 import com.quanoto.street.infra.common.App
 import com.quanoto.street.infra.common.utils.Json
 import com.quanoto.street.infra.network.RetrofitClient
@@ -29,6 +30,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.io.File
+import shopserver.ShopServer
 
 /** Account jobs reached from the Me tab: settings, change of the bound phone, environment switch, session expiry. */
 @RunWith(RobolectricTestRunner::class)
@@ -142,6 +144,7 @@ class AccountJobsTest {
 
     @Test
     fun debugScreenSwitchesTheServer() {
+        RepositoryFactory.userRepository // the repositories are kept: this one exists before the switch
         val main = meTab()
         main.requireViewById<android.view.View>(R.id.view_debug).performLongClick()
         val debug = next(main, DebugActivity::class.java)
@@ -153,15 +156,24 @@ class AccountJobsTest {
 
         val debug2 = AppTestSupport.start(DebugActivity::class.java)
         assertTrue(debug2.requireViewById<android.widget.RadioButton>(R.id.radioTest).isChecked)
-        debug2.requireViewById<android.widget.RadioButton>(R.id.radioDev).performClick()
-        debug2.requireViewById<TextView>(R.id.btn_save).performClick()
-        assertEquals(App.EnvConstant.ENV_DEV, App._env)
-        assertEquals(AppTestSupport.server.baseUrl(), RetrofitClient.owner.getInstance().baseUrl().toString())
-        // The next request reaches the development server: a login code is issued by the stand-in.
-        val login = AppTestSupport.start(DefaultLoginActivity::class.java)
-        login.requireViewById<EditText>(R.id.et_phone).setText("13800000003")
-        login.requireViewById<TextView>(R.id.tv_get_verify_code).performClick()
-        AppTestSupport.idleUntil { store.lastCode("13800000003") != null }
+        // The development server is now another stand-in: the kept user repository must follow.
+        val devServer = ShopServer.start(0)
+        System.setProperty("street.devBaseUrl", devServer.baseUrl())
+        try {
+            debug2.requireViewById<android.widget.RadioButton>(R.id.radioDev).performClick()
+            debug2.requireViewById<TextView>(R.id.btn_save).performClick()
+            assertEquals(App.EnvConstant.ENV_DEV, App._env)
+            assertEquals(devServer.baseUrl(), RetrofitClient.owner.getInstance().baseUrl().toString())
+            // The next request reaches the development server: a login code is issued by that stand-in.
+            val login = AppTestSupport.start(DefaultLoginActivity::class.java)
+            login.requireViewById<EditText>(R.id.et_phone).setText("13800000003")
+            login.requireViewById<TextView>(R.id.tv_get_verify_code).performClick()
+            AppTestSupport.idleUntil { devServer.store().lastCode("13800000003") != null }
+            assertNull(store.lastCode("13800000003"))
+        } finally {
+            devServer.stop()
+            RetrofitClient.owner.setBaseUrl(AppTestSupport.server.baseUrl())
+        }
     }
 
     @Test

@@ -24,10 +24,9 @@ import java.util.concurrent.CancellationException
  */
 class AddressRepository : BaseRepository() {
     /**
-     * Created once per repository from the shared Retrofit instance and reused by every method
-     * below.
+     * Taken from the shared Retrofit instance at each call, so a new base URL reaches it.
      */
-    private val apiService = RetrofitClient.owner.getInstance().create(AddressApiService::class.java)
+    private val apiService get() = RetrofitClient.owner.getInstance().create(AddressApiService::class.java)
 
     /**
      * 添加收货地址

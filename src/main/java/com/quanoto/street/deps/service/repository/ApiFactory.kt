@@ -7,5 +7,5 @@ import com.quanoto.street.infra.network.RetrofitClient
  * Retrofit services shared by the repositories.
  */
 object ApiFactory {
-    val orderApi: OrderApiService by lazy { RetrofitClient.owner.getInstance().create(OrderApiService::class.java) }
+    val orderApi: OrderApiService get() = RetrofitClient.owner.getInstance().create(OrderApiService::class.java)
 }

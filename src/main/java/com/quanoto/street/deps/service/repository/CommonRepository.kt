@@ -22,7 +22,7 @@ import okhttp3.RequestBody
 
 class CommonRepository : BaseRepository() {
 
-    private val apiService = RetrofitClient.owner.getInstance().create(CommonApiService::class.java)
+    private val apiService get() = RetrofitClient.owner.getInstance().create(CommonApiService::class.java)
 
     suspend fun getQrCode(qrCode: RequestQrCode): Result<QrCode> {
         // Used only when a caught exception has a null message.

@@ -41,10 +41,9 @@ import kotlinx.coroutines.withContext
 class OrderRepository : BaseRepository() {
 
     /**
-     * The service is read once, when this repository is constructed. Through the factory, every
-     * call uses that single service.
+     * Read from the factory at each call, so a new base URL reaches it.
      */
-    val apiService: OrderApiService = ApiFactory.orderApi
+    val apiService: OrderApiService get() = ApiFactory.orderApi
 
     /**
      * Returns Success only when the server reports success and sends non-null data. A failed

@@ -28,9 +28,9 @@ import java.util.concurrent.CancellationException
 class ProductRepository : BaseRepository() {
 
     /**
-     * The service is created once per repository instance, and every method here goes through it.
+     * The service comes from the shared Retrofit instance at each call, so a new base URL reaches it.
      */
-    private val apiService = RetrofitClient.owner.getInstance().create(ProductApiService::class.java)
+    private val apiService get() = RetrofitClient.owner.getInstance().create(ProductApiService::class.java)
 
     /**
      * 商品详情回复

@@ -37,10 +37,9 @@ import kotlinx.coroutines.withContext
 class UserRepository : BaseRepository() {
 
     /**
-     * Built once per repository instance from the shared Retrofit instance. All methods below go
-     * through this one service proxy.
+     * Taken from the shared Retrofit instance at each call, so a new base URL reaches it.
      */
-    val apiService: UserApiService =
+    val apiService: UserApiService get() =
         RetrofitClient.owner.getInstance().create(UserApiService::class.java)
 
     /**
