@@ -2,7 +2,12 @@ package net.selrozo.b2b2c.android.util;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.util.TypedValue;
 import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
 
 import net.selrozo.b2b2c.android.ui.good.GoodBusBean;
 
@@ -28,5 +33,29 @@ public class UIUtils {
         Bitmap bitmap = Bitmap.createBitmap(Math.max(1, view.getWidth()), Math.max(1, view.getHeight()), Bitmap.Config.ARGB_8888);
         view.draw(new Canvas(bitmap));
         return bitmap;
+    }
+
+    /** Text sizes (sp) of a shown dialog: its message, and its buttons. */
+    public static void setDialogText(AlertDialog dialog, int messageSp, int buttonSp) {
+        TextView message = dialog.findViewById(android.R.id.message);
+        if (message != null) message.setTextSize(TypedValue.COMPLEX_UNIT_SP, messageSp);
+        for (int which : new int[]{AlertDialog.BUTTON_POSITIVE, AlertDialog.BUTTON_NEGATIVE, AlertDialog.BUTTON_NEUTRAL}) {
+            Button button = dialog.getButton(which);
+            if (button != null) button.setTextSize(TypedValue.COMPLEX_UNIT_SP, buttonSp);
+        }
+    }
+
+    /** The poster views drawn into a bitmap of their current size. */
+    public static Bitmap loadBitmapFromViewBySystem(View view) {
+        return convertViewToBitmap(view);
+    }
+
+    public static Bitmap convertViewToBitmapfromHonor(View view) {
+        return convertViewToBitmap(view);
+    }
+
+    /** Makes the tab indicator as wide as each tab's text rather than the whole tab. */
+    public static void reflex(com.google.android.material.tabs.TabLayout tabLayout) {
+        tabLayout.setTabIndicatorFullWidth(false);
     }
 }
