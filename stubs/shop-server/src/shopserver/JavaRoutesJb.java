@@ -208,11 +208,70 @@ final class JavaRoutesJb {
         });
     }
 
+    /** The member's favourite goods ("javaFavorites" on the user: common ids). */
+    private static JsonArray favorites(Store s, Map<String, String> m) {
+        JsonObject u = s.user(s.uidForToken(m.getOrDefault("token", "")));
+        if (!u.has("javaFavorites")) u.add("javaFavorites", new JsonArray());
+        return u.getAsJsonArray("javaFavorites");
+    }
+
+    private static void goodsRoutes(ShopServer server, Store s, String a, ShopServer.Envelope env) {
+        server.route("GET", a + "goods/wap/{id}", env, r -> {
+            Map<String, String> m = JavaPartRoutes.params(r);
+            synchronized (s) {
+                JsonObject[] pk = find(s, r.pathInt("id"));
+                if (pk == null) throw Store.bad("商品不存在");
+                JsonObject p = pk[0];
+                String name = "";
+                for (JsonElement me : s.merchants()) if (Store.i(me.getAsJsonObject(), "id") == Store.i(p, "merId")) name = Store.str(me.getAsJsonObject(), "name");
+                JsonArray goods = new JsonArray(), images = new JsonArray(), specNames = new JsonArray();
+                for (JsonElement ke : Store.arr(p, "skus")) {
+                    JsonObject k = ke.getAsJsonObject();
+                    goods.add(Store.obj("goodsId", Store.i(k, "id"), "commonId", Store.i(p, "id"), "goodsName", Store.str(p, "name"),
+                            "goodsFullSpecs", Store.str(k, "sku"), "goodsPrice", Store.str(k, "price", Store.str(p, "price")),
+                            "goodsPrice0", Store.str(k, "price", Store.str(p, "price")), "vipPrice", Store.str(k, "vipPrice", Store.str(p, "vipPrice", "0")),
+                            "goodsStorage", Store.i(k, "stock"), "imageSrc", Store.str(k, "image", Store.str(p, "image")), "colorId", 0));
+                }
+                for (JsonElement ie : Store.arr(p, "sliderImages")) images.add(Store.obj("colorId", 0, "imageSrc", ie.getAsString()));
+                for (JsonElement ae : Store.arr(p, "attrs")) specNames.add(Store.str(ae.getAsJsonObject(), "name"));
+                JsonObject detail = Store.obj("commonId", Store.i(p, "id"), "goodsName", Store.str(p, "name"), "jingle", Store.str(p, "intro"),
+                        "imageSrc", Store.str(p, "image"), "storeId", Store.i(p, "merId"), "storeName", name, "goodsStatus", 1, "appUsable", 1,
+                        "unitName", Store.str(p, "unitName"), "virtualSalesNum", Store.i(p, "sales"), "goodsList", goods, "goodsImageList", images,
+                        "specJson", new JsonArray(), "goodsSpecNameList", specNames, "voucherTemplateList", new JsonArray(),
+                        "serviceRegulations", Store.obj("srLabel", "", "srGuarantee", ""));
+                int uid = s.uidOrZero(m.getOrDefault("token", ""));
+                boolean fav = uid != 0 && favorites(s, m).contains(new com.google.gson.JsonPrimitive(Store.i(p, "id")));
+                JsonObject u = uid == 0 ? null : s.user(uid);
+                return Store.obj("goodsDetail", detail, "collectionState", fav ? 1 : 0, "memberName", u == null ? "" : Store.str(u, "nickname"),
+                        "avatarUrl", u == null ? "" : Store.str(u, "avatar"), "speacialList", new JsonArray(), "brandGoodsList", new JsonArray());
+            }
+        });
+        server.route("POST", a + "goods/favorite/member/exist", env, r -> {
+            Map<String, String> m = JavaPartRoutes.params(r);
+            synchronized (s) {
+                return Store.obj("isExist", favorites(s, m).contains(new com.google.gson.JsonPrimitive(Integer.parseInt(m.getOrDefault("commonId", "0")))) ? 1 : 0);
+            }
+        });
+        for (String act : new String[]{"add", "delete"}) {
+            server.route("POST", a + "member/goods/favorite/" + act, env, r -> {
+                Map<String, String> m = JavaPartRoutes.params(r);
+                synchronized (s) {
+                    JsonArray fav = favorites(s, m);
+                    com.google.gson.JsonPrimitive id = new com.google.gson.JsonPrimitive(Integer.parseInt(m.getOrDefault("commonId", "0")));
+                    fav.remove(id);
+                    if (act.equals("add")) fav.add(id);
+                    return Store.obj("success", 1);
+                }
+            });
+        }
+    }
+
     static void register(ShopServer server, Store s) {
         String a = "api/";
         ShopServer.Envelope env = JavaPartRoutes.CODE_DATAS;
         orderRoutes(server, s, a, env);
         buyRoutes(server, s, a, env);
+        goodsRoutes(server, s, a, env);
         server.route("POST", a + "cart/list", env, r -> {
             synchronized (s) {
                 JsonArray list = new JsonArray();
