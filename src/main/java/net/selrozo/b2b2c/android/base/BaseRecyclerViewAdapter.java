@@ -1,14 +1,13 @@
 package net.selrozo.b2b2c.android.base;
 
 import android.view.View;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * RecyclerView adapter over a list of T; its holders bind one item each.
- */
+/** RecyclerView adapter over a list of items; its holders bind one item each. */
 public abstract class BaseRecyclerViewAdapter<T> extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     protected List<T> mDataList = new ArrayList<>();
 
@@ -16,9 +15,9 @@ public abstract class BaseRecyclerViewAdapter<T> extends RecyclerView.Adapter<Re
         return mDataList;
     }
 
+    /** Adds the items at the end and shows them. */
     public void appendData(List<T> data) {
-        if (data == null) return;
-        mDataList.addAll(data);
+        if (data != null) mDataList.addAll(data);
         notifyDataSetChanged();
     }
 

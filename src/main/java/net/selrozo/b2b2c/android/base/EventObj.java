@@ -2,20 +2,18 @@ package net.selrozo.b2b2c.android.base;
 
 import java.util.List;
 
-/**
- * EventBus event: a flag naming what happened, with an optional list.
- */
+/** EventBus event: a flag naming what happened, with an optional list payload. */
 public class EventObj {
-    public static final String CARTREFRESH = "cart_refresh";
-    public static final String CARTDATA = "cart_data";
-    public static final String NEW_MSG = "new_msg";
-    public static final String REDPACKAGEGETSUCCESS = "red_package_get_success";
+    public static final String CARTREFRESH = "cartRefresh";
+    public static final String CARTDATA = "cartData";
+    public static final String NEW_MSG = "newMsg";
+    public static final String REDPACKAGEGETSUCCESS = "redPackageGetSuccess";
 
     private final String flag;
-    private List<?> data;
+    private final List<?> data;
 
     public EventObj(String flag) {
-        this.flag = flag;
+        this(flag, null);
     }
 
     public EventObj(String flag, List<?> data) {
@@ -25,5 +23,9 @@ public class EventObj {
 
     public String getFlag() {
         return flag;
+    }
+
+    public List<?> getData() {
+        return data;
     }
 }

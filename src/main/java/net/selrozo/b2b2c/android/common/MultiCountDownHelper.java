@@ -1,30 +1,28 @@
 package net.selrozo.b2b2c.android.common;
 
-import android.os.Handler;
-import android.os.Looper;
+import android.os.CountDownTimer;
+
+import java.util.Locale;
 
 import net.selrozo.b2b2c.android.bean.DiscountBean;
 import net.selrozo.b2b2c.android.bean.StoreActivitiesBean;
 import net.selrozo.b2b2c.android.ui.home.DiscountActivity;
 
-import java.util.Locale;
-
 /**
- * Counts one promotion's remaining seconds down once a second, writes the rest back into its bean
- * and reports each tick (as day/hour/minute/second texts) and the end to the listener, tagged with
- * the item's index.
+ * Counts one discount item's remaining seconds down, once a second: keeps the item's
+ * promotionCountDownTime current, reports each tick (as {d, h, m, s}) and the end with the item's index.
  */
 public class MultiCountDownHelper {
-    private final Handler handler = new Handler(Looper.getMainLooper());
-    private Runnable tick;
+    private CountDownTimer timer;
 
+    /** Remaining seconds as two-digit days, hours, minutes, seconds. */
     public static String[] getTime(long seconds) {
-        long s = Math.max(seconds, 0);
+        long s = Math.max(0, seconds);
         return new String[]{two(s / 86400), two(s % 86400 / 3600), two(s % 3600 / 60), two(s % 60)};
     }
 
     private static String two(long v) {
-        return String.format(Locale.US, "%02d", v);
+        return String.format(Locale.ROOT, "%02d", v);
     }
 
     public void initCountDown(DiscountBean.Discount discount, int index, DiscountActivity.OnDiscountStartListener listener) {
@@ -35,34 +33,35 @@ public class MultiCountDownHelper {
         start(item.getPromotionCountDownTime(), index, listener, item::setPromotionCountDownTime);
     }
 
-    private interface Store {
-        void set(long left);
+    private interface Remaining {
+        void set(long seconds);
     }
 
-    private void start(long seconds, int index, DiscountActivity.OnDiscountStartListener listener, Store store) {
+    private void start(long seconds, int index, DiscountActivity.OnDiscountStartListener listener, Remaining remaining) {
         exit();
-        final long end = System.currentTimeMillis() + seconds * 1000;
-        tick = new Runnable() {
+        timer = new CountDownTimer(seconds * 1000, 1000) {
             @Override
-            public void run() {
-                long left = Math.max(0, (end - System.currentTimeMillis() + 999) / 1000);
-                store.set(left);
+            public void onTick(long millisUntilFinished) {
+                long left = millisUntilFinished / 1000;
+                remaining.set(left);
                 String[] t = getTime(left);
                 listener.onCountdown(Integer.parseInt(t[0]), t[1], t[2], t[3]);
                 listener.onCountdown(index, t[0], t[1], t[2], t[3]);
-                if (left == 0) {
-                    tick = null;
-                    listener.onCountdownEnd(index);
-                } else {
-                    handler.postDelayed(this, 1000);
-                }
             }
-        };
-        if (seconds > 0) tick.run();
+
+            @Override
+            public void onFinish() {
+                remaining.set(0);
+                listener.onCountdownEnd(index);
+            }
+        }.start();
     }
 
+    /** Stops the countdown; nothing more is reported. */
     public void exit() {
-        if (tick != null) handler.removeCallbacks(tick);
-        tick = null;
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+        }
     }
 }

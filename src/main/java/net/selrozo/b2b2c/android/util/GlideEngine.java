@@ -2,13 +2,15 @@ package net.selrozo.b2b2c.android.util;
 
 import com.huantansheng.easyphotos.engine.ImageEngine;
 
-/**
- * The image loader handed to the EasyPhotos album (one shared instance).
- */
+/** The image loader handed to the photo album (EasyPhotos.createAlbum); one shared instance. */
 public class GlideEngine implements ImageEngine {
-    private static final GlideEngine INSTANCE = new GlideEngine();
+    private static GlideEngine instance;
+
+    private GlideEngine() {
+    }
 
     public static GlideEngine getInstance() {
-        return INSTANCE;
+        if (instance == null) instance = new GlideEngine();
+        return instance;
     }
 }

@@ -1,6 +1,7 @@
 package net.selrozo.b2b2c.android.util;
 
 import android.content.Context;
+import android.net.Uri;
 
 import net.selrozo.b2b2c.android.bean.ImageFile;
 import net.selrozo.b2b2c.android.bean.UploadImg;
@@ -10,11 +11,11 @@ import java.io.File;
 import java.util.List;
 
 /**
- * Uploads the pictures of a specialty post that are marked uploading, each on its own, reporting
- * by list position: progress, then the stored picture's name.
+ * Uploads the images of a specialty post: every item still marked isUploading goes up (compressed when large);
+ * the listener hears each position as it starts and, with the image's URL, as it succeeds.
  */
 public class SpecialtyUploadUtils {
-    private static final SpecialtyUploadUtils INSTANCE = new SpecialtyUploadUtils();
+    private static SpecialtyUploadUtils instance;
 
     public interface UploadListener {
         void onUpload(int position, int progress);
@@ -23,27 +24,33 @@ public class SpecialtyUploadUtils {
     }
 
     public static SpecialtyUploadUtils getInstance() {
-        return INSTANCE;
+        if (instance == null) instance = new SpecialtyUploadUtils();
+        return instance;
     }
 
-    public void uploadImg(Context context, List<UploadImg> list, UploadListener listener) {
-        for (int i = 0; i < list.size(); i++) {
-            UploadImg img = list.get(i);
-            if (!img.isUploading || img.isAdd || img.uploadPath == null) continue;
+    public void uploadImg(Context context, List<UploadImg> images, UploadListener listener) {
+        for (int i = 0; i < images.size(); i++) {
+            UploadImg img = images.get(i);
+            if (!img.isUploading || img.isUploaded || img.uploadPath == null) continue;
             final int position = i;
-            ShopHelper.postImageWithCompress(context, new File(img.uploadPath), new ShopHelper.PostImage() {
+            String path = img.uploadPath.startsWith("content:") ? LoadImage.getPath(context, Uri.parse(img.uploadPath)) : img.uploadPath;
+            if (path == null) {
+                img.isUploading = false;
+                continue;
+            }
+            listener.onUpload(position, 0);
+            ShopHelper.postImageWithCompress(context, new File(path), new ShopHelper.PostImage() {
                 @Override
                 public void postImageSuccess(ImageFile imageFile) {
                     img.isUploading = false;
                     img.isUploaded = true;
                     img.progress = 100;
-                    listener.onSuccess(position, imageFile.getName());
+                    listener.onSuccess(position, imageFile.getUrl());
                 }
 
                 @Override
                 public void postImageFail() {
                     img.isUploading = false;
-                    img.progress = 0;
                     listener.onUpload(position, 0);
                 }
             });

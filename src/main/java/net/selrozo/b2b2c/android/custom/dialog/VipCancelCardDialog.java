@@ -2,26 +2,28 @@ package net.selrozo.b2b2c.android.custom.dialog;
 
 import android.content.Context;
 
-/** First question before a membership card is given back; "continue" runs the callback. */
-public class VipCancelCardDialog extends SheetDialog {
+import androidx.appcompat.app.AlertDialog;
+
+/** First question before a VIP card is given back; it names how often cards were given back this year. */
+public class VipCancelCardDialog {
     public interface DialogCallback {
         void onClick();
     }
 
-    public VipCancelCardDialog(Context context, DialogCallback callback, Integer yearTotalBackCard) {
-        this(context, callback, "每年可退卡" + (yearTotalBackCard == null ? 0 : yearTotalBackCard) + "次，退卡后会员权益将失效，确定要退卡吗？", "继续退卡");
-    }
+    private final Context context;
+    private final DialogCallback callback;
+    private final Integer yearTotalBackCard;
 
-    VipCancelCardDialog(Context context, DialogCallback callback, String message, String ok) {
-        super(context, false);
-        text(message, true);
-        row(button("再想想", v -> dismiss()), button(ok, v -> {
-            dismiss();
-            callback.onClick();
-        }));
+    public VipCancelCardDialog(Context context, DialogCallback callback, Integer yearTotalBackCard) {
+        this.context = context;
+        this.callback = callback;
+        this.yearTotalBackCard = yearTotalBackCard;
     }
 
     public void showPopupWindow() {
-        show();
+        new AlertDialog.Builder(context).setTitle("退卡")
+                .setMessage("本年度已退卡" + (yearTotalBackCard == null ? 0 : yearTotalBackCard) + "次，确定要退卡吗？")
+                .setNegativeButton("取消", null)
+                .setPositiveButton("确定", (d, w) -> callback.onClick()).show();
     }
 }

@@ -1,14 +1,15 @@
 package net.selrozo.b2b2c.android.util.calendar;
 
-/**
- * A calendar event with a reminder: title, description, location, start/end (ms), minutes of
- * warning before the start and an optional recurrence rule.
- */
+/** One event of the system calendar: times in milliseconds, reminder minutes before the start. */
 public class CalendarEvent {
     private long id;
-    private final String title, description, eventLocation, rRule;
-    private final long start, end;
+    private final String title;
+    private final String description;
+    private final String eventLocation;
+    private final long start;
+    private final long end;
     private final int advanceTime;
+    private final String rRule;
 
     public CalendarEvent(String title, String description, String eventLocation, long start, long end, int advanceTime, String rRule) {
         this.title = title;
@@ -20,17 +21,13 @@ public class CalendarEvent {
         this.rRule = rRule;
     }
 
-    CalendarEvent(long id, String title, String description, String eventLocation, long start, long end) {
-        this(title, description, eventLocation, start, end, 0, null);
-        this.id = id;
-    }
-
     public long getId() { return id; }
+    void setId(long id) { this.id = id; }
+    public String getTitle() { return title; }
     public String getDescription() { return description; }
-    String getTitle() { return title; }
-    String getEventLocation() { return eventLocation; }
-    long getStart() { return start; }
-    long getEnd() { return end; }
-    int getAdvanceTime() { return advanceTime; }
-    String getRRule() { return rRule; }
+    public String getEventLocation() { return eventLocation; }
+    public long getStart() { return start; }
+    public long getEnd() { return end; }
+    public int getAdvanceTime() { return advanceTime; }
+    public String getRRule() { return rRule; }
 }
