@@ -11,6 +11,7 @@ import android.widget.TextView
 import com.daltano.android.b2b2c.k7.K7Support
 import com.daltano.android.b2b2c.module.account.login.DefaultLoginActivity
 import com.daltano.android.b2b2c.module.order.confirm.OrderConfirmActivity
+import com.daltano.android.b2b2c.module.preview.PreviewImagesActivity
 import com.daltano.android.b2b2c.module.product.detail.preview.PreviewSkuItemsActivity
 import com.daltano.android.b2b2c.module.product.reply.ProductReplyListActivity
 import com.daltano.android.b2b2c.module.product.reply.ProductReplyListFragment
@@ -201,5 +202,34 @@ class ProductJobsTest {
         click(share, "保存海报")
         AppTestSupport.idleUntil { ShadowToast.getTextOfLatestToast() == "海报已保存到相册" }
         assertEquals(before + 1, album.list()!!.size)
+    }
+
+    @Test
+    fun reviewPhotoPreviewFullScreenThenDragDownCloses() {
+        val detail = openDetail()
+        AppTestSupport.idleUntil { texts(detail).contains("评价(2)") }
+        detail.requireViewById<View>(R.id.ll_reply).performClick()
+        val replies = K7Support.follow(detail, ProductReplyListActivity::class.java)
+        var row: View? = null
+        AppTestSupport.idleUntil { row = K7Support.row(replies.requireViewById(R.id.rv_content), "loud and clear"); row != null }
+        val photos = row!!.findViewById<RecyclerView>(R.id.rv_attach_images)
+        AppTestSupport.idleUntil { layout(replies); photos.childCount == 2 }
+        photos.getChildAt(1).findViewById<View>(R.id.iv_upload_attach).performClick()
+
+        val preview = K7Support.follow(replies, PreviewImagesActivity::class.java)
+        assertEquals("2 / 2", preview.requireViewById<TextView>(R.id.tv_current_position).text.toString())
+        preview.requireViewById<androidx.viewpager.widget.ViewPager>(R.id.vp_image_viewer).setCurrentItem(0, false)
+        assertEquals("1 / 2", preview.requireViewById<TextView>(R.id.tv_current_position).text.toString())
+
+        // Drag the page down by half the screen and let go.
+        layout(preview)
+        fun touch(action: Int, y: Float) = android.view.MotionEvent.obtain(0, 0, action, 500f, y, 0)
+            .also { preview.dispatchTouchEvent(it); it.recycle() }
+        touch(android.view.MotionEvent.ACTION_DOWN, 500f)
+        touch(android.view.MotionEvent.ACTION_MOVE, 900f)
+        touch(android.view.MotionEvent.ACTION_MOVE, 1500f)
+        touch(android.view.MotionEvent.ACTION_UP, 1500f)
+        AppTestSupport.idleFor(100)
+        assertTrue(preview.isFinishing)
     }
 }
