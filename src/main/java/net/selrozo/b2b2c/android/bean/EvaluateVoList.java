@@ -9,11 +9,11 @@ public class EvaluateVoList {
             private String evaluateContent1;
             private String evaluateContent2;
             private int evaluateId;
-            private String scores;
+            private float scores;
             public String getEvaluateContent1() { return evaluateContent1; }
             public String getEvaluateContent2() { return evaluateContent2; }
             public int getEvaluateId() { return evaluateId; }
-            public String getScores() { return scores; }
+            public float getScores() { return scores; }
         }
         private EvaluateGoodsVoBean evaluateGoodsVo;
         private int ordersId;
@@ -38,7 +38,7 @@ public class EvaluateVoList {
         public String getGiftHeadImg() { return giftHeadImg; }
         public String getGiftMember() { return giftMember; }
         public int getGiverNumber() { return giverNumber; }
-        public boolean isCommon() { return common; }
+        public boolean getCommon() { return common; }
         public void setCommon(boolean common) { this.common = common; }
         public String getGoodsFullSpecs() { return goodsFullSpecs; }
         public String getGoodsName() { return goodsName; }

@@ -12,7 +12,7 @@ import android.widget.PopupWindow;
 
 import com.daltano.android.b2b2c.R;
 
-import net.selrozo.b2b2c.android.ui.good.GoodDetailsActivity;
+import net.selrozo.b2b2c.android.ui.good.GoodsDetailActivity;
 import net.selrozo.b2b2c.android.ui.vip.VipCardBuyActivity;
 
 public class VipProbationOverdueDialog {
@@ -46,7 +46,7 @@ public class VipProbationOverdueDialog {
                 mPopupWindow.dismiss();
                 Intent intent = new Intent(context, VipCardBuyActivity.class);
                 intent.putExtra("index",0);
-                ((GoodDetailsActivity)context).startActivityForResult(intent,100);
+                ((GoodsDetailActivity)context).startActivityForResult(intent,100);
             }
         });
 
