@@ -1,7 +1,7 @@
 package com.hn.library.model;
 
 /** The live user as the live API sends it (snake_case names). */
-public class HnLoginBean {
+public class HnLoginBean implements java.io.Serializable {
     private String user_id;
     private String user_nickname;
     private String user_avatar;
@@ -42,7 +42,7 @@ public class HnLoginBean {
     public String getStore_certification_status() { return store_certification_status; }
     public StoreBean getStore() { return store; }
 
-    public static class StoreBean {
+    public static class StoreBean implements java.io.Serializable {
         private String id;
         private String name;
 
