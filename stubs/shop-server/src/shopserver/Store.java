@@ -341,6 +341,24 @@ public final class Store {
         return loginInfo(null, true, key);
     }
 
+    private final Map<String, JsonObject> wechatCodes = new HashMap<>();  // WeChat auth code -> {openId, unionId}
+
+    /** The auth code WeChat hands the app after this WeChat user agreed to sign in (used once). */
+    public synchronized String wechatAuthCode(String openId, String unionId) {
+        String code = UUID.randomUUID().toString().replace("-", "");
+        wechatCodes.put(code, obj("openId", openId, "unionId", unionId));
+        return code;
+    }
+
+    /** WeChat's code-for-token exchange (answered bare, in WechatTokenInfo's shape): errcode 40029 for an unknown code. */
+    public synchronized JsonObject wechatAccessToken(Map<String, String> q) {
+        JsonObject wx = wechatCodes.remove(q.getOrDefault("code", ""));
+        if (wx == null || q.getOrDefault("appid", "").isEmpty() || q.getOrDefault("secret", "").isEmpty())
+            return obj("errcode", 40029, "errmsg", "invalid code");
+        return obj("access_token", UUID.randomUUID().toString(), "expires_in", 7200, "openid", str(wx, "openId"),
+                "refresh_token", UUID.randomUUID().toString(), "scope", "snsapi_userinfo", "unionid", str(wx, "unionId"));
+    }
+
     public synchronized JsonObject wechatBindingPhone(JsonObject req) {
         JsonObject wx = wechatKeys.get(str(req, "key"));
         if (wx == null) throw fail("微信授权已失效，请重新授权");
@@ -990,7 +1008,21 @@ public final class Store {
                 "payType", str(o, "payType"), "platCouponPrice", "0.00", "proTotalPrice", str(o, "proTotalPrice"), "redeemIntegral", 0,
                 "refundStatus", i(o, "refundStatus"), "secondType", 0, "status", i(o, "status"), "svipDiscountPrice", "0.00",
                 "systemFormId", 0, "totalNum", i(o, "totalNum"), "totalPostage", str(o, "totalPostage"), "totalPrice", str(o, "payPrice"),
-                "type", i(o, "type"), "uid", uid, "useIntegral", i(o, "useIntegral"));
+                "type", i(o, "type"), "uid", uid, "useIntegral", i(o, "useIntegral"),
+                "orderStatus", detailStatus(o), "refundTime", null, "eBuyOrderId", orderNo,
+                "deliveryMethod", i(o, "shippingType") == 2 ? "1" : "0");
+    }
+
+    /** The state code the order detail screen reads: 20 unpaid, 21 to ship, 22 to receive, 23 done, 24 cancelled, 3 refunded. */
+    private static int detailStatus(JsonObject o) {
+        if (i(o, "refundStatus") == 3) return 3;
+        switch (i(o, "status")) {
+            case 0: return 20;
+            case 1: case 2: return 21;
+            case 4: return 22;
+            case 9: return 24;
+            default: return 23;
+        }
     }
 
     private void cancel(JsonObject o) {

@@ -1,23 +1,42 @@
 package net.selrozo.b2b2c.android.model;
 
 import com.hn.library.http.BaseResponseModel;
+import java.io.Serializable;
 import java.util.List;
 
-/** Gson answer of the live API ({c,m,d} envelope); members as the screens read them. */
+/** Answer of the anchor card page: the card goods (price, pictures, detail page). */
 public class HnAnchorCardModel extends BaseResponseModel {
     private DBean d;
-    public DBean getD() { return d; }
 
-    public static class DBean implements java.io.Serializable {
+    public DBean getD() {
+        return d;
+    }
+
+    public static class DBean implements Serializable {
         private List<String> carousel_album;
-        public List<String> getCarousel_album() { return carousel_album; }
-        private String description;
-        public String getDescription() { return description; }
-        private String detail;
-        public String getDetail() { return detail; }
-        private String price;
-        public String getPrice() { return price; }
         private String title;
-        public String getTitle() { return title; }
+        private String price;
+        private String description;
+        private String detail;
+
+        public List<String> getCarousel_album() {
+            return carousel_album;
+        }
+
+        public String getTitle() {
+            return title;
+        }
+
+        public String getPrice() {
+            return price;
+        }
+
+        public String getDescription() {
+            return description;
+        }
+
+        public String getDetail() {
+            return detail;
+        }
     }
 }

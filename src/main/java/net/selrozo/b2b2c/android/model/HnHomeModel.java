@@ -1,33 +1,62 @@
 package net.selrozo.b2b2c.android.model;
 
+import com.hn.library.http.BaseResponseModel;
+import java.util.List;
 
-/** Gson answer of the live API; members as the screens read them. */
-public class HnHomeModel implements java.io.Serializable {
+/** Live home page: official news and live previews. */
+public class HnHomeModel extends BaseResponseModel {
     private DEntity d;
-    public DEntity getD() { return d; }
 
-    public static class DEntity implements java.io.Serializable {
-        private PreviewEntity preview;
-        public PreviewEntity getPreview() { return preview; }
-        private OfficialEntity official;
-        public OfficialEntity getOfficial() { return official; }
+    public DEntity getD() {
+        return d;
+    }
 
-        public static class PreviewEntity implements java.io.Serializable {
-            private String live_preview_time;
-            public String getLive_preview_time() { return live_preview_time; }
-            private String live_preview_title;
-            public String getLive_preview_title() { return live_preview_title; }
-            private String store_name;
-            public String getStore_name() { return store_name; }
-            private String user_avatar;
-            public String getUser_avatar() { return user_avatar; }
-            private String user_nickname;
-            public String getUser_nickname() { return user_nickname; }
+    public static class DEntity {
+        private List<OfficialEntity> official;
+        private List<PreviewEntity> preview;
+
+        public List<OfficialEntity> getOfficial() {
+            return official;
         }
 
-        public static class OfficialEntity implements java.io.Serializable {
+        public List<PreviewEntity> getPreview() {
+            return preview;
+        }
+
+        public static class OfficialEntity {
             private String official_news_title;
-            public String getOfficial_news_title() { return official_news_title; }
+
+            public String getOfficial_news_title() {
+                return official_news_title;
+            }
+        }
+
+        public static class PreviewEntity {
+            private String store_name;
+            private String live_preview_time;
+            private String live_preview_title;
+            private String user_avatar;
+            private String user_nickname;
+
+            public String getStore_name() {
+                return store_name;
+            }
+
+            public String getLive_preview_time() {
+                return live_preview_time;
+            }
+
+            public String getLive_preview_title() {
+                return live_preview_title;
+            }
+
+            public String getUser_avatar() {
+                return user_avatar;
+            }
+
+            public String getUser_nickname() {
+                return user_nickname;
+            }
         }
     }
 }

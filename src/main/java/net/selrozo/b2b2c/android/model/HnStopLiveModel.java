@@ -2,7 +2,19 @@ package net.selrozo.b2b2c.android.model;
 
 import com.hn.library.http.BaseResponseModel;
 
-/** Gson answer of the live API ({c,m,d} envelope); members as the screens read them. */
+/** Answer of ending a live. */
 public class HnStopLiveModel extends BaseResponseModel {
+    private DBean d;
 
+    public DBean getD() {
+        return d;
+    }
+
+    public static class DBean {
+        private String live;
+
+        public String getLive() {
+            return live;
+        }
+    }
 }

@@ -1,22 +1,38 @@
 package net.selrozo.b2b2c.android.model;
 
+import com.hn.library.http.BaseResponseModel;
 
-/** Gson answer of the live API; members as the screens read them. */
-public class HnliveTeaserDetailModel implements java.io.Serializable {
+/** One live preview. */
+public class HnliveTeaserDetailModel extends BaseResponseModel {
     private DBean d;
-    public DBean getD() { return d; }
 
-    public static class DBean implements java.io.Serializable {
+    public DBean getD() {
+        return d;
+    }
+
+    public static class DBean {
         private LiveBean live;
-        public LiveBean getLive() { return live; }
 
-        public static class LiveBean implements java.io.Serializable {
-            private String live_cover;
-            public String getLive_cover() { return live_cover; }
-            private String live_title;
-            public String getLive_title() { return live_title; }
+        public LiveBean getLive() {
+            return live;
+        }
+
+        public static class LiveBean {
             private String teaser_time;
-            public String getTeaser_time() { return teaser_time; }
+            private String live_cover;
+            private String live_title;
+
+            public String getTeaser_time() {
+                return teaser_time;
+            }
+
+            public String getLive_cover() {
+                return live_cover;
+            }
+
+            public String getLive_title() {
+                return live_title;
+            }
         }
     }
 }
