@@ -320,6 +320,7 @@ public final class ShopServer {
         JavaRoutesJc.register(this, s);
         JavaRoutesJb.register(this, s);
         JavaRoutesJa.register(this, s);
+        JavaRoutesJd.register(this, s);
         String f = "api/front/";
         // address and regions
         route("POST", f + "address/add", r -> s.saveAddress(r.uid(), r.body(), false));

@@ -1,0 +1,55 @@
+package net.selrozo.b2b2c.android.ui.group;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import com.daltano.android.b2b2c.AppTestSupport;
+
+import net.selrozo.b2b2c.android.base.BaseTencentX5Activity;
+import net.selrozo.b2b2c.android.ui.coupon.ReceiveCouponActivity;
+import net.selrozo.b2b2c.android.ui.egg.EggFrenzyActivity;
+import net.selrozo.b2b2c.android.ui.equity.SignInRuleActivity;
+import net.selrozo.b2b2c.android.ui.voucher.VoucherCenterActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Campaign, group-buying and coupon pages that are web pages, opened from the shop server on this machine. */
+@RunWith(RobolectricTestRunner.class)
+public class CampaignWebPagesTest {
+    @Before
+    public void setUp() {
+        AppTestSupport.INSTANCE.prepare(true);
+    }
+
+    @After
+    public void tearDown() {
+        AppTestSupport.INSTANCE.closeActivities();
+    }
+
+    private void assertPage(Class<? extends BaseTencentX5Activity> screen, String page) {
+        BaseTencentX5Activity activity = AppTestSupport.INSTANCE.start(screen, null);
+        assertEquals(AppTestSupport.INSTANCE.getServer().baseUrl() + page, shadowOf(activity.getWvContent()).getLastLoadedUrl());
+    }
+
+    @Test
+    public void groupBuyingListAndRules() {
+        assertPage(GroupListActivity.class, "wap/tmpl/group_list.html");
+        assertPage(NewGroupRuleActivity.class, "wap/tmpl/groupRule.html");
+    }
+
+    @Test
+    public void goldenEggAndVoucherCentre() {
+        assertPage(EggFrenzyActivity.class, "wap/tmpl/activity/gold_egg/info.html");
+        assertPage(VoucherCenterActivity.class, "wap/tmpl/voucher_center.html");
+    }
+
+    @Test
+    public void redeemCouponCodeAndSignInRules() {
+        assertPage(ReceiveCouponActivity.class, "wap/tmpl/member/voucher_pwex.html");
+        assertPage(SignInRuleActivity.class, "wap/tmpl/member/equity/signExplain.html");
+    }
+}

@@ -1,0 +1,128 @@
+// Stand-in for the shop back end that can't be had here: the Java part's VIP member card routes, on the Store.
+package shopserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.Map;
+
+import static shopserver.JavaPartRoutes.CODE_DATAS;
+import static shopserver.JavaPartRoutes.params;
+
+/**
+ * A member's card lives on the user as "vip" (probationState 1 trial running, 2 trial over, 3 never had one;
+ * cardTypeId 0 none, 1 trial, 2 white, 3 black); card purchases as "vipBuys". The card catalogue is the seed
+ * config "vipCards". Payment goes through the billing stand-ins, so a purchase stays unpaid.
+ */
+final class JavaRoutesJd {
+    private static final long DAY = 86_400_000L;
+    private static final int TRIAL_DAYS = 7;
+
+    private JavaRoutesJd() {
+    }
+
+    private static JsonObject user(Store s, Map<String, String> m) {
+        return s.user(s.uidForToken(m.getOrDefault("token", "")));
+    }
+
+    private static JsonObject vip(JsonObject u) {
+        if (!u.has("vip")) u.add("vip", Store.obj("probationState", 3, "cardTypeId", 0, "cancelVipCard", 0,
+                "backCard", 0, "yearBackCard", 0, "backCardCount", 0, "yearTotalBackCard", 0));
+        JsonObject v = u.getAsJsonObject("vip");
+        long end = Store.l(v, "endMs");
+        if (end > 0) {
+            long left = end - System.currentTimeMillis();
+            if (left <= 0 && Store.i(v, "probationState") == 1) v.addProperty("probationState", 2);
+            if (left <= 0) v.addProperty("cardTypeId", 0);
+            v.addProperty("cardExpirationTime", Store.fmtTime(end));
+            v.addProperty("cardExpirationDay", Math.max(0, left / DAY));
+            v.addProperty("cardExpirationHour", Math.max(0, left % DAY / 3_600_000L));
+        }
+        return v;
+    }
+
+    private static JsonObject card(Store s, int cardId) {
+        JsonObject c = Store.find(Store.arr(s.config(), "vipCards"), o -> Store.i(o, "cardId") == cardId);
+        if (c == null) throw Store.bad("会员卡不存在");
+        return c;
+    }
+
+    private static JsonObject buy(JsonObject u, String payId) {
+        JsonObject b = Store.find(Store.arr(u, "vipBuys"), o -> String.valueOf(Store.i(o, "buyId")).equals(payId));
+        if (b == null) throw Store.bad("支付信息不存在");
+        return b;
+    }
+
+    static void register(ShopServer server, Store s) {
+        String a = "api/member/";
+        server.route("POST", a + "vipCard/memberInfo", CODE_DATAS, r -> {
+            synchronized (s) {
+                return Store.obj("vipMemberInfo", vip(user(s, params(r))).deepCopy());
+            }
+        });
+        server.route("POST", a + "vipCard/tryout", CODE_DATAS, r -> {
+            synchronized (s) {
+                JsonObject v = vip(user(s, params(r)));
+                if (Store.i(v, "probationState") != 3) throw Store.bad("您已领取过试用会员");
+                v.addProperty("probationState", 1);
+                v.addProperty("cardTypeId", 1);
+                v.addProperty("cardName", "试用会员");
+                v.addProperty("endMs", System.currentTimeMillis() + TRIAL_DAYS * DAY);
+                return Store.obj("vipMemberInfo", vip(user(s, params(r))).deepCopy());
+            }
+        });
+        server.route("POST", a + "vipCard/vipCardList", CODE_DATAS, r -> {
+            Map<String, String> m = params(r);
+            user(s, m);
+            String type = m.getOrDefault("cardTypeId", "");
+            JsonArray list = new JsonArray();
+            for (JsonElement e : Store.arr(s.config(), "vipCards"))
+                if (type.isEmpty() || type.equals(String.valueOf(Store.i(e.getAsJsonObject(), "cardTypeId")))) list.add(e.deepCopy());
+            return Store.obj("vipCard", list);
+        });
+        server.route("POST", a + "vipCard/cancelVipCard", CODE_DATAS, r -> {
+            synchronized (s) {
+                JsonObject v = vip(user(s, params(r)));
+                if (Store.i(v, "cardTypeId") < 2) throw Store.bad("您还不是会员卡用户");
+                v.addProperty("cancelVipCard", 1);
+                return new JsonObject();
+            }
+        });
+        server.route("POST", a + "saveVipCardBuy", CODE_DATAS, r -> {
+            Map<String, String> m = params(r);
+            synchronized (s) {
+                JsonObject u = user(s, m), c;
+                try {
+                    c = card(s, Integer.parseInt(m.getOrDefault("cardId", "")));
+                } catch (NumberFormatException e) {
+                    throw Store.bad("请选择会员卡");
+                }
+                if (!u.has("vipBuys")) u.add("vipBuys", new JsonArray());
+                JsonArray buys = Store.arr(u, "vipBuys");
+                int buyId = Store.i(u, "id") * 1000 + buys.size() + 1;
+                String price = Store.money(Store.str(c, "cardDiscountPrice")).signum() > 0 ? Store.str(c, "cardDiscountPrice") : Store.str(c, "cardPrice");
+                buys.add(Store.obj("buyId", buyId, "cardId", Store.i(c, "cardId"), "amount", price, "isPayed", 0));
+                return Store.obj("buyId", String.valueOf(buyId));
+            }
+        });
+        server.route("POST", a + "buy/pay/app/vipCardBuyWxpay", CODE_DATAS, r -> {
+            Map<String, String> m = params(r);
+            synchronized (s) {
+                JsonObject b = buy(user(s, m), m.getOrDefault("payId", ""));
+                long now = System.currentTimeMillis();
+                return Store.obj("isPayed", Store.i(b, "isPayed"), "payParam", Store.obj("appid", "wx-standin", "partnerid", "standin",
+                        "prepayid", "vip" + Store.i(b, "buyId"), "noncestr", Long.toHexString(now), "timestamp", String.valueOf(now / 1000),
+                        "package", "Sign=WXPay", "sign", Long.toHexString(Store.i(b, "buyId") * 31L + now)));
+            }
+        });
+        server.route("POST", a + "buy/pay/app/vipCardBuyAlipay", CODE_DATAS, r -> {
+            Map<String, String> m = params(r);
+            synchronized (s) {
+                JsonObject b = buy(user(s, m), m.getOrDefault("payId", ""));
+                return Store.obj("isPayed", Store.i(b, "isPayed"), "payId", String.valueOf(Store.i(b, "buyId")),
+                        "payParamString", "out_trade_no=vip" + Store.i(b, "buyId") + "&total_amount=" + Store.str(b, "amount"));
+            }
+        });
+    }
+}
