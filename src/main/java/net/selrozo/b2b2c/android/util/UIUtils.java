@@ -58,4 +58,13 @@ public class UIUtils {
     public static void reflex(com.google.android.material.tabs.TabLayout tabLayout) {
         tabLayout.setTabIndicatorFullWidth(false);
     }
+
+    /** Fills the view's shape background with the colour (a plain background colour if it has no shape). */
+    public static void setShapeColor(View view, int color) {
+        if (view.getBackground() instanceof android.graphics.drawable.GradientDrawable) {
+            ((android.graphics.drawable.GradientDrawable) view.getBackground().mutate()).setColor(color);
+        } else {
+            view.setBackgroundColor(color);
+        }
+    }
 }
