@@ -75,5 +75,28 @@ final class JavaRoutesJa {
             return Store.obj("order", Store.obj("non_payment", n[0], "drop_shipping", n[1], "wait_receiving", n[2], "received", n[3], "refund", n[4]),
                     "profile", Store.obj("store_id", ""));
         });
+        // Pay parameters of an order by its id (payId): already paid answers isPayed 1; otherwise the Store's
+        // WeChat/Alipay payment data in the Java part's shapes.
+        for (String type : new String[]{"wxpay", "alipay"}) server.route("POST", "api/member/buy/pay/app/" + type, CODE_DATAS, r -> {
+            Map<String, String> m = params(r);
+            synchronized (s) {
+                int uid = s.uidForToken(m.getOrDefault("token", ""));
+                JsonObject o = null;
+                for (JsonElement e : s.orders())
+                    if (String.valueOf(Store.i(e.getAsJsonObject(), "id")).equals(m.get("payId")) && Store.i(e.getAsJsonObject(), "uid") == uid) o = e.getAsJsonObject();
+                if (o == null) throw Store.bad("订单不存在");
+                JsonObject res = Store.obj("payId", Store.i(o, "id"), "ordersId", Store.i(o, "id"), "isPayed", o.has("paid") && o.get("paid").getAsBoolean() ? 1 : 0);
+                if (Store.i(res, "isPayed") == 1) return res;
+                JsonObject p = s.payment(uid, Store.obj("orderNo", Store.str(o, "orderNo"), "payType", type.equals("wxpay") ? "weixin" : "alipay", "payChannel", "app"));
+                if (type.equals("alipay")) {
+                    res.addProperty("payParamString", Store.str(p, "alipayRequest"));
+                } else {
+                    JsonObject j = p.getAsJsonObject("jsConfig");
+                    res.add("payParam", Store.obj("appid", Store.str(j, "appId"), "partnerid", Store.str(j, "partnerid"), "prepayid", Store.str(j, "prepayid"),
+                            "noncestr", Store.str(j, "nonceStr"), "timestamp", Store.str(j, "timeStamp"), "package", Store.str(j, "packages"), "sign", Store.str(j, "paySign")));
+                }
+                return res;
+            }
+        });
     }
 }
