@@ -232,4 +232,28 @@ class ProductJobsTest {
         AppTestSupport.idleFor(100)
         assertTrue(preview.isFinishing)
     }
+
+    @Test
+    fun reserveAnUpcomingLaunchNeedsAWechatLinkedUser() {
+        K7Support.signIn()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.requireViewById<TabLayout>(R.id.tab_main).getTabAt(1)!!.view.performClick()
+        K7Support.clickRow(main.requireViewById(R.id.rv_in_crowdfunding), "New Launch Beta Headphones")
+        val detail = follow(main, ProductDetailsActivity::class.java)
+        val reserve = detail.requireViewById<View>(R.id.tv_new_launch_reserve)
+        AppTestSupport.idleUntil { reserve.isShown }
+        assertFalse(detail.requireViewById<View>(R.id.tv_buy).isShown)
+
+        // Signed in by phone only: the reservation asks for a login first.
+        reserve.performClick()
+        assertEquals("请先登录", ShadowToast.getTextOfLatestToast())
+        assertEquals(DefaultLoginActivity::class.java.name, shadowOf(detail).nextStartedActivity.component?.className)
+
+        com.daltano.android.b2b2c.common.UserAccountManager.run { updateLoginUserInfo(getUserInfo()!!.copy(hasAuthWechat = true)) }
+        AppTestSupport.idleFor(600)
+        reserve.performClick()
+        AppTestSupport.idleUntil { ShadowToast.getTextOfLatestToast() == "预约成功" }
+        assertFalse(reserve.isShown)
+        assertTrue(AppTestSupport.server.store().product(102).getAsJsonObject("newLaunch").getAsJsonArray("reservedUids").any { it.asInt == 1 })
+    }
 }
