@@ -19,10 +19,10 @@ import com.daltano.android.b2b2c.ui.widdget.dialog.selectedSku.ProductDetailSele
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -34,17 +34,20 @@ class ProductJobsTest {
     @Before
     fun setUp() = AppTestSupport.prepare(protocolAgreed = true)
 
+    @After
+    fun tearDown() = AppTestSupport.closeActivities()
+
     private fun texts(activity: Activity) = AppTestSupport.visibleTexts(activity.window.decorView)
 
     private fun <T : Activity> follow(from: Activity, type: Class<T>): T {
         val next = shadowOf(from).nextStartedActivity
         assertEquals(type.name, next.component?.className)
-        return Robolectric.buildActivity(type, next).setup().get()
+        return AppTestSupport.start(type, next)
     }
 
     /** Product tab → tap the first ongoing new launch → its details screen. */
     private fun openDetail(): ProductDetailsActivity {
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val main = AppTestSupport.start(MainActivity::class.java)
         main.requireViewById<TabLayout>(R.id.tab_main).getTabAt(1)!!.view.performClick()
         val list = main.requireViewById<RecyclerView>(R.id.rv_in_crowdfunding)
         AppTestSupport.idleUntil { (list.adapter?.itemCount ?: 0) > 0 }
@@ -64,7 +67,7 @@ class ProductJobsTest {
 
     @Test
     fun homeBannerTapOpensTheDetail() {
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val main = AppTestSupport.start(MainActivity::class.java)
         AppTestSupport.idleUntil { main.findViewById<android.widget.TextView>(R.id.tv_product_name)?.text?.isNotEmpty() == true }
         main.requireViewById<View>(R.id.cl_product_info).performClick()
         val detail = follow(main, ProductDetailsActivity::class.java)
@@ -236,7 +239,7 @@ class ProductJobsTest {
     @Test
     fun reserveAnUpcomingLaunchNeedsAWechatLinkedUser() {
         K7Support.signIn()
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val main = AppTestSupport.start(MainActivity::class.java)
         main.requireViewById<TabLayout>(R.id.tab_main).getTabAt(1)!!.view.performClick()
         K7Support.clickRow(main.requireViewById(R.id.rv_in_crowdfunding), "New Launch Beta Headphones")
         val detail = follow(main, ProductDetailsActivity::class.java)
