@@ -5,7 +5,7 @@ import java.util.List;
 
 public class RewardInfoBean {
     public static class RewardInfo {
-        public BigDecimal amount;
+        public String amount;
         public String avatarUrl;
         public String date;
         public String memberName;

@@ -2,6 +2,7 @@ package net.selrozo.b2b2c.android.util;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.drawable.GradientDrawable;
 import android.util.TypedValue;
 import android.view.View;
 import android.widget.Button;
@@ -57,5 +58,16 @@ public class UIUtils {
     /** Makes the tab indicator as wide as each tab's text rather than the whole tab. */
     public static void reflex(com.google.android.material.tabs.TabLayout tabLayout) {
         tabLayout.setTabIndicatorFullWidth(false);
+    }
+
+    /** Fills the view's shape background (a GradientDrawable) with the colour. */
+    public static void setShapeColor(View view, int color) {
+        if (view.getBackground() instanceof GradientDrawable) ((GradientDrawable) view.getBackground().mutate()).setColor(color);
+    }
+
+    /** Draws the view's shape background (a GradientDrawable) with a 1dp border of the colour. */
+    public static void setShapeStrokeColor(View view, int color) {
+        if (view.getBackground() instanceof GradientDrawable) ((GradientDrawable) view.getBackground().mutate())
+                .setStroke(Math.max(1, (int) view.getResources().getDisplayMetrics().density), color);
     }
 }
