@@ -60,9 +60,13 @@ public class UIUtils {
         tabLayout.setTabIndicatorFullWidth(false);
     }
 
-    /** Fills the view's shape background (a GradientDrawable) with the colour. */
+    /** Fills the view's shape background with the colour (a plain background colour if it has no shape). */
     public static void setShapeColor(View view, int color) {
-        if (view.getBackground() instanceof GradientDrawable) ((GradientDrawable) view.getBackground().mutate()).setColor(color);
+        if (view.getBackground() instanceof android.graphics.drawable.GradientDrawable) {
+            ((android.graphics.drawable.GradientDrawable) view.getBackground().mutate()).setColor(color);
+        } else {
+            view.setBackgroundColor(color);
+        }
     }
 
     /** Draws the view's shape background (a GradientDrawable) with a 1dp border of the colour. */
