@@ -1,4 +1,4 @@
-// Stand-in for the shop back end that can't be had here: the Java part's VIP member card routes, on the Store.
+// Stand-in for the shop back end that can't be had here: the Java part's VIP member card and coupon routes, on the Store.
 package shopserver;
 
 import com.google.gson.JsonArray;
@@ -14,6 +14,8 @@ import static shopserver.JavaPartRoutes.params;
  * A member's card lives on the user as "vip" (probationState 1 trial running, 2 trial over, 3 never had one;
  * cardTypeId 0 none, 1 trial, 2 white, 3 black); card purchases as "vipBuys". The card catalogue is the seed
  * config "vipCards". Payment goes through the billing stand-ins, so a purchase stays unpaid.
+ * Coupons: the seed config "voucherTemplates" are the ones on offer; a member's received coupons live on the user as
+ * "vouchers" (voucherId, templateId, used). The coupon lists go by state: 0 usable, 1 used, 2 expired.
  */
 final class JavaRoutesJd {
     private static final long DAY = 86_400_000L;
@@ -54,7 +56,17 @@ final class JavaRoutesJd {
         return b;
     }
 
+    private static int voucherState(JsonObject v, JsonObject t) {
+        if (Store.b(v, "used")) return 1;
+        return Store.str(t, "endTime").compareTo(Store.fmtTime(System.currentTimeMillis())) < 0 ? 2 : 0;
+    }
+
+    private static JsonObject template(Store s, int id) {
+        return Store.find(Store.arr(s.config(), "voucherTemplates"), o -> Store.i(o, "templateId") == id);
+    }
+
     static void register(ShopServer server, Store s) {
+        registerCoupons(server, s);
         String a = "api/member/";
         server.route("POST", a + "vipCard/memberInfo", CODE_DATAS, r -> {
             synchronized (s) {
@@ -122,6 +134,71 @@ final class JavaRoutesJd {
                 JsonObject b = buy(user(s, m), m.getOrDefault("payId", ""));
                 return Store.obj("isPayed", Store.i(b, "isPayed"), "payId", String.valueOf(Store.i(b, "buyId")),
                         "payParamString", "out_trade_no=vip" + Store.i(b, "buyId") + "&total_amount=" + Store.str(b, "amount"));
+            }
+        });
+    }
+
+    private static void registerCoupons(ShopServer server, Store s) {
+        String a = "api/member/voucher/";
+        server.route("POST", a + "receive", CODE_DATAS, r -> {
+            Map<String, String> m = params(r);
+            synchronized (s) {
+                JsonObject u = user(s, m);
+                if (!u.has("vouchers")) u.add("vouchers", new JsonArray());
+                JsonArray mine = Store.arr(u, "vouchers");
+                int added = 0;
+                for (String id : m.getOrDefault("voucherId", "").split(",")) {
+                    JsonObject t;
+                    try {
+                        t = template(s, Integer.parseInt(id.trim()));
+                    } catch (NumberFormatException e) {
+                        t = null;
+                    }
+                    if (t == null) throw Store.bad("优惠券不存在");
+                    int tid = Store.i(t, "templateId");
+                    if (Store.find(mine, o -> Store.i(o, "templateId") == tid) != null) continue;
+                    if (voucherState(new JsonObject(), t) == 2) throw Store.bad("优惠券已过期");
+                    int vid = Store.i(u, "id") * 1000 + mine.size() + 1;
+                    mine.add(Store.obj("voucherId", vid, "templateId", tid, "used", false));
+                    added++;
+                }
+                if (added == 0) throw Store.bad("您已领取过该优惠券");
+                return new JsonObject();
+            }
+        });
+        server.route("POST", a + "list", CODE_DATAS, r -> {
+            Map<String, String> m = params(r);
+            int state, page;
+            try {
+                state = Integer.parseInt(m.getOrDefault("state", "0"));
+                page = Integer.parseInt(m.getOrDefault("page", "1"));
+            } catch (NumberFormatException e) {
+                throw Store.bad("参数错误");
+            }
+            synchronized (s) {
+                java.util.List<JsonObject> all = new java.util.ArrayList<>();
+                for (JsonElement e : Store.arr(user(s, m), "vouchers")) {
+                    JsonObject v = e.getAsJsonObject(), t = template(s, Store.i(v, "templateId"));
+                    if (t == null || voucherState(v, t) != state) continue;
+                    JsonObject o = t.deepCopy();
+                    o.addProperty("voucherId", Store.i(v, "voucherId"));
+                    all.add(o);
+                }
+                JsonObject p = Store.page(all, page, 10);
+                return Store.obj("voucherList", p.get("list"), "pageEntity",
+                        Store.obj("hasMore", page < Store.i(p, "totalPage"), "totalPage", Store.i(p, "totalPage")));
+            }
+        });
+        server.route("POST", a + "delete", CODE_DATAS, r -> {
+            Map<String, String> m = params(r);
+            synchronized (s) {
+                JsonArray mine = Store.arr(user(s, m), "vouchers");
+                java.util.List<String> ids = java.util.Arrays.asList(m.getOrDefault("voucherId", "").split(","));
+                int before = mine.size();
+                for (int n = mine.size() - 1; n >= 0; n--)
+                    if (ids.contains(String.valueOf(Store.i(mine.get(n).getAsJsonObject(), "voucherId")))) mine.remove(n);
+                if (mine.size() == before) throw Store.bad("请选择要删除的优惠券");
+                return new JsonObject();
             }
         });
     }
