@@ -4,6 +4,8 @@ import java.math.BigDecimal;
 import java.util.List;
 
 public class CommissionWithdraw {
+    private DatasBean datas;
+    public DatasBean getDatas() { return datas; }
     public static class DatasBean {
         public static class CashListBean {
             private String cashNo;

@@ -20,19 +20,19 @@ public class DistributionInfo {
         }
         public static class DistributorBean {
             private String bindPhone;
-            private String commissionAvailable;
+            private double commissionAvailable;
             private int distributorId;
             private String invitationCode;
             public String getBindPhone() { return bindPhone; }
-            public String getCommissionAvailable() { return commissionAvailable; }
+            public double getCommissionAvailable() { return commissionAvailable; }
             public int getDistributorId() { return distributorId; }
             public String getInvitationCode() { return invitationCode; }
         }
         public static class MemberBean {
-            private int distributionState;
+            private String distributionState;
             private String memberName;
             private String trueName;
-            public int getDistributionState() { return distributionState; }
+            public String getDistributionState() { return distributionState; }
             public String getMemberName() { return memberName; }
             public String getTrueName() { return trueName; }
         }

@@ -174,7 +174,7 @@ public class HnLiveReportAct extends BaseActivity {
 
         @Override
         protected void convert(BaseViewHolder helper, HnReportDataModle.DBean.ReportBean item) {
-            CheckBox checkbox = helper.getView(cn.jzvd.R.id.checkbox);
+            CheckBox checkbox = helper.getView(com.videolibrary.R.id.checkbox);
             // Set from the model every time, so recycled rows do not keep a stale check.
             checkbox.setChecked(item.isChecked());
             TextView mTvContent = helper.getView(com.videolibrary.R.id.mTvContent);

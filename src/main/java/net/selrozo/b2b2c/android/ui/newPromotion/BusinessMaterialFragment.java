@@ -13,7 +13,6 @@ import butterknife.ButterKnife;
 
 import cn.jzvd.Jzvd;
 
-import com.example.player.Play;
 import com.google.gson.reflect.TypeToken;
 import com.daltano.android.b2b2c.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -114,7 +113,7 @@ public class BusinessMaterialFragment extends Fragment {
                 // stopped.
                 int fh = layoutManager.findFirstVisibleItemPosition();
                 if (fh != firstH) {
-                    Play.releaseAllVideos();
+                    Jzvd.releaseAllVideos();
                     firstH = fh;
                 }
             }
@@ -174,6 +173,6 @@ public class BusinessMaterialFragment extends Fragment {
     public void onDestroyView() {
         super.onDestroyView();
         ButterKnife.unbind(this);
-        Play.releaseAllVideos();
+        Jzvd.releaseAllVideos();
     }
 }
