@@ -9,10 +9,10 @@ import androidx.viewpager.widget.ViewPager;
 import android.view.View;
 import android.widget.ImageView;
 
+import com.example.player.Play;
 import com.flyco.tablayout.SlidingTabLayout;
 import com.google.gson.reflect.TypeToken;
 import com.daltano.android.b2b2c.R;
-import cn.jzvd.Jzvd;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -89,13 +89,13 @@ public class BusinessActivity extends BaseActivity {
     protected void onPause() {
         super.onPause();
         // Stops any playing video when the screen is left.
-        Jzvd.releaseAllVideos();
+        Play.releaseAllVideos();
     }
 
     @Override
     public void onBackPressed() {
-        // When Jzvd.backPress() reports true, that press is used up and the activity stays open.
-        if (Jzvd.backPress())
+        // When Play.backPress() reports true, that press is used up and the activity stays open.
+        if (Play.backPress())
             return;
         super.onBackPressed();
     }
@@ -109,7 +109,7 @@ public class BusinessActivity extends BaseActivity {
             @Override
             public void onPageSelected(int i) {
                 // Switching tabs stops video playing on the page that was left.
-                Jzvd.releaseAllVideos();
+                Play.releaseAllVideos();
             }
 
             @Override

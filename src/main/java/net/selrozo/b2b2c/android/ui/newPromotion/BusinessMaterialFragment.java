@@ -13,6 +13,7 @@ import butterknife.ButterKnife;
 
 import cn.jzvd.Jzvd;
 
+import com.example.player.Play;
 import com.google.gson.reflect.TypeToken;
 import com.daltano.android.b2b2c.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -113,7 +114,7 @@ public class BusinessMaterialFragment extends Fragment {
                 // stopped.
                 int fh = layoutManager.findFirstVisibleItemPosition();
                 if (fh != firstH) {
-                    Jzvd.releaseAllVideos();
+                    Play.releaseAllVideos();
                     firstH = fh;
                 }
             }
@@ -173,6 +174,6 @@ public class BusinessMaterialFragment extends Fragment {
     public void onDestroyView() {
         super.onDestroyView();
         ButterKnife.unbind(this);
-        Jzvd.releaseAllVideos();
+        Play.releaseAllVideos();
     }
 }
