@@ -2,6 +2,7 @@ package net.selrozo.b2b2c.android.util;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.drawable.GradientDrawable;
 import android.util.TypedValue;
 import android.view.View;
 import android.widget.Button;
@@ -66,5 +67,11 @@ public class UIUtils {
         } else {
             view.setBackgroundColor(color);
         }
+    }
+
+    /** Draws the view's shape background (a GradientDrawable) with a 1dp border of the colour. */
+    public static void setShapeStrokeColor(View view, int color) {
+        if (view.getBackground() instanceof GradientDrawable) ((GradientDrawable) view.getBackground().mutate())
+                .setStroke(Math.max(1, (int) view.getResources().getDisplayMetrics().density), color);
     }
 }
