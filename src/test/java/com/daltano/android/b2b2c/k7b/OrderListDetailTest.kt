@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.daltano.android.b2b2c.AppTestSupport
 import com.daltano.android.b2b2c.R
 import com.daltano.android.b2b2c.k7.K7Support
+import com.daltano.android.b2b2c.module.order.aftersales.salestype.AfterSalesTypeActivity
 import com.daltano.android.b2b2c.module.order.detail.OrderDetailActivity
 import com.daltano.android.b2b2c.module.order.list.OrderListActivity
 import com.daltano.android.b2b2c.module.order.list.OrderListFragment
@@ -136,6 +137,14 @@ class OrderListDetailTest {
 
         detail.requireViewById<View>(R.id.tv_copy).performClick()
         assertEquals(orderNo, clipboardText())
+
+        // "申请退款" on the item opens the after-sale type screen with that product.
+        val item = K7Support.row(detail.requireViewById(R.id.rv_order_info), "Slate")!!
+        assertTrue(item.requireViewById<View>(R.id.tv_request_refund).isShown)
+        item.requireViewById<View>(R.id.tv_request_refund).performClick()
+        val type = K7Support.follow(detail, AfterSalesTypeActivity::class.java)
+        AppTestSupport.idleUntil { text(type, R.id.tv_product_name) == "Ceramic Pour-Over Coffee Set" }
+        assertEquals("Slate", text(type, R.id.tv_order_sku))
 
         detail.requireViewById<View>(R.id.tv_confirm_receipt).performClick()
         AppTestSupport.idleFor(100)

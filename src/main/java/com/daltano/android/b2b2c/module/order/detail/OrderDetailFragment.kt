@@ -1,5 +1,6 @@
 package com.daltano.android.b2b2c.module.order.detail
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -8,10 +9,13 @@ import androidx.fragment.app.viewModels
 import com.daltano.android.b2b2c.BuildConfig
 import com.daltano.android.b2b2c.R
 import com.daltano.android.b2b2c.databinding.FragmentOrderDetailBinding
+import com.daltano.android.b2b2c.module.order.aftersales.salestype.AfterSalesTypeActivity
+import com.quanoto.street.deps.service.model.response.toApplyRefundOrder
 import com.quanoto.street.infra.base.ui.KLBaseVBFragment
 import com.quanoto.street.infra.base.ui.KLBaseViewModel
 import com.quanoto.street.infra.common.kts.clickNoRepeat
 import com.quanoto.street.infra.common.kts.gone
+import com.quanoto.street.infra.common.kts.toJson
 import com.quanoto.street.infra.common.kts.visible
 import com.quanoto.street.infra.common.utils.dp2px
 
@@ -220,10 +224,14 @@ class OrderDetailFragment : KLBaseVBFragment<FragmentOrderDetailBinding>() {
                     // 列表
                     var rcvOrderAdapter = OrderDetailInfoRcvAdapter(
                         merchantOrder?.orderInfoList?.firstOrNull()?.productType ?: 0,
-                        orderInfo.orderStatus ?: 0)
-                    // A new adapter is built on every emission, because productType and
-                    // orderStatus are fixed at construction. Null values fall back to 0.
+                        orderInfo.status)
+                    // A new adapter is built on every emission, because productType and the
+                    // order's status (1..5: paid, not cancelled) are fixed at construction.
                     rvOrderInfo.adapter = rcvOrderAdapter
+                    rcvOrderAdapter.addOnItemChildClickListener(R.id.tv_request_refund) { _, _, _ ->
+                        startActivity(Intent(requireContext(), AfterSalesTypeActivity::class.java)
+                            .putExtra("applyRefundOrderJson", orderInfo.toApplyRefundOrder().toJson()))
+                    }
                     rcvOrderAdapter.data = merchantOrder?.orderInfoList.orEmpty()
                     // The whole list is redrawn, since the data list is swapped outright.
                     rcvOrderAdapter.notifyDataSetChanged()
