@@ -215,7 +215,7 @@ public final class ShopServer {
                 else send(ex, 200, store.fileType(segs[1]), b);
                 return;
             }
-            if (method.equals("GET") && segs.length == 2 && segs[0].equals("img")) {
+            if (method.equals("GET") && segs.length == 2 && (segs[0].equals("img") || segs[0].equals("public"))) {
                 send(ex, 200, "image/png", Store.placeholderImage(segs[1]));
                 return;
             }

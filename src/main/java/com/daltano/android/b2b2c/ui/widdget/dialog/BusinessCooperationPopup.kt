@@ -20,11 +20,13 @@ class BusinessCooperationPopup(context: Context) :
         return R.layout.dialog_business_cooperation
     }
 
+    /** The QR code shown and saved; through the street.devBaseUrl setting (this machine's server) when it is set. */
+    val qrCodeUrl: String = OkHttpUtil.devUrl("https://images.example/public/business_cooperation.jpg")
+
     override fun initView() = with(binding) {
         emailText.setText("business@mail.example")
-        // Through the street.devBaseUrl setting (this machine's server) when it is set.
         ImageLoadUtil.loadImage(
-            OkHttpUtil.devUrl("https://images.example/public/business_cooperation.jpg"),
+            qrCodeUrl,
             qrCodeImage
         )
         copyEmailText.clickNoRepeat {
