@@ -78,9 +78,9 @@ public class GoodsDetailVoucherAdapter extends RRecyclerAdapter<VoucherBean> {
             }
 
             @Override
-            public void error(Call call, Exception e, int id) {
+            public void onError(Call call, Exception e, int id) {
                 // The base handling runs first, then the dialog is dismissed.
-                super.error(call, e, id);
+                super.onError(call, e, id);
                 if (mProgressDialog != null)
                     mProgressDialog.dismiss();
             }

@@ -36,4 +36,6 @@ public class CommissionWithdraw {
         public double getSum() { return sum; }
         public String getTotal() { return total; }
     }
+    private DatasBean datas;
+    public DatasBean getDatas() { return datas; }
 }

@@ -23,8 +23,8 @@ public class CouponGoodsBean {
         private int cardTypeId;
         private String goodsName;
         private String imageSrc;
-        private int insuredState;
-        private BigDecimal vipPrice;
+        private boolean insuredState;
+        private String vipPrice;
         public BigDecimal getAppPrice0() { return appPrice0; }
         public BigDecimal getEquityAmount() { return equityAmount; }
         public int getPromotionType() { return promotionType; }
@@ -33,8 +33,8 @@ public class CouponGoodsBean {
         public int getCardTypeId() { return cardTypeId; }
         public String getGoodsName() { return goodsName; }
         public String getImageSrc() { return imageSrc; }
-        public int getInsuredState() { return insuredState; }
-        public BigDecimal getVipPrice() { return vipPrice; }
+        public boolean getInsuredState() { return insuredState; }
+        public String getVipPrice() { return vipPrice; }
     }
     private VoucherBean voucher;
     private int date;

@@ -9,7 +9,7 @@ public class CouponListBean {
         private BigDecimal fullMoney;
         private int isFullSubtraction;
         private int memberPrivileges;
-        private BigDecimal price;
+        private String price;
         private String startTime;
         private String voucherDescribe;
         private int voucherId;
@@ -22,7 +22,7 @@ public class CouponListBean {
         public BigDecimal getFullMoney() { return fullMoney; }
         public int getIsFullSubtraction() { return isFullSubtraction; }
         public int getMemberPrivileges() { return memberPrivileges; }
-        public BigDecimal getPrice() { return price; }
+        public String getPrice() { return price; }
         public String getStartTime() { return startTime; }
         public String getVoucherDescribe() { return voucherDescribe; }
         public int getVoucherId() { return voucherId; }

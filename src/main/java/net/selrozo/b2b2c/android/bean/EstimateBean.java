@@ -1,6 +1,7 @@
 package net.selrozo.b2b2c.android.bean;
 
 import java.math.BigDecimal;
+import java.util.List;
 
 public class EstimateBean {
     public static class EstimateBeanList {
@@ -19,13 +20,13 @@ public class EstimateBean {
     }
     private int orderSn;
     private String avatar;
-    private String goods;
+    private List<EstimateBeanList> goods;
     private int memberId;
     private String memberName;
     private String orderTime;
     public int getOrderSn() { return orderSn; }
     public String getAvatar() { return avatar; }
-    public String getGoods() { return goods; }
+    public List<EstimateBeanList> getGoods() { return goods; }
     public int getMemberId() { return memberId; }
     public String getMemberName() { return memberName; }
     public String getOrderTime() { return orderTime; }

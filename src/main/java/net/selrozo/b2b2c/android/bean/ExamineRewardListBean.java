@@ -1,19 +1,18 @@
 package net.selrozo.b2b2c.android.bean;
 
-import java.math.BigDecimal;
 import java.util.List;
 
 public class ExamineRewardListBean {
     public static class ExamineRewardList {
         private int state;
         private String day;
-        private BigDecimal amount;
+        private String amount;
         private String endTime;
-        private BigDecimal orderAmount;
+        private String orderAmount;
         private int orderCount;
         private String pv;
         private String startTime;
-        private BigDecimal totalAmount;
+        private String totalAmount;
         private String avatUrl;
         private int count;
         private int isShelf;
@@ -22,13 +21,13 @@ public class ExamineRewardListBean {
         private int taskId;
         public int getState() { return state; }
         public String getDay() { return day; }
-        public BigDecimal getAmount() { return amount; }
+        public String getAmount() { return amount; }
         public String getEndTime() { return endTime; }
-        public BigDecimal getOrderAmount() { return orderAmount; }
+        public String getOrderAmount() { return orderAmount; }
         public int getOrderCount() { return orderCount; }
         public String getPv() { return pv; }
         public String getStartTime() { return startTime; }
-        public BigDecimal getTotalAmount() { return totalAmount; }
+        public String getTotalAmount() { return totalAmount; }
         public String getAvatUrl() { return avatUrl; }
         public int getCount() { return count; }
         public int getIsShelf() { return isShelf; }

@@ -5,6 +5,11 @@ import java.util.List;
 
 /** One SKU of a goods detail (price, stock and specs of a colour/spec choice). */
 public class Goods {
+    private BigDecimal appPrice0;
+    private int equityExchangeNum;
+    public BigDecimal getAppPrice0() { return appPrice0; }
+    public int getEquityExchangeNum() { return equityExchangeNum; }
+
     private int colorId;
     private int commonId;
     private BigDecimal discountPrice;

@@ -1,20 +1,43 @@
 package net.selrozo.b2b2c.android.bean;
 
+import java.math.BigDecimal;
 import java.util.List;
 
 public class GoodsEvaluateNewBean {
     public static class EvaluateGoodsVoListBean {
         private int browseNumber;
-        private List<Object> image1FullList;
-        private List<Object> image2FullList;
-        private int evaluateId;
+        private List<String> image1FullList;
+        private List<String> image2FullList;
+        private String evaluateId;
         private int zanNumber;
         private int isZan;
+        private String memberHeadUrl;
+        private String memberName;
+        private String evaluateTimeStr;
+        private String evaluateContent1;
+        private String evaluateAgainTimeStr;
+        private int days;
+        private String evaluateContent2;
+        private String goodsImage;
+        private String goodsName;
+        private BigDecimal goodsPrice;
+        private int commonId;
+        public String getMemberHeadUrl() { return memberHeadUrl; }
+        public String getMemberName() { return memberName; }
+        public String getEvaluateTimeStr() { return evaluateTimeStr; }
+        public String getEvaluateContent1() { return evaluateContent1; }
+        public String getEvaluateAgainTimeStr() { return evaluateAgainTimeStr; }
+        public int getDays() { return days; }
+        public String getEvaluateContent2() { return evaluateContent2; }
+        public String getGoodsImage() { return goodsImage; }
+        public String getGoodsName() { return goodsName; }
+        public BigDecimal getGoodsPrice() { return goodsPrice; }
+        public int getCommonId() { return commonId; }
         public int getBrowseNumber() { return browseNumber; }
         public void setBrowseNumber(int browseNumber) { this.browseNumber = browseNumber; }
-        public List<Object> getImage1FullList() { return image1FullList; }
-        public List<Object> getImage2FullList() { return image2FullList; }
-        public int getEvaluateId() { return evaluateId; }
+        public List<String> getImage1FullList() { return image1FullList; }
+        public List<String> getImage2FullList() { return image2FullList; }
+        public String getEvaluateId() { return evaluateId; }
         public int getZanNumber() { return zanNumber; }
         public void setZanNumber(int zanNumber) { this.zanNumber = zanNumber; }
         public int getIsZan() { return isZan; }

@@ -33,7 +33,7 @@ public class GoodsVo {
     public String getImageSrc() { return imageSrc; }
     public int getPromotionType() { return promotionType; }
     public BigDecimal getEquityAmount() { return equityAmount; }
-    public boolean isInsuredState() { return insuredState; }
+    public boolean getInsuredState() { return insuredState; }
     public BigDecimal getAppPrice0() { return appPrice0; }
     public int getAppUsable() { return appUsable; }
     public String getBatchNum0() { return batchNum0; }

@@ -1,12 +1,14 @@
 package net.selrozo.b2b2c.android.bean;
 
+import java.math.BigDecimal;
+
 public class IMMessage {
     public static class Goods_infoBean {
-        private String appPriceMin;
+        private BigDecimal appPriceMin;
         private int commonId;
         private String goodsName;
         private String imageName;
-        public String getAppPriceMin() { return appPriceMin; }
+        public BigDecimal getAppPriceMin() { return appPriceMin; }
         public int getCommonId() { return commonId; }
         public String getGoodsName() { return goodsName; }
         public String getImageName() { return imageName; }
@@ -14,7 +16,7 @@ public class IMMessage {
     private int add_time;
     private Goods_infoBean goods_info;
     private int pic_width;
-    private String pic_height;
+    private int pic_height;
     private String message_content;
     private String pic_url;
     private boolean has_goods;
@@ -22,7 +24,7 @@ public class IMMessage {
     public int getAdd_time() { return add_time; }
     public Goods_infoBean getGoods_info() { return goods_info; }
     public int getPic_width() { return pic_width; }
-    public String getPic_height() { return pic_height; }
+    public int getPic_height() { return pic_height; }
     public String getMessage_content() { return message_content; }
     public String getPic_url() { return pic_url; }
     public boolean isHas_goods() { return has_goods; }

@@ -2,7 +2,7 @@ package net.selrozo.b2b2c.android.bean;
 
 public class IMSmile {
     private String title;
-    private String path;
+    private int path;
     public String getTitle() { return title; }
-    public String getPath() { return path; }
+    public int getPath() { return path; }
 }

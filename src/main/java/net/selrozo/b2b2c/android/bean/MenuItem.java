@@ -6,18 +6,18 @@ public class MenuItem {
     public static class ItemDataBean {
         private String data;
         private String name;
-        private int type;
+        private String type;
         public String getData() { return data; }
         public String getName() { return name; }
-        public int getType() { return type; }
+        public String getType() { return type; }
     }
     public static class ItemMoreBean {
         private String data;
         private String name;
-        private int type;
+        private String type;
         public String getData() { return data; }
         public String getName() { return name; }
-        public int getType() { return type; }
+        public String getType() { return type; }
     }
     private ItemDataBean itemData;
     private ItemMoreBean itemMore;

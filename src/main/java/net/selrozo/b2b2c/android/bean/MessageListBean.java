@@ -27,13 +27,13 @@ public class MessageListBean {
         private String typeName;
         private String sn;
         private int index;
-        private int tplCode;
+        private String tplCode;
         public MessageResultBean getMessageResult() { return messageResult; }
         public String getTypeName() { return typeName; }
         public String getSn() { return sn; }
         public int getIndex() { return index; }
         public void setIndex(int index) { this.index = index; }
-        public int getTplCode() { return tplCode; }
+        public String getTplCode() { return tplCode; }
     }
     private PageEntity pageEntity;
     private List<MessageListBean.MemberMessageListBean> memberMessageList;

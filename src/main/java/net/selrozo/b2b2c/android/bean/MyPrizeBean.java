@@ -1,6 +1,7 @@
 package net.selrozo.b2b2c.android.bean;
 
 import java.math.BigDecimal;
+import java.util.List;
 
 public class MyPrizeBean {
     public static class MyPrizeList {
@@ -24,7 +25,7 @@ public class MyPrizeBean {
         public int getWinningId() { return winningId; }
     }
     private int type;
-    private String prizes;
+    private List<MyPrizeList> prizes;
     public int getType() { return type; }
-    public String getPrizes() { return prizes; }
+    public List<MyPrizeList> getPrizes() { return prizes; }
 }

@@ -1,6 +1,7 @@
 package net.selrozo.b2b2c.android.bean;
 
 import java.math.BigDecimal;
+import java.util.List;
 
 public class PromotionOrderBean {
     public static class PromotionOrderBeanList {
@@ -18,13 +19,13 @@ public class PromotionOrderBean {
         public BigDecimal getSalesBonus() { return salesBonus; }
     }
     private String avatarUrl;
-    private String goods;
+    private List<PromotionOrderBeanList> goods;
     private int memberId;
     private String memberName;
     private String orderSn;
     private String orderTime;
     public String getAvatarUrl() { return avatarUrl; }
-    public String getGoods() { return goods; }
+    public List<PromotionOrderBeanList> getGoods() { return goods; }
     public int getMemberId() { return memberId; }
     public String getMemberName() { return memberName; }
     public String getOrderSn() { return orderSn; }

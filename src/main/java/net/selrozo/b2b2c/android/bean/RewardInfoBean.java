@@ -1,11 +1,10 @@
 package net.selrozo.b2b2c.android.bean;
 
-import java.math.BigDecimal;
 import java.util.List;
 
 public class RewardInfoBean {
     public static class RewardInfo {
-        public BigDecimal amount;
+        public String amount;
         public String avatarUrl;
         public String date;
         public String memberName;

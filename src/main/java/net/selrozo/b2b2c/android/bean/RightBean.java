@@ -1,9 +1,11 @@
 package net.selrozo.b2b2c.android.bean;
 
+import com.chad.library.adapter.base.entity.MultiItemEntity;
+
 import java.util.List;
 
 public class RightBean {
-    public static class EquityLogListBean {
+    public static class EquityLogListBean implements MultiItemEntity {
         private String freezeAmount;
         private String availableAmount;
         private String ordersSn;
@@ -20,6 +22,9 @@ public class RightBean {
         public String getGoodsName() { return goodsName; }
         public int getState() { return state; }
         public String getImageUrl() { return imageUrl; }
+        /** 1: an entry of an order (goods layout), 0: of a task. */
+        @Override
+        public int getItemType() { return ordersSn == null || ordersSn.isEmpty() ? 0 : 1; }
     }
     private List<RightBean.EquityLogListBean> equityLogList;
     private String equityAmount;

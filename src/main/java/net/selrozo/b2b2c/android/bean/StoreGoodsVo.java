@@ -18,5 +18,5 @@ public class StoreGoodsVo {
     public BigDecimal getEquityAmount() { return equityAmount; }
     public String getGoodsName() { return goodsName; }
     public String getImageSrc() { return imageSrc; }
-    public boolean isInsuredState() { return insuredState; }
+    public boolean getInsuredState() { return insuredState; }
 }

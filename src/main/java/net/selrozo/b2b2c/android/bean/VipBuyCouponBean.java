@@ -1,6 +1,5 @@
 package net.selrozo.b2b2c.android.bean;
 
-import java.math.BigDecimal;
 import java.util.List;
 
 public class VipBuyCouponBean {
@@ -11,7 +10,7 @@ public class VipBuyCouponBean {
         private String endTime;
         private int index;
         private int limitNumber;
-        private BigDecimal price;
+        private String price;
         private String voucherTitle;
         public int getIsReceive() { return isReceive; }
         public String getCondition() { return condition; }
@@ -20,7 +19,7 @@ public class VipBuyCouponBean {
         public int getIndex() { return index; }
         public void setIndex(int index) { this.index = index; }
         public int getLimitNumber() { return limitNumber; }
-        public BigDecimal getPrice() { return price; }
+        public String getPrice() { return price; }
         public String getVoucherTitle() { return voucherTitle; }
     }
     private List<ListBean> list;

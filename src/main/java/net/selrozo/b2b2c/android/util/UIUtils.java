@@ -2,6 +2,8 @@ package net.selrozo.b2b2c.android.util;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.GradientDrawable;
 import android.util.TypedValue;
 import android.view.View;
 import android.widget.Button;
@@ -57,5 +59,18 @@ public class UIUtils {
     /** Makes the tab indicator as wide as each tab's text rather than the whole tab. */
     public static void reflex(com.google.android.material.tabs.TabLayout tabLayout) {
         tabLayout.setTabIndicatorFullWidth(false);
+    }
+
+    /** Fills a view's shape background with the colour. */
+    public static void setShapeColor(View view, int color) {
+        Drawable bg = view.getBackground();
+        if (bg instanceof GradientDrawable) ((GradientDrawable) bg.mutate()).setColor(color);
+    }
+
+    /** Outlines a view's shape background (1dp) in the colour. */
+    public static void setShapeStrokeColor(View view, int color) {
+        Drawable bg = view.getBackground();
+        if (bg instanceof GradientDrawable)
+            ((GradientDrawable) bg.mutate()).setStroke(Math.max(1, (int) view.getResources().getDisplayMetrics().density), color);
     }
 }

@@ -7,6 +7,7 @@ import android.util.SparseArray;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.ImageView;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
@@ -58,6 +59,11 @@ public class RecyclerHolder extends RecyclerView.ViewHolder {
 
     public RecyclerHolder setVisible(int id, boolean visible) {
         getView(id).setVisibility(visible ? View.VISIBLE : View.GONE);
+        return this;
+    }
+
+    public RecyclerHolder setProgress(int id, int progress) {
+        ((ProgressBar) getView(id)).setProgress(progress);
         return this;
     }
 
