@@ -1,14 +1,12 @@
 package net.selrozo.b2b2c.android.bean;
 
-import java.math.BigDecimal;
-
 public class IMMessage {
     public static class Goods_infoBean {
-        private BigDecimal appPriceMin;
+        private java.math.BigDecimal appPriceMin;
         private int commonId;
         private String goodsName;
         private String imageName;
-        public BigDecimal getAppPriceMin() { return appPriceMin; }
+        public java.math.BigDecimal getAppPriceMin() { return appPriceMin; }
         public int getCommonId() { return commonId; }
         public String getGoodsName() { return goodsName; }
         public String getImageName() { return imageName; }

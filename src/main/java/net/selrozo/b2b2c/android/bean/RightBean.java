@@ -22,7 +22,7 @@ public class RightBean {
         public String getGoodsName() { return goodsName; }
         public int getState() { return state; }
         public String getImageUrl() { return imageUrl; }
-        /** 1: an entry of an order (goods layout), 0: of a task. */
+        /** 1: an exchanged goods entry (it has an order number), 0: a task entry. */
         @Override
         public int getItemType() { return ordersSn == null || ordersSn.isEmpty() ? 0 : 1; }
     }

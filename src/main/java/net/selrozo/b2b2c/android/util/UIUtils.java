@@ -2,7 +2,6 @@ package net.selrozo.b2b2c.android.util;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 import android.util.TypedValue;
 import android.view.View;
@@ -61,16 +60,18 @@ public class UIUtils {
         tabLayout.setTabIndicatorFullWidth(false);
     }
 
-    /** Fills a view's shape background with the colour. */
+    /** Fills the view's shape background with the colour (a plain background colour if it has no shape). */
     public static void setShapeColor(View view, int color) {
-        Drawable bg = view.getBackground();
-        if (bg instanceof GradientDrawable) ((GradientDrawable) bg.mutate()).setColor(color);
+        if (view.getBackground() instanceof android.graphics.drawable.GradientDrawable) {
+            ((android.graphics.drawable.GradientDrawable) view.getBackground().mutate()).setColor(color);
+        } else {
+            view.setBackgroundColor(color);
+        }
     }
 
-    /** Outlines a view's shape background (1dp) in the colour. */
+    /** Draws the view's shape background (a GradientDrawable) with a 1dp border of the colour. */
     public static void setShapeStrokeColor(View view, int color) {
-        Drawable bg = view.getBackground();
-        if (bg instanceof GradientDrawable)
-            ((GradientDrawable) bg.mutate()).setStroke(Math.max(1, (int) view.getResources().getDisplayMetrics().density), color);
+        if (view.getBackground() instanceof GradientDrawable) ((GradientDrawable) view.getBackground().mutate())
+                .setStroke(Math.max(1, (int) view.getResources().getDisplayMetrics().density), color);
     }
 }
