@@ -1,20 +1,20 @@
 package com.alipay.sdk.pay;
 
-/** Result of an Alipay payment, parsed from PayTask.pay's "resultStatus={..};memo={..};result={..}" text. */
+/**
+ * The Alipay answer text "resultStatus={9000};memo={...};result={...}": its status and result.
+ */
 public class PayResult {
     private String resultStatus;
     private String result;
-    private String memo;
 
     public PayResult(String rawResult) {
         if (rawResult == null) return;
         for (String part : rawResult.split(";")) {
-            int open = part.indexOf("={");
-            if (open < 0 || !part.endsWith("}")) continue;
-            String key = part.substring(0, open), value = part.substring(open + 2, part.length() - 1);
+            int eq = part.indexOf("={");
+            if (eq < 0 || !part.endsWith("}")) continue;
+            String key = part.substring(0, eq), value = part.substring(eq + 2, part.length() - 1);
             if (key.equals("resultStatus")) resultStatus = value;
             else if (key.equals("result")) result = value;
-            else if (key.equals("memo")) memo = value;
         }
     }
 
@@ -24,9 +24,5 @@ public class PayResult {
 
     public String getResult() {
         return result;
-    }
-
-    public String getMemo() {
-        return memo;
     }
 }

@@ -3,8 +3,10 @@ package net.selrozo.b2b2c.android.biz.live;
 import android.app.Activity;
 
 import com.hn.library.base.BaseRequestStateListener;
+import com.hn.library.http.BaseResponseModel;
 import com.hn.library.http.HnHttpUtils;
 import com.hn.library.http.HnResponseHandler;
+import com.hn.library.utils.HnUtils;
 import com.loopj.android.http.RequestParams;
 import com.selvitec.livelibrary.model.HnStartLiveInfoModel;
 
@@ -62,12 +64,13 @@ public class HnBeforeLiveSettingBiz {
         post("/live/anchor/startLive", params, "start_live", HnStartLiveInfoModel.class);
     }
 
-    private <T extends com.hn.library.http.BaseResponseModel> void post(String url, RequestParams params, String tag, Class<T> type) {
+    /** The answer (code checked as BaseResponseModel) goes to the listener parsed into type. */
+    private void post(String url, RequestParams params, String tag, Class<?> type) {
         if (listener != null) listener.requesting();
-        HnHttpUtils.postRequest(url, params, TAG, new HnResponseHandler<T>(context, type) {
+        HnHttpUtils.postRequest(url, params, TAG, new HnResponseHandler<BaseResponseModel>(context, BaseResponseModel.class) {
             @Override
             public void hnSuccess(String response) {
-                if (listener != null) listener.requestSuccess(tag, response, model);
+                if (listener != null) listener.requestSuccess(tag, response, HnUtils.gson.fromJson(response, type));
             }
 
             @Override
