@@ -15,8 +15,6 @@ public class Goods {
     private BigDecimal discountPrice;
     private BigDecimal equityAmount;
     private BigDecimal equityExchangeAmount;
-    private int equityExchangeNum;
-    private BigDecimal appPrice0;
     private List<GiftGoods> giftGoodsVoList;
     private int giftStock;
     private String goodsFullSpecs;
@@ -47,8 +45,6 @@ public class Goods {
     public BigDecimal getEquityAmount() { return equityAmount; }
     public void setEquityAmount(BigDecimal equityAmount) { this.equityAmount = equityAmount; }
     public BigDecimal getEquityExchangeAmount() { return equityExchangeAmount; }
-    public int getEquityExchangeNum() { return equityExchangeNum; }
-    public BigDecimal getAppPrice0() { return appPrice0; }
     public List<GiftGoods> getGiftGoodsVoList() { return giftGoodsVoList; }
     public int getGiftStock() { return giftStock; }
     public String getGoodsFullSpecs() { return goodsFullSpecs; }
