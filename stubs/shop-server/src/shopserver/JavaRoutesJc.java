@@ -1,10 +1,11 @@
 // Stand-in for the live back end that can't be had here: the live part's withdraw, bill, recharge, freight
-// and region routes ({c,m,d} envelope, paths under /v2), on the Store's user records; and the old distribution centre's cancel (api/).
+// and region routes ({c,m,d} envelope, paths under /v2), on the Store's user records; and the old distribution centre's cancel, contact list and promotion goods (api/).
 package shopserver;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import java.math.BigDecimal;
 import java.util.Map;
@@ -93,5 +94,58 @@ final class JavaRoutesJc {
             }
             return Store.obj("success", 1);
         });
+        // Which of the phone's contacts (JSON [{userName, mobile}]) are members already (state 1).
+        server.route("POST", "api/member/distributor/contactList", CODE_DATAS, r -> {
+            Map<String, String> m = params(r);
+            s.uidForToken(m.getOrDefault("token", ""));
+            JsonArray list = new JsonArray();
+            JsonElement contacts;
+            try {
+                contacts = JsonParser.parseString(m.getOrDefault("contacts", "[]"));
+            } catch (RuntimeException e) {
+                throw Store.bad("联系人格式错误");
+            }
+            if (!contacts.isJsonArray()) throw Store.bad("联系人格式错误");
+            for (JsonElement e : contacts.getAsJsonArray()) {
+                JsonObject c = e.getAsJsonObject();
+                String mobile = Store.str(c, "mobile");
+                list.add(Store.obj("userName", Store.str(c, "userName"), "mobile", mobile, "state", s.userByPhone(mobile) == null ? 0 : 1));
+            }
+            return Store.obj("list", list);
+        });
+        // Goods a partner can promote: the commission is what the member price leaves (price - vipPrice);
+        // price and commission-rate (%) ranges, sorted by sales or price.
+        server.route("POST", "api/member/distributor/goodsList", CODE_DATAS, r -> {
+            Map<String, String> m = params(r);
+            java.util.List<JsonObject> goods = new java.util.ArrayList<>();
+            synchronized (s) {
+                for (JsonElement e : s.products()) {
+                    JsonObject p = e.getAsJsonObject();
+                    BigDecimal price = new BigDecimal(Store.str(p, "price", "0")), vip = new BigDecimal(Store.str(p, "vipPrice", Store.str(p, "price", "0")));
+                    BigDecimal commission = price.subtract(vip).max(BigDecimal.ZERO);
+                    double rate = price.signum() == 0 ? 0 : commission.doubleValue() * 100 / price.doubleValue();
+                    if (!inRange(price.doubleValue(), m, "priceFrom", "priceTo") || !inRange(rate, m, "rateFrom", "rateTo")) continue;
+                    goods.add(Store.obj("goodsId", Store.i(p, "id"), "goodsName", Store.str(p, "name"), "price", price.toPlainString(),
+                            "commission", commission.toPlainString(), "sales", Store.i(p, "sales")));
+                }
+            }
+            String key = m.getOrDefault("sortKey", "");
+            if (key.equals("sales") || key.equals("price")) {
+                java.util.Comparator<JsonObject> c = java.util.Comparator.comparingDouble(o -> o.get(key).getAsDouble());
+                goods.sort("asc".equals(m.get("sortOrder")) ? c : c.reversed());
+            }
+            JsonArray list = new JsonArray();
+            goods.forEach(list::add);
+            return Store.obj("list", list);
+        });
+    }
+
+    private static boolean inRange(double v, Map<String, String> m, String from, String to) {
+        try {
+            return (m.getOrDefault(from, "").isEmpty() || v >= Double.parseDouble(m.get(from)))
+                    && (m.getOrDefault(to, "").isEmpty() || v <= Double.parseDouble(m.get(to)));
+        } catch (NumberFormatException e) {
+            throw Store.bad("筛选条件不正确");
+        }
     }
 }
