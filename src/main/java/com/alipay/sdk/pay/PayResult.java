@@ -1,18 +1,20 @@
 package com.alipay.sdk.pay;
 
-/** Result string of an Alipay payment ("resultStatus={9000};memo={...};result={...}"): its parts. */
+/**
+ * The Alipay answer text "resultStatus={9000};memo={...};result={...}": its status and result.
+ */
 public class PayResult {
-    private String resultStatus = "", result = "", memo = "";
+    private String resultStatus;
+    private String result;
 
     public PayResult(String rawResult) {
         if (rawResult == null) return;
         for (String part : rawResult.split(";")) {
-            int open = part.indexOf("={");
-            if (open < 0 || !part.endsWith("}")) continue;
-            String key = part.substring(0, open), value = part.substring(open + 2, part.length() - 1);
+            int eq = part.indexOf("={");
+            if (eq < 0 || !part.endsWith("}")) continue;
+            String key = part.substring(0, eq), value = part.substring(eq + 2, part.length() - 1);
             if (key.equals("resultStatus")) resultStatus = value;
             else if (key.equals("result")) result = value;
-            else if (key.equals("memo")) memo = value;
         }
     }
 
@@ -22,9 +24,5 @@ public class PayResult {
 
     public String getResult() {
         return result;
-    }
-
-    public String getMemo() {
-        return memo;
     }
 }
