@@ -1,0 +1,74 @@
+package net.selrozo.b2b2c.android.ui.mine;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.daltano.android.b2b2c.AppTestSupport;
+import com.daltano.android.b2b2c.R;
+
+import net.selrozo.b2b2c.android.common.MyShopApplication;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** Sign in with phone and SMS code, from the Java part's login screen (issue 9's done-criterion). */
+@RunWith(RobolectricTestRunner.class)
+public class LoginJobsTest {
+    private static final String PHONE = "13800000001";
+
+    @Before
+    public void setUp() {
+        AppTestSupport.INSTANCE.prepare(true);
+        MyShopApplication.getInstance().setMemberInfo(null);
+    }
+
+    @After
+    public void tearDown() {
+        AppTestSupport.INSTANCE.closeActivities();
+    }
+
+    /** LoginActivity's phone entry opens PhoneLoginActivity, which asks for a code and signs in. */
+    private PhoneLoginActivity requestCode() {
+        LoginActivity login = AppTestSupport.INSTANCE.start(LoginActivity.class, null);
+        login.findViewById(R.id.login_phone).performClick();
+        Intent next = shadowOf(login).getNextStartedActivity();
+        assertEquals(PhoneLoginActivity.class.getName(), next.getComponent().getClassName());
+        PhoneLoginActivity phone = AppTestSupport.INSTANCE.start(PhoneLoginActivity.class, next);
+        ((EditText) phone.findViewById(R.id.etPhoneNumber)).setText(PHONE);
+        phone.findViewById(R.id.ivCodePhone).performClick();
+        AppTestSupport.INSTANCE.idleUntil(10_000, () -> AppTestSupport.INSTANCE.getServer().store().lastCode(PHONE) != null);
+        ShadowToast.reset();
+        return phone;
+    }
+
+    @Test
+    public void signsInWithPhoneAndCode() {
+        PhoneLoginActivity phone = requestCode();
+        ((EditText) phone.findViewById(R.id.etCodePhone)).setText(AppTestSupport.INSTANCE.getServer().store().lastCode(PHONE));
+        phone.findViewById(R.id.btnLogin).performClick();
+        AppTestSupport.INSTANCE.idleUntil(10_000, () -> !MyShopApplication.getInstance().getToken().isEmpty());
+        assertEquals("1", MyShopApplication.getInstance().getMemberID());
+        AppTestSupport.INSTANCE.idleUntil(10_000, phone::isFinishing);
+    }
+
+    @Test
+    public void wrongCodeIsRefused() {
+        PhoneLoginActivity phone = requestCode();
+        String wrong = "0000".equals(AppTestSupport.INSTANCE.getServer().store().lastCode(PHONE)) ? "1111" : "0000";
+        ((EditText) phone.findViewById(R.id.etCodePhone)).setText(wrong);
+        phone.findViewById(R.id.btnLogin).performClick();
+        AppTestSupport.INSTANCE.idleUntil(10_000, () -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("验证码错误", ShadowToast.getTextOfLatestToast());
+        assertTrue(MyShopApplication.getInstance().getToken().isEmpty());
+        assertFalse(phone.isFinishing());
+    }
+}
