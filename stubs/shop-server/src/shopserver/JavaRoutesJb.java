@@ -228,7 +228,7 @@ final class JavaRoutesJb {
                 for (JsonElement ke : Store.arr(p, "skus")) {
                     JsonObject k = ke.getAsJsonObject();
                     goods.add(Store.obj("goodsId", Store.i(k, "id"), "commonId", Store.i(p, "id"), "goodsName", Store.str(p, "name"),
-                            "goodsFullSpecs", Store.str(k, "sku"), "goodsPrice", Store.str(k, "price", Store.str(p, "price")),
+                            "goodsFullSpecs", Store.str(k, "sku"), "goodsSpecs", Store.str(k, "sku"), "goodsPrice", Store.str(k, "price", Store.str(p, "price")),
                             "goodsPrice0", Store.str(k, "price", Store.str(p, "price")), "vipPrice", Store.str(k, "vipPrice", Store.str(p, "vipPrice", "0")),
                             "goodsStorage", Store.i(k, "stock"), "imageSrc", Store.str(k, "image", Store.str(p, "image")), "colorId", 0));
                 }
