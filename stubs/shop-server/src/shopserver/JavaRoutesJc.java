@@ -86,6 +86,31 @@ final class JavaRoutesJc {
             }
             return Store.obj("freight", f);
         });
+        // The seller centre: the user's store ("liveStore", store_id a merchant id) with its orders to pay, ship and
+        // receive (status 0, 1-2, 4); a user without a store gets an error.
+        server.route("POST", v + "shop/storeorder/orderProfile", C_M_D, r -> {
+            JsonObject u = liveUser(s, params(r));
+            if (!u.has("liveStore")) throw Store.bad("尚未开通店铺");
+            int merId = Store.i(u.getAsJsonObject("liveStore"), "store_id");
+            int[] n = new int[3];
+            synchronized (s) {
+                for (JsonElement e : s.orders()) {
+                    JsonObject o = e.getAsJsonObject();
+                    int st = Store.i(o, "status");
+                    if (Store.i(o, "merId") != merId) continue;
+                    if (st == 0) n[0]++;
+                    else if (st == 1 || st == 2) n[1]++;
+                    else if (st == 4) n[2]++;
+                }
+            }
+            return Store.obj("store", u.get("liveStore"), "order", Store.obj("non_payment", n[0], "drop_shipping", n[1], "wait_receiving", n[2]));
+        });
+        // The supplier's security deposit (seed config "liveDeposit") and its payment order.
+        server.route("POST", v + "shop/certification/getDeposit", C_M_D, r -> Store.obj("deposit", Store.str(s.config(), "liveDeposit")));
+        server.route("POST", v + "shop/payment/deposit", C_M_D, r -> {
+            String order = "deposit_" + Store.i(liveUser(s, params(r)), "id") + "_" + Store.str(s.config(), "liveDeposit");
+            return Store.obj("sign", order, "data", Store.obj("prepayid", order));
+        });
         // The old distribution centre: a member gives up being a distributor.
         server.route("POST", "api/member/distributor/cancel", CODE_DATAS, r -> {
             JsonObject u = s.user(s.uidForToken(params(r).getOrDefault("token", "")));
