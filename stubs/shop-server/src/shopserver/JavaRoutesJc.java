@@ -1,5 +1,5 @@
 // Stand-in for the live back end that can't be had here: the live part's withdraw, bill, recharge, freight
-// and region routes ({c,m,d} envelope, paths under /v2), on the Store's user records; and the old distribution centre's cancel, contact list and promotion goods (api/).
+// and region routes ({c,m,d} envelope, paths under /v2), on the Store's user records; the member's pay password, and the old distribution centre's cancel, contact list and promotion goods (api/).
 package shopserver;
 
 import com.google.gson.JsonArray;
@@ -110,6 +110,18 @@ final class JavaRoutesJc {
         server.route("POST", v + "shop/payment/deposit", C_M_D, r -> {
             String order = "deposit_" + Store.i(liveUser(s, params(r)), "id") + "_" + Store.str(s.config(), "liveDeposit");
             return Store.obj("sign", order, "data", Store.obj("prepayid", order));
+        });
+        // The member's pay password (for partner withdrawals): twice the same, at least 6 characters.
+        server.route("POST", "api/member/security/edit/payPwdTwo", CODE_DATAS, r -> {
+            Map<String, String> m = params(r);
+            JsonObject u = s.user(s.uidForToken(m.getOrDefault("token", "")));
+            String pwd = m.getOrDefault("payPwd", "");
+            if (!pwd.equals(m.get("payPwdRepeat"))) throw Store.bad("两次密码不一致");
+            if (pwd.length() < 6) throw Store.bad("支付密码至少6位");
+            synchronized (s) {
+                u.addProperty("payPwd", pwd);
+            }
+            return Store.obj("success", 1);
         });
         // The old distribution centre: a member gives up being a distributor.
         server.route("POST", "api/member/distributor/cancel", CODE_DATAS, r -> {
