@@ -153,7 +153,7 @@ final class JavaRoutesJb {
                 }
                 JsonArray list = new JsonArray();
                 stores.values().forEach(list::add);
-                return Store.obj("buyStoreVoList", list, "buyGoodsItemAmount", Store.fmt(amount), "address", address == null ? new JsonObject() : address,
+                return Store.obj("buyStoreVoList", list, "buyGoodsItemAmount", Store.fmt(amount), "address", address == null ? com.google.gson.JsonNull.INSTANCE : address,
                         "buyData", m.getOrDefault("buyData", "[]"), "isCart", m.getOrDefault("isCart", "0"));
             }
         });
@@ -319,7 +319,7 @@ final class JavaRoutesJb {
                 for (JsonElement pe : s.products()) {
                     JsonObject p = pe.getAsJsonObject();
                     list.add(Store.obj("commonId", Store.i(p, "id"), "goodsName", Store.str(p, "name"), "imageSrc", Store.str(p, "image"),
-                            "appPrice0", Store.str(p, "price")));
+                            "appPrice0", Store.str(p, "price"), "vipPrice", Store.str(p, "vipPrice", Store.str(p, "price"))));
                 }
             }
             return Store.obj("goodsCommonList", list);

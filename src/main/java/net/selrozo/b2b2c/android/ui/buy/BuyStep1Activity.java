@@ -127,7 +127,8 @@ public class BuyStep1Activity extends BaseActivity {
         data = getIntent().getStringExtra(DATA);
         showAddress(JsonUtil.toString(data, "address"));
         llStoreData.removeAllViews();
-        JsonElement stores = JsonParser.parseString(JsonUtil.toString(data, "buyStoreVoList", "[]"));
+        String storesJson = JsonUtil.toString(data, "buyStoreVoList");
+        JsonElement stores = JsonParser.parseString(storesJson == null ? "[]" : storesJson);
         for (JsonElement store : stores.isJsonArray() ? stores.getAsJsonArray() : new JsonArray()) {
             JsonObject s = store.getAsJsonObject();
             TextView name = new TextView(this);
@@ -190,7 +191,8 @@ public class BuyStep1Activity extends BaseActivity {
         params.put("addressId", String.valueOf(addressId));
         params.put("redPackageId", String.valueOf(redPackageId));
         params.put("buyData", JsonUtil.toString(data, "buyData"));
-        params.put("isCart", JsonUtil.toString(data, "isCart", "0"));
+        String isCart = JsonUtil.toString(data, "isCart");
+        params.put("isCart", isCart == null ? "0" : isCart);
         params.put("message", mMsgSampleTv.getText().toString());
         params.put("clientType", "android");
         OkHttpUtil.postAsyn(this, "https://api.shop.example/api/member/buy/step2", new BeanCallback<String>() {

@@ -58,7 +58,8 @@ public class OrderListActivity extends BaseActivity {
         OkHttpUtil.postAsyn(this, "https://api.shop.example/api/member/orders/list", new BeanCallback<String>() {
             @Override
             public void response(String data) {
-                JsonElement list = JsonParser.parseString(JsonUtil.toString(data, "ordersVoList", "[]"));
+                String rows = JsonUtil.toString(data, "ordersVoList");
+                JsonElement list = JsonParser.parseString(rows == null ? "[]" : rows);
                 adapter.clear();
                 ids.clear();
                 for (JsonElement e : list.isJsonArray() ? list.getAsJsonArray() : new JsonArray()) {

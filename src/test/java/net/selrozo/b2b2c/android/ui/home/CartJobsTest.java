@@ -1,0 +1,99 @@
+package net.selrozo.b2b2c.android.ui.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.daltano.android.b2b2c.AppTestSupport;
+import com.daltano.android.b2b2c.R;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import net.selrozo.b2b2c.android.bean.MemberInfo;
+import net.selrozo.b2b2c.android.common.MyShopApplication;
+import net.selrozo.b2b2c.android.ui.buy.BuyStep1Activity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import shopserver.Store;
+
+/** The cart screen: change a quantity, delete a line, check out the selection. */
+@RunWith(RobolectricTestRunner.class)
+public class CartJobsTest {
+    private static final String PHONE = "13800000001";
+    private Store store;
+    private JsonObject cart;
+    private int uid;
+
+    @Before
+    public void setUp() {
+        AppTestSupport.INSTANCE.prepare(true);
+        store = AppTestSupport.INSTANCE.getServer().store();
+        JsonObject req = new JsonObject();
+        req.addProperty("phone", PHONE);
+        store.sendCode(req);
+        req.addProperty("captcha", store.lastCode(PHONE));
+        JsonObject login = store.loginCaptcha(req);
+        MemberInfo info = new com.google.gson.Gson().fromJson("{\"token\":\"" + login.get("token").getAsString()
+                + "\",\"memberId\":\"" + login.get("id").getAsInt() + "\"}", MemberInfo.class);
+        MyShopApplication.getInstance().setMemberInfo(info);
+        uid = login.get("id").getAsInt();
+        JsonObject user = store.user(uid);
+        cart = JsonParser.parseString("{\"1011\":1}").getAsJsonObject();
+        user.add("javaCart", cart);
+    }
+
+    @After
+    public void tearDown() {
+        AppTestSupport.INSTANCE.closeActivities();
+    }
+
+    private View line(CartActivity activity) {
+        ViewGroup stores = activity.findViewById(R.id.llCartStore);
+        AppTestSupport.INSTANCE.idleUntil(10_000, () -> stores.getChildCount() > 0);
+        return stores.getChildAt(0);
+    }
+
+    @Test
+    public void changesQuantityAndDeletes() {
+        CartActivity activity = AppTestSupport.INSTANCE.start(CartActivity.class, null);
+        View store0 = line(activity);
+        store0.findViewById(R.id.btnAppCommonAdd).performClick();
+        TextView count = store0.findViewById(R.id.tvAppCommonCount);
+        AppTestSupport.INSTANCE.idleUntil(10_000, () -> "2".equals(count.getText().toString()));
+        assertEquals(2, cart.get("1011").getAsInt());
+        store0.findViewById(R.id.btnSkuSelect).performClick();
+        activity.findViewById(R.id.tvDelete).performClick();
+        AppTestSupport.INSTANCE.idleUntil(10_000, () -> !cart.has("1011"));
+        assertFalse(cart.has("1011"));
+    }
+
+    @Test
+    public void checksOutSelection() {
+        CartActivity activity = AppTestSupport.INSTANCE.start(CartActivity.class, null);
+        line(activity).findViewById(R.id.btnSkuSelect).performClick();
+        activity.findViewById(R.id.tvBuy).performClick();
+        AppTestSupport.INSTANCE.idleUntil(10_000, () -> shadowOf(activity).peekNextStartedActivity() != null);
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(BuyStep1Activity.class.getName(), next.getComponent().getClassName());
+
+        int before = store.orders().size();
+        BuyStep1Activity checkout = AppTestSupport.INSTANCE.start(BuyStep1Activity.class, next);
+        checkout.findViewById(R.id.btnCommitOrder).performClick();
+        AppTestSupport.INSTANCE.idleUntil(10_000, () -> store.orders().size() == before + 1);
+        JsonObject order = store.orders().get(before).getAsJsonObject();
+        assertEquals(uid, order.get("uid").getAsInt());
+        assertEquals("199.00", order.get("payPrice").getAsString());
+        assertFalse(order.get("paid").getAsBoolean());
+        assertFalse(cart.has("1011"));
+    }
+}

@@ -1,0 +1,104 @@
+package net.selrozo.b2b2c.android.ui.order;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.daltano.android.b2b2c.AppTestSupport;
+import com.daltano.android.b2b2c.R;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import net.selrozo.b2b2c.android.bean.MemberInfo;
+import net.selrozo.b2b2c.android.common.MyShopApplication;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import shopserver.Store;
+
+/** The member's orders: the list by state opens an order's detail, where an unpaid order is cancelled. */
+@RunWith(RobolectricTestRunner.class)
+public class OrderJobsTest {
+    private Store store;
+    private int uid;
+
+    @Before
+    public void setUp() {
+        AppTestSupport.INSTANCE.prepare(true);
+        store = AppTestSupport.INSTANCE.getServer().store();
+        String phone = "13800000001";
+        JsonObject req = new JsonObject();
+        req.addProperty("phone", phone);
+        store.sendCode(req);
+        req.addProperty("captcha", store.lastCode(phone));
+        JsonObject login = store.loginCaptcha(req);
+        uid = login.get("id").getAsInt();
+        MyShopApplication.getInstance().setMemberInfo(new com.google.gson.Gson().fromJson("{\"token\":\""
+                + login.get("token").getAsString() + "\",\"memberId\":\"" + uid + "\"}", MemberInfo.class));
+    }
+
+    @After
+    public void tearDown() {
+        AppTestSupport.INSTANCE.closeActivities();
+    }
+
+    /** An unpaid order of the member, placed on the stand-in. */
+    private JsonObject placeOrder() {
+        JsonObject line = new JsonObject();
+        line.addProperty("productId", 101);
+        line.addProperty("attrValueId", 1011);
+        line.addProperty("productNum", 1);
+        JsonArray details = new JsonArray();
+        details.add(line);
+        JsonObject pre = new JsonObject();
+        pre.add("orderDetails", details);
+        JsonObject create = new JsonObject();
+        create.addProperty("preOrderNo", store.preOrder(uid, pre).get("orderNo").getAsString());
+        return store.order(store.createOrder(uid, create).get("orderNo").getAsString());
+    }
+
+    private static int row(ListView rows, String sn) {
+        for (int i = 0; i < rows.getAdapter().getCount(); i++) {
+            if (String.valueOf(rows.getAdapter().getItem(i)).startsWith(sn)) return i;
+        }
+        return -1;
+    }
+
+    @Test
+    public void listOpensDetailAndCancelsUnpaidOrder() {
+        JsonObject order = placeOrder();
+        OrderListActivity list = AppTestSupport.INSTANCE.start(OrderListActivity.class,
+                new Intent().putExtra(OrderListActivity.STATE, "new"));
+        ListView rows = list.findViewById(R.id.order_list);
+        String sn = order.get("orderNo").getAsString();
+        AppTestSupport.INSTANCE.idleUntil(10_000, () -> row(rows, sn) >= 0);
+        shadowOf(rows).performItemClick(row(rows, sn));
+        Intent next = shadowOf(list).getNextStartedActivity();
+        assertEquals(order.get("id").getAsInt(), next.getIntExtra(OrderDetailsActivity.ORDERSID, 0));
+
+        OrderDetailsActivity detail = AppTestSupport.INSTANCE.start(OrderDetailsActivity.class, next);
+        TextView state = detail.findViewById(R.id.tvStateDesc);
+        AppTestSupport.INSTANCE.idleUntil(10_000, () -> "待付款".equals(state.getText().toString()));
+        detail.findViewById(R.id.btnOrderCancel).performClick();
+        AppTestSupport.INSTANCE.idleUntil(10_000, () -> "已取消".equals(state.getText().toString()));
+        assertEquals(9, order.get("status").getAsInt());
+    }
+
+    @Test
+    public void receivingAnUnshippedOrderIsRefused() {
+        JsonObject order = placeOrder();
+        OrderDetailsActivity detail = AppTestSupport.INSTANCE.start(OrderDetailsActivity.class,
+                new Intent().putExtra(OrderDetailsActivity.ORDERSID, order.get("id").getAsInt()));
+        detail.findViewById(R.id.btnOrderSure).performClick();
+        AppTestSupport.INSTANCE.idleUntil(10_000, () -> org.robolectric.shadows.ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("订单状态不允许收货", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertEquals(0, order.get("status").getAsInt());
+    }
+}
