@@ -65,6 +65,18 @@ final class JavaRoutesJd {
         return Store.find(Store.arr(s.config(), "voucherTemplates"), o -> Store.i(o, "templateId") == id);
     }
 
+    /** Gives the member a coupon of the template; false if they already have one. */
+    private static boolean receive(JsonObject u, JsonObject t) {
+        JsonArray mine = Store.arr(u, "vouchers");
+        int tid = Store.i(t, "templateId");
+        if (Store.find(mine, o -> Store.i(o, "templateId") == tid) != null) return false;
+        if (voucherState(new JsonObject(), t) == 2) throw Store.bad("优惠券已过期");
+        int seq = Store.i(u, "voucherSeq") + 1;
+        u.addProperty("voucherSeq", seq);
+        mine.add(Store.obj("voucherId", Store.i(u, "id") * 1000 + seq, "templateId", tid, "used", false));
+        return true;
+    }
+
     static void register(ShopServer server, Store s) {
         registerCoupons(server, s);
         String a = "api/member/";
@@ -144,8 +156,6 @@ final class JavaRoutesJd {
             Map<String, String> m = params(r);
             synchronized (s) {
                 JsonObject u = user(s, m);
-                if (!u.has("vouchers")) u.add("vouchers", new JsonArray());
-                JsonArray mine = Store.arr(u, "vouchers");
                 int added = 0;
                 for (String id : m.getOrDefault("voucherId", "").split(",")) {
                     JsonObject t;
@@ -155,14 +165,20 @@ final class JavaRoutesJd {
                         t = null;
                     }
                     if (t == null) throw Store.bad("优惠券不存在");
-                    int tid = Store.i(t, "templateId");
-                    if (Store.find(mine, o -> Store.i(o, "templateId") == tid) != null) continue;
-                    if (voucherState(new JsonObject(), t) == 2) throw Store.bad("优惠券已过期");
-                    int vid = Store.i(u, "id") * 1000 + mine.size() + 1;
-                    mine.add(Store.obj("voucherId", vid, "templateId", tid, "used", false));
-                    added++;
+                    if (receive(u, t)) added++;
                 }
                 if (added == 0) throw Store.bad("您已领取过该优惠券");
+                return new JsonObject();
+            }
+        });
+        server.route("POST", a + "receive/pwdCode", CODE_DATAS, r -> {
+            Map<String, String> m = params(r);
+            String code = m.getOrDefault("pwdCode", "").trim();
+            synchronized (s) {
+                JsonObject u = user(s, m);
+                JsonObject t = Store.find(Store.arr(s.config(), "voucherTemplates"), o -> !code.isEmpty() && code.equals(Store.str(o, "pwdCode")));
+                if (t == null) throw Store.bad("兑换码无效");
+                if (!receive(u, t)) throw Store.bad("该兑换码已使用");
                 return new JsonObject();
             }
         });

@@ -46,13 +46,20 @@ public abstract class ViewDataBinding {
     public void executePendingBindings() {
         if (mContainingBinding != null) {
             mContainingBinding.executePendingBindings();
-        } else if (hasPendingBindings()) {
+        } else {
+            executeBindingsInternal();
+        }
+    }
+
+    private void executeBindingsInternal() {
+        if (hasPendingBindings()) {
             executeBindings();
         }
     }
 
+    /** Runs an included binding's own pending bindings (not through its container, which is running now). */
     protected static void executeBindingsOn(ViewDataBinding other) {
-        other.executePendingBindings();
+        other.executeBindingsInternal();
     }
 
     protected void requestRebind() {
