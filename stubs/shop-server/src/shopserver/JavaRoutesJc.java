@@ -1,5 +1,5 @@
 // Stand-in for the live back end that can't be had here: the live part's withdraw, bill, recharge, freight
-// and region routes ({c,m,d} envelope, paths under /v2), on the Store's user records; and the old distribution centre's cancel, contact list and promotion goods (api/).
+// and region routes ({c,m,d} envelope, paths under /v2), on the Store's user records; the member's pay password, and the old distribution centre's cancel, contact list and promotion goods (api/).
 package shopserver;
 
 import com.google.gson.JsonArray;
@@ -85,6 +85,43 @@ final class JavaRoutesJc {
                 liveUser(s, m).addProperty("liveFreight", f);
             }
             return Store.obj("freight", f);
+        });
+        // The seller centre: the user's store ("liveStore", store_id a merchant id) with its orders to pay, ship and
+        // receive (status 0, 1-2, 4); a user without a store gets an error.
+        server.route("POST", v + "shop/storeorder/orderProfile", C_M_D, r -> {
+            JsonObject u = liveUser(s, params(r));
+            if (!u.has("liveStore")) throw Store.bad("尚未开通店铺");
+            int merId = Store.i(u.getAsJsonObject("liveStore"), "store_id");
+            int[] n = new int[3];
+            synchronized (s) {
+                for (JsonElement e : s.orders()) {
+                    JsonObject o = e.getAsJsonObject();
+                    int st = Store.i(o, "status");
+                    if (Store.i(o, "merId") != merId) continue;
+                    if (st == 0) n[0]++;
+                    else if (st == 1 || st == 2) n[1]++;
+                    else if (st == 4) n[2]++;
+                }
+            }
+            return Store.obj("store", u.get("liveStore"), "order", Store.obj("non_payment", n[0], "drop_shipping", n[1], "wait_receiving", n[2]));
+        });
+        // The supplier's security deposit (seed config "liveDeposit") and its payment order.
+        server.route("POST", v + "shop/certification/getDeposit", C_M_D, r -> Store.obj("deposit", Store.str(s.config(), "liveDeposit")));
+        server.route("POST", v + "shop/payment/deposit", C_M_D, r -> {
+            String order = "deposit_" + Store.i(liveUser(s, params(r)), "id") + "_" + Store.str(s.config(), "liveDeposit");
+            return Store.obj("sign", order, "data", Store.obj("prepayid", order));
+        });
+        // The member's pay password (for partner withdrawals): twice the same, at least 6 characters.
+        server.route("POST", "api/member/security/edit/payPwdTwo", CODE_DATAS, r -> {
+            Map<String, String> m = params(r);
+            JsonObject u = s.user(s.uidForToken(m.getOrDefault("token", "")));
+            String pwd = m.getOrDefault("payPwd", "");
+            if (!pwd.equals(m.get("payPwdRepeat"))) throw Store.bad("两次密码不一致");
+            if (pwd.length() < 6) throw Store.bad("支付密码至少6位");
+            synchronized (s) {
+                u.addProperty("payPwd", pwd);
+            }
+            return Store.obj("success", 1);
         });
         // The old distribution centre: a member gives up being a distributor.
         server.route("POST", "api/member/distributor/cancel", CODE_DATAS, r -> {
