@@ -19,6 +19,7 @@ import com.google.gson.JsonObject;
 
 import net.selrozo.b2b2c.android.bean.MemberInfo;
 import net.selrozo.b2b2c.android.common.MyShopApplication;
+import net.selrozo.b2b2c.android.common.ShopHelper;
 import net.selrozo.b2b2c.android.custom.dialog.GoodDetailsSpecDialog;
 import net.selrozo.b2b2c.android.ui.buy.BuyStep1Activity;
 
@@ -42,6 +43,8 @@ public class GoodsBuyJobsTest {
     public void setUp() {
         AppTestSupport.INSTANCE.prepare(true);
         store = AppTestSupport.INSTANCE.getServer().store();
+        // ShopHelper keeps the application of the process it was loaded in; each test has its own.
+        ShopHelper.application = MyShopApplication.getInstance();
     }
 
     /** Signs in the seed user with this phone (user 1 has addresses, 3 has none). */
