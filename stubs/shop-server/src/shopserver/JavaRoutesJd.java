@@ -77,8 +77,17 @@ final class JavaRoutesJd {
         return true;
     }
 
+    /** The member's red-packet rain chances of today: "rain" {day, used}. */
+    private static JsonObject rainToday(JsonObject u) {
+        String day = Store.fmtTime(System.currentTimeMillis()).substring(0, 10);
+        JsonObject r = u.has("rain") ? u.getAsJsonObject("rain") : null;
+        if (r == null || !day.equals(Store.str(r, "day"))) u.add("rain", r = Store.obj("day", day, "used", 0));
+        return r;
+    }
+
     static void register(ShopServer server, Store s) {
         registerCoupons(server, s);
+        registerRain(server, s);
         String a = "api/member/";
         server.route("POST", a + "vipCard/memberInfo", CODE_DATAS, r -> {
             synchronized (s) {
@@ -215,6 +224,42 @@ final class JavaRoutesJd {
                     if (ids.contains(String.valueOf(Store.i(mine.get(n).getAsJsonObject(), "voucherId")))) mine.remove(n);
                 if (mine.size() == before) throw Store.bad("请选择要删除的优惠券");
                 return new JsonObject();
+            }
+        });
+    }
+
+    private static void registerRain(ShopServer server, Store s) {
+        String a = "api/redPacketRain/";
+        server.route("GET", a + "windows/tips", CODE_DATAS, r -> {
+            synchronized (s) {
+                JsonObject u = user(s, params(r)), c = s.config().getAsJsonObject("redPacketRain");
+                String now = Store.fmtTime(System.currentTimeMillis());
+                int isStart = now.compareTo(Store.str(c, "startTime")) < 0 ? 0 : now.compareTo(Store.str(c, "endTime")) > 0 ? 2 : 1;
+                int times = Math.max(0, Store.i(c, "dailyTimes") - Store.i(rainToday(u), "used"));
+                return Store.obj("rainId", Store.i(c, "rainId"), "isStart", isStart, "times", times, "startTime", Store.str(c, "startTime"),
+                        "activityRule", Store.str(c, "activityRule"), "shareTimes", 0, "isOpenTimes", 0, "jumpSpecialId", 0);
+            }
+        });
+        // One round of the rain: uses a chance; any packet caught wins the configured coupon (once per member).
+        server.route("POST", a + "lottery/start", CODE_DATAS, r -> {
+            Map<String, String> m = params(r);
+            synchronized (s) {
+                JsonObject u = user(s, m), c = s.config().getAsJsonObject("redPacketRain"), day = rainToday(u);
+                if (!String.valueOf(Store.i(c, "rainId")).equals(m.getOrDefault("rainId", ""))) throw Store.bad("活动不存在");
+                if (Store.i(day, "used") >= Store.i(c, "dailyTimes")) throw Store.bad("亲～每天最多玩3次哦～");
+                day.addProperty("used", Store.i(day, "used") + 1);
+                JsonArray prizes = new JsonArray();
+                int caught;
+                try {
+                    caught = Integer.parseInt(m.getOrDefault("redPacketNum", "0"));
+                } catch (NumberFormatException e) {
+                    caught = 0;
+                }
+                JsonObject t = template(s, Store.i(c, "prizeTemplateId"));
+                if (caught > 0 && t != null && receive(u, t))
+                    prizes.add(Store.obj("prizeType", 1, "receiveState", 1, "amount", Store.str(t, "price"), "desc", Store.str(t, "voucherTitle"),
+                            "expireTime", Store.str(t, "endTime")));
+                return Store.obj("prizes", prizes);
             }
         });
     }
