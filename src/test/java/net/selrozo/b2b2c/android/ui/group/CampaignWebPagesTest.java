@@ -1,7 +1,10 @@
 package net.selrozo.b2b2c.android.ui.group;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
 
 import com.daltano.android.b2b2c.AppTestSupport;
 
@@ -16,6 +19,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /** Campaign, group-buying and coupon pages that are web pages, opened from the shop server on this machine. */
 @RunWith(RobolectricTestRunner.class)
@@ -39,6 +43,12 @@ public class CampaignWebPagesTest {
     public void groupBuyingListAndRules() {
         assertPage(GroupListActivity.class, "wap/tmpl/group_list.html");
         assertPage(NewGroupRuleActivity.class, "wap/tmpl/groupRule.html");
+        Intent join = new Intent(RuntimeEnvironment.getApplication(), GroupDetailActivity.class).putExtra("commonId", 5).putExtra("goId", 9);
+        GroupDetailActivity detail = AppTestSupport.INSTANCE.start(GroupDetailActivity.class, join);
+        assertEquals(AppTestSupport.INSTANCE.getServer().baseUrl() + "wap/tmpl/group_detail.html?commonId=5&goId=9",
+                shadowOf(detail.getWvContent()).getLastLoadedUrl());
+        // Without the goods the detail closes.
+        assertTrue(AppTestSupport.INSTANCE.start(GroupDetailActivity.class, null).isFinishing());
     }
 
     @Test
