@@ -29,6 +29,15 @@ object AppTestSupport {
         AppSp.protocolAgreed = protocolAgreed
         AppSp.userInfo = ""
         UserAccountManager.currentUser = null
+        // ButterKnife's bound clicks stay off until a reset posted after a click runs; a test that ends
+        // before it ran would leave every later test's bound clicks ignored.
+        butterknife.internal.DebouncingOnClickListener::class.java.getDeclaredField("enabled").apply { isAccessible = true }.setBoolean(null, true)
+        // The Java part's helpers keep the application they first saw; each test has its own.
+        net.selrozo.b2b2c.android.common.MyShopApplication.getInstance()?.let { app ->
+            net.selrozo.b2b2c.android.common.ShopHelper.application = app
+            net.selrozo.b2b2c.android.util.HttpUtils::class.java.getDeclaredField("instance").apply { isAccessible = true }
+                .set(null, net.selrozo.b2b2c.android.util.HttpUtils(app))
+        }
     }
 
     private val started = mutableListOf<ActivityController<*>>()

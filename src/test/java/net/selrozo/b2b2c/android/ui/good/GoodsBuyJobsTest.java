@@ -11,6 +11,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.daltano.android.b2b2c.AppTestSupport;
 import com.daltano.android.b2b2c.R;
 import com.google.gson.Gson;
@@ -19,7 +21,6 @@ import com.google.gson.JsonObject;
 
 import net.selrozo.b2b2c.android.bean.MemberInfo;
 import net.selrozo.b2b2c.android.common.MyShopApplication;
-import net.selrozo.b2b2c.android.common.ShopHelper;
 import net.selrozo.b2b2c.android.custom.dialog.GoodDetailsSpecDialog;
 import net.selrozo.b2b2c.android.ui.buy.BuyStep1Activity;
 
@@ -43,8 +44,6 @@ public class GoodsBuyJobsTest {
     public void setUp() {
         AppTestSupport.INSTANCE.prepare(true);
         store = AppTestSupport.INSTANCE.getServer().store();
-        // ShopHelper keeps the application of the process it was loaded in; each test has its own.
-        ShopHelper.application = MyShopApplication.getInstance();
     }
 
     /** Signs in the seed user with this phone (user 1 has addresses, 3 has none). */
@@ -127,6 +126,7 @@ public class GoodsBuyJobsTest {
     @Test
     public void addsChosenSpecToCart() {
         signIn("13800000003");
+        store.user(uid).remove("javaCart");
         GoodsDetailActivity activity = detail(101);
         activity.findViewById(R.id.addCartID).performClick();
         Dialog spec = specDialog();
@@ -135,6 +135,36 @@ public class GoodsBuyJobsTest {
         JsonObject user = store.user(uid);
         AppTestSupport.INSTANCE.idleUntil(10_000, () -> user.has("javaCart") && user.getAsJsonObject("javaCart").has("1012"));
         assertEquals(1, user.getAsJsonObject("javaCart").get("1012").getAsInt());
+    }
+
+    @Test
+    public void showsEvaluationsByLevel() {
+        signIn("13800000003");
+        GoodsDetailActivity activity = detail(101);
+        TextView count = activity.findViewById(R.id.goods_detail_evaluate_num);
+        AppTestSupport.INSTANCE.idleUntil(10_000, () -> count.getText().toString().equals("宝贝评价（2）"));
+        activity.findViewById(R.id.goods_detail_evaluate_all).performClick();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        GoodsEvaluateActivity evaluations = AppTestSupport.INSTANCE.start(GoodsEvaluateActivity.class, next);
+        RecyclerView list = evaluations.findViewById(R.id.rvEvaluate);
+        AppTestSupport.INSTANCE.idleUntil(10_000, () -> list.getAdapter().getItemCount() == 2);
+        assertEquals("差评(0)", ((TextView) evaluations.findViewById(R.id.rbGoodBedEva)).getText().toString());
+        evaluations.findViewById(R.id.rbGoodBedEva).performClick();
+        View empty = evaluations.findViewById(R.id.goods_detail_comment_empty);
+        AppTestSupport.INSTANCE.idleUntil(10_000, () -> empty.getVisibility() == View.VISIBLE);
+    }
+
+    @Test
+    public void favouritesTheGoods() {
+        signIn("13800000003");
+        GoodsDetailActivity activity = detail(103);
+        TextView collect = activity.findViewById(R.id.goods_detail_collect);
+        collect.performClick();
+        AppTestSupport.INSTANCE.idleUntil(10_000, collect::isSelected);
+        assertTrue(store.user(uid).getAsJsonArray("javaFavorites").contains(new com.google.gson.JsonPrimitive(103)));
+        collect.performClick();
+        AppTestSupport.INSTANCE.idleUntil(10_000, () -> !collect.isSelected());
+        assertFalse(store.user(uid).getAsJsonArray("javaFavorites").contains(new com.google.gson.JsonPrimitive(103)));
     }
 
     private static Dialog specDialog() {
