@@ -332,6 +332,19 @@ final class JavaRoutesJb {
                 return Store.obj("count", count);
             }
         });
+        server.route("POST", a + "member/index", env, r -> {
+            synchronized (s) {
+                int uid = s.uidOrZero(JavaPartRoutes.params(r).getOrDefault("token", ""));
+                JsonObject u = uid == 0 ? null : s.user(uid);
+                JsonObject c = uid == 0 ? new JsonObject() : s.orderCounts(uid);
+                return Store.obj("banners", new JsonArray(), "isMora", 0, "isOpenPartnerUpgrade", 0,
+                        "memberInfo", u == null ? com.google.gson.JsonNull.INSTANCE : Store.obj("memberName", Store.str(u, "nickname"),
+                                "avatarUrl", Store.str(u, "avatar"), "mobile", Store.str(u, "phone"), "isDistributor", 0),
+                        "ordersStateNewCount", Store.i(c, "awaitPayCount"), "ordersStatePayCount", Store.i(c, "awaitShippedCount"),
+                        "ordersStateSendCount", Store.i(c, "receiptCount"), "ordersStateEvaluationCount", Store.i(c, "awaitReplyCount"),
+                        "refundAndReturnCount", Store.i(c, "refundCount"));
+            }
+        });
         server.route("GET", a + "app/start-advert", env, r -> {
             JsonElement ad = s.config().get("startAdvert");
             return Store.obj("startAdvert", ad == null ? com.google.gson.JsonNull.INSTANCE : ad);

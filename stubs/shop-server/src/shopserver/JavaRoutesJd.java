@@ -32,6 +32,7 @@ final class JavaRoutesJd {
         if (!u.has("vip")) u.add("vip", Store.obj("probationState", 3, "cardTypeId", 0, "cancelVipCard", 0,
                 "backCard", 0, "yearBackCard", 0, "backCardCount", 0, "yearTotalBackCard", 0));
         JsonObject v = u.getAsJsonObject("vip");
+        if (!v.has("cardExpirationDay")) v.addProperty("cardExpirationDay", 0);
         long end = Store.l(v, "endMs");
         if (end > 0) {
             long left = end - System.currentTimeMillis();

@@ -82,7 +82,7 @@ public class BottomTabBar extends LinearLayout {
         title.setText(name);
         title.setTextSize(11);
         tab.addView(title);
-        tabHost.addTab(tabHost.newTabSpec(name).setIndicator(tab), fragmentClass, null);
+        tabHost.addTab(name, tab, fragmentClass, null);
         refreshTabs(tabHost.getCurrentTab());
         return this;
     }
