@@ -66,8 +66,29 @@ final class JavaRoutesJd {
         return Store.find(Store.arr(s.config(), "voucherTemplates"), o -> Store.i(o, "templateId") == id);
     }
 
+    /** Gives the member a coupon of the template; false if they already have one. */
+    private static boolean receive(JsonObject u, JsonObject t) {
+        JsonArray mine = Store.arr(u, "vouchers");
+        int tid = Store.i(t, "templateId");
+        if (Store.find(mine, o -> Store.i(o, "templateId") == tid) != null) return false;
+        if (voucherState(new JsonObject(), t) == 2) throw Store.bad("优惠券已过期");
+        int seq = Store.i(u, "voucherSeq") + 1;
+        u.addProperty("voucherSeq", seq);
+        mine.add(Store.obj("voucherId", Store.i(u, "id") * 1000 + seq, "templateId", tid, "used", false));
+        return true;
+    }
+
+    /** The member's red-packet rain chances of today: "rain" {day, used}. */
+    private static JsonObject rainToday(JsonObject u) {
+        String day = Store.fmtTime(System.currentTimeMillis()).substring(0, 10);
+        JsonObject r = u.has("rain") ? u.getAsJsonObject("rain") : null;
+        if (r == null || !day.equals(Store.str(r, "day"))) u.add("rain", r = Store.obj("day", day, "used", 0));
+        return r;
+    }
+
     static void register(ShopServer server, Store s) {
         registerCoupons(server, s);
+        registerRain(server, s);
         String a = "api/member/";
         server.route("POST", a + "vipCard/memberInfo", CODE_DATAS, r -> {
             synchronized (s) {
@@ -145,8 +166,6 @@ final class JavaRoutesJd {
             Map<String, String> m = params(r);
             synchronized (s) {
                 JsonObject u = user(s, m);
-                if (!u.has("vouchers")) u.add("vouchers", new JsonArray());
-                JsonArray mine = Store.arr(u, "vouchers");
                 int added = 0;
                 for (String id : m.getOrDefault("voucherId", "").split(",")) {
                     JsonObject t;
@@ -156,14 +175,20 @@ final class JavaRoutesJd {
                         t = null;
                     }
                     if (t == null) throw Store.bad("优惠券不存在");
-                    int tid = Store.i(t, "templateId");
-                    if (Store.find(mine, o -> Store.i(o, "templateId") == tid) != null) continue;
-                    if (voucherState(new JsonObject(), t) == 2) throw Store.bad("优惠券已过期");
-                    int vid = Store.i(u, "id") * 1000 + mine.size() + 1;
-                    mine.add(Store.obj("voucherId", vid, "templateId", tid, "used", false));
-                    added++;
+                    if (receive(u, t)) added++;
                 }
                 if (added == 0) throw Store.bad("您已领取过该优惠券");
+                return new JsonObject();
+            }
+        });
+        server.route("POST", a + "receive/pwdCode", CODE_DATAS, r -> {
+            Map<String, String> m = params(r);
+            String code = m.getOrDefault("pwdCode", "").trim();
+            synchronized (s) {
+                JsonObject u = user(s, m);
+                JsonObject t = Store.find(Store.arr(s.config(), "voucherTemplates"), o -> !code.isEmpty() && code.equals(Store.str(o, "pwdCode")));
+                if (t == null) throw Store.bad("兑换码无效");
+                if (!receive(u, t)) throw Store.bad("该兑换码已使用");
                 return new JsonObject();
             }
         });
@@ -200,6 +225,42 @@ final class JavaRoutesJd {
                     if (ids.contains(String.valueOf(Store.i(mine.get(n).getAsJsonObject(), "voucherId")))) mine.remove(n);
                 if (mine.size() == before) throw Store.bad("请选择要删除的优惠券");
                 return new JsonObject();
+            }
+        });
+    }
+
+    private static void registerRain(ShopServer server, Store s) {
+        String a = "api/redPacketRain/";
+        server.route("GET", a + "windows/tips", CODE_DATAS, r -> {
+            synchronized (s) {
+                JsonObject u = user(s, params(r)), c = s.config().getAsJsonObject("redPacketRain");
+                String now = Store.fmtTime(System.currentTimeMillis());
+                int isStart = now.compareTo(Store.str(c, "startTime")) < 0 ? 0 : now.compareTo(Store.str(c, "endTime")) > 0 ? 2 : 1;
+                int times = Math.max(0, Store.i(c, "dailyTimes") - Store.i(rainToday(u), "used"));
+                return Store.obj("rainId", Store.i(c, "rainId"), "isStart", isStart, "times", times, "startTime", Store.str(c, "startTime"),
+                        "activityRule", Store.str(c, "activityRule"), "shareTimes", 0, "isOpenTimes", 0, "jumpSpecialId", 0);
+            }
+        });
+        // One round of the rain: uses a chance; any packet caught wins the configured coupon (once per member).
+        server.route("POST", a + "lottery/start", CODE_DATAS, r -> {
+            Map<String, String> m = params(r);
+            synchronized (s) {
+                JsonObject u = user(s, m), c = s.config().getAsJsonObject("redPacketRain"), day = rainToday(u);
+                if (!String.valueOf(Store.i(c, "rainId")).equals(m.getOrDefault("rainId", ""))) throw Store.bad("活动不存在");
+                if (Store.i(day, "used") >= Store.i(c, "dailyTimes")) throw Store.bad("亲～每天最多玩3次哦～");
+                day.addProperty("used", Store.i(day, "used") + 1);
+                JsonArray prizes = new JsonArray();
+                int caught;
+                try {
+                    caught = Integer.parseInt(m.getOrDefault("redPacketNum", "0"));
+                } catch (NumberFormatException e) {
+                    caught = 0;
+                }
+                JsonObject t = template(s, Store.i(c, "prizeTemplateId"));
+                if (caught > 0 && t != null && receive(u, t))
+                    prizes.add(Store.obj("prizeType", 1, "receiveState", 1, "amount", Store.str(t, "price"), "desc", Store.str(t, "voucherTitle"),
+                            "expireTime", Store.str(t, "endTime")));
+                return Store.obj("prizes", prizes);
             }
         });
     }
