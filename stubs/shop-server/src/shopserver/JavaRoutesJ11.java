@@ -94,6 +94,20 @@ final class JavaRoutesJ11 {
                         "storeMobile", Store.obj("storeBannerUrl", Store.str(me, "avatar")));
             }
         });
+        // After a payment: what the order cost (payId is the order id) and whether it brings a red packet (none here).
+        server.route("POST", a + "member/buy/pay/success", env, r -> {
+            Map<String, String> m = JavaPartRoutes.params(r);
+            synchronized (s) {
+                int uid = s.uidForToken(m.getOrDefault("token", ""));
+                for (JsonElement e : s.orders()) {
+                    JsonObject o = e.getAsJsonObject();
+                    if (String.valueOf(Store.i(o, "id")).equals(m.get("payId")) && Store.i(o, "uid") == uid)
+                        return Store.obj("ordersOnlinePayAmount", Store.str(o, "payPrice"), "isShowTips", 0, "ordersReappearanceAmount", 0);
+                }
+                throw Store.bad("订单不存在");
+            }
+        });
+        server.route("POST", a + "redPackage/showRedPackage", env, r -> Store.obj("containsStartPackage", 0, "showRedPackage", 0));
         for (String act : new String[]{"add", "delete"}) {
             server.route("POST", a + "member/store/favorite/" + act, env, r -> {
                 Map<String, String> m = JavaPartRoutes.params(r);

@@ -23,6 +23,9 @@ import net.selrozo.b2b2c.android.bean.MemberInfo;
 import net.selrozo.b2b2c.android.common.MyShopApplication;
 import net.selrozo.b2b2c.android.custom.dialog.GoodDetailsSpecDialog;
 import net.selrozo.b2b2c.android.ui.buy.BuyStep1Activity;
+import net.selrozo.b2b2c.android.ui.order.PaySuccessActivity;
+
+import com.alipay.sdk.app.PayTask;
 
 import org.junit.After;
 import org.junit.Before;
@@ -39,6 +42,7 @@ import shopserver.Store;
 public class GoodsBuyJobsTest {
     private Store store;
     private int uid;
+    private BuyStep1Activity buy;
 
     @Before
     public void setUp() {
@@ -46,7 +50,7 @@ public class GoodsBuyJobsTest {
         store = AppTestSupport.INSTANCE.getServer().store();
     }
 
-    /** Signs in the seed user with this phone (user 1 has addresses, 3 has none). */
+    /** Signs in the user with this phone (a new one for a new phone: no address, no orders). */
     private void signIn(String phone) {
         JsonObject req = new JsonObject();
         req.addProperty("phone", phone);
@@ -78,9 +82,13 @@ public class GoodsBuyJobsTest {
         return n;
     }
 
-    @Test
-    public void buysNowAndPaymentStaysUnpaid() {
-        signIn("13800000001");
+    /** Goods detail -> buy now (second spec, two pieces) -> checkout -> commit: the payment choice of the new order. */
+    private Dialog checkout(String phone) {
+        signIn(phone);
+        JsonObject address = new JsonObject();
+        for (String[] f : new String[][]{{"realName", "Dan"}, {"phone", phone}, {"province", "广东省"}, {"city", "深圳市"}, {"district", "南山区"}, {"detail", "1号"}})
+            address.addProperty(f[0], f[1]);
+        store.saveAddress(uid, address, false);
         GoodsDetailActivity activity = detail(101);
         assertEquals("New Launch Alpha Speaker", ((TextView) activity.findViewById(R.id.goods_detail_name)).getText().toString());
         activity.findViewById(R.id.buyStepID).performClick();
@@ -93,15 +101,19 @@ public class GoodsBuyJobsTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(BuyStep1Activity.class.getName(), next.getComponent().getClassName());
 
-        BuyStep1Activity buy = AppTestSupport.INSTANCE.start(BuyStep1Activity.class, next);
+        buy = AppTestSupport.INSTANCE.start(BuyStep1Activity.class, next);
         TextView commit = buy.findViewById(R.id.btnCommitOrder);
         assertTrue(commit.getText().toString().endsWith("398.00"));
-        int before = orders();
         commit.performClick();
         AppTestSupport.INSTANCE.idleUntil(10_000, () -> ShadowDialog.getLatestDialog() != spec && ShadowDialog.getLatestDialog().isShowing());
-        Dialog pay = ShadowDialog.getLatestDialog();
-        assertEquals(before + 1, orders());
-        ((View) find(pay.getWindow().getDecorView(), "支付宝支付")).performClick();
+        assertEquals(1, orders());
+        return ShadowDialog.getLatestDialog();
+    }
+
+    @Test
+    public void buysNowAndPaymentStaysUnpaid() {
+        Dialog pay = checkout("13811000001");
+        find(pay.getWindow().getDecorView(), "支付宝支付").performClick();
         AppTestSupport.INSTANCE.idleUntil(10_000, () -> "支付失败".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(buy.isFinishing());
         JsonObject order = store.orders().get(store.orders().size() - 1).getAsJsonObject();
@@ -109,8 +121,21 @@ public class GoodsBuyJobsTest {
     }
 
     @Test
+    public void paidOrderShowsSuccessWithItsAmount() {
+        Dialog pay = checkout("13811000002");
+        PayTask.nextResultStatus = "9000";
+        find(pay.getWindow().getDecorView(), "支付宝支付").performClick();
+        AppTestSupport.INSTANCE.idleUntil(10_000, () -> shadowOf(buy).peekNextStartedActivity() != null);
+        Intent next = shadowOf(buy).getNextStartedActivity();
+        assertEquals(PaySuccessActivity.class.getName(), next.getComponent().getClassName());
+        PaySuccessActivity success = AppTestSupport.INSTANCE.start(PaySuccessActivity.class, next);
+        TextView amount = success.findViewById(R.id.tvAmount);
+        AppTestSupport.INSTANCE.idleUntil(10_000, () -> amount.getText().toString().endsWith("398.00"));
+    }
+
+    @Test
     public void buyWithoutAddressIsHeldBack() {
-        signIn("13800000003");
+        signIn("13811000003");
         GoodsDetailActivity activity = detail(102);
         activity.findViewById(R.id.buyStepID).performClick();
         specDialog().findViewById(R.id.spec_confirm).performClick();
