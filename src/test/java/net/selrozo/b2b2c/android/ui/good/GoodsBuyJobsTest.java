@@ -131,6 +131,9 @@ public class GoodsBuyJobsTest {
         PaySuccessActivity success = AppTestSupport.INSTANCE.start(PaySuccessActivity.class, next);
         TextView amount = success.findViewById(R.id.tvAmount);
         AppTestSupport.INSTANCE.idleUntil(10_000, () -> amount.getText().toString().endsWith("398.00"));
+        // The red packet answer follows: no packet and no member card, so the card line goes away.
+        View vip = success.findViewById(R.id.tvVip);
+        AppTestSupport.INSTANCE.idleUntil(10_000, () -> vip.getVisibility() == View.GONE);
     }
 
     @Test
