@@ -39,6 +39,9 @@ object AppTestSupport {
 
     /** Destroys the activities a test started, so nothing of them runs into the next test. */
     fun closeActivities() {
+        // Runs what the test left queued first: ButterKnife re-enables clicks (for every later test
+        // too) only from a posted runnable.
+        ShadowLooper.idleMainLooper()
         started.reversed().forEach { if (!it.get().isDestroyed) it.pause().stop().destroy() }
         started.clear()
     }

@@ -29,6 +29,8 @@ public class StartAndTabsJobsTest {
     @Before
     public void setUp() {
         AppTestSupport.INSTANCE.prepare(true);
+        // ShopHelper keeps the application it first saw; each test has its own.
+        net.selrozo.b2b2c.android.common.ShopHelper.application = MyShopApplication.getInstance();
         MyShopApplication.getInstance().setMemberInfo(null);
     }
 

@@ -37,6 +37,8 @@ public class CartJobsTest {
     @Before
     public void setUp() {
         AppTestSupport.INSTANCE.prepare(true);
+        // ShopHelper keeps the application it first saw; each test has its own.
+        net.selrozo.b2b2c.android.common.ShopHelper.application = MyShopApplication.getInstance();
         store = AppTestSupport.INSTANCE.getServer().store();
         JsonObject req = new JsonObject();
         req.addProperty("phone", PHONE);

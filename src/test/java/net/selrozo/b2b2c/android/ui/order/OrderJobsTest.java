@@ -32,6 +32,8 @@ public class OrderJobsTest {
     @Before
     public void setUp() {
         AppTestSupport.INSTANCE.prepare(true);
+        // ShopHelper keeps the application it first saw; each test has its own.
+        net.selrozo.b2b2c.android.common.ShopHelper.application = MyShopApplication.getInstance();
         store = AppTestSupport.INSTANCE.getServer().store();
         String phone = "13800000001";
         JsonObject req = new JsonObject();
