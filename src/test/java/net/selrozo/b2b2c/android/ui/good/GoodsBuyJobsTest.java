@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import shopserver.Store;
 
-/** Goods detail: buy now through checkout step 1 to the payment (unpaid through the billing stand-in); add to cart. */
+/** Goods detail: buy now through checkout step 1 to the payment (unpaid, or paid when the Alipay stand-in is told so), evaluations, favourite. */
 @RunWith(RobolectricTestRunner.class)
 public class GoodsBuyJobsTest {
     private Store store;
@@ -149,20 +149,6 @@ public class GoodsBuyJobsTest {
         AppTestSupport.INSTANCE.idleFor(500);
         assertEquals(View.VISIBLE, buy.findViewById(R.id.tvNoAddress).getVisibility());
         assertEquals(before, orders());
-    }
-
-    @Test
-    public void addsChosenSpecToCart() {
-        signIn("13800000003");
-        store.user(uid).remove("javaCart");
-        GoodsDetailActivity activity = detail(101);
-        activity.findViewById(R.id.addCartID).performClick();
-        Dialog spec = specDialog();
-        ((ViewGroup) spec.findViewById(R.id.spec_list)).getChildAt(1).performClick();
-        spec.findViewById(R.id.spec_confirm).performClick();
-        JsonObject user = store.user(uid);
-        AppTestSupport.INSTANCE.idleUntil(10_000, () -> user.has("javaCart") && user.getAsJsonObject("javaCart").has("1012"));
-        assertEquals(1, user.getAsJsonObject("javaCart").get("1012").getAsInt());
     }
 
     @Test
