@@ -29,8 +29,8 @@ public class StoreSearchFragment extends StoreBaseFragment {
         web.getSettings().setJavaScriptEnabled(true);
         Bundle args = getArguments() == null ? new Bundle() : getArguments();
         String keyword = args.getString("keyword", ""), labelId = args.getString("labelId", "");
-        web.loadUrl("https://api.shop.example/wap/tmpl/store_goods.html?storeId=" + storeId
-                + "&keyword=" + android.net.Uri.encode(keyword) + "&labelId=" + labelId);
+        web.loadUrl(net.selrozo.b2b2c.android.util.OkHttpUtil.devUrl("https://api.shop.example/wap/tmpl/store_goods.html?storeId=" + storeId
+                + "&keyword=" + android.net.Uri.encode(keyword) + "&labelId=" + labelId));
         view = web;
         view.setPadding(0, tabHeight, 0, 0);
         return view;

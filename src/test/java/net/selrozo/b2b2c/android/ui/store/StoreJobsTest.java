@@ -62,6 +62,12 @@ public class StoreJobsTest {
         TextView fans = page.findViewById(R.id.store_info_fans_num);
         AppTestSupport.INSTANCE.idleUntil(10_000, () -> name.getText().toString().equals("Harbor Audio Flagship Store"));
         assertEquals("0粉丝", fans.getText().toString());
+        // The goods tab is the store's goods page on this machine's server.
+        android.webkit.WebView goodsTab = null;
+        for (androidx.fragment.app.Fragment f : page.getSupportFragmentManager().getFragments())
+            if (f instanceof StoreSearchFragment) goodsTab = (android.webkit.WebView) f.getView();
+        assertEquals(AppTestSupport.INSTANCE.getServer().baseUrl() + "wap/tmpl/store_goods.html?storeId=2&keyword=&labelId=",
+                shadowOf(goodsTab).getLastLoadedUrl());
         page.findViewById(R.id.store_info_follow).performClick();
         AppTestSupport.INSTANCE.idleUntil(10_000, () -> fans.getText().toString().equals("1粉丝"));
         assertEquals(true, page.findViewById(R.id.store_info_follow).isSelected());
