@@ -64,10 +64,13 @@ public class HnHttpUtils {
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 final String body;
+                final int code = response.code();
                 try (Response r = response) {
                     body = r.body().string();
                 }
-                MAIN.post(() -> handler.onBody(body));
+                // An HTTP error (no such API, server fault) is a failure whatever its body holds.
+                if (code >= 400) MAIN.post(() -> handler.hnErr(code, "请求失败，请稍后重试"));
+                else MAIN.post(() -> handler.onBody(body));
             }
         });
     }

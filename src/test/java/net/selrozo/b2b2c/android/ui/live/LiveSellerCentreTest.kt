@@ -32,13 +32,16 @@ class LiveSellerCentreTest {
         val screen = AppTestSupport.start(HnUserActivity::class.java)
         val name = screen.requireViewById<TextView>(R.id.mTvName)
         AppTestSupport.idleUntil { name.text.toString() == "Alice Chen" }
-        // User 1 has one paid order waiting for shipping and one shipped, none unpaid.
-        AppTestSupport.idleUntil { screen.requireViewById<TextView>(R.id.mTvGetNum).visibility == View.VISIBLE }
-        assertEquals("1", screen.requireViewById<TextView>(R.id.mTvDeliverNum).text.toString())
-        assertEquals("1", screen.requireViewById<TextView>(R.id.mTvGetNum).text.toString())
-        assertEquals(View.GONE, screen.requireViewById<TextView>(R.id.mTvPayNum).visibility)
+        // The badges count user 1's orders in the stand-in: paid and waiting for shipping, and shipped.
+        val states = AppTestSupport.server.store().orders().map { it.asJsonObject }
+            .filter { it.get("uid").asInt == 1 }.map { it.get("status").asInt }
+        fun badge(id: Int) = screen.requireViewById<TextView>(id).let { if (it.visibility == View.VISIBLE) it.text.toString() else "0" }
+        AppTestSupport.idleUntil { badge(R.id.mTvDeliverNum) == states.count { it == 1 || it == 2 }.toString() }
+        assertEquals(states.count { it == 4 }.toString(), badge(R.id.mTvGetNum))
+        assertEquals(states.count { it == 0 }.toString(), badge(R.id.mTvPayNum))
 
         screen.requireViewById<View>(R.id.llOpenLive).performClick()
+        AppTestSupport.idleFor(10) // lets the click debouncer take taps again
         assertEquals(HnStartLiveAct::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
     }
 }
