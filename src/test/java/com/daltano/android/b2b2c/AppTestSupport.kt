@@ -29,6 +29,15 @@ object AppTestSupport {
         AppSp.protocolAgreed = protocolAgreed
         AppSp.userInfo = ""
         UserAccountManager.currentUser = null
+        // ButterKnife's bound clicks stay off until a reset posted after a click runs; a test that ends
+        // before it ran would leave every later test's bound clicks ignored.
+        butterknife.internal.DebouncingOnClickListener::class.java.getDeclaredField("enabled").apply { isAccessible = true }.setBoolean(null, true)
+        // The Java part's helpers keep the application they first saw; each test has its own.
+        net.selrozo.b2b2c.android.common.MyShopApplication.getInstance()?.let { app ->
+            net.selrozo.b2b2c.android.common.ShopHelper.application = app
+            net.selrozo.b2b2c.android.util.HttpUtils::class.java.getDeclaredField("instance").apply { isAccessible = true }
+                .set(null, net.selrozo.b2b2c.android.util.HttpUtils(app))
+        }
     }
 
     private val started = mutableListOf<ActivityController<*>>()
@@ -39,6 +48,9 @@ object AppTestSupport {
 
     /** Destroys the activities a test started, so nothing of them runs into the next test. */
     fun closeActivities() {
+        // Runs what the test left queued first: ButterKnife re-enables clicks (for every later test
+        // too) only from a posted runnable.
+        ShadowLooper.idleMainLooper()
         started.reversed().forEach { if (!it.get().isDestroyed) it.pause().stop().destroy() }
         started.clear()
     }
