@@ -152,8 +152,16 @@ public class GoodsBuyJobsTest {
     }
 
     @Test
+    public void unknownGoodsStaysClosed() {
+        GoodsDetailActivity activity = AppTestSupport.INSTANCE.start(GoodsDetailActivity.class,
+                new Intent().putExtra(GoodsDetailActivity.COMMONId, 999));
+        AppTestSupport.INSTANCE.idleUntil(10_000, () -> ShadowToast.showedToast("商品不存在"));
+        assertEquals(View.GONE, activity.findViewById(R.id.goods_detail_container).getVisibility());
+    }
+
+    @Test
     public void showsEvaluationsByLevel() {
-        signIn("13800000003");
+        signIn("13811000004");
         GoodsDetailActivity activity = detail(101);
         TextView count = activity.findViewById(R.id.goods_detail_evaluate_num);
         AppTestSupport.INSTANCE.idleUntil(10_000, () -> count.getText().toString().equals("宝贝评价（2）"));
@@ -170,7 +178,7 @@ public class GoodsBuyJobsTest {
 
     @Test
     public void favouritesTheGoods() {
-        signIn("13800000003");
+        signIn("13811000005");
         GoodsDetailActivity activity = detail(103);
         TextView collect = activity.findViewById(R.id.goods_detail_collect);
         collect.performClick();

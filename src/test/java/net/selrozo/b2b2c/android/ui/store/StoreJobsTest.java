@@ -32,9 +32,9 @@ public class StoreJobsTest {
         AppTestSupport.INSTANCE.prepare(true);
         Store store = AppTestSupport.INSTANCE.getServer().store();
         JsonObject req = new JsonObject();
-        req.addProperty("phone", "13800000003");
+        req.addProperty("phone", "13811000006");
         store.sendCode(req);
-        req.addProperty("captcha", store.lastCode("13800000003"));
+        req.addProperty("captcha", store.lastCode("13811000006"));
         JsonObject login = store.loginCaptcha(req);
         store.user(login.get("id").getAsInt()).remove("javaStores");
         MyShopApplication.getInstance().setMemberInfo(new Gson().fromJson("{\"token\":\"" + login.get("token").getAsString()
