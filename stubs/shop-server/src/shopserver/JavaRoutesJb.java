@@ -319,7 +319,7 @@ final class JavaRoutesJb {
                 for (JsonElement pe : s.products()) {
                     JsonObject p = pe.getAsJsonObject();
                     list.add(Store.obj("commonId", Store.i(p, "id"), "goodsName", Store.str(p, "name"), "imageSrc", Store.str(p, "image"),
-                            "appPrice0", Store.str(p, "price")));
+                            "appPrice0", Store.str(p, "price"), "vipPrice", Store.str(p, "vipPrice", Store.str(p, "price"))));
                 }
             }
             return Store.obj("goodsCommonList", list);

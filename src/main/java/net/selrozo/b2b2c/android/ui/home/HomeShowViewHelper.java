@@ -41,6 +41,7 @@ public class HomeShowViewHelper {
     private final LinearLayout container;
     private final ImageCycleView cycleView;
     private final List<Banner> banners = new ArrayList<>();
+    private final List<View> pending = new ArrayList<>();
     private List<Floor> categoryData;
     private int categoryItemId;
     private RecyclerView categoryRv;
@@ -75,8 +76,10 @@ public class HomeShowViewHelper {
         return categoryItemId;
     }
 
+    /** Adds the blocks built since the last call to the container, in their order. */
     public void inflate() {
-        container.removeAllViews();
+        for (View view : pending) container.addView(view);
+        pending.clear();
     }
 
     private List<ItemData> items(ApiSpecialItem item) {
@@ -127,7 +130,7 @@ public class HomeShowViewHelper {
         });
         banner.setOnBannerClickListener(position -> click(data.get(position), item));
         banners.add(banner);
-        container.addView(banner);
+        pending.add(banner);
         banner.start();
     }
 
@@ -164,7 +167,7 @@ public class HomeShowViewHelper {
         });
         banner.setOnBannerClickListener(position -> click(data.get(position), item));
         banners.add(banner);
-        container.addView(banner);
+        pending.add(banner);
         banner.start();
     }
 
@@ -203,7 +206,7 @@ public class HomeShowViewHelper {
             }
         });
         banners.add(banner);
-        container.addView(banner);
+        pending.add(banner);
         banner.start();
     }
 
@@ -255,7 +258,7 @@ public class HomeShowViewHelper {
                 block.addView(goodsRow(goodsList.get(i)));
             }
         }
-        container.addView(block);
+        pending.add(block);
     }
 
     private View goodsRow(ItemGoods goods) {

@@ -1,0 +1,155 @@
+package net.selrozo.b2b2c.android;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.daltano.android.b2b2c.R;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+
+import com.daltano.android.b2b2c.AppTestSupport;
+import com.hn.library.utils.HnPrefUtils;
+
+import net.selrozo.b2b2c.android.bean.MemberInfo;
+import net.selrozo.b2b2c.android.common.MyShopApplication;
+import net.selrozo.b2b2c.android.common.ShopHelper;
+import net.selrozo.b2b2c.android.preferences.BootPagePreferences;
+import net.selrozo.b2b2c.android.widget.bottomtabbar.BottomTabBar;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowViewGroup;
+
+import shopserver.Store;
+
+/** The Java part's start: WelcomeActivity -> MainFragmentManager, and its five tabs against the shop stand-in. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = {JavaMainTabsTest.DeviceTabHost.class, JavaMainTabsTest.DeviceTabSpec.class})
+public class JavaMainTabsTest {
+    /** Robolectric's own TabHost shadow keeps tabs in a list instead of the TabWidget: the tab bar runs as on a device. */
+    @Implements(android.widget.TabHost.class)
+    public static class DeviceTabHost extends ShadowViewGroup {
+    }
+
+    @Implements(android.widget.TabHost.TabSpec.class)
+    public static class DeviceTabSpec {
+    }
+
+    @Before
+    public void setUp() {
+        AppTestSupport.INSTANCE.prepare(true);
+        MyShopApplication.getInstance().setMemberInfo(null);
+        // ShopHelper keeps the application it first saw; each Robolectric test makes a new one.
+        ShopHelper.application = MyShopApplication.getInstance();
+    }
+
+    @After
+    public void tearDown() {
+        AppTestSupport.INSTANCE.closeActivities();
+    }
+
+    /** Host start, the splash runs out, the main screen opens with its tabs. */
+    private MainFragmentManager startMain() {
+        BootPagePreferences.getInstance(MyShopApplication.getInstance()).setWelcome();
+        HnPrefUtils.setBoolean("policy", true);
+        WelcomeActivity welcome = AppTestSupport.INSTANCE.start(WelcomeActivity.class, null);
+        AppTestSupport.INSTANCE.idleUntil(10_000, () -> { AppTestSupport.INSTANCE.idleFor(100); return welcome.isFinishing(); });
+        Intent next = shadowOf(welcome).getNextStartedActivity();
+        assertEquals(MainFragmentManager.class.getName(), next.getComponent().getClassName());
+        MainFragmentManager main = AppTestSupport.INSTANCE.start(MainFragmentManager.class, next);
+        AppTestSupport.INSTANCE.idleFor(2000);
+        return main;
+    }
+
+    private View tab(MainFragmentManager main, int index) {
+        BottomTabBar bar = main.findViewById(R.id.main_bottom_bar);
+        bar.getTabBar().getTabWidget().getChildTabViewAt(index).performClick();
+        View root = main.getSupportFragmentManager().findFragmentByTag(bar.getTabBar().getCurrentTabTag()).getView();
+        return root;
+    }
+
+    private static TextView waitForText(View root, String text) {
+        TextView[] found = new TextView[1];
+        AppTestSupport.INSTANCE.idleUntil(10_000, () -> (found[0] = find(root, text)) != null);
+        return found[0];
+    }
+
+    private static TextView find(View v, String text) {
+        if (!v.isShown()) return null;
+        if (v instanceof TextView && ((TextView) v).getText().toString().contains(text)) return (TextView) v;
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+            TextView t = find(((ViewGroup) v).getChildAt(i), text);
+            if (t != null) return t;
+        }
+        return null;
+    }
+
+    private JsonObject signIn() {
+        Store store = AppTestSupport.INSTANCE.getServer().store();
+        JsonObject req = new JsonObject();
+        req.addProperty("phone", "13800000001");
+        req.addProperty("password", "shop1234");
+        String token = store.loginPassword(req).get("token").getAsString();
+        MyShopApplication.getInstance().setMemberInfo(new Gson().fromJson("{\"token\":\"" + token + "\",\"memberId\":\"1\"}", MemberInfo.class));
+        return store.user(1);
+    }
+
+    @Test
+    public void homeTabShowsTheFirstFloorsGoods() {
+        MainFragmentManager main = startMain();
+        waitForText(main.findViewById(R.id.main_bottom_bar), "Walnut Desk Organizer");
+    }
+
+    @Test
+    public void categoryTabListsCategoriesAndTheirGoods() {
+        View menu = tab(startMain(), 1);
+        waitForText(menu, "数码影音").performClick();
+        waitForText(menu, "Alpha Speaker");
+    }
+
+    @Test
+    public void vipTabShowsTheCardsOnSale() {
+        View vip = tab(startMain(), 2);
+        waitForText(vip, "699.00");
+    }
+
+    @Test
+    public void cartTabChangesQuantityAndDeletes() {
+        JsonObject cart = new JsonObject();
+        cart.addProperty("1011", 2);
+        cart.addProperty("2021", 1);
+        JsonObject user = signIn();
+        user.add("javaCart", cart);
+        View page = tab(startMain(), 3);
+        View lines = page.findViewById(R.id.llCartStore);
+        View row = (View) waitForText(lines, "Alpha Speaker").getParent();
+        while (row.findViewById(R.id.btnSkuSelect) == null) row = (View) row.getParent();
+        row.findViewById(R.id.btnAppCommonAdd).performClick();
+        TextView count = row.findViewById(R.id.tvAppCommonCount);
+        AppTestSupport.INSTANCE.idleUntil(10_000, () -> count.getText().toString().equals("3"));
+        assertEquals(3, cart.get("1011").getAsInt());
+        row.findViewById(R.id.btnSkuSelect).performClick();
+        page.findViewById(R.id.tvDelete).performClick();
+        AppTestSupport.INSTANCE.idleUntil(10_000, () -> find(lines, "Alpha Speaker") == null);
+        assertFalse(cart.has("1011"));
+        waitForText(lines, "Cotton Tote Bag");
+    }
+
+    @Test
+    public void mineTabShowsTheMember() {
+        signIn();
+        View mine = tab(startMain(), 4);
+        waitForText(mine, "Alice Chen");
+    }
+}

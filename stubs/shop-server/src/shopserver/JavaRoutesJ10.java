@@ -1,0 +1,146 @@
+// Stand-in for the shop back end that can't be had here: the Java part's main-screen routes (home floors and specials,
+// categories, hot keyword, member centre, VIP centre, site info, app version), on the Store.
+package shopserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.math.BigDecimal;
+import java.util.Map;
+
+/** Home floors and the category menu are the Store's categories (config "categories"), each with its shown products. */
+final class JavaRoutesJ10 {
+    private JavaRoutesJ10() {
+    }
+
+    private static JsonArray goodsOf(Store s, int cid) {
+        JsonArray list = new JsonArray();
+        for (JsonElement e : s.products()) {
+            JsonObject p = e.getAsJsonObject();
+            if (Store.i(p, "cid") != cid || (p.has("isShow") && !p.get("isShow").getAsBoolean())) continue;
+            list.add(Store.obj("commonId", Store.i(p, "id"), "goodsName", Store.str(p, "name"), "imageUrl", Store.str(p, "image"),
+                    "appPriceMin", Store.str(p, "price"), "goodsPrice", Store.str(p, "price")));
+        }
+        return list;
+    }
+
+    private static String catName(Store s, int cid) {
+        JsonObject c = Store.find(Store.arr(s.config(), "categories"), o -> Store.i(o, "id") == cid);
+        if (c == null) throw Store.bad("专题不存在");
+        return Store.str(c, "name");
+    }
+
+    private static JsonObject userOrNull(Store s, Map<String, String> m) {
+        int uid = s.uidOrZero(m.getOrDefault("token", ""));
+        return uid == 0 ? null : s.user(uid);
+    }
+
+    static void register(ShopServer server, Store s) {
+        String a = "api/";
+        ShopServer.Envelope env = JavaPartRoutes.CODE_DATAS;
+        server.route("GET", a + "index/2020", env, r -> {
+            JsonArray floors = new JsonArray();
+            for (JsonElement e : Store.arr(s.config(), "categories")) {
+                JsonObject c = e.getAsJsonObject();
+                floors.add(Store.obj("floorId", Store.i(c, "id"), "specialId", Store.i(c, "id"), "title", Store.str(c, "name")));
+            }
+            JsonArray items = new JsonArray();
+            items.add(Store.obj("itemType", "floors", "android", 1, "itemData", Store.obj("floors", floors, "floorId", 0).toString()));
+            return Store.obj("itemList", items);
+        });
+        server.route("GET", a + "special", env, r -> {
+            int cid;
+            try {
+                cid = Integer.parseInt(r.query.getOrDefault("specialId", ""));
+            } catch (NumberFormatException e) {
+                throw Store.bad("专题不存在");
+            }
+            JsonArray items = new JsonArray();
+            items.add(Store.obj("itemType", "goods", "android", 1, "itemDescribe", catName(s, cid), "itemData", goodsOf(s, cid).toString()));
+            return Store.obj("itemList", items);
+        });
+        // The hot keyword is the most browsed shown product's name.
+        server.route("GET", a + "search/hot/keyword", env, r -> {
+            JsonObject top = null;
+            for (JsonElement e : s.products()) if (top == null || Store.i(e.getAsJsonObject(), "browse") > Store.i(top, "browse")) top = e.getAsJsonObject();
+            String name = top == null ? "" : Store.str(top, "name");
+            return Store.obj("keywordName", name, "keywordValue", name);
+        });
+        server.route("GET", a + "app/stat/install", env, r -> {
+            synchronized (s) {
+                s.config().addProperty("javaInstalls", Store.i(s.config(), "javaInstalls") + 1);
+            }
+            return new JsonObject();
+        });
+        server.route("GET", a + "category/list", env, r -> {
+            JsonArray menus = new JsonArray();
+            for (JsonElement e : Store.arr(s.config(), "categories")) {
+                JsonObject c = e.getAsJsonObject();
+                JsonArray sub = new JsonArray();
+                for (JsonElement g : goodsOf(s, Store.i(c, "id"))) {
+                    JsonObject go = g.getAsJsonObject();
+                    sub.add(Store.obj("name", Store.str(go, "goodsName"), "imageUrl", Store.str(go, "imageUrl"), "type", "goods", "data", String.valueOf(Store.i(go, "commonId"))));
+                }
+                JsonObject link = Store.obj("name", Store.str(c, "name"), "type", "category", "data", String.valueOf(Store.i(c, "id")));
+                JsonArray items = new JsonArray();
+                items.add(Store.obj("itemData", link, "itemMore", Store.obj("name", "更多", "type", "category", "data", String.valueOf(Store.i(c, "id"))),
+                        "itemType", 0, "subitemData", sub));
+                menus.add(Store.obj("menuName", Store.str(c, "name"), "menuAd", new JsonArray(), "menuItemList", items));
+            }
+            return Store.obj("menuList", menus);
+        });
+        server.route("GET", a + "get/siteInfo", env, r -> {
+            JsonElement info = s.config().get("siteInfo");
+            return info == null ? new JsonObject() : info.deepCopy();
+        });
+        server.route("GET", a + "app/android", env, r -> {
+            JsonElement v = s.config().get("appVersion");
+            return v == null ? new JsonObject() : v.deepCopy();
+        });
+        server.route("POST", a + "member/index", env, r -> {
+            JsonObject u = userOrNull(s, JavaPartRoutes.params(r));
+            JsonObject res = Store.obj("banners", new JsonArray(), "isMora", 0, "isOpenPartnerUpgrade", 0);
+            if (u == null) return res;
+            JsonObject c = s.orderCounts(Store.i(u, "id"));
+            res.add("memberInfo", Store.obj("memberName", Store.str(u, "nickname"), "avatarUrl", Store.str(u, "avatar"), "mobile", Store.str(u, "phone"),
+                    "isDistributor", 0));
+            res.addProperty("ordersStateNewCount", Store.i(c, "awaitPayCount"));
+            res.addProperty("ordersStatePayCount", Store.i(c, "awaitShippedCount"));
+            res.addProperty("ordersStateSendCount", Store.i(c, "receiptCount"));
+            res.addProperty("ordersStateEvaluationCount", Store.i(c, "awaitReplyCount"));
+            res.addProperty("refundAndReturnCount", Store.i(c, "refundCount"));
+            return res;
+        });
+        server.route("POST", a + "member/asset", env, r -> {
+            JsonObject u = s.user(s.uidForToken(JavaPartRoutes.params(r).getOrDefault("token", "")));
+            int vouchers = 0, packets = 0;
+            for (JsonElement e : Store.arr(u, "vouchers")) if (!Store.b(e.getAsJsonObject(), "used")) vouchers++;
+            for (JsonElement e : Store.arr(u, "redPackets")) if (!Store.b(e.getAsJsonObject(), "used")) packets++;
+            return Store.obj("equityAmount", Store.str(u, "equityAmount", "0"), "coupon", Store.str(u, "balance", "0"), "voucher", vouchers, "redpacket", packets);
+        });
+        // VIP centre: the member's card (user "vip", as api/member/vipCard/* keep it) and the cards on sale.
+        server.route("GET", a + "memberCard/index/info", env, r -> {
+            JsonObject u = userOrNull(s, r.query);
+            JsonObject v = u == null ? null : u.getAsJsonObject("vip");
+            long left = v == null ? 0 : Store.l(v, "endMs") - System.currentTimeMillis();
+            int type = left > 0 ? Store.i(v, "cardTypeId") : 0;
+            JsonArray white = new JsonArray(), red = new JsonArray();
+            BigDecimal save = BigDecimal.ZERO;
+            for (JsonElement e : Store.arr(s.config(), "vipCards")) {
+                JsonObject c = e.getAsJsonObject();
+                JsonObject card = Store.obj("cardId", Store.i(c, "cardId"), "cardType", Store.i(c, "cardTypeId"), "cardPrice", Store.str(c, "cardPrice"),
+                        "validityMonth", Store.i(c, "validityMonth"), "type", Store.i(c, "validityMonth") < 12 ? 2 : 3, "equity", String.valueOf(Store.i(c, "backCardCount")));
+                if (Store.i(c, "cardTypeId") == 3) {
+                    red.add(card);
+                    save = new BigDecimal(Store.str(c, "cardPrice")).subtract(new BigDecimal(Store.str(c, "cardDiscountPrice")));
+                } else white.add(card);
+            }
+            return Store.obj("memberType", type, "memberName", u == null ? "" : Store.str(u, "nickname"), "avatarUrl", u == null ? "" : Store.str(u, "avatar"),
+                    "equityAmount", u == null ? "0" : Store.str(u, "equityAmount", "0"), "provinceAmount", save.toPlainString(), "thriftAmount", "0",
+                    "expireDay", left > 0 ? left / 86_400_000L : 0, "expireDate", v == null ? "" : Store.str(v, "cardExpirationTime"),
+                    "isReceiveTryVip", v != null && Store.i(v, "probationState") != 3 ? 1 : 0, "whiteCard", white, "redCard", red);
+        });
+        server.route("GET", a + "vip/index/2020", env, r -> Store.obj("itemList", new JsonArray()));
+    }
+}
