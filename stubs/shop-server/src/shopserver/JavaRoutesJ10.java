@@ -1,5 +1,5 @@
 // Stand-in for the shop back end that can't be had here: the Java part's main-screen routes (home floors and specials,
-// categories, hot keyword, member centre, VIP centre, site info, app version), on the Store.
+// categories, hot keyword, member assets, VIP centre, site info, app version), on the Store.
 package shopserver;
 
 import com.google.gson.JsonArray;
@@ -97,20 +97,6 @@ final class JavaRoutesJ10 {
         server.route("GET", a + "app/android", env, r -> {
             JsonElement v = s.config().get("appVersion");
             return v == null ? new JsonObject() : v.deepCopy();
-        });
-        server.route("POST", a + "member/index", env, r -> {
-            JsonObject u = userOrNull(s, JavaPartRoutes.params(r));
-            JsonObject res = Store.obj("banners", new JsonArray(), "isMora", 0, "isOpenPartnerUpgrade", 0);
-            if (u == null) return res;
-            JsonObject c = s.orderCounts(Store.i(u, "id"));
-            res.add("memberInfo", Store.obj("memberName", Store.str(u, "nickname"), "avatarUrl", Store.str(u, "avatar"), "mobile", Store.str(u, "phone"),
-                    "isDistributor", 0));
-            res.addProperty("ordersStateNewCount", Store.i(c, "awaitPayCount"));
-            res.addProperty("ordersStatePayCount", Store.i(c, "awaitShippedCount"));
-            res.addProperty("ordersStateSendCount", Store.i(c, "receiptCount"));
-            res.addProperty("ordersStateEvaluationCount", Store.i(c, "awaitReplyCount"));
-            res.addProperty("refundAndReturnCount", Store.i(c, "refundCount"));
-            return res;
         });
         server.route("POST", a + "member/asset", env, r -> {
             JsonObject u = s.user(s.uidForToken(JavaPartRoutes.params(r).getOrDefault("token", "")));
