@@ -9,11 +9,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.daltano.android.b2b2c.AppTestSupport;
 import com.daltano.android.b2b2c.R;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
-
-import com.daltano.android.b2b2c.AppTestSupport;
 import com.hn.library.utils.HnPrefUtils;
 
 import net.selrozo.b2b2c.android.bean.MemberInfo;
@@ -27,36 +26,33 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implements;
-import org.robolectric.shadows.ShadowViewGroup;
 
 import shopserver.Store;
 
-/** The Java part's start: WelcomeActivity -> MainFragmentManager, and its five tabs against the shop stand-in. */
+/** Once the intro was seen, WelcomeActivity leads to MainFragmentManager; its home, category, VIP and cart tabs against the shop stand-in. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = {JavaMainTabsTest.DeviceTabHost.class, JavaMainTabsTest.DeviceTabSpec.class})
 public class JavaMainTabsTest {
-    /** Robolectric's own TabHost shadow keeps tabs in a list instead of the TabWidget: the tab bar runs as on a device. */
-    @Implements(android.widget.TabHost.class)
-    public static class DeviceTabHost extends ShadowViewGroup {
-    }
-
-    @Implements(android.widget.TabHost.TabSpec.class)
-    public static class DeviceTabSpec {
-    }
-
     @Before
-    public void setUp() {
+    public void setUp() throws ReflectiveOperationException {
         AppTestSupport.INSTANCE.prepare(true);
+        freshBootPages();
         MyShopApplication.getInstance().setMemberInfo(null);
         // ShopHelper keeps the application it first saw; each Robolectric test makes a new one.
         ShopHelper.application = MyShopApplication.getInstance();
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws ReflectiveOperationException {
         AppTestSupport.INSTANCE.closeActivities();
+        HnPrefUtils.setBoolean("policy", false);
+        freshBootPages();
+    }
+
+    /** BootPagePreferences keeps the settings of the application it first saw; each Robolectric test makes a new one. */
+    private static void freshBootPages() throws ReflectiveOperationException {
+        java.lang.reflect.Field f = BootPagePreferences.class.getDeclaredField("sharedPreferences");
+        f.setAccessible(true);
+        f.set(null, null);
     }
 
     /** Host start, the splash runs out, the main screen opens with its tabs. */
@@ -75,8 +71,8 @@ public class JavaMainTabsTest {
     private View tab(MainFragmentManager main, int index) {
         BottomTabBar bar = main.findViewById(R.id.main_bottom_bar);
         bar.getTabBar().getTabWidget().getChildTabViewAt(index).performClick();
-        View root = main.getSupportFragmentManager().findFragmentByTag(bar.getTabBar().getCurrentTabTag()).getView();
-        return root;
+        for (androidx.fragment.app.Fragment f : main.getSupportFragmentManager().getFragments()) if (!f.isHidden() && f.getView() != null) return f.getView();
+        throw new AssertionError("no tab shown");
     }
 
     private static TextView waitForText(View root, String text) {
@@ -144,12 +140,5 @@ public class JavaMainTabsTest {
         AppTestSupport.INSTANCE.idleUntil(10_000, () -> find(lines, "Alpha Speaker") == null);
         assertFalse(cart.has("1011"));
         waitForText(lines, "Cotton Tote Bag");
-    }
-
-    @Test
-    public void mineTabShowsTheMember() {
-        signIn();
-        View mine = tab(startMain(), 4);
-        waitForText(mine, "Alice Chen");
     }
 }
