@@ -321,6 +321,7 @@ public final class ShopServer {
         JavaRoutesJb.register(this, s);
         JavaRoutesJa.register(this, s);
         JavaRoutesJd.register(this, s);
+        JavaRoutesJ14.register(this, s);
         String f = "api/front/";
         // address and regions
         route("POST", f + "address/add", r -> s.saveAddress(r.uid(), r.body(), false));

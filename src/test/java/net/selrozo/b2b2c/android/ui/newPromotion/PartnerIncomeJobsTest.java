@@ -1,0 +1,52 @@
+package net.selrozo.b2b2c.android.ui.newPromotion;
+
+import static net.selrozo.b2b2c.android.ui.newPromotion.PartnerTestSupport.open;
+import static net.selrozo.b2b2c.android.ui.newPromotion.PartnerTestSupport.waitText;
+
+import com.daltano.android.b2b2c.AppTestSupport;
+import com.daltano.android.b2b2c.R;
+
+import net.selrozo.b2b2c.android.common.MyShopApplication;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Partner home, income overview and the daily report, from the commissions on the fans' orders. */
+@RunWith(RobolectricTestRunner.class)
+public class PartnerIncomeJobsTest {
+    @Before
+    public void setUp() {
+        PartnerTestSupport.signIn("13800000001", "shop1234");
+    }
+
+    @After
+    public void tearDown() {
+        AppTestSupport.INSTANCE.closeActivities();
+        MyShopApplication.getInstance().setMemberInfo(null);
+    }
+
+    @Test
+    public void homeIncomeAndDailyReportShowTheCommissions() {
+        NewMyRepoActivity home = AppTestSupport.INSTANCE.start(NewMyRepoActivity.class, null);
+        // Bob (first level, 10%) paid 99.00 today, not yet received; Carol (second level, 5%) received 49.90 yesterday.
+        waitText(home, R.id.tv_unpayCommission, "9.90元");
+        waitText(home, R.id.tv_payCommission, "2.50元");
+        waitText(home, R.id.tv_todayEstimate, "9.90元");
+        waitText(home, R.id.tv_inviteCode, "邀请码：ALICE8");
+
+        IncomeActivity income = open(home, R.id.tv_income, IncomeActivity.class);
+        waitText(income, R.id.tv_totalIncome, "￥12.40");
+        waitText(income, R.id.tv_unsettledAmount, "￥9.90");
+        waitText(income, R.id.tv_todayfirstLevelIncome, "￥9.90");
+        waitText(income, R.id.tv_todayfirstLevelFan, "1");
+
+        DailyActivity daily = open(income, R.id.rl_daily, DailyActivity.class);
+        waitText(daily, R.id.tv_secondLevelIncome, "￥2.50");
+        waitText(daily, R.id.tv_totalIncome, "￥2.50");
+        daily.findViewById(R.id.tv_before).performClick();
+        waitText(daily, R.id.tv_totalIncome, "￥0.00");
+    }
+}

@@ -1,0 +1,43 @@
+package net.selrozo.b2b2c.android.ui.newPromotion;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.daltano.android.b2b2c.AppTestSupport;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+
+import net.selrozo.b2b2c.android.bean.MemberInfo;
+import net.selrozo.b2b2c.android.common.MyShopApplication;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/** Signs the seed partner (Alice: fan Bob bought today, second-level fan Carol received an order yesterday) into the Java part. */
+final class PartnerTestSupport {
+    private PartnerTestSupport() {
+    }
+
+    static void signIn(String phone, String password) {
+        AppTestSupport.INSTANCE.prepare(true);
+        JsonObject req = new JsonObject();
+        req.addProperty("phone", phone);
+        req.addProperty("password", password);
+        JsonObject login = AppTestSupport.INSTANCE.getServer().store().loginPassword(req);
+        MyShopApplication.getInstance().setMemberInfo(new Gson().fromJson("{\"token\":\"" + login.get("token").getAsString()
+                + "\",\"memberId\":\"" + login.get("id").getAsInt() + "\"}", MemberInfo.class));
+    }
+
+    static void waitText(Activity a, int id, String text) {
+        TextView v = a.findViewById(id);
+        AppTestSupport.INSTANCE.idleUntil(10_000, () -> text.equals(v.getText().toString()));
+    }
+
+    /** Clicks the view and starts the screen it asked for. */
+    static <T extends Activity> T open(Activity from, int id, Class<T> next) {
+        from.findViewById(id).performClick();
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        org.junit.Assert.assertEquals(next.getName(), intent.getComponent().getClassName());
+        return AppTestSupport.INSTANCE.start(next, intent);
+    }
+}

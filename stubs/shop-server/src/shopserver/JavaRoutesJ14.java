@@ -1,0 +1,455 @@
+// Stand-in for the shop back end that can't be had here: the Java part's partner programme routes (partner/partner/...), on the Store.
+package shopserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.math.BigDecimal;
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import static shopserver.JavaPartRoutes.CODE_DATAS;
+import static shopserver.JavaPartRoutes.params;
+
+/**
+ * A partner is a user with a "partner" record (grade 0 member .. 3 gold, inviteCode, weixin, cashed); a user's
+ * "inviterId" makes them a fan of that user. Fans of the first level are invited by the partner, of the second
+ * level by a first-level fan; the team is every fan at any depth. Each paid, not cancelled order of a fan earns the
+ * partner the seed config "partnerRates" share of its pay price by level (first, second, deeper); it is settled once
+ * the order is received (status 5 and up). The seed config "partnerLevels" holds what silver and gold ask for.
+ */
+final class JavaRoutesJ14 {
+    private static final String[] GRADES = {"普通用户", "铜牌达人", "银牌达人", "金牌达人"};
+    private static final long DAY = 86_400_000L;
+
+    private JavaRoutesJ14() {
+    }
+
+    private static JsonObject me(Store s, Map<String, String> m) {
+        return s.user(s.uidForToken(m.getOrDefault("token", "")));
+    }
+
+    private static JsonObject partner(JsonObject u) {
+        if (!u.has("partner")) u.add("partner", Store.obj("grade", 0, "inviteCode", "P" + (100000 + Store.i(u, "id")), "cashed", "0"));
+        return u.getAsJsonObject("partner");
+    }
+
+    private static int grade(JsonObject u) {
+        return u.has("partner") ? Store.i(u.getAsJsonObject("partner"), "grade") : 0;
+    }
+
+    /** Fans of uid by depth: index 0 is the first level, 1 the second, and so on. */
+    private static List<List<JsonObject>> levels(Store s, int uid) {
+        List<List<JsonObject>> out = new ArrayList<>();
+        Set<Integer> seen = new HashSet<>();
+        seen.add(uid);
+        Set<Integer> next = Set.of(uid);
+        while (true) {
+            final Set<Integer> parents = next;
+            List<JsonObject> level = Store.filter(s.users(), o -> parents.contains(Store.i(o, "inviterId")) && !seen.contains(Store.i(o, "id")));
+            if (level.isEmpty()) return out;
+            next = new HashSet<>();
+            for (JsonObject o : level) next.add(Store.i(o, "id"));
+            seen.addAll(next);
+            out.add(level);
+        }
+    }
+
+    /** Fans for gradeType 1 first level, 2 second level, 3 (or 4) the whole team. */
+    private static List<JsonObject> fans(List<List<JsonObject>> lv, String gradeType) {
+        List<JsonObject> out = new ArrayList<>();
+        for (int d = 0; d < lv.size(); d++)
+            if (gradeType.equals("3") || gradeType.equals("4") || gradeType.equals(String.valueOf(d + 1))) out.addAll(lv.get(d));
+        return out;
+    }
+
+    private static int depth(List<List<JsonObject>> lv, int uid) {
+        for (int d = 0; d < lv.size(); d++) for (JsonObject o : lv.get(d)) if (Store.i(o, "id") == uid) return d + 1;
+        return 0;
+    }
+
+    private static BigDecimal rate(Store s, int depth) {
+        JsonArray r = Store.arr(s.config(), "partnerRates");
+        return r.size() == 0 ? BigDecimal.ZERO : new BigDecimal(r.get(Math.min(depth, r.size()) - 1).getAsString());
+    }
+
+    /** One commission row per paid order of a fan: order, buyer, depth, amount, settled. */
+    private static List<JsonObject> commissions(Store s, int uid) {
+        List<List<JsonObject>> lv = levels(s, uid);
+        List<JsonObject> out = new ArrayList<>();
+        Set<Integer> buyers = new HashSet<>();
+        List<JsonObject> orders = Store.filter(s.orders(), o -> Store.b(o, "paid") && Store.i(o, "status") != 9);
+        orders.sort((a, b) -> Long.compare(Store.l(a, "createMs"), Store.l(b, "createMs")));
+        for (JsonObject o : orders) {
+            int d = depth(lv, Store.i(o, "uid"));
+            if (d == 0) continue;
+            BigDecimal amount = Store.money(Store.str(o, "payPrice")).multiply(rate(s, d));
+            out.add(Store.obj("order", o, "buyer", s.user(Store.i(o, "uid")), "depth", d, "amount", Store.fmt(amount),
+                    "settled", Store.i(o, "status") >= 5, "first", buyers.add(Store.i(o, "uid"))));
+        }
+        return out;
+    }
+
+    private static BigDecimal sum(List<JsonObject> rows, java.util.function.Predicate<JsonObject> p) {
+        BigDecimal t = BigDecimal.ZERO;
+        for (JsonObject r : rows) if (p.test(r)) t = t.add(Store.money(Store.str(r, "amount")));
+        return t;
+    }
+
+    private static boolean inDay(JsonObject row, String day) {
+        return Store.fmtTime(Store.l(row.getAsJsonObject("order"), "createMs")).startsWith(day);
+    }
+
+    private static String today() {
+        return Store.fmtTime(System.currentTimeMillis()).substring(0, 10);
+    }
+
+    /** Income of the rows within a period prefix ("yyyy-MM-dd" or "yyyy-MM"), split by level, with the fan counts. */
+    private static JsonObject report(List<JsonObject> rows, List<List<JsonObject>> lv, String period, String totalKey) {
+        List<JsonObject> in = new ArrayList<>();
+        for (JsonObject r : rows) if (inDay(r, period)) in.add(r);
+        int team = 0;
+        for (List<JsonObject> l : lv) team += l.size();
+        return Store.obj(totalKey, Store.fmt(sum(in, r -> true)), "firstOrderIncome", Store.fmt(sum(in, r -> Store.b(r, "first"))),
+                "directPushIncome", Store.fmt(sum(in, r -> Store.i(r, "depth") == 1)),
+                "firstLevelIncome", Store.fmt(sum(in, r -> Store.i(r, "depth") == 1)), "secondLevelIncome", Store.fmt(sum(in, r -> Store.i(r, "depth") == 2)),
+                "teamIncome", Store.fmt(sum(in, r -> Store.i(r, "depth") > 2)), "firstLevelFan", lv.isEmpty() ? 0 : lv.get(0).size(),
+                "secondLevelFan", lv.size() < 2 ? 0 : lv.get(1).size(), "teamFan", team);
+    }
+
+    private static JsonObject fan(Store s, JsonObject u, List<JsonObject> rows) {
+        int id = Store.i(u, "id");
+        String day = today();
+        return Store.obj("memberId", id, "memberName", Store.str(u, "nickname"), "avatar", Store.str(u, "avatar"),
+                "avatarUrl", Store.str(u, "avatar"), "mobile", Store.str(u, "phone"), "memberGrade", grade(u),
+                "todayContribution", Store.fmt(sum(rows, r -> Store.i(r.getAsJsonObject("buyer"), "id") == id && inDay(r, day))),
+                "totalContribution", Store.fmt(sum(rows, r -> Store.i(r.getAsJsonObject("buyer"), "id") == id)));
+    }
+
+    private static JsonObject page(List<JsonObject> all, Map<String, String> m, String key) {
+        int page;
+        try {
+            page = Math.max(1, Integer.parseInt(m.getOrDefault("pageNo", "1")));
+        } catch (NumberFormatException e) {
+            page = 1;
+        }
+        JsonArray list = new JsonArray();
+        for (int i = (page - 1) * 10; i < Math.min(all.size(), page * 10); i++) list.add(all.get(i));
+        return Store.obj(key, list);
+    }
+
+    private static JsonArray goods(List<JsonObject> products) {
+        JsonArray out = new JsonArray();
+        for (JsonObject p : products) {
+            BigDecimal price = Store.money(Store.str(p, "price")), vip = Store.money(Store.str(p, "vipPrice", Store.str(p, "price")));
+            out.add(Store.obj("goodsId", Store.i(p, "id"), "commonId", Store.i(p, "id"), "goodsName", Store.str(p, "name"),
+                    "goodsImage", Store.str(p, "image"), "jingle", Store.str(p, "intro"), "goodsPrice", price.doubleValue(),
+                    "appPrice", Store.fmt(price), "vipPrice", Store.fmt(vip), "goodsProfit", price.subtract(vip).max(BigDecimal.ZERO).doubleValue(), "appUsable", 0));
+        }
+        return out;
+    }
+
+    /** What the next level asks for and how far the partner is: bronze fans, silver fans, team sales, team orders. */
+    private static JsonObject progress(Store s, JsonObject u, String level) {
+        JsonObject need = Store.arr(s.config(), "partnerLevels").size() == 0 ? new JsonObject()
+                : Store.find(Store.arr(s.config(), "partnerLevels"), o -> level.equals(Store.str(o, "name")));
+        if (need == null) need = new JsonObject();
+        List<List<JsonObject>> lv = levels(s, Store.i(u, "id"));
+        List<JsonObject> first = lv.isEmpty() ? List.of() : lv.get(0);
+        BigDecimal sales = BigDecimal.ZERO;
+        int orders = 0;
+        for (JsonObject r : commissions(s, Store.i(u, "id"))) {
+            sales = sales.add(Store.money(Store.str(r.getAsJsonObject("order"), "payPrice")));
+            orders++;
+        }
+        return Store.obj("silverCount", Store.i(need, "silverCount"), "silverProgress", Store.filter(toArr(first), o -> grade(o) >= 2).size(),
+                "bronzeCount", Store.i(need, "bronzeCount"), "bronzeProgress", Store.filter(toArr(first), o -> grade(o) >= 1).size(),
+                "salesCount", Store.i(need, "salesCount"), "salesProgress", Store.fmt(sales),
+                "ordersCount", Store.i(need, "ordersCount"), "ordersProgress", orders);
+    }
+
+    private static JsonArray toArr(List<JsonObject> l) {
+        JsonArray a = new JsonArray();
+        l.forEach(a::add);
+        return a;
+    }
+
+    private static boolean reached(JsonObject p) {
+        return Store.i(p, "silverProgress") >= Store.i(p, "silverCount") && Store.i(p, "bronzeProgress") >= Store.i(p, "bronzeCount")
+                && Store.money(Store.str(p, "salesProgress")).compareTo(BigDecimal.valueOf(Store.i(p, "salesCount"))) >= 0
+                && Store.i(p, "ordersProgress") >= Store.i(p, "ordersCount");
+    }
+
+    static void register(ShopServer server, Store s) {
+        String a = "partner/partner/";
+        server.route("GET", a + "home", CODE_DATAS, r -> {
+            synchronized (s) {
+                JsonObject u = me(s, params(r)), p = partner(u);
+                List<JsonObject> rows = commissions(s, Store.i(u, "id"));
+                String day = today();
+                BigDecimal settled = sum(rows, x -> Store.b(x, "settled")), cashed = Store.money(Store.str(p, "cashed", "0"));
+                return Store.obj("info", Store.obj("memberName", Store.str(u, "nickname"), "avatar", Store.str(u, "avatar"),
+                        "memberGrade", grade(u), "gradeName", GRADES[grade(u)], "partnerName", Store.str(p, "partnerName"),
+                        "inviteCode", Store.str(p, "inviteCode"), "weixin", Store.str(p, "weixin"), "state", 1, "firstOpen", 0, "isGiff", 0,
+                        "isReset", Store.str(p, "partnerName").isEmpty() ? 0 : 1, "upgradeTime", Store.str(p, "upgradeTime"),
+                        "payPwdIsExist", Store.str(u, "payPwd").isEmpty() ? 0 : 1, "setPayState", u.has("payAccount") ? 1 : 0,
+                        "mobile", Store.str(u, "phone"), "mobileEncrypt", Store.str(u, "phone").replaceAll("(\\d{3})\\d{4}(\\d+)", "$1****$2"),
+                        "mobileIsBind", Store.str(u, "phone").isEmpty() ? 0 : 1,
+                        "payCommission", Store.fmt(settled), "unpayCommission", Store.fmt(sum(rows, x -> !Store.b(x, "settled"))),
+                        "todayEstimate", Store.fmt(sum(rows, x -> inDay(x, day))), "alreadyCash", Store.fmt(cashed),
+                        "salesAmount", Store.fmt(sum(rows, x -> inDay(x, day) && Store.i(x, "depth") <= 2)),
+                        "allowanceAmount", Store.fmt(sum(rows, x -> inDay(x, day) && Store.i(x, "depth") > 2)),
+                        "directAmount", Store.fmt(settled.subtract(cashed).max(BigDecimal.ZERO)), "teamAmount", "0.00"));
+            }
+        });
+        // The marquee shows the programme's system messages (seed config "partnerMessages").
+        server.route("GET", a + "marquee", CODE_DATAS, r -> {
+            me(s, params(r));
+            return Store.obj("message", Store.arr(s.config(), "partnerMessages").deepCopy());
+        });
+        server.route("GET", a + "banner/list", CODE_DATAS, r -> {
+            me(s, params(r));
+            return Store.obj("banner", Store.arr(s.config(), "partnerBanners").deepCopy(), "bannerTwo", new JsonArray());
+        });
+        server.route("GET", a + "special/list", CODE_DATAS, r -> {
+            me(s, params(r));
+            synchronized (s) {
+                return Store.obj("goods", goods(Store.filter(s.products(), p -> Store.money(Store.str(p, "price")).compareTo(Store.money(Store.str(p, "vipPrice", Store.str(p, "price")))) > 0)));
+            }
+        });
+        server.route("GET", a + "collection/list", CODE_DATAS, r -> {
+            synchronized (s) {
+                JsonArray fav = Store.arr(me(s, params(r)), "javaFavorites");
+                return Store.obj("goods", goods(Store.filter(s.products(), p -> fav.contains(p.get("id")))));
+            }
+        });
+        server.route("GET", a + "personal/income", CODE_DATAS, r -> {
+            synchronized (s) {
+                JsonObject u = me(s, params(r));
+                List<JsonObject> rows = commissions(s, Store.i(u, "id"));
+                List<List<JsonObject>> lv = levels(s, Store.i(u, "id"));
+                return Store.obj("incomeRecord", Store.obj("totalIncome", Store.fmt(sum(rows, x -> true)), "todayIncome", Store.fmt(sum(rows, x -> inDay(x, today()))),
+                                "alreadyPresentedAmount", Store.fmt(Store.money(Store.str(partner(u), "cashed", "0"))), "unsettledAmount", Store.fmt(sum(rows, x -> !Store.b(x, "settled")))),
+                        "todayReport", report(rows, lv, today(), "todayIncome"), "monthReport", report(rows, lv, today().substring(0, 7), "monthIncome"));
+            }
+        });
+        // reportType 1 a day (reportDate yyyy-MM-dd), 2 a month (yyyy-MM).
+        server.route("GET", a + "income/report", CODE_DATAS, r -> {
+            Map<String, String> m = params(r);
+            String date = m.getOrDefault("reportDate", "");
+            if (!date.matches("\\d{4}-\\d{2}(-\\d{2})?")) throw Store.bad("日期不正确");
+            synchronized (s) {
+                int uid = Store.i(me(s, m), "id");
+                JsonObject rep = report(commissions(s, uid), levels(s, uid), date, "todayIncome");
+                rep.add("totalIncome", rep.get("todayIncome"));
+                return Store.obj("report", rep);
+            }
+        });
+        // Estimated (unsettled) income orders, incomeType 1 today / 2 all, by level.
+        server.route("GET", a + "todayIncome/list", CODE_DATAS, r -> {
+            Map<String, String> m = params(r);
+            synchronized (s) {
+                JsonArray orders = new JsonArray();
+                for (JsonObject x : commissions(s, Store.i(me(s, m), "id"))) {
+                    if (Store.b(x, "settled") || ("1".equals(m.get("incomeType")) && !inDay(x, today()))) continue;
+                    if (!fanLevel(x, m.getOrDefault("gradeType", "1"))) continue;
+                    orders.add(orderRow(x, "goodsNum"));
+                }
+                return Store.obj("orders", orders);
+            }
+        });
+        // The partner's inviter (info), fan counts and one page of fans by level.
+        server.route("GET", a + "fan/list", CODE_DATAS, r -> {
+            Map<String, String> m = params(r);
+            synchronized (s) {
+                JsonObject u = me(s, m);
+                List<List<JsonObject>> lv = levels(s, Store.i(u, "id"));
+                List<JsonObject> rows = commissions(s, Store.i(u, "id"));
+                List<JsonObject> list = new ArrayList<>();
+                for (JsonObject f : fans(lv, m.getOrDefault("gradeType", "1"))) list.add(fan(s, f, rows));
+                JsonObject out = counts(lv, page(list, m, "list"));
+                JsonObject inviter = s.user(Store.i(u, "inviterId"));
+                out.add("info", inviter == null ? Store.obj("memberId", 0) : fan(s, inviter, List.of()));
+                out.addProperty("fans", String.valueOf(fans(lv, "3").size()));
+                return out;
+            }
+        });
+        // Keyword search over the whole team by name or phone (an empty keyword matches all); memberGrade 4 is any grade.
+        server.route("GET", a + "search", CODE_DATAS, r -> {
+            Map<String, String> m = params(r);
+            String kw = m.getOrDefault("keyword", "").trim();
+            synchronized (s) {
+                JsonObject u = me(s, m);
+                List<JsonObject> rows = commissions(s, Store.i(u, "id")), list = new ArrayList<>();
+                for (JsonObject f : fans(levels(s, Store.i(u, "id")), "3"))
+                    if ((Store.str(f, "nickname").contains(kw) || Store.str(f, "phone").contains(kw)) && gradeOk(f, m)) list.add(fan(s, f, rows));
+                return page(list, m, "list");
+            }
+        });
+        server.route("GET", a + "search/fans", CODE_DATAS, r -> {
+            Map<String, String> m = params(r);
+            synchronized (s) {
+                JsonObject u = me(s, m);
+                List<List<JsonObject>> lv = levels(s, Store.i(u, "id"));
+                List<JsonObject> rows = commissions(s, Store.i(u, "id")), list = new ArrayList<>();
+                for (JsonObject f : fans(lv, m.getOrDefault("gradeType", "1"))) if (gradeOk(f, m)) list.add(fan(s, f, rows));
+                return counts(lv, page(list, m, "list"));
+            }
+        });
+        server.route("GET", a + "personal/information", CODE_DATAS, r -> {
+            Map<String, String> m = params(r);
+            synchronized (s) {
+                JsonObject u = me(s, m), o;
+                try {
+                    o = s.user(Integer.parseInt(m.getOrDefault("memberId", "")));
+                } catch (NumberFormatException e) {
+                    o = null;
+                }
+                if (o == null) throw Store.bad("会员不存在");
+                int id = Store.i(o, "id"), d = depth(levels(s, Store.i(u, "id")), id);
+                JsonObject inviter = s.user(Store.i(o, "inviterId"));
+                return Store.obj("info", Store.obj("memberName", Store.str(o, "nickname"), "avatar", Store.str(o, "avatar"),
+                        "memberGradeType", grade(o), "memberGrade", GRADES[grade(o)], "gradeType", Math.min(d, 3),
+                        "identity", d == 1 ? "一级粉丝" : d == 2 ? "二级粉丝" : d > 2 ? "团队粉丝" : "",
+                        "inviteMember", inviter == null ? "" : Store.str(inviter, "nickname"), "weixin", o.has("partner") ? Store.str(partner(o), "weixin") : "",
+                        "totalIncome", Store.fmt(sum(commissions(s, Store.i(u, "id")), x -> Store.i(x.getAsJsonObject("buyer"), "id") == id)),
+                        "joinTime", Store.l(o, "inviteMs"), "contact", Store.str(o, "phone")));
+            }
+        });
+        // What a member bought through the partner's programme, and what they collected.
+        server.route("GET", a + "ta/promotion/list", CODE_DATAS, r -> {
+            Map<String, String> m = params(r);
+            synchronized (s) {
+                Set<Integer> ids = new HashSet<>();
+                for (JsonObject o : Store.filter(s.orders(), o -> Store.b(o, "paid") && String.valueOf(Store.i(o, "uid")).equals(m.get("memberId"))))
+                    for (JsonElement it : Store.arr(o, "items")) ids.add(Store.i(it.getAsJsonObject(), "productId"));
+                me(s, m);
+                return Store.obj("goods", goods(Store.filter(s.products(), p -> ids.contains(Store.i(p, "id")))));
+            }
+        });
+        server.route("GET", a + "ta/collection/list", CODE_DATAS, r -> {
+            Map<String, String> m = params(r);
+            synchronized (s) {
+                me(s, m);
+                JsonObject o = s.user((int) Store.money(m.getOrDefault("memberId", "0")).longValue());
+                JsonArray fav = o == null ? new JsonArray() : Store.arr(o, "javaFavorites");
+                return Store.obj("goods", goods(Store.filter(s.products(), p -> fav.contains(p.get("id")))));
+            }
+        });
+        // gradeType 1 all, 2 first level, 3 second level, 4 deeper; orderStatus 1 all, 2 unsettled, 3 settled; orderTime a day.
+        server.route("GET", a + "promotion/order/list", CODE_DATAS, r -> {
+            Map<String, String> m = params(r);
+            synchronized (s) {
+                List<JsonObject> list = new ArrayList<>();
+                String g = m.getOrDefault("gradeType", "1"), st = m.getOrDefault("orderStatus", "1"), day = m.getOrDefault("orderTime", "");
+                for (JsonObject x : commissions(s, Store.i(me(s, m), "id"))) {
+                    int d = Store.i(x, "depth");
+                    if (!g.equals("1") && !(g.equals("4") ? d > 2 : String.valueOf(d + 1).equals(g))) continue;
+                    if (st.equals("2") && Store.b(x, "settled") || st.equals("3") && !Store.b(x, "settled") || st.equals("4")) continue;
+                    if (!day.isEmpty() && !inDay(x, day)) continue;
+                    list.add(orderRow(x, "buyNum"));
+                }
+                java.util.Collections.reverse(list);
+                return page(list, m, "orders");
+            }
+        });
+        server.route("GET", a + "upgrade/progress", CODE_DATAS, r -> {
+            synchronized (s) {
+                JsonObject u = me(s, params(r)), silver = progress(s, u, "silver");
+                return Store.obj("silver", silver, "gold", progress(s, u, "gold"), "isUpgrade", reached(grade(u) >= 2 ? progress(s, u, "gold") : silver) ? "1" : "0");
+            }
+        });
+        server.route("POST", a + "upgrade", CODE_DATAS, r -> {
+            synchronized (s) {
+                JsonObject u = me(s, params(r)), p = partner(u);
+                int g = grade(u);
+                if (g < 1 || g >= 3) throw Store.bad("当前等级不能升级");
+                if (!reached(progress(s, u, g == 1 ? "silver" : "gold"))) throw Store.bad("未达到升级条件");
+                p.addProperty("grade", g + 1);
+                p.addProperty("upgradeTime", Store.fmtTime(System.currentTimeMillis()).substring(0, 10));
+                return Store.obj("code", Store.str(p, "inviteCode"), "nickName", Store.str(u, "nickname"));
+            }
+        });
+        // Ranking: partners by their team's paid orders yesterday / last month.
+        server.route("GET", a + "yesterday/rank", CODE_DATAS, r -> rank(s, params(r), Store.fmtTime(System.currentTimeMillis() - DAY).substring(0, 10)));
+        server.route("GET", a + "month/rank", CODE_DATAS, r -> {
+            java.util.Calendar c = java.util.Calendar.getInstance();
+            c.add(java.util.Calendar.MONTH, -1);
+            return rank(s, params(r), Store.fmtTime(c.getTimeInMillis()).substring(0, 7));
+        });
+        server.route("GET", a + "businessCollege/banner", CODE_DATAS, r -> {
+            me(s, params(r));
+            return Store.obj("banner", Store.arr(s.config(), "partnerBanners").deepCopy());
+        });
+        // Business school materials by releaseType (1 hot picks, 2 daily posts, 3 quotes), newest first.
+        server.route("GET", a + "businessCollege/material/list", CODE_DATAS, r -> {
+            Map<String, String> m = params(r);
+            me(s, m);
+            List<JsonObject> list = new ArrayList<>();
+            for (JsonObject x : Store.filter(Store.arr(s.config(), "partnerMaterials"), o -> Store.str(o, "releaseType").equals(m.getOrDefault("releaseType", "1")))) {
+                JsonObject row = x.deepCopy();
+                JsonObject p = Store.find(s.products(), o -> Store.i(o, "id") == Store.i(x, "commonId"));
+                if (p != null) for (Map.Entry<String, JsonElement> e : goods(List.of(p)).get(0).getAsJsonObject().entrySet()) row.add(e.getKey(), e.getValue());
+                list.add(0, row);
+            }
+            return page(list, m, "list");
+        });
+    }
+
+    private static boolean fanLevel(JsonObject x, String gradeType) {
+        int d = Store.i(x, "depth");
+        return gradeType.equals("3") || String.valueOf(d).equals(gradeType);
+    }
+
+    private static boolean gradeOk(JsonObject f, Map<String, String> m) {
+        String g = m.getOrDefault("memberGrade", "4");
+        return g.equals("4") || g.equals(String.valueOf(grade(f)));
+    }
+
+    private static JsonObject counts(List<List<JsonObject>> lv, JsonObject out) {
+        out.addProperty("firstFansCount", fans(lv, "1").size());
+        out.addProperty("secondFasCount", fans(lv, "2").size());
+        out.addProperty("teamFansCount", fans(lv, "3").size());
+        return out;
+    }
+
+    private static JsonObject orderRow(JsonObject x, String numKey) {
+        JsonObject o = x.getAsJsonObject("order"), b = x.getAsJsonObject("buyer");
+        JsonArray goods = new JsonArray();
+        BigDecimal pay = Store.money(Store.str(o, "payPrice")), amount = Store.money(Store.str(x, "amount"));
+        for (JsonElement e : Store.arr(o, "items")) {
+            JsonObject it = e.getAsJsonObject();
+            BigDecimal share = pay.signum() == 0 ? BigDecimal.ZERO : amount.multiply(Store.money(Store.str(it, "payPrice"))).divide(pay, 2, java.math.RoundingMode.HALF_UP);
+            goods.add(Store.obj("goodsName", Store.str(it, "productName"), "goodsImage", Store.str(it, "image"), "goodsPrice", Store.str(it, "price"),
+                    numKey, Store.i(it, "payNum"), "salesBonus", Store.fmt(share), "orderBonus", Store.fmt(share), "firstPrize", Store.b(x, "first") ? "首单" : ""));
+        }
+        return Store.obj("memberId", Store.i(b, "id"), "memberName", Store.str(b, "nickname"), "avatar", Store.str(b, "avatar"), "avatarUrl", Store.str(b, "avatar"),
+                "orderSn", numKey.equals("goodsNum") ? Store.i(o, "id") : Store.str(o, "orderNo"), "orderTime", String.valueOf(Store.l(o, "createMs")), "goods", goods);
+    }
+
+    private static JsonObject rank(Store s, Map<String, String> m, String period) {
+        synchronized (s) {
+            JsonObject u = me(s, m);
+            List<JsonObject> all = new ArrayList<>();
+            for (JsonObject p : Store.filter(s.users(), o -> o.has("partner"))) {
+                int n = 0;
+                for (JsonObject x : commissions(s, Store.i(p, "id"))) if (inDay(x, period)) n++;
+                all.add(Store.obj("memberId", Store.i(p, "id"), "memberName", Store.str(p, "nickname"), "memberAvatar", Store.str(p, "avatar"), "number", n));
+            }
+            all.sort((a, b) -> Store.i(b, "number") - Store.i(a, "number"));
+            JsonArray list = new JsonArray();
+            JsonObject mine = Store.obj("memberName", Store.str(u, "nickname"), "memberAvatar", Store.str(u, "avatar"), "number", 0, "rank", 0);
+            for (int i = 0; i < all.size(); i++) {
+                JsonObject row = all.get(i);
+                row.addProperty("rank", i + 1);
+                if (Store.i(row, "memberId") == Store.i(u, "id")) mine = row;
+                list.add(row);
+            }
+            return Store.obj("member", mine, "list", list);
+        }
+    }
+}
