@@ -153,7 +153,7 @@ final class JavaRoutesJb {
                 }
                 JsonArray list = new JsonArray();
                 stores.values().forEach(list::add);
-                return Store.obj("buyStoreVoList", list, "buyGoodsItemAmount", Store.fmt(amount), "address", address == null ? new JsonObject() : address,
+                return Store.obj("buyStoreVoList", list, "buyGoodsItemAmount", Store.fmt(amount), "address", address == null ? com.google.gson.JsonNull.INSTANCE : address,
                         "buyData", m.getOrDefault("buyData", "[]"), "isCart", m.getOrDefault("isCart", "0"));
             }
         });
@@ -228,7 +228,7 @@ final class JavaRoutesJb {
                 for (JsonElement ke : Store.arr(p, "skus")) {
                     JsonObject k = ke.getAsJsonObject();
                     goods.add(Store.obj("goodsId", Store.i(k, "id"), "commonId", Store.i(p, "id"), "goodsName", Store.str(p, "name"),
-                            "goodsFullSpecs", Store.str(k, "sku"), "goodsPrice", Store.str(k, "price", Store.str(p, "price")),
+                            "goodsFullSpecs", Store.str(k, "sku"), "goodsSpecs", Store.str(k, "sku"), "goodsPrice", Store.str(k, "price", Store.str(p, "price")),
                             "goodsPrice0", Store.str(k, "price", Store.str(p, "price")), "vipPrice", Store.str(k, "vipPrice", Store.str(p, "vipPrice", "0")),
                             "goodsStorage", Store.i(k, "stock"), "imageSrc", Store.str(k, "image", Store.str(p, "image")), "colorId", 0));
                 }
@@ -319,7 +319,7 @@ final class JavaRoutesJb {
                 for (JsonElement pe : s.products()) {
                     JsonObject p = pe.getAsJsonObject();
                     list.add(Store.obj("commonId", Store.i(p, "id"), "goodsName", Store.str(p, "name"), "imageSrc", Store.str(p, "image"),
-                            "appPrice0", Store.str(p, "price")));
+                            "appPrice0", Store.str(p, "price"), "vipPrice", Store.str(p, "vipPrice", Store.str(p, "price"))));
                 }
             }
             return Store.obj("goodsCommonList", list);
@@ -330,6 +330,19 @@ final class JavaRoutesJb {
                 int count = 0;
                 for (JsonElement e : Store.arr(u, "messages")) if (!e.getAsJsonObject().has("read") || !e.getAsJsonObject().get("read").getAsBoolean()) count++;
                 return Store.obj("count", count);
+            }
+        });
+        server.route("POST", a + "member/index", env, r -> {
+            synchronized (s) {
+                int uid = s.uidOrZero(JavaPartRoutes.params(r).getOrDefault("token", ""));
+                JsonObject u = uid == 0 ? null : s.user(uid);
+                JsonObject c = uid == 0 ? new JsonObject() : s.orderCounts(uid);
+                return Store.obj("banners", new JsonArray(), "isMora", 0, "isOpenPartnerUpgrade", 0,
+                        "memberInfo", u == null ? com.google.gson.JsonNull.INSTANCE : Store.obj("memberName", Store.str(u, "nickname"),
+                                "avatarUrl", Store.str(u, "avatar"), "mobile", Store.str(u, "phone"), "isDistributor", 0),
+                        "ordersStateNewCount", Store.i(c, "awaitPayCount"), "ordersStatePayCount", Store.i(c, "awaitShippedCount"),
+                        "ordersStateSendCount", Store.i(c, "receiptCount"), "ordersStateEvaluationCount", Store.i(c, "awaitReplyCount"),
+                        "refundAndReturnCount", Store.i(c, "refundCount"));
             }
         });
         server.route("GET", a + "app/start-advert", env, r -> {
