@@ -185,6 +185,7 @@ final class JavaRoutesJ14 {
     }
 
     static void register(ShopServer server, Store s) {
+        registerApply(server, s);
         String a = "partner/partner/";
         server.route("GET", a + "home", CODE_DATAS, r -> {
             synchronized (s) {
@@ -400,6 +401,68 @@ final class JavaRoutesJ14 {
         });
     }
 
+    /**
+     * Applying to be a high partner (old programme): the seed config "partnerPrivilege" tells what a high partner
+     * earns and what joining costs. The application lives on the partner record as "apply" (state 0 under review),
+     * its fee orders as "applyOrders"; payment goes through the billing stand-ins, so they stay unpaid.
+     */
+    private static void registerApply(ShopServer server, Store s) {
+        String a = "api/member/distributor/";
+        server.route("POST", a + "getPrivilegeInfo", CODE_DATAS, r -> {
+            me(s, params(r));
+            return sub(s.config(), "partnerPrivilege").deepCopy();
+        });
+        server.route("POST", a + "apply", CODE_DATAS, r -> {
+            Map<String, String> m = params(r);
+            synchronized (s) {
+                JsonObject p = partner(me(s, m));
+                if (p.has("apply") && Store.i(p.getAsJsonObject("apply"), "state") == 1) throw Store.bad("您已是高级合伙人");
+                p.add("apply", Store.obj("state", 0, "message", m.getOrDefault("applyMessage", ""), "applyTime", Store.fmtTime(System.currentTimeMillis())));
+                return new JsonObject();
+            }
+        });
+        server.route("POST", a + "apply/info", CODE_DATAS, r -> {
+            synchronized (s) {
+                JsonObject u = me(s, params(r)), p = partner(u), pr = sub(s.config(), "partnerPrivilege");
+                JsonObject ap = p.has("apply") ? p.getAsJsonObject("apply") : Store.obj("state", -1);
+                return Store.obj("apply", Store.obj("memberName", Store.str(u, "nickname"), "message", Store.str(ap, "message"),
+                        "state", Store.i(ap, "state"), "verifyTime", Store.str(ap, "verifyTime"), "starState", Math.min(grade(u), 2),
+                        "originalAmount", Store.str(pr, "originalAmount"), "upgradeAmount", Store.str(pr, "discountAmount")));
+            }
+        });
+        server.route("POST", a + "saveOrder", CODE_DATAS, r -> {
+            Map<String, String> m = params(r);
+            synchronized (s) {
+                JsonObject p = partner(me(s, m));
+                if (!p.has("apply")) throw Store.bad("请先提交申请");
+                BigDecimal fee = Store.money(Store.str(sub(s.config(), "partnerPrivilege"), "discountAmount"));
+                if (Store.money(m.getOrDefault("amount", "")).compareTo(fee) != 0) throw Store.bad("支付金额不正确");
+                if (!p.has("applyOrders")) p.add("applyOrders", new JsonArray());
+                JsonArray orders = Store.arr(p, "applyOrders");
+                String payId = "HP" + Store.str(p, "inviteCode") + (orders.size() + 1);
+                orders.add(Store.obj("payId", payId, "amount", Store.fmt(fee), "isPayed", 0));
+                return Store.obj("payId", payId);
+            }
+        });
+        for (String way : new String[]{"Alipay", "Wxpay"})
+            server.route("POST", "api/member/buy/pay/app/distributorOrder" + way, CODE_DATAS, r -> {
+                Map<String, String> m = params(r);
+                synchronized (s) {
+                    JsonObject o = Store.find(Store.arr(partner(me(s, m)), "applyOrders"), x -> Store.str(x, "payId").equals(m.getOrDefault("payId", "")));
+                    if (o == null) throw Store.bad("支付信息不存在");
+                    long now = System.currentTimeMillis();
+                    return Store.obj("isPayed", Store.i(o, "isPayed"), "payId", Store.str(o, "payId"),
+                            "payParamString", "out_trade_no=" + Store.str(o, "payId") + "&total_amount=" + Store.str(o, "amount"),
+                            "payParam", Store.obj("appid", "wx-standin", "partnerid", "standin", "prepayid", Store.str(o, "payId"),
+                                    "noncestr", Long.toHexString(now), "timestamp", String.valueOf(now / 1000), "package", "Sign=WXPay", "sign", Long.toHexString(now * 31)));
+                }
+            });
+    }
+
+    private static JsonObject sub(JsonObject o, String k) {
+        return o.has(k) && o.get(k).isJsonObject() ? o.getAsJsonObject(k) : new JsonObject();
+    }
+
     private static boolean fanLevel(JsonObject x, String gradeType) {
         int d = Store.i(x, "depth");
         return gradeType.equals("3") || String.valueOf(d).equals(gradeType);
@@ -425,7 +488,7 @@ final class JavaRoutesJ14 {
             JsonObject it = e.getAsJsonObject();
             BigDecimal share = pay.signum() == 0 ? BigDecimal.ZERO : amount.multiply(Store.money(Store.str(it, "payPrice"))).divide(pay, 2, java.math.RoundingMode.HALF_UP);
             goods.add(Store.obj("goodsName", Store.str(it, "productName"), "goodsImage", Store.str(it, "image"), "goodsPrice", Store.str(it, "price"),
-                    numKey, Store.i(it, "payNum"), "salesBonus", Store.fmt(share), "orderBonus", Store.fmt(share), "firstPrize", Store.b(x, "first") ? "首单" : ""));
+                    numKey, Store.i(it, "payNum"), "salesBonus", Store.fmt(share), "orderBonus", Store.fmt(share), "firstPrize", Store.b(x, "first") ? Store.fmt(share) : "0"));
         }
         return Store.obj("memberId", Store.i(b, "id"), "memberName", Store.str(b, "nickname"), "avatar", Store.str(b, "avatar"), "avatarUrl", Store.str(b, "avatar"),
                 "orderSn", numKey.equals("goodsNum") ? Store.i(o, "id") : Store.str(o, "orderNo"), "orderTime", String.valueOf(Store.l(o, "createMs")), "goods", goods);

@@ -5,13 +5,13 @@ import java.util.List;
 
 public class EstimateBean {
     public static class EstimateBeanList {
-        private String firstPrize;
+        private BigDecimal firstPrize;
         private int goodsNum;
         private String goodsImage;
         private String goodsName;
         private BigDecimal goodsPrice;
         private BigDecimal salesBonus;
-        public String getFirstPrize() { return firstPrize; }
+        public BigDecimal getFirstPrize() { return firstPrize; }
         public int getGoodsNum() { return goodsNum; }
         public String getGoodsImage() { return goodsImage; }
         public String getGoodsName() { return goodsName; }

@@ -5,13 +5,13 @@ import java.util.List;
 
 public class PromotionOrderBean {
     public static class PromotionOrderBeanList {
-        private String firstPrize;
+        private BigDecimal firstPrize;
         private int buyNum;
         private String goodsImage;
         private BigDecimal goodsPrice;
         private BigDecimal orderBonus;
         private BigDecimal salesBonus;
-        public String getFirstPrize() { return firstPrize; }
+        public BigDecimal getFirstPrize() { return firstPrize; }
         public int getBuyNum() { return buyNum; }
         public String getGoodsImage() { return goodsImage; }
         public BigDecimal getGoodsPrice() { return goodsPrice; }
