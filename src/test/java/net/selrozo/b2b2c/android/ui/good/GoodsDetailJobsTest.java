@@ -11,7 +11,6 @@ import com.daltano.android.b2b2c.AppTestSupport;
 import com.daltano.android.b2b2c.R;
 import com.google.gson.JsonObject;
 
-import net.selrozo.b2b2c.android.bean.MemberInfo;
 import net.selrozo.b2b2c.android.common.MyShopApplication;
 import net.selrozo.b2b2c.android.ui.mine.LoginActivity;
 
@@ -53,15 +52,7 @@ public class GoodsDetailJobsTest {
 
     @Test
     public void specDialogAddsToCart() {
-        String phone = "13800000002";
-        JsonObject req = new JsonObject();
-        req.addProperty("phone", phone);
-        store.sendCode(req);
-        req.addProperty("captcha", store.lastCode(phone));
-        JsonObject login = store.loginCaptcha(req);
-        int uid = login.get("id").getAsInt();
-        MyShopApplication.getInstance().setMemberInfo(new com.google.gson.Gson().fromJson("{\"token\":\""
-                + login.get("token").getAsString() + "\",\"memberId\":\"" + uid + "\"}", MemberInfo.class));
+        int uid = net.selrozo.b2b2c.android.JavaTestMember.signIn("13700000013");
         JsonObject cart = new JsonObject();
         store.user(uid).add("javaCart", cart);
 

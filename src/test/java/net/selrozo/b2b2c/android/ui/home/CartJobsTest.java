@@ -14,7 +14,6 @@ import com.daltano.android.b2b2c.R;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
-import net.selrozo.b2b2c.android.bean.MemberInfo;
 import net.selrozo.b2b2c.android.common.MyShopApplication;
 import net.selrozo.b2b2c.android.ui.buy.BuyStep1Activity;
 
@@ -29,7 +28,7 @@ import shopserver.Store;
 /** The cart screen: change a quantity, delete a line, check out the selection. */
 @RunWith(RobolectricTestRunner.class)
 public class CartJobsTest {
-    private static final String PHONE = "13800000001";
+    private static final String PHONE = "13700000011";
     private Store store;
     private JsonObject cart;
     private int uid;
@@ -40,15 +39,7 @@ public class CartJobsTest {
         // ShopHelper keeps the application it first saw; each test has its own.
         net.selrozo.b2b2c.android.common.ShopHelper.application = MyShopApplication.getInstance();
         store = AppTestSupport.INSTANCE.getServer().store();
-        JsonObject req = new JsonObject();
-        req.addProperty("phone", PHONE);
-        store.sendCode(req);
-        req.addProperty("captcha", store.lastCode(PHONE));
-        JsonObject login = store.loginCaptcha(req);
-        MemberInfo info = new com.google.gson.Gson().fromJson("{\"token\":\"" + login.get("token").getAsString()
-                + "\",\"memberId\":\"" + login.get("id").getAsInt() + "\"}", MemberInfo.class);
-        MyShopApplication.getInstance().setMemberInfo(info);
-        uid = login.get("id").getAsInt();
+        uid = net.selrozo.b2b2c.android.JavaTestMember.signIn(PHONE);
         JsonObject user = store.user(uid);
         cart = JsonParser.parseString("{\"1011\":1}").getAsJsonObject();
         user.add("javaCart", cart);
@@ -94,7 +85,7 @@ public class CartJobsTest {
         AppTestSupport.INSTANCE.idleUntil(10_000, () -> store.orders().size() == before + 1);
         JsonObject order = store.orders().get(before).getAsJsonObject();
         assertEquals(uid, order.get("uid").getAsInt());
-        assertEquals("199.00", order.get("payPrice").getAsString());
+        assertEquals("199.00", order.get("proTotalPrice").getAsString());
         assertFalse(order.get("paid").getAsBoolean());
         assertFalse(cart.has("1011"));
     }

@@ -12,7 +12,6 @@ import com.daltano.android.b2b2c.R;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
-import net.selrozo.b2b2c.android.bean.MemberInfo;
 import net.selrozo.b2b2c.android.common.MyShopApplication;
 
 import org.junit.After;
@@ -35,15 +34,7 @@ public class OrderJobsTest {
         // ShopHelper keeps the application it first saw; each test has its own.
         net.selrozo.b2b2c.android.common.ShopHelper.application = MyShopApplication.getInstance();
         store = AppTestSupport.INSTANCE.getServer().store();
-        String phone = "13800000001";
-        JsonObject req = new JsonObject();
-        req.addProperty("phone", phone);
-        store.sendCode(req);
-        req.addProperty("captcha", store.lastCode(phone));
-        JsonObject login = store.loginCaptcha(req);
-        uid = login.get("id").getAsInt();
-        MyShopApplication.getInstance().setMemberInfo(new com.google.gson.Gson().fromJson("{\"token\":\""
-                + login.get("token").getAsString() + "\",\"memberId\":\"" + uid + "\"}", MemberInfo.class));
+        uid = net.selrozo.b2b2c.android.JavaTestMember.signIn("13700000012");
     }
 
     @After

@@ -1,0 +1,35 @@
+package net.selrozo.b2b2c.android;
+
+import com.daltano.android.b2b2c.AppTestSupport;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+
+import net.selrozo.b2b2c.android.bean.MemberInfo;
+import net.selrozo.b2b2c.android.common.MyShopApplication;
+
+import shopserver.Store;
+
+/** Signs a member of its own (by phone, with a default address) into the Java part, so tests share no orders. */
+public final class JavaTestMember {
+    private JavaTestMember() {
+    }
+
+    public static int signIn(String phone) {
+        Store store = AppTestSupport.INSTANCE.getServer().store();
+        JsonObject req = new JsonObject();
+        req.addProperty("phone", phone);
+        store.sendCode(req);
+        req.addProperty("captcha", store.lastCode(phone));
+        JsonObject login = store.loginCaptcha(req);
+        int uid = login.get("id").getAsInt();
+        if (store.addressList(uid).size() == 0) {
+            JsonObject a = new JsonObject();
+            for (String[] kv : new String[][]{{"realName", "Test Member"}, {"phone", phone}, {"province", "广东省"},
+                    {"city", "深圳市"}, {"district", "南山区"}, {"detail", "科技园1号"}}) a.addProperty(kv[0], kv[1]);
+            store.saveAddress(uid, a, false);
+        }
+        MyShopApplication.getInstance().setMemberInfo(new Gson().fromJson("{\"token\":\"" + login.get("token").getAsString()
+                + "\",\"memberId\":\"" + uid + "\",\"memberName\":\"" + login.get("nickname").getAsString() + "\"}", MemberInfo.class));
+        return uid;
+    }
+}
