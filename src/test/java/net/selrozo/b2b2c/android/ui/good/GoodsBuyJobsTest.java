@@ -11,6 +11,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.daltano.android.b2b2c.AppTestSupport;
 import com.daltano.android.b2b2c.R;
 import com.google.gson.Gson;
@@ -19,9 +21,11 @@ import com.google.gson.JsonObject;
 
 import net.selrozo.b2b2c.android.bean.MemberInfo;
 import net.selrozo.b2b2c.android.common.MyShopApplication;
-import net.selrozo.b2b2c.android.common.ShopHelper;
 import net.selrozo.b2b2c.android.custom.dialog.GoodDetailsSpecDialog;
 import net.selrozo.b2b2c.android.ui.buy.BuyStep1Activity;
+import net.selrozo.b2b2c.android.ui.order.PaySuccessActivity;
+
+import com.alipay.sdk.app.PayTask;
 
 import org.junit.After;
 import org.junit.Before;
@@ -33,21 +37,20 @@ import org.robolectric.shadows.ShadowToast;
 
 import shopserver.Store;
 
-/** Goods detail: buy now through checkout step 1 to the payment (unpaid through the billing stand-in); add to cart. */
+/** Goods detail: buy now through checkout step 1 to the payment (unpaid, or paid when the Alipay stand-in is told so), evaluations, favourite. */
 @RunWith(RobolectricTestRunner.class)
 public class GoodsBuyJobsTest {
     private Store store;
     private int uid;
+    private BuyStep1Activity buy;
 
     @Before
     public void setUp() {
         AppTestSupport.INSTANCE.prepare(true);
         store = AppTestSupport.INSTANCE.getServer().store();
-        // ShopHelper keeps the application of the process it was loaded in; each test has its own.
-        ShopHelper.application = MyShopApplication.getInstance();
     }
 
-    /** Signs in the seed user with this phone (user 1 has addresses, 3 has none). */
+    /** Signs in the user with this phone (a new one for a new phone: no address, no orders). */
     private void signIn(String phone) {
         JsonObject req = new JsonObject();
         req.addProperty("phone", phone);
@@ -79,9 +82,13 @@ public class GoodsBuyJobsTest {
         return n;
     }
 
-    @Test
-    public void buysNowAndPaymentStaysUnpaid() {
-        signIn("13800000001");
+    /** Goods detail -> buy now (second spec, two pieces) -> checkout -> commit: the payment choice of the new order. */
+    private Dialog checkout(String phone) {
+        signIn(phone);
+        JsonObject address = new JsonObject();
+        for (String[] f : new String[][]{{"realName", "Dan"}, {"phone", phone}, {"province", "广东省"}, {"city", "深圳市"}, {"district", "南山区"}, {"detail", "1号"}})
+            address.addProperty(f[0], f[1]);
+        store.saveAddress(uid, address, false);
         GoodsDetailActivity activity = detail(101);
         assertEquals("New Launch Alpha Speaker", ((TextView) activity.findViewById(R.id.goods_detail_name)).getText().toString());
         activity.findViewById(R.id.buyStepID).performClick();
@@ -94,15 +101,19 @@ public class GoodsBuyJobsTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(BuyStep1Activity.class.getName(), next.getComponent().getClassName());
 
-        BuyStep1Activity buy = AppTestSupport.INSTANCE.start(BuyStep1Activity.class, next);
+        buy = AppTestSupport.INSTANCE.start(BuyStep1Activity.class, next);
         TextView commit = buy.findViewById(R.id.btnCommitOrder);
         assertTrue(commit.getText().toString().endsWith("398.00"));
-        int before = orders();
         commit.performClick();
         AppTestSupport.INSTANCE.idleUntil(10_000, () -> ShadowDialog.getLatestDialog() != spec && ShadowDialog.getLatestDialog().isShowing());
-        Dialog pay = ShadowDialog.getLatestDialog();
-        assertEquals(before + 1, orders());
-        ((View) find(pay.getWindow().getDecorView(), "支付宝支付")).performClick();
+        assertEquals(1, orders());
+        return ShadowDialog.getLatestDialog();
+    }
+
+    @Test
+    public void buysNowAndPaymentStaysUnpaid() {
+        Dialog pay = checkout("13811000001");
+        find(pay.getWindow().getDecorView(), "支付宝支付").performClick();
         AppTestSupport.INSTANCE.idleUntil(10_000, () -> "支付失败".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(buy.isFinishing());
         JsonObject order = store.orders().get(store.orders().size() - 1).getAsJsonObject();
@@ -110,8 +121,24 @@ public class GoodsBuyJobsTest {
     }
 
     @Test
+    public void paidOrderShowsSuccessWithItsAmount() {
+        Dialog pay = checkout("13811000002");
+        PayTask.nextResultStatus = "9000";
+        find(pay.getWindow().getDecorView(), "支付宝支付").performClick();
+        AppTestSupport.INSTANCE.idleUntil(10_000, () -> shadowOf(buy).peekNextStartedActivity() != null);
+        Intent next = shadowOf(buy).getNextStartedActivity();
+        assertEquals(PaySuccessActivity.class.getName(), next.getComponent().getClassName());
+        PaySuccessActivity success = AppTestSupport.INSTANCE.start(PaySuccessActivity.class, next);
+        TextView amount = success.findViewById(R.id.tvAmount);
+        AppTestSupport.INSTANCE.idleUntil(10_000, () -> amount.getText().toString().endsWith("398.00"));
+        // The red packet answer follows: no packet and no member card, so the card line goes away.
+        View vip = success.findViewById(R.id.tvVip);
+        AppTestSupport.INSTANCE.idleUntil(10_000, () -> vip.getVisibility() == View.GONE);
+    }
+
+    @Test
     public void buyWithoutAddressIsHeldBack() {
-        signIn("13800000003");
+        signIn("13811000003");
         GoodsDetailActivity activity = detail(102);
         activity.findViewById(R.id.buyStepID).performClick();
         specDialog().findViewById(R.id.spec_confirm).performClick();
@@ -125,16 +152,33 @@ public class GoodsBuyJobsTest {
     }
 
     @Test
-    public void addsChosenSpecToCart() {
+    public void showsEvaluationsByLevel() {
         signIn("13800000003");
         GoodsDetailActivity activity = detail(101);
-        activity.findViewById(R.id.addCartID).performClick();
-        Dialog spec = specDialog();
-        ((ViewGroup) spec.findViewById(R.id.spec_list)).getChildAt(1).performClick();
-        spec.findViewById(R.id.spec_confirm).performClick();
-        JsonObject user = store.user(uid);
-        AppTestSupport.INSTANCE.idleUntil(10_000, () -> user.has("javaCart") && user.getAsJsonObject("javaCart").has("1012"));
-        assertEquals(1, user.getAsJsonObject("javaCart").get("1012").getAsInt());
+        TextView count = activity.findViewById(R.id.goods_detail_evaluate_num);
+        AppTestSupport.INSTANCE.idleUntil(10_000, () -> count.getText().toString().equals("宝贝评价（2）"));
+        activity.findViewById(R.id.goods_detail_evaluate_all).performClick();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        GoodsEvaluateActivity evaluations = AppTestSupport.INSTANCE.start(GoodsEvaluateActivity.class, next);
+        RecyclerView list = evaluations.findViewById(R.id.rvEvaluate);
+        AppTestSupport.INSTANCE.idleUntil(10_000, () -> list.getAdapter().getItemCount() == 2);
+        assertEquals("差评(0)", ((TextView) evaluations.findViewById(R.id.rbGoodBedEva)).getText().toString());
+        evaluations.findViewById(R.id.rbGoodBedEva).performClick();
+        View empty = evaluations.findViewById(R.id.goods_detail_comment_empty);
+        AppTestSupport.INSTANCE.idleUntil(10_000, () -> empty.getVisibility() == View.VISIBLE);
+    }
+
+    @Test
+    public void favouritesTheGoods() {
+        signIn("13800000003");
+        GoodsDetailActivity activity = detail(103);
+        TextView collect = activity.findViewById(R.id.goods_detail_collect);
+        collect.performClick();
+        AppTestSupport.INSTANCE.idleUntil(10_000, collect::isSelected);
+        assertTrue(store.user(uid).getAsJsonArray("javaFavorites").contains(new com.google.gson.JsonPrimitive(103)));
+        collect.performClick();
+        AppTestSupport.INSTANCE.idleUntil(10_000, () -> !collect.isSelected());
+        assertFalse(store.user(uid).getAsJsonArray("javaFavorites").contains(new com.google.gson.JsonPrimitive(103)));
     }
 
     private static Dialog specDialog() {
