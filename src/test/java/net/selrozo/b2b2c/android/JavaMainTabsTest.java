@@ -11,11 +11,9 @@ import android.widget.TextView;
 
 import com.daltano.android.b2b2c.AppTestSupport;
 import com.daltano.android.b2b2c.R;
-import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.hn.library.utils.HnPrefUtils;
 
-import net.selrozo.b2b2c.android.bean.MemberInfo;
 import net.selrozo.b2b2c.android.common.MyShopApplication;
 import net.selrozo.b2b2c.android.common.ShopHelper;
 import net.selrozo.b2b2c.android.preferences.BootPagePreferences;
@@ -26,8 +24,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-
-import shopserver.Store;
 
 /** Once the intro was seen, WelcomeActivity leads to MainFragmentManager; its home, category, VIP and cart tabs against the shop stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -91,16 +87,6 @@ public class JavaMainTabsTest {
         return null;
     }
 
-    private JsonObject signIn() {
-        Store store = AppTestSupport.INSTANCE.getServer().store();
-        JsonObject req = new JsonObject();
-        req.addProperty("phone", "13800000001");
-        req.addProperty("password", "shop1234");
-        String token = store.loginPassword(req).get("token").getAsString();
-        MyShopApplication.getInstance().setMemberInfo(new Gson().fromJson("{\"token\":\"" + token + "\",\"memberId\":\"1\"}", MemberInfo.class));
-        return store.user(1);
-    }
-
     @Test
     public void homeTabShowsTheFirstFloorsGoods() {
         MainFragmentManager main = startMain();
@@ -125,7 +111,7 @@ public class JavaMainTabsTest {
         JsonObject cart = new JsonObject();
         cart.addProperty("1011", 2);
         cart.addProperty("2021", 1);
-        JsonObject user = signIn();
+        JsonObject user = AppTestSupport.INSTANCE.getServer().store().user(JavaTestMember.signIn("13800000110"));
         user.add("javaCart", cart);
         View page = tab(startMain(), 3);
         View lines = page.findViewById(R.id.llCartStore);
