@@ -375,7 +375,7 @@ final class JavaRoutesJ14 {
                 return Store.obj("code", Store.str(p, "inviteCode"), "nickName", Store.str(u, "nickname"));
             }
         });
-        // Ranking: partners by their team's paid orders yesterday / last month.
+        // Ranking: partners by how many of their fans bought (paid) yesterday / last month.
         server.route("GET", a + "yesterday/rank", CODE_DATAS, r -> rank(s, params(r), Store.fmtTime(System.currentTimeMillis() - DAY).substring(0, 10)));
         server.route("GET", a + "month/rank", CODE_DATAS, r -> {
             java.util.Calendar c = java.util.Calendar.getInstance();
@@ -444,6 +444,24 @@ final class JavaRoutesJ14 {
                 return Store.obj("payId", payId);
             }
         });
+        server.route("POST", "api/member/detail", CODE_DATAS, r -> {
+            JsonObject u = me(s, params(r));
+            String phone = Store.str(u, "phone");
+            return Store.obj("memberInfo", Store.obj("memberId", Store.i(u, "id"), "memberName", Store.str(u, "nickname"), "avatar", Store.str(u, "avatar"),
+                    "mobile", phone, "mobileEncrypt", phone.replaceAll("(\\d{3})\\d{4}(\\d+)", "$1****$2"), "mobileIsBind", phone.isEmpty() ? 0 : 1,
+                    "payPwdIsExist", Store.str(u, "payPwd").isEmpty() ? 0 : 1, "isDistributor", Store.i(u, "isDistributor")));
+        });
+        // Joining the programme with the member's bound phone makes them a distributor (a partner of grade 0).
+        server.route("POST", a + "join/saveAgree", CODE_DATAS, r -> {
+            Map<String, String> m = params(r);
+            synchronized (s) {
+                JsonObject u = me(s, m);
+                if (Store.str(u, "phone").isEmpty() || !Store.str(u, "phone").equals(m.getOrDefault("bindPhone", ""))) throw Store.bad("请先绑定手机号");
+                partner(u);
+                u.addProperty("isDistributor", 1);
+                return new JsonObject();
+            }
+        });
         for (String way : new String[]{"Alipay", "Wxpay"})
             server.route("POST", "api/member/buy/pay/app/distributorOrder" + way, CODE_DATAS, r -> {
                 Map<String, String> m = params(r);
@@ -499,8 +517,9 @@ final class JavaRoutesJ14 {
             JsonObject u = me(s, m);
             List<JsonObject> all = new ArrayList<>();
             for (JsonObject p : Store.filter(s.users(), o -> o.has("partner"))) {
-                int n = 0;
-                for (JsonObject x : commissions(s, Store.i(p, "id"))) if (inDay(x, period)) n++;
+                Set<Integer> buyers = new HashSet<>();
+                for (JsonObject x : commissions(s, Store.i(p, "id"))) if (inDay(x, period)) buyers.add(Store.i(x.getAsJsonObject("buyer"), "id"));
+                int n = buyers.size();
                 all.add(Store.obj("memberId", Store.i(p, "id"), "memberName", Store.str(p, "nickname"), "memberAvatar", Store.str(p, "avatar"), "number", n));
             }
             all.sort((a, b) -> Store.i(b, "number") - Store.i(a, "number"));

@@ -1,0 +1,61 @@
+package net.selrozo.b2b2c.android.ui.newPromotion;
+
+import static net.selrozo.b2b2c.android.ui.newPromotion.PartnerTestSupport.open;
+import static net.selrozo.b2b2c.android.ui.newPromotion.PartnerTestSupport.waitText;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.daltano.android.b2b2c.AppTestSupport;
+import com.daltano.android.b2b2c.R;
+
+import net.selrozo.b2b2c.android.common.MyShopApplication;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** The partner business school (materials by tab, its article pages) and the partner ranking. */
+@RunWith(RobolectricTestRunner.class)
+public class PartnerSchoolAndChartsJobsTest {
+    @Before
+    public void setUp() {
+        PartnerTestSupport.signIn("13800000001", "shop1234");
+    }
+
+    @After
+    public void tearDown() {
+        AppTestSupport.INSTANCE.closeActivities();
+        MyShopApplication.getInstance().setMemberInfo(null);
+    }
+
+    @Test
+    public void businessSchoolShowsMaterialsAndItsAboutPage() {
+        NewMyRepoActivity home = AppTestSupport.INSTANCE.start(NewMyRepoActivity.class, null);
+        BusinessActivity school = open(home, R.id.rl_business, BusinessActivity.class);
+        View hot = school.getSupportFragmentManager().getFragments().get(0).getView();
+        RecyclerView rv = hot.findViewById(R.id.rv);
+        AppTestSupport.INSTANCE.idleUntil(10_000, () -> rv.getChildCount() == 1);
+        assertEquals("手冲咖啡套装，早晨的仪式感", ((TextView) rv.getChildAt(0).findViewById(R.id.tv_content)).getText().toString());
+
+        BusinessWapActivity about = open(school, R.id.tv_about, BusinessWapActivity.class);
+        assertEquals(AppTestSupport.INSTANCE.getServer().baseUrl() + "wap/tmpl/article/aboutSchool.html",
+                shadowOf(about.getWvContent()).getLastLoadedUrl());
+    }
+
+    @Test
+    public void rankingPutsThePartnerWithYesterdaysBuyerFirst() {
+        ChartsActivity charts = AppTestSupport.INSTANCE.start(ChartsActivity.class, null);
+        View yesterday = charts.getSupportFragmentManager().getFragments().get(0).getView();
+        // Carol (Alice's second-level fan) bought yesterday: Alice ranks first with one person.
+        AppTestSupport.INSTANCE.idleUntil(10_000, () -> "Alice Chen".equals(((TextView) yesterday.findViewById(R.id.tv_name_one)).getText().toString()));
+        assertEquals("1人", ((TextView) yesterday.findViewById(R.id.tv_people_one)).getText().toString());
+        assertEquals("1", ((TextView) yesterday.findViewById(R.id.tv_pass)).getText().toString());
+    }
+}
