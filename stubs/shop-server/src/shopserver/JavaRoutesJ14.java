@@ -16,7 +16,7 @@ import static shopserver.JavaPartRoutes.CODE_DATAS;
 import static shopserver.JavaPartRoutes.params;
 
 /**
- * A partner is a user with a "partner" record (grade 0 member .. 3 gold, inviteCode, weixin, cashed); a user's
+ * A partner is a user with a "partner" record (grade 0 member .. 3 gold, inviteCode, weixin, cashes); a user's
  * "inviterId" makes them a fan of that user. Fans of the first level are invited by the partner, of the second
  * level by a first-level fan; the team is every fan at any depth. Each paid, not cancelled order of a fan earns the
  * partner the seed config "partnerRates" share of its pay price by level (first, second, deeper); it is settled once
@@ -34,7 +34,7 @@ final class JavaRoutesJ14 {
     }
 
     private static JsonObject partner(JsonObject u) {
-        if (!u.has("partner")) u.add("partner", Store.obj("grade", 0, "inviteCode", "P" + (100000 + Store.i(u, "id")), "cashed", "0"));
+        if (!u.has("partner")) u.add("partner", Store.obj("grade", 0, "inviteCode", "P" + (100000 + Store.i(u, "id"))));
         return u.getAsJsonObject("partner");
     }
 
@@ -192,7 +192,7 @@ final class JavaRoutesJ14 {
                 JsonObject u = me(s, params(r)), p = partner(u);
                 List<JsonObject> rows = commissions(s, Store.i(u, "id"));
                 String day = today();
-                BigDecimal settled = sum(rows, x -> Store.b(x, "settled")), cashed = Store.money(Store.str(p, "cashed", "0"));
+                BigDecimal settled = sum(rows, x -> Store.b(x, "settled")), cashed = cashed(p);
                 return Store.obj("info", Store.obj("memberName", Store.str(u, "nickname"), "avatar", Store.str(u, "avatar"),
                         "memberGrade", grade(u), "gradeName", GRADES[grade(u)], "partnerName", Store.str(p, "partnerName"),
                         "inviteCode", Store.str(p, "inviteCode"), "weixin", Store.str(p, "weixin"), "state", 1, "firstOpen", 0, "isGiff", 0,
@@ -234,7 +234,7 @@ final class JavaRoutesJ14 {
                 List<JsonObject> rows = commissions(s, Store.i(u, "id"));
                 List<List<JsonObject>> lv = levels(s, Store.i(u, "id"));
                 return Store.obj("incomeRecord", Store.obj("totalIncome", Store.fmt(sum(rows, x -> true)), "todayIncome", Store.fmt(sum(rows, x -> inDay(x, today()))),
-                                "alreadyPresentedAmount", Store.fmt(Store.money(Store.str(partner(u), "cashed", "0"))), "unsettledAmount", Store.fmt(sum(rows, x -> !Store.b(x, "settled")))),
+                                "alreadyPresentedAmount", Store.fmt(cashed(partner(u))), "unsettledAmount", Store.fmt(sum(rows, x -> !Store.b(x, "settled")))),
                         "todayReport", report(rows, lv, today(), "todayIncome"), "monthReport", report(rows, lv, today().substring(0, 7), "monthIncome"));
             }
         });
@@ -250,13 +250,13 @@ final class JavaRoutesJ14 {
                 return Store.obj("report", rep);
             }
         });
-        // Estimated (unsettled) income orders, incomeType 1 today / 2 all, by level.
+        // Today's estimated income orders: incomeType 1 sales (first and second level), 2 team allowance (deeper); by level.
         server.route("GET", a + "todayIncome/list", CODE_DATAS, r -> {
             Map<String, String> m = params(r);
             synchronized (s) {
                 JsonArray orders = new JsonArray();
                 for (JsonObject x : commissions(s, Store.i(me(s, m), "id"))) {
-                    if (Store.b(x, "settled") || ("1".equals(m.get("incomeType")) && !inDay(x, today()))) continue;
+                    if (!inDay(x, today()) || ("2".equals(m.get("incomeType")) != Store.i(x, "depth") > 2)) continue;
                     if (!fanLevel(x, m.getOrDefault("gradeType", "1"))) continue;
                     orders.add(orderRow(x, "goodsNum"));
                 }
@@ -356,6 +356,22 @@ final class JavaRoutesJ14 {
                 }
                 java.util.Collections.reverse(list);
                 return page(list, m, "orders");
+            }
+        });
+        // The partner's commission withdrawals ("cashes" on the partner record; state 0 pending, 1 paid, 2 refused).
+        server.route("POST", a + "commission/list", CODE_DATAS, r -> {
+            Map<String, String> m = params(r);
+            synchronized (s) {
+                JsonArray cashes = Store.arr(partner(me(s, m)), "cashes");
+                List<JsonObject> all = new ArrayList<>();
+                for (JsonElement e : cashes) all.add(0, e.getAsJsonObject().deepCopy());
+                m.put("pageNo", m.getOrDefault("page", "1"));
+                JsonObject out = page(all, m, "cashList");
+                int pageNo = (int) Store.money(m.get("pageNo")).longValue();
+                out.add("pageEntity", Store.obj("hasMore", all.size() > pageNo * 10));
+                out.addProperty("sum", cashed(partner(me(s, m))).doubleValue());
+                out.addProperty("total", String.valueOf(all.size()));
+                return out;
             }
         });
         server.route("GET", a + "upgrade/progress", CODE_DATAS, r -> {
@@ -475,6 +491,14 @@ final class JavaRoutesJ14 {
                                     "noncestr", Long.toHexString(now), "timestamp", String.valueOf(now / 1000), "package", "Sign=WXPay", "sign", Long.toHexString(now * 31)));
                 }
             });
+    }
+
+    /** What the partner has withdrawn: every withdrawal not refused. */
+    private static BigDecimal cashed(JsonObject p) {
+        BigDecimal t = BigDecimal.ZERO;
+        for (JsonElement e : Store.arr(p, "cashes"))
+            if (!"2".equals(Store.str(e.getAsJsonObject(), "state"))) t = t.add(Store.money(Store.str(e.getAsJsonObject(), "amount")));
+        return t;
     }
 
     private static JsonObject sub(JsonObject o, String k) {

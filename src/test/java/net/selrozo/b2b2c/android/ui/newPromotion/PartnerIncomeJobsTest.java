@@ -14,7 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Partner home, income overview and the daily report, from the commissions on the fans' orders. */
+/** Partner home, income overview, withdraw records and the daily report, from the commissions on the fans' orders. */
 @RunWith(RobolectricTestRunner.class)
 public class PartnerIncomeJobsTest {
     @Before
@@ -37,15 +37,22 @@ public class PartnerIncomeJobsTest {
         waitText(home, R.id.tv_todayEstimate, "9.90元");
         waitText(home, R.id.tv_inviteCode, "邀请码：ALICE8");
 
+        AppTestSupport.INSTANCE.idleFor(10);
         IncomeActivity income = open(home, R.id.tv_income, IncomeActivity.class);
         waitText(income, R.id.tv_totalIncome, "￥12.40");
         waitText(income, R.id.tv_unsettledAmount, "￥9.90");
         waitText(income, R.id.tv_todayfirstLevelIncome, "￥9.90");
         waitText(income, R.id.tv_todayfirstLevelFan, "1");
 
+        WithdrawRecordActivity records = open(income, R.id.tv_withdraw, WithdrawRecordActivity.class);
+        waitText(records, R.id.withdraw_money, "1.00");
+        waitText(records, R.id.withdraw_num, "1");
+
+        AppTestSupport.INSTANCE.idleFor(10);
         DailyActivity daily = open(income, R.id.rl_daily, DailyActivity.class);
         waitText(daily, R.id.tv_secondLevelIncome, "￥2.50");
         waitText(daily, R.id.tv_totalIncome, "￥2.50");
+        AppTestSupport.INSTANCE.idleFor(10);
         daily.findViewById(R.id.tv_before).performClick();
         waitText(daily, R.id.tv_totalIncome, "￥0.00");
     }
