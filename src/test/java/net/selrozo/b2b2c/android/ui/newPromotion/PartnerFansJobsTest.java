@@ -34,6 +34,7 @@ public class PartnerFansJobsTest {
 
     @After
     public void tearDown() {
+        PartnerTestSupport.settle();
         AppTestSupport.INSTANCE.closeActivities();
         MyShopApplication.getInstance().setMemberInfo(null);
     }

@@ -24,6 +24,7 @@ public class PartnerIncomeJobsTest {
 
     @After
     public void tearDown() {
+        PartnerTestSupport.settle();
         AppTestSupport.INSTANCE.closeActivities();
         MyShopApplication.getInstance().setMemberInfo(null);
     }

@@ -28,6 +28,7 @@ public class PartnerPromotionOrderJobsTest {
 
     @After
     public void tearDown() {
+        PartnerTestSupport.settle();
         AppTestSupport.INSTANCE.closeActivities();
         MyShopApplication.getInstance().setMemberInfo(null);
     }

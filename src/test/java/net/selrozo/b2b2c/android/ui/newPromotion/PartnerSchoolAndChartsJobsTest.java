@@ -31,6 +31,7 @@ public class PartnerSchoolAndChartsJobsTest {
 
     @After
     public void tearDown() {
+        PartnerTestSupport.settle();
         AppTestSupport.INSTANCE.closeActivities();
         MyShopApplication.getInstance().setMemberInfo(null);
     }
@@ -43,6 +44,10 @@ public class PartnerSchoolAndChartsJobsTest {
         RecyclerView rv = hot.findViewById(R.id.rv);
         AppTestSupport.INSTANCE.idleUntil(10_000, () -> rv.getChildCount() == 1);
         assertEquals("手冲咖啡套装，早晨的仪式感", ((TextView) rv.getChildAt(0).findViewById(R.id.tv_content)).getText().toString());
+
+        // The daily-post tab lists its own material.
+        RecyclerView daily = school.getSupportFragmentManager().getFragments().get(1).getView().findViewById(R.id.rv);
+        AppTestSupport.INSTANCE.idleUntil(10_000, () -> daily.getChildCount() == 1);
 
         BusinessWapActivity about = open(school, R.id.tv_about, BusinessWapActivity.class);
         assertEquals(AppTestSupport.INSTANCE.getServer().baseUrl() + "wap/tmpl/article/aboutSchool.html",

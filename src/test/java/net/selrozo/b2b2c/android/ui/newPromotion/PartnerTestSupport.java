@@ -38,6 +38,12 @@ public final class PartnerTestSupport {
                 + "\",\"memberId\":\"" + login.get("id").getAsInt() + "\"}", MemberInfo.class));
     }
 
+    /** Lets the screens' answers still on their way arrive before the test closes them (they would land in the next test). */
+    public static void settle() {
+        long end = System.currentTimeMillis() + 500;
+        AppTestSupport.INSTANCE.idleUntil(10_000, () -> System.currentTimeMillis() > end);
+    }
+
     public static void waitText(Activity a, int id, String text) {
         TextView v = a.findViewById(id);
         AppTestSupport.INSTANCE.idleUntil(10_000, () -> text.equals(v.getText().toString()));

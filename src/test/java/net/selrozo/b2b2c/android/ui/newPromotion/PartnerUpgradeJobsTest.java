@@ -40,6 +40,7 @@ public class PartnerUpgradeJobsTest {
 
     @After
     public void tearDown() {
+        PartnerTestSupport.settle();
         AppTestSupport.INSTANCE.closeActivities();
         MyShopApplication.getInstance().setMemberInfo(null);
         alice.addProperty("grade", 1);
@@ -64,6 +65,7 @@ public class PartnerUpgradeJobsTest {
         page.findViewById(R.id.btn_commit).performClick();
         assertEquals("您还未满足升级条件，继续加油哦！", ShadowToast.getTextOfLatestToast());
         assertEquals(1, alice.get("grade").getAsInt());
+        PartnerTestSupport.settle();
         AppTestSupport.INSTANCE.closeActivities();
 
         bob.add("partner", new com.google.gson.Gson().fromJson("{\"grade\":1,\"inviteCode\":\"BOB2\"}", JsonObject.class));

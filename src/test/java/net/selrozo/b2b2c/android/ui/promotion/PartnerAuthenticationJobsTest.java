@@ -37,6 +37,7 @@ public class PartnerAuthenticationJobsTest {
 
     @After
     public void tearDown() {
+        PartnerTestSupport.settle();
         AppTestSupport.INSTANCE.closeActivities();
         MyShopApplication.getInstance().setMemberInfo(null);
         bob.remove("partner");
