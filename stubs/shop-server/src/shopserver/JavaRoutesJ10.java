@@ -58,7 +58,7 @@ final class JavaRoutesJ10 {
             }
             JsonArray items = new JsonArray();
             items.add(Store.obj("itemType", "goods", "android", 1, "itemDescribe", catName(s, cid), "itemData", goodsOf(s, cid).toString()));
-            return Store.obj("itemList", items);
+            return Store.obj("specialName", catName(s, cid), "itemList", items);
         });
         // The hot keyword is the most browsed shown product's name.
         server.route("GET", a + "search/hot/keyword", env, r -> {

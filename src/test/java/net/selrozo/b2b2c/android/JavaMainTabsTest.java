@@ -2,6 +2,7 @@ package net.selrozo.b2b2c.android;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -11,12 +12,14 @@ import android.widget.TextView;
 
 import com.daltano.android.b2b2c.AppTestSupport;
 import com.daltano.android.b2b2c.R;
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.hn.library.utils.HnPrefUtils;
 
 import net.selrozo.b2b2c.android.common.MyShopApplication;
 import net.selrozo.b2b2c.android.common.ShopHelper;
 import net.selrozo.b2b2c.android.preferences.BootPagePreferences;
+import net.selrozo.b2b2c.android.ui.home.SpecialActivity;
 import net.selrozo.b2b2c.android.widget.bottomtabbar.BottomTabBar;
 
 import org.junit.After;
@@ -53,8 +56,12 @@ public class JavaMainTabsTest {
 
     /** Host start, the splash runs out, the main screen opens with its tabs. */
     private MainFragmentManager startMain() {
-        BootPagePreferences.getInstance(MyShopApplication.getInstance()).setWelcome();
         HnPrefUtils.setBoolean("policy", true);
+        return startMainFirstTime();
+    }
+
+    private MainFragmentManager startMainFirstTime() {
+        BootPagePreferences.getInstance(MyShopApplication.getInstance()).setWelcome();
         WelcomeActivity welcome = AppTestSupport.INSTANCE.start(WelcomeActivity.class, null);
         AppTestSupport.INSTANCE.idleUntil(10_000, () -> { AppTestSupport.INSTANCE.idleFor(100); return welcome.isFinishing(); });
         Intent next = shadowOf(welcome).getNextStartedActivity();
@@ -126,5 +133,36 @@ public class JavaMainTabsTest {
         AppTestSupport.INSTANCE.idleUntil(10_000, () -> find(lines, "Alpha Speaker") == null);
         assertFalse(cart.has("1011"));
         waitForText(lines, "Cotton Tote Bag");
+    }
+
+    @Test
+    public void startAdvertClickOpensItsSpecialOverMain() {
+        BootPagePreferences.getInstance(MyShopApplication.getInstance()).setWelcome();
+        JsonObject config = AppTestSupport.INSTANCE.getServer().store().config();
+        config.add("startAdvert", new Gson().fromJson("{\"jumpType\":2,\"jumpParameter\":\"3\",\"pictureIos\":\"img/ad.png\"}", JsonObject.class));
+        try {
+            WelcomeActivity welcome = AppTestSupport.INSTANCE.start(WelcomeActivity.class, null);
+            View ad = welcome.findViewById(R.id.welcome_ad_img);
+            AppTestSupport.INSTANCE.idleUntil(10_000, () -> welcome.findViewById(R.id.welcome_count).getVisibility() == View.VISIBLE);
+            ad.performClick();
+            Intent special = shadowOf(welcome).getNextStartedActivity();
+            assertEquals(SpecialActivity.class.getName(), special.getComponent().getClassName());
+            // The main screen is started first, beneath the special page.
+            assertEquals(MainFragmentManager.class.getName(), shadowOf(welcome).getNextStartedActivity().getComponent().getClassName());
+            SpecialActivity page = AppTestSupport.INSTANCE.start(SpecialActivity.class, special);
+            waitForText(page.getWindow().getDecorView(), "Alpha Speaker");
+        } finally {
+            config.remove("startAdvert");
+        }
+    }
+
+    @Test
+    public void privacyPolicyAgreementIsKept() {
+        MainFragmentManager main = startMainFirstTime();
+        waitForText(main.getWindow().getDecorView(), "隐私政策");
+        main.getWindow().getDecorView().findViewById(R.id.dialog_policy_yes).performClick();
+        AppTestSupport.INSTANCE.idleFor(1000);
+        assertTrue(HnPrefUtils.getBoolean("policy", false));
+        assertFalse(main.isFinishing());
     }
 }
