@@ -5,12 +5,18 @@ import android.os.Bundle;
 
 import net.selrozo.b2b2c.android.base.BaseTencentX5Activity;
 
-/** Goods search results (web page); extras "keyword", "cat", "chainId". */
+/** Goods search results (web page); extras "keyword", "cat" (a category id, text or number), "chainId". */
 public class SearchGoodsShowActivity extends BaseTencentX5Activity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        loadUrl("https://api.shop.example/wap/tmpl/product_list.html" + "?" + "keyword=" + Uri.encode(String.valueOf(getIntent().getStringExtra("keyword"))) + "&" + "cat=" + Uri.encode(String.valueOf(getIntent().getStringExtra("cat"))) + "&" + "chainId=" + Uri.encode(String.valueOf(getIntent().getStringExtra("chainId"))));
+        loadUrl("https://api.shop.example/wap/tmpl/product_list.html" + "?" + "keyword=" + extra("keyword") + "&" + "cat=" + extra("cat") + "&" + "chainId=" + extra("chainId"));
+    }
+
+    /** The extra as page parameter, whichever type the caller put it as; empty when absent. */
+    private String extra(String name) {
+        Object value = getIntent().getExtras() == null ? null : getIntent().getExtras().get(name);
+        return value == null ? "" : Uri.encode(String.valueOf(value));
     }
 }

@@ -10,6 +10,8 @@ import android.widget.EditText;
 import com.daltano.android.b2b2c.AppTestSupport;
 import com.daltano.android.b2b2c.R;
 
+import net.selrozo.b2b2c.android.ui.home.HomeLoadDataHelper;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -42,7 +44,7 @@ public class SearchJobsTest {
         Intent goods = shadowOf(search).getNextStartedActivity();
         assertEquals(SearchGoodsShowActivity.class.getName(), goods.getComponent().getClassName());
         SearchGoodsShowActivity list = AppTestSupport.INSTANCE.start(SearchGoodsShowActivity.class, goods);
-        assertEquals(AppTestSupport.INSTANCE.getServer().baseUrl() + "wap/tmpl/product_list.html?keyword=speaker&cat=null&chainId=null",
+        assertEquals(AppTestSupport.INSTANCE.getServer().baseUrl() + "wap/tmpl/product_list.html?keyword=speaker&cat=&chainId=",
                 shadowOf(list.getWvContent()).getLastLoadedUrl());
 
         search.findViewById(R.id.search_good_stores).performClick();
@@ -50,6 +52,15 @@ public class SearchJobsTest {
         SearchStoresShowActivity shops = AppTestSupport.INSTANCE.start(SearchStoresShowActivity.class, stores);
         assertEquals(AppTestSupport.INSTANCE.getServer().baseUrl() + "wap/tmpl/store_list.html?keyword=speaker",
                 shadowOf(shops.getWvContent()).getLastLoadedUrl());
+    }
+
+    @Test
+    public void homeCategoryBlockOpensItsGoodsList() {
+        SearchGoodActivity host = AppTestSupport.INSTANCE.start(SearchGoodActivity.class, null);
+        HomeLoadDataHelper.doClick(host, "category", "3", null);
+        SearchGoodsShowActivity list = AppTestSupport.INSTANCE.start(SearchGoodsShowActivity.class, shadowOf(host).getNextStartedActivity());
+        assertEquals(AppTestSupport.INSTANCE.getServer().baseUrl() + "wap/tmpl/product_list.html?keyword=&cat=3&chainId=",
+                shadowOf(list.getWvContent()).getLastLoadedUrl());
     }
 
     @Test
