@@ -6,7 +6,15 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.daltano.android.b2b2c.common.UserAccountManager
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
 import com.quanoto.street.infra.common.App
+import com.quanoto.street.infra.common.router.AppRouter
+import com.quanoto.street.infra.event.bus.EventBus
+import com.quanoto.street.infra.event.bus.EventDispatcher
+import com.quanoto.street.infra.network.RetrofitClient
+import com.quanoto.street.infra.storage.StorageManager
+import com.quanoto.street.infra.storage.mmkv.CacheUtil
 import com.quanoto.street.infra.storage.sp.AppSp
 import org.robolectric.Robolectric
 import org.robolectric.android.controller.ActivityController
@@ -23,12 +31,35 @@ object AppTestSupport {
     val server: ShopServer by lazy { ShopServer.start(0) }
 
     fun prepare(protocolAgreed: Boolean) {
+        endLeftOvers()
         System.setProperty("street.devBaseUrl", server.baseUrl())
         AppSp.envRoute = App.EnvConstant.ENV_DEV
         App._env = AppSp.envRoute
         AppSp.protocolAgreed = protocolAgreed
         AppSp.userInfo = ""
         UserAccountManager.currentUser = null
+        // The other copies of a signed-in user: the cached one (read before AppSp.userInfo), and the
+        // request header and uid in memory. A fresh start with no stored user has none of them.
+        CacheUtil.removeKey("KEY_PUBLIC_USER_INFO${App._env}", true)
+        RetrofitClient.owner.updateHeader(emptyMap())
+        StorageManager.get.setUid("")
+    }
+
+    /**
+     * Screens earlier tests left alive (AppRouter keeps every one not destroyed) still take events on the
+     * app's bus (LOGIN_OUT, UPDATE_USER_INFO...) and answer them with requests; a late 401 then logs the
+     * next test out. Their fragments leave the bus and their view models end (off the bus, work cancelled).
+     */
+    private fun endLeftOvers() {
+        fun end(fragments: FragmentManager): Unit = fragments.fragments.forEach {
+            end(it.childFragmentManager)
+            (it as? EventDispatcher)?.let(EventBus.get::unregister)
+            it.viewModelStore.clear()
+        }
+        AppRouter.ACTIVITY_STACK.forEach {
+            (it as? FragmentActivity)?.apply { end(supportFragmentManager); viewModelStore.clear() }
+        }
+        AppRouter.ACTIVITY_STACK.clear()
     }
 
     private val started = mutableListOf<ActivityController<*>>()
