@@ -1,6 +1,5 @@
 package net.selrozo.b2b2c.android.bean;
 
-import java.math.BigDecimal;
 import java.util.List;
 
 public class VipBuyCouponBean {
