@@ -5,9 +5,9 @@ import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import com.daltano.android.b2b2c.common.UserAccountManager
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
+import com.daltano.android.b2b2c.common.UserAccountManager
 import com.quanoto.street.infra.common.App
 import com.quanoto.street.infra.common.router.AppRouter
 import com.quanoto.street.infra.event.bus.EventBus
@@ -43,6 +43,15 @@ object AppTestSupport {
         CacheUtil.removeKey("KEY_PUBLIC_USER_INFO${App._env}", true)
         RetrofitClient.owner.updateHeader(emptyMap())
         StorageManager.get.setUid("")
+        // ButterKnife's bound clicks stay off until a reset posted after a click runs; a test that ends
+        // before it ran would leave every later test's bound clicks ignored.
+        butterknife.internal.DebouncingOnClickListener::class.java.getDeclaredField("enabled").apply { isAccessible = true }.setBoolean(null, true)
+        // The Java part's helpers keep the application they first saw; each test has its own.
+        net.selrozo.b2b2c.android.common.MyShopApplication.getInstance()?.let { app ->
+            net.selrozo.b2b2c.android.common.ShopHelper.application = app
+            net.selrozo.b2b2c.android.util.HttpUtils::class.java.getDeclaredField("instance").apply { isAccessible = true }
+                .set(null, net.selrozo.b2b2c.android.util.HttpUtils(app))
+        }
     }
 
     /**
@@ -70,6 +79,9 @@ object AppTestSupport {
 
     /** Destroys the activities a test started, so nothing of them runs into the next test. */
     fun closeActivities() {
+        // Runs what the test left queued first: ButterKnife re-enables clicks (for every later test
+        // too) only from a posted runnable.
+        ShadowLooper.idleMainLooper()
         started.reversed().forEach { if (!it.get().isDestroyed) it.pause().stop().destroy() }
         started.clear()
     }
