@@ -94,6 +94,22 @@ final class JavaRoutesJ10 {
             JsonElement info = s.config().get("siteInfo");
             return info == null ? new JsonObject() : info.deepCopy();
         });
+        // The new-member package is every voucher template that needs no membership, given once.
+        server.route("POST", a + "member/giveNewMemberPackage", env, r -> {
+            synchronized (s) {
+                JsonObject u = s.user(s.uidForToken(JavaPartRoutes.params(r).getOrDefault("token", "")));
+                if (Store.b(u, "newPackageTaken")) throw Store.bad("您已领取过新人礼包");
+                if (!u.has("vouchers")) u.add("vouchers", new JsonArray());
+                JsonArray mine = Store.arr(u, "vouchers");
+                for (JsonElement e : Store.arr(s.config(), "voucherTemplates")) {
+                    int tid = Store.i(e.getAsJsonObject(), "templateId");
+                    if (Store.i(e.getAsJsonObject(), "memberPrivileges") != 0 || Store.find(mine, o -> Store.i(o, "templateId") == tid) != null) continue;
+                    mine.add(Store.obj("voucherId", Store.i(u, "id") * 1000 + mine.size() + 1, "templateId", tid, "used", false));
+                }
+                u.addProperty("newPackageTaken", true);
+                return new JsonObject();
+            }
+        });
         server.route("GET", a + "app/android", env, r -> {
             JsonElement v = s.config().get("appVersion");
             return v == null ? new JsonObject() : v.deepCopy();

@@ -27,6 +27,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /** Once the intro was seen, WelcomeActivity leads to MainFragmentManager; its home, category, VIP and cart tabs against the shop stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -164,5 +165,26 @@ public class JavaMainTabsTest {
         AppTestSupport.INSTANCE.idleFor(1000);
         assertTrue(HnPrefUtils.getBoolean("policy", false));
         assertFalse(main.isFinishing());
+    }
+
+    @Test
+    public void siteInfoOffersTheNewMemberPackage() throws ReflectiveOperationException {
+        // HttpUtils keeps the application it was first made with; each Robolectric test makes a new one.
+        java.lang.reflect.Field f = net.selrozo.b2b2c.android.util.HttpUtils.class.getDeclaredField("instance");
+        f.setAccessible(true);
+        f.set(null, new net.selrozo.b2b2c.android.util.HttpUtils(MyShopApplication.getInstance()));
+        JsonObject user = AppTestSupport.INSTANCE.getServer().store().user(JavaTestMember.signIn("13800000111"));
+        JsonObject config = AppTestSupport.INSTANCE.getServer().store().config();
+        config.add("siteInfo", new Gson().fromJson("{\"isShow\":1,\"newPeopleGiftBag\":1}", JsonObject.class));
+        try {
+            startMain();
+            AppTestSupport.INSTANCE.idleUntil(10_000, () -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
+            android.widget.PopupWindow welfare = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+            welfare.getContentView().findViewById(R.id.welfare_get).performClick();
+            AppTestSupport.INSTANCE.idleUntil(10_000, () -> user.has("newPackageTaken"));
+            assertEquals(2, user.getAsJsonArray("vouchers").size());
+        } finally {
+            config.remove("siteInfo");
+        }
     }
 }
