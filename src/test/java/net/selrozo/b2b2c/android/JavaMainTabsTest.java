@@ -28,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Once the intro was seen, WelcomeActivity leads to MainFragmentManager; its home, category, VIP and cart tabs against the shop stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -185,6 +186,27 @@ public class JavaMainTabsTest {
             assertEquals(2, user.getAsJsonArray("vouchers").size());
         } finally {
             config.remove("siteInfo");
+        }
+    }
+
+    @Test
+    public void newerAppVersionOffersItsDownload() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        JsonObject config = AppTestSupport.INSTANCE.getServer().store().config();
+        String apk = AppTestSupport.INSTANCE.getServer().baseUrl() + "app.apk";
+        config.add("appVersion", new Gson().fromJson("{\"version\":\"99.0\",\"url\":\"" + apk + "\"}", JsonObject.class));
+        try {
+            MainFragmentManager main = startMain();
+            AppTestSupport.INSTANCE.idleUntil(10_000, () -> ShadowDialog.getLatestDialog() instanceof androidx.appcompat.app.AlertDialog);
+            androidx.appcompat.app.AlertDialog notice = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
+            assertEquals("发现新版本：99.0", ((TextView) notice.findViewById(android.R.id.message)).getText().toString());
+            notice.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+            AppTestSupport.INSTANCE.idleFor(100);
+            Intent download = shadowOf(main).getNextStartedService();
+            assertEquals(net.selrozo.b2b2c.android.custom.DownLoadService.class.getName(), download.getComponent().getClassName());
+            assertEquals(apk, download.getStringExtra("url"));
+        } finally {
+            config.remove("appVersion");
         }
     }
 }
