@@ -374,6 +374,14 @@ final class JavaRoutesJ14 {
                 return out;
             }
         });
+        // Toward the mentor upgrade: the seed config "mentorInviteTarget" first-level fans.
+        server.route("GET", a + "interests/info", CODE_DATAS, r -> {
+            synchronized (s) {
+                List<List<JsonObject>> lv = levels(s, Store.i(me(s, params(r)), "id"));
+                int total = Store.i(s.config(), "mentorInviteTarget"), have = lv.isEmpty() ? 0 : lv.get(0).size();
+                return Store.obj("totalNum", total, "inviteNum", have, "difference", Math.max(0, total - have));
+            }
+        });
         server.route("GET", a + "upgrade/progress", CODE_DATAS, r -> {
             synchronized (s) {
                 JsonObject u = me(s, params(r)), silver = progress(s, u, "silver");
@@ -478,6 +486,27 @@ final class JavaRoutesJ14 {
                 return new JsonObject();
             }
         });
+        // Binding a referrer by their invitation code makes the member their first-level fan.
+        server.route("POST", a + "findDistributorByInvitationCode", CODE_DATAS, r -> {
+            Map<String, String> m = params(r);
+            synchronized (s) {
+                JsonObject u = me(s, m), p = byCode(s, m);
+                return Store.obj("memberName", Store.str(p, "nickname"), "avatarUrl", Store.str(p, "avatar"),
+                        "invitationCode", Store.str(partner(p), "inviteCode"), "havaParent", Store.i(u, "inviterId") == 0 ? 0 : 1);
+            }
+        });
+        server.route("POST", a + "bindDistributor", CODE_DATAS, r -> {
+            Map<String, String> m = params(r);
+            synchronized (s) {
+                JsonObject u = me(s, m), p = byCode(s, m);
+                int id = Store.i(u, "id");
+                if (Store.i(u, "inviterId") != 0) throw Store.bad("您已绑定推荐人");
+                if (Store.i(p, "id") == id || depth(levels(s, id), Store.i(p, "id")) > 0) throw Store.bad("不能绑定自己的粉丝");
+                u.addProperty("inviterId", Store.i(p, "id"));
+                u.addProperty("inviteMs", System.currentTimeMillis());
+                return new JsonObject();
+            }
+        });
         for (String way : new String[]{"Alipay", "Wxpay"})
             server.route("POST", "api/member/buy/pay/app/distributorOrder" + way, CODE_DATAS, r -> {
                 Map<String, String> m = params(r);
@@ -491,6 +520,13 @@ final class JavaRoutesJ14 {
                                     "noncestr", Long.toHexString(now), "timestamp", String.valueOf(now / 1000), "package", "Sign=WXPay", "sign", Long.toHexString(now * 31)));
                 }
             });
+    }
+
+    private static JsonObject byCode(Store s, Map<String, String> m) {
+        String code = m.getOrDefault("invitationCode", "");
+        JsonObject p = Store.find(s.users(), o -> o.has("partner") && !code.isEmpty() && code.equals(Store.str(o.getAsJsonObject("partner"), "inviteCode")));
+        if (p == null) throw Store.bad("邀请码不存在");
+        return p;
     }
 
     /** What the partner has withdrawn: every withdrawal not refused. */

@@ -25,7 +25,13 @@ public final class PartnerTestSupport {
         req.addProperty("phone", phone);
         req.addProperty("password", password);
         JsonObject login = AppTestSupport.INSTANCE.getServer().store().loginPassword(req);
-        // ShopHelper and HttpUtils keep the application they first saw; each test has its own.
+        useCurrentApp();
+        MyShopApplication.getInstance().setMemberInfo(new Gson().fromJson("{\"token\":\"" + login.get("token").getAsString()
+                + "\",\"memberId\":\"" + login.get("id").getAsInt() + "\"}", MemberInfo.class));
+    }
+
+    /** ShopHelper and HttpUtils keep the application they first saw; each test has its own. */
+    public static void useCurrentApp() {
         net.selrozo.b2b2c.android.common.ShopHelper.application = MyShopApplication.getInstance();
         try {
             java.lang.reflect.Field f = HttpUtils.class.getDeclaredField("instance");
@@ -34,8 +40,6 @@ public final class PartnerTestSupport {
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
-        MyShopApplication.getInstance().setMemberInfo(new Gson().fromJson("{\"token\":\"" + login.get("token").getAsString()
-                + "\",\"memberId\":\"" + login.get("id").getAsInt() + "\"}", MemberInfo.class));
     }
 
     /** Lets the screens' answers still on their way arrive before the test closes them (they would land in the next test). */
