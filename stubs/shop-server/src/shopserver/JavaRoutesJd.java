@@ -30,7 +30,8 @@ final class JavaRoutesJd {
 
     private static JsonObject vip(JsonObject u) {
         if (!u.has("vip")) u.add("vip", Store.obj("probationState", 3, "cardTypeId", 0, "cancelVipCard", 0,
-                "backCard", 0, "yearBackCard", 0, "backCardCount", 0, "yearTotalBackCard", 0));
+                "backCard", 0, "yearBackCard", 0, "backCardCount", 0, "yearTotalBackCard", 0,
+                "cardExpirationTime", "", "cardExpirationDay", 0, "cardExpirationHour", 0));
         JsonObject v = u.getAsJsonObject("vip");
         long end = Store.l(v, "endMs");
         if (end > 0) {

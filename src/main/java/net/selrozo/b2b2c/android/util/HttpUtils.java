@@ -16,7 +16,7 @@ public class HttpUtils {
     private MyShopApplication application;
 
     public static HttpUtils init(MyShopApplication application) {
-        if (instance == null) {
+        if (instance == null || instance.application != application) {
             instance = new HttpUtils(application);
         }
         return instance;
