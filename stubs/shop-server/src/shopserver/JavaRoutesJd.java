@@ -33,6 +33,7 @@ final class JavaRoutesJd {
                 "backCard", 0, "yearBackCard", 0, "backCardCount", 0, "yearTotalBackCard", 0,
                 "cardExpirationTime", "", "cardExpirationDay", 0, "cardExpirationHour", 0));
         JsonObject v = u.getAsJsonObject("vip");
+        if (!v.has("cardExpirationDay")) v.addProperty("cardExpirationDay", 0);
         long end = Store.l(v, "endMs");
         if (end > 0) {
             long left = end - System.currentTimeMillis();
