@@ -27,6 +27,8 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Once the intro was seen, WelcomeActivity leads to MainFragmentManager; its home, category, VIP and cart tabs against the shop stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -164,5 +166,47 @@ public class JavaMainTabsTest {
         AppTestSupport.INSTANCE.idleFor(1000);
         assertTrue(HnPrefUtils.getBoolean("policy", false));
         assertFalse(main.isFinishing());
+    }
+
+    @Test
+    public void siteInfoOffersTheNewMemberPackage() throws ReflectiveOperationException {
+        // HttpUtils keeps the application it was first made with; each Robolectric test makes a new one.
+        java.lang.reflect.Field f = net.selrozo.b2b2c.android.util.HttpUtils.class.getDeclaredField("instance");
+        f.setAccessible(true);
+        f.set(null, new net.selrozo.b2b2c.android.util.HttpUtils(MyShopApplication.getInstance()));
+        JsonObject user = AppTestSupport.INSTANCE.getServer().store().user(JavaTestMember.signIn("13800000111"));
+        JsonObject config = AppTestSupport.INSTANCE.getServer().store().config();
+        config.add("siteInfo", new Gson().fromJson("{\"isShow\":1,\"newPeopleGiftBag\":1}", JsonObject.class));
+        try {
+            startMain();
+            AppTestSupport.INSTANCE.idleUntil(10_000, () -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
+            android.widget.PopupWindow welfare = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+            welfare.getContentView().findViewById(R.id.welfare_get).performClick();
+            AppTestSupport.INSTANCE.idleUntil(10_000, () -> user.has("newPackageTaken"));
+            assertEquals(2, user.getAsJsonArray("vouchers").size());
+        } finally {
+            config.remove("siteInfo");
+        }
+    }
+
+    @Test
+    public void newerAppVersionOffersItsDownload() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        JsonObject config = AppTestSupport.INSTANCE.getServer().store().config();
+        String apk = AppTestSupport.INSTANCE.getServer().baseUrl() + "app.apk";
+        config.add("appVersion", new Gson().fromJson("{\"version\":\"99.0\",\"url\":\"" + apk + "\"}", JsonObject.class));
+        try {
+            MainFragmentManager main = startMain();
+            AppTestSupport.INSTANCE.idleUntil(10_000, () -> ShadowDialog.getLatestDialog() instanceof androidx.appcompat.app.AlertDialog);
+            androidx.appcompat.app.AlertDialog notice = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
+            assertEquals("发现新版本：99.0", ((TextView) notice.findViewById(android.R.id.message)).getText().toString());
+            notice.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+            AppTestSupport.INSTANCE.idleFor(100);
+            Intent download = shadowOf(main).getNextStartedService();
+            assertEquals(net.selrozo.b2b2c.android.custom.DownLoadService.class.getName(), download.getComponent().getClassName());
+            assertEquals(apk, download.getStringExtra("url"));
+        } finally {
+            config.remove("appVersion");
+        }
     }
 }
