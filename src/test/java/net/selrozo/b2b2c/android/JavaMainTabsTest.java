@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Once the intro was seen, WelcomeActivity leads to MainFragmentManager; its home, category, VIP and cart tabs against the shop stand-in. */
+/** Once the intro was seen, WelcomeActivity leads to MainFragmentManager: its tabs and start-up follow-ups (advert, policy, site info, version) against the shop stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class JavaMainTabsTest {
     @Before
