@@ -1,0 +1,99 @@
+package net.selrozo.b2b2c.android.ui.specialty;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.daltano.android.b2b2c.AppTestSupport;
+import com.daltano.android.b2b2c.R;
+
+import net.selrozo.b2b2c.android.JavaTestMember;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.nio.file.Files;
+
+import shopserver.Store;
+
+/** Hometown specialties against the shop stand-in: browse and publish, read and comment and reward, one's own account. */
+@RunWith(RobolectricTestRunner.class)
+public class SpecialtyJobsTest {
+    private static final AppTestSupport APP = AppTestSupport.INSTANCE;
+
+    @Before
+    public void setUp() {
+        APP.prepare(true);
+    }
+
+    @After
+    public void tearDown() {
+        APP.closeActivities();
+    }
+
+    private static boolean shows(View v, String text) {
+        return APP.visibleTexts(v).contains(text);
+    }
+
+    /** Whether a row of the list shows the text, once scrolled to its end. */
+    private static boolean lists(RecyclerView list, String text) {
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        return shows(list, text);
+    }
+
+    private static void click(View v) {
+        ShadowLooper.idleMainLooper();
+        v.performClick();
+    }
+
+    @Test
+    public void browseAndPublish() throws Exception {
+        JavaTestMember.signIn("13900001501");
+        SpecialtyGatherActivity gather = APP.start(SpecialtyGatherActivity.class, null);
+        RecyclerView list = gather.findViewById(R.id.specialty_gather_rv);
+        APP.idleUntil(10_000, () -> lists(list, "Hill Tea"));
+
+        click(gather.findViewById(R.id.specialty_gather_btn));
+        SpecialtyPublishActivity publish = APP.start(SpecialtyPublishActivity.class, shadowOf(gather).getNextStartedActivity());
+        click(publish.findViewById(R.id.specialty_publish));
+        assertEquals("请上传图片", ShadowToast.getTextOfLatestToast());
+
+        RecyclerView pics = publish.findViewById(R.id.specialty_publish_pic_rv);
+        click(pics.getChildAt(0).findViewById(R.id.item_specialty_upload_img));
+        File photo = File.createTempFile("jam", ".png");
+        Files.write(photo.toPath(), Store.placeholderImage("jam"));
+        shadowOf(publish).receiveResult(shadowOf(publish).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().setData(Uri.fromFile(photo)));
+        APP.idleUntil(10_000, () -> pics.getChildAt(0).findViewById(R.id.item_specialty_upload_progress).getVisibility() != View.VISIBLE);
+        ((EditText) publish.findViewById(R.id.specialty_publish_edit_name)).setText("Plum Jam");
+        ((EditText) publish.findViewById(R.id.specialty_publish_edit_reason)).setText("Slow cooked plums from the old orchard, no sugar added.");
+        RecyclerView categories = publish.findViewById(R.id.specialty_publish_category_rv);
+        APP.idleUntil(10_000, () -> categories.getChildCount() == 2);
+        click(categories.getChildAt(1));
+        click(publish.findViewById(R.id.specialty_publish));
+        // A member's first recommendation: the notice leads to its detail.
+        APP.idleUntil(10_000, () -> publish.findViewById(R.id.dialog_specialty_publish_btn) != null);
+        click(publish.findViewById(R.id.dialog_specialty_publish_btn));
+        Intent detail = shadowOf(publish).getNextStartedActivity();
+        assertEquals(SpecialtyDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals(2, detail.getIntExtra("specialtyId", 0));
+
+        // Listed when the list loads again: the second tab ranks by likes.
+        click(gather.mHolder.mTabLayout.getTitleView(1));
+        APP.idleUntil(10_000, () -> lists(list, "Plum Jam"));
+    }
+}

@@ -1,0 +1,290 @@
+// Stand-in for the shop back end that can't be had here: the Java part's hometown-specialty routes, on the Store.
+package shopserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
+
+import java.math.BigDecimal;
+import java.math.RoundingMode;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.List;
+import java.util.Map;
+
+import static shopserver.JavaPartRoutes.CODE_DATAS;
+import static shopserver.JavaPartRoutes.params;
+
+/**
+ * Specialties are members' recommendations kept in the seed config "specialties" (memberId, categoryId, name, reason,
+ * images, region, state 0 unchecked .. 2 passed, zan: member ids, comments, tasks: reward orders) under the categories
+ * of "specialtyCategories". A reward order is paid through the billing stand-ins; until then it stays payState 0.
+ */
+final class JavaRoutesJ15b {
+    /** Service fee of a reward in percent, and the bounds the reward form is checked against. */
+    private static final int FEE = 10;
+
+    private JavaRoutesJ15b() {
+    }
+
+    private static int me(Store s, Map<String, String> m) {
+        return s.uidForToken(m.getOrDefault("token", ""));
+    }
+
+    private static int num(Map<String, String> m, String k, int def) {
+        try {
+            return Integer.parseInt(m.getOrDefault(k, ""));
+        } catch (NumberFormatException e) {
+            return def;
+        }
+    }
+
+    private static JsonArray all(Store s) {
+        if (!s.config().has("specialties")) s.config().add("specialties", new JsonArray());
+        return Store.arr(s.config(), "specialties");
+    }
+
+    private static JsonObject specialty(Store s, int id) {
+        JsonObject sp = Store.find(all(s), o -> Store.i(o, "id") == id);
+        if (sp == null) throw Store.bad("推荐不存在");
+        return sp;
+    }
+
+    private static boolean has(JsonArray a, int v) {
+        for (JsonElement e : a) if (e.getAsInt() == v) return true;
+        return false;
+    }
+
+    private static String category(Store s, int id) {
+        JsonObject c = Store.find(Store.arr(s.config(), "specialtyCategories"), o -> Store.i(o, "categoryId") == id);
+        return c == null ? "" : Store.str(c, "categoryName");
+    }
+
+    /** A specialty as the list rows read it, seen by member uid. */
+    private static JsonObject row(Store s, JsonObject sp, int uid) {
+        JsonObject u = s.user(Store.i(sp, "memberId"));
+        JsonArray images = Store.arr(sp, "images");
+        return Store.obj("specialtyId", Store.i(sp, "id"), "specialtyName", Store.str(sp, "name"), "recommendReason", Store.str(sp, "reason"),
+                "memberId", Store.i(sp, "memberId"), "memberName", Store.str(u, "nickname"), "avatarUrl", Store.str(u, "avatar"),
+                "zanCount", Store.arr(sp, "zan").size(), "isZan", has(Store.arr(sp, "zan"), uid) ? 1 : 0, "categoryId", Store.i(sp, "categoryId"),
+                "region", Store.str(sp, "region"), "state", Store.i(sp, "state"), "images", images.deepCopy(),
+                "specialtyImages", images.size() == 0 ? "" : images.get(0).getAsString(), "commentNum", Store.arr(sp, "comments").size());
+    }
+
+    private static List<JsonObject> listed(Store s) {
+        List<JsonObject> out = Store.filter(all(s), o -> Store.i(o, "state") != 3);
+        out.sort(Comparator.comparingLong((JsonObject o) -> Store.l(o, "time")).reversed());
+        return out;
+    }
+
+    private static JsonObject comments(Store s, JsonObject sp, int uid) {
+        JsonArray list = new JsonArray();
+        for (JsonElement e : Store.arr(sp, "comments")) {
+            JsonObject c = e.getAsJsonObject();
+            JsonObject u = s.user(Store.i(c, "memberId"));
+            list.add(Store.obj("commentId", Store.i(c, "id"), "memberId", Store.i(c, "memberId"), "memberName", Store.str(u, "nickname"),
+                    "avatarUrl", Store.str(u, "avatar"), "commentTime", Store.l(c, "time"), "content", Store.str(c, "content"),
+                    "zanCount", Store.arr(c, "zan").size(), "isZan", has(Store.arr(c, "zan"), uid) ? 1 : 0,
+                    "isSelf", Store.i(c, "memberId") == uid ? 1 : 0, "child", new JsonArray()));
+        }
+        return Store.obj("list", list, "commentCount", list.size(), "count", list.size(), "pageEntity", Store.obj("hasMore", false, "totalPage", 1));
+    }
+
+    private static BigDecimal amount(Map<String, String> m, String k) {
+        try {
+            return new BigDecimal(m.getOrDefault(k, "")).setScale(2, RoundingMode.HALF_UP);
+        } catch (NumberFormatException e) {
+            throw Store.bad("金额格式错误");
+        }
+    }
+
+    private static JsonArray tags() {
+        JsonArray tags = new JsonArray();
+        tags.add(Store.obj("tagName", "最新推荐", "type", 1));
+        tags.add(Store.obj("tagName", "人气榜", "type", 1));
+        return tags;
+    }
+
+    static void register(ShopServer server, Store s) {
+        String a = "api/specialty/";
+        server.route("GET", a + "recommend/new/index", CODE_DATAS, r -> {
+            int uid = s.uidOrZero(params(r).getOrDefault("token", ""));
+            JsonObject u = s.user(uid);
+            synchronized (s) {
+                return Store.obj("memberId", uid, "avatarurl", u == null ? "" : Store.str(u, "avatar"), "shareMainText", "家乡特产",
+                        "shareViceText", "", "shareImageUrl", "", "banners", new JsonArray(), "goodsTags", tags(),
+                        "specialtyTags", Store.arr(s.config(), "specialtyCategories").deepCopy());
+            }
+        });
+        // Tab 0: newest first; tab 1: most liked first; 10 a page.
+        server.route("GET", a + "tag/goods/list", CODE_DATAS, r -> {
+            Map<String, String> m = params(r);
+            int uid = s.uidOrZero(m.getOrDefault("token", "")), page = Math.max(1, num(m, "pageNo", 1));
+            synchronized (s) {
+                List<JsonObject> rows = listed(s);
+                if (num(m, "index", 0) == 1) rows.sort(Comparator.comparingInt((JsonObject o) -> Store.arr(o, "zan").size()).reversed());
+                JsonArray list = new JsonArray();
+                for (int n = (page - 1) * 10; n < Math.min(rows.size(), page * 10); n++) list.add(row(s, rows.get(n), uid));
+                return Store.obj("list", list, "pageEntity", Store.obj("hasMore", rows.size() > page * 10, "totalPage", (rows.size() + 9) / 10));
+            }
+        });
+        server.route("GET", a + "category/list", CODE_DATAS, r -> {
+            synchronized (s) {
+                return Store.obj("list", Store.arr(s.config(), "specialtyCategories").deepCopy());
+            }
+        });
+        server.route("GET", a + "home/new", CODE_DATAS, r -> Store.obj("config", Store.obj("shelfSales", Store.obj("popularity", 100))));
+        server.route("POST", "api/member/image/upload", CODE_DATAS, r -> {
+            Object[] part = ShopServer.firstFilePart(r);
+            JsonObject f = s.saveUpload((String) part[0], (String) part[1], (byte[]) part[2]);
+            return Store.obj("name", Store.str(f, "fileName"), "url", Store.str(f, "url"));
+        });
+        // Publish (create) or edit (update/{id}, own only): name, reason, images and a known category are needed;
+        // category 0 also needs a region. A new recommendation waits for review (state 1) and is listed at once.
+        server.route("POST", a + "create", CODE_DATAS, r -> save(s, params(r), 0));
+        server.route("POST", a + "update/{id}", CODE_DATAS, r -> save(s, params(r), r.pathInt("id")));
+        server.route("GET", a + "detail", CODE_DATAS, r -> {
+            Map<String, String> m = params(r);
+            synchronized (s) {
+                JsonObject sp = specialty(s, num(m, "specialtyId", 0)), out = row(s, sp, me(s, m));
+                out.addProperty("supplierConcat", Store.str(sp, "phone"));
+                out.addProperty("images1", String.join(",", strings(Store.arr(sp, "images"))));
+                for (String k : new String[]{"provinceId", "cityId", "areaId"}) out.addProperty(k, Store.i(sp, k));
+                return out;
+            }
+        });
+        server.route("GET", a + "info/new", CODE_DATAS, r -> {
+            Map<String, String> m = params(r);
+            int uid = s.uidOrZero(m.getOrDefault("token", ""));
+            synchronized (s) {
+                JsonObject sp = specialty(s, num(m, "specialtyId", 0)), d = row(s, sp, uid);
+                int pop = Store.arr(sp, "zan").size() * 10 + Store.arr(sp, "comments").size();
+                d.add("imageUrl", Store.arr(sp, "images").deepCopy());
+                d.addProperty("memberAvatarUrl", Store.str(s.user(uid), "avatar"));
+                d.addProperty("categoryName", category(s, Store.i(sp, "categoryId")));
+                d.addProperty("timestamp", Store.l(sp, "time"));
+                d.addProperty("isSelf", Store.i(sp, "memberId") == uid ? 1 : 0);
+                d.addProperty("popularity", pop);
+                d.addProperty("targetPopularity", 100);
+                d.addProperty("diffPopularity", Math.max(0, 100 - pop));
+                d.addProperty("proportion", Math.min(100, pop));
+                JsonArray zan = new JsonArray();
+                for (JsonElement e : Store.arr(sp, "zan")) {
+                    JsonObject u = s.user(e.getAsInt());
+                    zan.add(Store.obj("memberId", e.getAsInt(), "memberName", Store.str(u, "nickname"), "avatarUrl", Store.str(u, "avatar"), "zanNum", 1));
+                }
+                List<JsonObject> more = Store.filter(all(s), o -> Store.i(o, "categoryId") == Store.i(sp, "categoryId") && o != sp);
+                JsonArray rec = new JsonArray();
+                for (JsonObject o : more) rec.add(row(s, o, uid));
+                return Store.obj("specialty", d, "commentList", comments(s, sp, uid), "zanList", zan, "recommendList", rec,
+                        "message", new JsonArray(), "banners", new JsonArray(), "itemList", new JsonArray(), "isSelf", Store.i(d, "isSelf"));
+            }
+        });
+        server.route("GET", "api/comment/list", CODE_DATAS, r -> {
+            Map<String, String> m = params(r);
+            synchronized (s) {
+                return comments(s, specialty(s, num(m, "specialtyId", 0)), s.uidOrZero(m.getOrDefault("token", "")));
+            }
+        });
+        server.route("POST", "api/comment/add", CODE_DATAS, r -> {
+            Map<String, String> m = params(r);
+            int uid = me(s, m);
+            String content = m.getOrDefault("content", "").trim();
+            if (content.isEmpty()) throw Store.bad("请输入评论内容");
+            synchronized (s) {
+                JsonArray list = Store.arr(specialty(s, num(m, "specialtyId", 0)), "comments");
+                int id = 1;
+                for (JsonElement o : all(s))
+                    for (JsonElement c : Store.arr(o.getAsJsonObject(), "comments")) id = Math.max(id, Store.i(c.getAsJsonObject(), "id") + 1);
+                list.add(Store.obj("id", id, "memberId", uid, "content", content, "time", System.currentTimeMillis(), "zan", new JsonArray(),
+                        "replyTo", num(m, "commentId", 0), "anonymous", num(m, "isAnonymous", 0)));
+                return Store.obj("commentId", id, "equity", 0);
+            }
+        });
+        // The reward form's bounds; balance is the member's reward balance (topped up, spent on rewards).
+        server.route("GET", a + "reward/config", CODE_DATAS, r -> {
+            JsonObject u = s.user(me(s, params(r)));
+            return Store.obj("config", Store.obj("type", 1, "balance", Store.str(u, "rewardBalance", "0.00"), "minAmount", "10", "maxAmount", "10000",
+                    "singleMinAmount", "0.1", "singleMaxAmount", "100", "fee", FEE, "minDay", 1, "maxDay", 30));
+        });
+        // A reward order of a specialty: the total plus the fee, less the reward balance when it is to be used.
+        server.route("POST", "api/member/task/saveMoneyOrders", CODE_DATAS, r -> {
+            Map<String, String> m = params(r);
+            int uid = me(s, m);
+            BigDecimal total = amount(m, "totalAmount");
+            if (total.signum() <= 0) throw Store.bad("悬赏金额必须大于0");
+            synchronized (s) {
+                JsonObject sp = specialty(s, num(m, "specialtyId", 0)), u = s.user(uid);
+                BigDecimal due = total.multiply(BigDecimal.valueOf(100 + FEE)).divide(BigDecimal.valueOf(100), 2, RoundingMode.HALF_UP);
+                BigDecimal used = "1".equals(m.get("deductionState")) ? due.min(Store.money(Store.str(u, "rewardBalance", "0"))) : BigDecimal.ZERO;
+                u.addProperty("rewardBalance", Store.fmt(Store.money(Store.str(u, "rewardBalance", "0")).subtract(used)));
+                JsonArray tasks = Store.arr(s.config(), "specialtyTasks");
+                if (!s.config().has("specialtyTasks")) s.config().add("specialtyTasks", tasks);
+                JsonObject t = Store.obj("taskId", tasks.size() + 1, "specialtyId", Store.i(sp, "id"), "memberId", uid, "totalAmount", Store.fmt(total),
+                        "payAmount", Store.fmt(due.subtract(used)), "balance", Store.fmt(used), "payState", due.compareTo(used) == 0 ? 1 : 0,
+                        "payNo", "RW" + System.nanoTime(), "rewardType", 1, "state", 0, "days", num(m, "days", 0),
+                        "oldRewardAmount", m.getOrDefault("oldRewardAmount", ""), "newRewardAmount", m.getOrDefault("newRewardAmount", ""));
+                tasks.add(t);
+                return Store.obj("task", t.deepCopy());
+            }
+        });
+        for (String pay : new String[]{"taskAppAliPay", "taskAppWxPay"}) server.route("POST", "api/member/task/" + pay, CODE_DATAS, r -> {
+            Map<String, String> m = params(r);
+            int uid = me(s, m);
+            synchronized (s) {
+                JsonObject t = Store.find(Store.arr(s.config(), "specialtyTasks"), o -> Store.i(o, "taskId") == num(m, "taskId", 0) && Store.i(o, "memberId") == uid);
+                if (t == null) throw Store.bad("悬赏订单不存在");
+                if (Store.i(t, "payState") == 1) throw Store.bad("订单已支付");
+                return billing(Store.str(t, "payNo"), Store.str(t, "payAmount"), "悬赏", pay.contains("Ali"));
+            }
+        });
+    }
+
+    /** Pay parameters of an unpaid order for the billing stand-ins (Alipay's order string, WeChat's pay request). */
+    static JsonObject billing(String payNo, String amount, String subject, boolean alipay) {
+        if (alipay) return Store.obj("payId", payNo, "payParamString", "out_trade_no=" + payNo + "&total_amount=" + amount + "&subject=" + subject);
+        return Store.obj("payId", payNo, "payParam", Store.obj("appid", "wx-stand-in", "partnerid", "1", "prepayid", payNo, "noncestr", payNo,
+                "timestamp", String.valueOf(System.currentTimeMillis() / 1000), "package", "Sign=WXPay", "sign", payNo));
+    }
+
+    private static String[] strings(JsonArray a) {
+        String[] out = new String[a.size()];
+        for (int n = 0; n < out.length; n++) out[n] = a.get(n).getAsString();
+        return out;
+    }
+
+    private static JsonObject save(Store s, Map<String, String> m, int id) {
+        int uid = me(s, m);
+        String name = m.getOrDefault("specialtyName", "").trim(), reason = m.getOrDefault("recommendReason", "").trim();
+        String images = m.getOrDefault("specialtyImages", "").trim();
+        if (name.isEmpty() || reason.isEmpty()) throw Store.bad("请填写名称和推荐理由");
+        if (images.isEmpty()) throw Store.bad("请上传图片");
+        synchronized (s) {
+            int cat = num(m, "categoryId", -1);
+            if (category(s, cat).isEmpty()) throw Store.bad("请选择商品品类");
+            if (cat == 0 && num(m, "provinceId", 0) == 0) throw Store.bad("请选择地区");
+            boolean first = Store.filter(all(s), o -> Store.i(o, "memberId") == uid).isEmpty();
+            JsonObject sp;
+            if (id > 0) {
+                sp = specialty(s, id);
+                if (Store.i(sp, "memberId") != uid) throw Store.bad("只能编辑自己的推荐");
+            } else {
+                int next = 1;
+                for (JsonElement e : all(s)) next = Math.max(next, Store.i(e.getAsJsonObject(), "id") + 1);
+                sp = Store.obj("id", next, "memberId", uid, "state", 1, "time", System.currentTimeMillis(), "zan", new JsonArray(), "comments", new JsonArray());
+                all(s).add(sp);
+            }
+            JsonArray imgs = new JsonArray();
+            for (String u : images.split(",")) imgs.add(new JsonPrimitive(u));
+            sp.addProperty("categoryId", cat);
+            sp.addProperty("name", name);
+            sp.addProperty("reason", reason);
+            sp.addProperty("phone", m.getOrDefault("supplierConcat", ""));
+            sp.add("images", imgs);
+            sp.addProperty("region", cat == 0 ? m.getOrDefault("region", "") : "");
+            for (String k : new String[]{"provinceId", "cityId", "areaId"}) sp.addProperty(k, cat == 0 ? num(m, k, 0) : 0);
+            return Store.obj("specialtyId", Store.i(sp, "id"), "isFirst", id == 0 && first ? 1 : 0);
+        }
+    }
+}
