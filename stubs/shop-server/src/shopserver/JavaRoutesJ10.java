@@ -119,7 +119,8 @@ final class JavaRoutesJ10 {
             int vouchers = 0, packets = 0;
             for (JsonElement e : Store.arr(u, "vouchers")) if (!Store.b(e.getAsJsonObject(), "used")) vouchers++;
             for (JsonElement e : Store.arr(u, "redPackets")) if (!Store.b(e.getAsJsonObject(), "used")) packets++;
-            return Store.obj("equityAmount", Store.str(u, "equityAmount", "0"), "coupon", Store.str(u, "balance", "0"), "voucher", vouchers, "redpacket", packets);
+            return Store.obj("equityAmount", Store.str(u, "equityAmount", "0"), "coupon", Store.fmt(JavaRoutesJ12b.cashTotal(u)), "voucher", vouchers, "redpacket", packets,
+                    "predepositAvailable", Store.str(u, "balance", "0"), "points", Store.i(u, "integral"));
         });
         // VIP centre: the member's card (user "vip", as api/member/vipCard/* keep it) and the cards on sale.
         server.route("GET", a + "memberCard/index/info", env, r -> {
