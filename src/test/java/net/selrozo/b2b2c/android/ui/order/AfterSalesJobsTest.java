@@ -1,0 +1,167 @@
+package net.selrozo.b2b2c.android.ui.order;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.daltano.android.b2b2c.AppTestSupport;
+import com.daltano.android.b2b2c.R;
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import net.selrozo.b2b2c.android.bean.OrdersGoodsVo;
+import net.selrozo.b2b2c.android.common.MyShopApplication;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import shopserver.Store;
+
+/**
+ * After-sales of a paid order line, from the service choice (the host posts the line as its caller
+ * would): a money refund is applied, listed, shown and cancelled; a return is applied, agreed by the
+ * seller and its shipment entered.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AfterSalesJobsTest {
+    private final AppTestSupport app = AppTestSupport.INSTANCE;
+    private Store store;
+    private int uid;
+
+    @Before
+    public void setUp() {
+        app.prepare(true);
+        net.selrozo.b2b2c.android.common.ShopHelper.application = MyShopApplication.getInstance();
+        store = app.getServer().store();
+        uid = net.selrozo.b2b2c.android.JavaTestMember.signIn("13700000081");
+    }
+
+    @After
+    public void tearDown() {
+        app.closeActivities();
+    }
+
+    /** A paid order of the member (shipped when asked). */
+    private JsonObject paidOrder(boolean shipped) {
+        JsonObject line = new JsonObject();
+        line.addProperty("productId", 101);
+        line.addProperty("attrValueId", 1011);
+        line.addProperty("productNum", 1);
+        JsonArray details = new JsonArray();
+        details.add(line);
+        JsonObject pre = new JsonObject();
+        pre.add("orderDetails", details);
+        JsonObject create = new JsonObject();
+        create.addProperty("preOrderNo", store.preOrder(uid, pre).get("orderNo").getAsString());
+        String no = store.createOrder(uid, create).get("orderNo").getAsString();
+        store.markPaid(no, "yue");
+        if (shipped) store.ship(no, "SF", "SF100200300");
+        return store.order(no);
+    }
+
+    /** Chooses a service for the order's line and confirms the tip; returns the screen it opens. */
+    private <T extends Activity> T choose(JsonObject order, int service, Class<T> next) {
+        JsonObject it = order.getAsJsonArray("items").get(0).getAsJsonObject();
+        EventBus.getDefault().postSticky(new Gson().fromJson("{\"ordersId\":" + order.get("id") + ",\"ordersGoodsId\":" + it.get("id")
+                + ",\"goodsName\":\"" + it.get("productName").getAsString() + "\",\"goodsPrice\":" + it.get("price") + ",\"buyNum\":1}", OrdersGoodsVo.class));
+        OrderAfterSalesActivity sales = app.start(OrderAfterSalesActivity.class, null);
+        click(sales, service);
+        click(ShadowDialog.getLatestDialog(), R.id.dialog_wrong_cancel);
+        Intent intent = shadowOf(sales).getNextStartedActivity();
+        assertEquals(next.getName(), intent.getComponent().getClassName());
+        return app.start(next, intent);
+    }
+
+    /** Clicks a view and runs what the click posted (ButterKnife takes the next click only then). */
+    private static void click(Object screen, int id) {
+        (screen instanceof Dialog ? ((Dialog) screen).findViewById(id) : ((Activity) screen).findViewById(id)).performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** Picks the reason at this position in the latest reason dialog. */
+    private void pickReason(int position) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        RecyclerView rv = dialog.findViewById(R.id.dialog_choose_reason_rv);
+        rv.measure(0, 0);
+        rv.layout(0, 0, 1000, 3000);
+        rv.findViewHolderForAdapterPosition(position).itemView.performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** Opens the only row of the after-sales list the screen opened, and its detail. */
+    private <T extends Activity> T openFromList(Activity form, Class<T> detail) {
+        app.idleUntil(10_000, form::isFinishing);
+        OrderRefundAndReturnListActivity list = app.start(OrderRefundAndReturnListActivity.class, shadowOf(form).getNextStartedActivity());
+        ListView rows = list.findViewById(R.id.refund_list);
+        app.idleUntil(10_000, () -> rows.getAdapter().getCount() == 1);
+        shadowOf(rows).performItemClick(0);
+        return app.start(detail, shadowOf(list).getNextStartedActivity());
+    }
+
+    @Test
+    public void refundIsAppliedListedAndCancelled() {
+        JsonObject order = paidOrder(false);
+        OrderRefundMoneyActivity form = choose(order, R.id.after_sales_refund_bg, OrderRefundMoneyActivity.class);
+        TextView name = form.findViewById(R.id.refund_money_name);
+        app.idleUntil(10_000, () -> name.getText().length() > 0);
+        click(form, R.id.btnCommit_money);
+        assertEquals("请选择退款原因", ShadowToast.getTextOfLatestToast());
+
+        click(form, R.id.llReason);
+        pickReason(1);
+        click(form, R.id.btnCommit_money);
+        OrderRefundDetailsActivity detail = openFromList(form, OrderRefundDetailsActivity.class);
+        assertEquals(1, order.get("refundStatus").getAsInt());
+        TextView reason = detail.findViewById(R.id.refund_detail_reason);
+        app.idleUntil(10_000, () -> reason.getText().length() > 0);
+        assertEquals("退款原因：商品质量问题", reason.getText().toString());
+
+        click(detail, R.id.refund_detail_cancel);
+        click(ShadowDialog.getLatestDialog(), R.id.dialog_wrong_cancel);
+        app.idleUntil(10_000, detail::isFinishing);
+        assertEquals(0, order.get("refundStatus").getAsInt());
+    }
+
+    @Test
+    public void returnIsAppliedAndItsShipmentEntered() {
+        JsonObject order = paidOrder(true);
+        OrderReturnGoodActivity form = choose(order, R.id.after_sales_return_bg, OrderReturnGoodActivity.class);
+        TextView name = form.findViewById(R.id.return_good_name);
+        app.idleUntil(10_000, () -> name.getText().length() > 0);
+        click(form, R.id.return_good_reason);
+        pickReason(2);
+        click(form, R.id.return_good_commit);
+        Intent shown = openFromList(form, OrderReturnDetailsActivity.class).getIntent();
+        JsonObject refund = store.refunds().get(store.refunds().size() - 1).getAsJsonObject();
+        assertEquals(2, refund.get("afterSalesType").getAsInt());
+
+        store.approveRefund(refund.get("refundOrderNo").getAsString());
+        OrderReturnDetailsActivity detail = app.start(OrderReturnDetailsActivity.class, shown);
+        TextView state = detail.findViewById(R.id.return_goods_detail_status);
+        app.idleUntil(10_000, () -> "商家已同意".equals(state.getText().toString()));
+        click(detail, R.id.return_goods_detail_write_bg);
+        OrderReturnGoodSendActivity send = app.start(OrderReturnGoodSendActivity.class, shadowOf(detail).getNextStartedActivity());
+        ((EditText) send.findViewById(R.id.return_send_ship_name)).setText("顺丰速运");
+        ((EditText) send.findViewById(R.id.return_send_ship_sn)).setText("SF900800700");
+        click(send, R.id.return_send_commit);
+        app.idleUntil(10_000, send::isFinishing);
+        assertEquals(5, refund.get("refundStatus").getAsInt());
+        assertEquals("SF900800700", refund.get("trackingNumber").getAsString());
+    }
+}

@@ -1,0 +1,369 @@
+// Stand-in for the shop back end that can't be had here: the Java part's after-sales (refund, return) and order evaluation routes, on the Store.
+package shopserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
+
+import java.math.BigDecimal;
+import java.math.RoundingMode;
+import java.util.Map;
+
+/**
+ * Refunds and returns are the Store's refunds (afterSalesType 1 / 2); the Java part knows them by refundId, their
+ * position in the Store's refund list + 1. Evaluations are the Store's product replies, tagged with the order line
+ * they evaluate ("orderNo", "orderDetailId"); an appended evaluation is "comment2" on the same reply.
+ */
+final class JavaRoutesJ12c {
+    private static final long DAY = 86_400_000L;
+
+    private JavaRoutesJ12c() {
+    }
+
+    private static int uid(Store s, Map<String, String> m) {
+        return s.uidForToken(m.getOrDefault("token", ""));
+    }
+
+    private static int num(Map<String, String> m, String k) {
+        try {
+            return Integer.parseInt(m.getOrDefault(k, "").trim());
+        } catch (NumberFormatException e) {
+            return -1;
+        }
+    }
+
+    private static JsonObject myOrder(Store s, int uid, int ordersId) {
+        JsonObject o = Store.find(s.orders(), x -> Store.i(x, "id") == ordersId && Store.i(x, "uid") == uid);
+        if (o == null) throw Store.bad("订单不存在");
+        return o;
+    }
+
+    private static JsonObject line(JsonObject o, String key, int value) {
+        JsonObject it = Store.find(Store.arr(o, "items"), x -> Store.i(x, key) == value);
+        if (it == null) throw Store.bad("订单商品不存在");
+        return it;
+    }
+
+    private static JsonObject goodsVo(JsonObject o, JsonObject it) {
+        return Store.obj("ordersId", Store.i(o, "id"), "ordersGoodsId", Store.i(it, "id"), "commonId", Store.i(it, "productId"),
+                "goodsId", Store.i(it, "attrValueId"), "goodsName", Store.str(it, "productName"), "imageSrc", Store.str(it, "image"),
+                "goodsFullSpecs", Store.str(it, "sku"), "goodsPrice", Store.str(it, "price"), "buyNum", Store.i(it, "payNum"),
+                "goodsPayAmount", Store.str(it, "payPrice"), "unitName", "");
+    }
+
+    // ------------------------------------------------------------------ after-sales
+
+    private static String reason(Store s, int reasonId) {
+        JsonArray rs = s.refundReasons();
+        return reasonId >= 1 && reasonId <= rs.size() ? rs.get(reasonId - 1).getAsString() : "";
+    }
+
+    private static int reasonId(Store s, String text) {
+        JsonArray rs = s.refundReasons();
+        for (int n = 0; n < rs.size(); n++) if (rs.get(n).getAsString().equals(text)) return n + 1;
+        return 0;
+    }
+
+    private static JsonObject refund(Store s, int uid, Map<String, String> m) {
+        int id = num(m, "refundId");
+        JsonArray all = s.refunds();
+        if (id < 1 || id > all.size() || Store.i(all.get(id - 1).getAsJsonObject(), "uid") != uid) throw Store.bad("退款单不存在");
+        return all.get(id - 1).getAsJsonObject();
+    }
+
+    /** The Java part's state of a refund: 1 waiting for the seller, 2 agreed (goods to send back), 3 refunded, 4 closed. */
+    private static int state(JsonObject r) {
+        switch (Store.i(r, "refundStatus")) {
+            case 0: return 1;
+            case 4: case 5: return 2;
+            case 3: return 3;
+            default: return 4;
+        }
+    }
+
+    private static final String[] STATE_TEXT = {"", "待商家处理", "商家已同意", "退款成功", "已关闭"};
+
+    /** The amount asked for: at most what the Store computed for the line. */
+    private static void amount(JsonObject r, JsonObject it, String asked) {
+        BigDecimal a;
+        try {
+            a = new BigDecimal(asked.trim());
+        } catch (NumberFormatException e) {
+            throw Store.bad("退款金额不正确");
+        }
+        if (a.signum() <= 0 || a.compareTo(Store.money(Store.str(it, "payPrice"))) > 0) throw Store.bad("退款金额不能为空，或不能超过可退金额");
+        r.addProperty("refundPrice", a.setScale(2, RoundingMode.HALF_UP).toPlainString());
+    }
+
+    private static JsonObject itemVo(Store s, JsonObject r, int refundId) {
+        JsonObject o = s.order(Store.str(r, "orderNo"));
+        JsonObject it = line(o, "id", Store.i(r, "orderDetailId"));
+        JsonArray goods = new JsonArray();
+        goods.add(goodsVo(o, it));
+        JsonArray sl = Store.arr(r, "statusList");
+        return Store.obj("refundId", refundId, "refundSn", Store.str(r, "refundOrderNo"), "ordersId", Store.i(o, "id"),
+                "ordersSn", Store.str(o, "orderNo"), "ordersGoodsId", Store.i(it, "id"), "state", state(r),
+                "refundStateText", STATE_TEXT[state(r)], "reasonId", reasonId(s, Store.str(r, "reason")), "reasonInfo", Store.str(r, "reason"),
+                "refundAmount", Store.str(r, "refundPrice"), "buyerMessage", Store.str(r, "explain"), "picJson", Store.str(r, "images"),
+                "addTime", Store.fmtTime(Store.l(r, "createMs")), "sellerTime", Store.str(sl.get(sl.size() - 1).getAsJsonObject(), "createTime"),
+                "sellerMessage", Store.str(r, "refuseReason"), "goodsNum", Store.i(r, "applyRefundNum"), "goodsImage", Store.str(it, "image"),
+                "storeName", "", "shipSn", Store.str(r, "trackingNumber"), "receiveState", Store.i(o, "status") >= 5 ? 1 : 0,
+                "ordersGoodsVoList", goods);
+    }
+
+    private static JsonObject info(Store s, Map<String, String> m) {
+        int uid = uid(s, m);
+        JsonObject r = refund(s, uid, m);
+        JsonObject out = Store.obj("refundItemVo", itemVo(s, r, num(m, "refundId")), "uploadRoot", "");
+        if (state(r) == 3) {
+            boolean yue = "yue".equals(Store.str(s.order(Store.str(r, "orderNo")), "payType"));
+            String price = Store.str(r, "refundPrice");
+            out.add("refundDetailVo", Store.obj("addTime", Store.fmtTime(Store.l(r, "createMs")), "payTime", Store.str(r, "refundTime"),
+                    "payAmount", price, "pdAmount", yue ? price : "0", "cpAmount", "0", "paymentName", yue ? "余额" : "原支付账户",
+                    "refundCode", yue ? "predeposit" : "online", "refundState", 2));
+        }
+        if (!Store.str(r, "trackingNumber").isEmpty()) out.add("shipCompany", Store.obj("shipName", Store.str(r, "expressName")));
+        return out;
+    }
+
+    private static void afterSalesRoutes(ShopServer server, Store s, String a, ShopServer.Envelope env) {
+        // The line and the order an after-sales form is about, with the reasons to choose from.
+        server.route("POST", a + "member/refund/goods", env, r -> {
+            Map<String, String> m = JavaPartRoutes.params(r);
+            synchronized (s) {
+                JsonObject o = myOrder(s, uid(s, m), num(m, "ordersId"));
+                JsonArray reasons = new JsonArray();
+                JsonArray rs = s.refundReasons();
+                for (int n = 0; n < rs.size(); n++) reasons.add(Store.obj("reasonId", n + 1, "reasonInfo", rs.get(n).getAsString()));
+                return Store.obj("ordersGoodsVo", goodsVo(o, line(o, "id", num(m, "ordersGoodsId"))),
+                        "ordersVo", Store.obj("ordersId", Store.i(o, "id"), "ordersSn", Store.str(o, "orderNo"), "freightAmount", Store.str(o, "totalPostage")),
+                        "refundReasonList", reasons);
+            }
+        });
+        // A refund (type 1) or a return (type 2) of everything still refundable on the line.
+        String[][] kinds = {{"refund", "1"}, {"return", "2"}};
+        for (String[] k : kinds) {
+            int type = Integer.parseInt(k[1]);
+            server.route("POST", a + "member/" + k[0] + "/goods/save", env, r -> {
+                Map<String, String> m = JavaPartRoutes.params(r);
+                synchronized (s) {
+                    int uid = uid(s, m);
+                    JsonObject o = myOrder(s, uid, num(m, "ordersId"));
+                    JsonObject it = line(o, "id", num(m, "ordersGoodsId"));
+                    String no = Store.str(s.refundApply(uid, Store.obj("orderNo", Store.str(o, "orderNo"), "orderDetailId", Store.i(it, "id"),
+                            "num", Store.i(it, "payNum") - Store.i(it, "refundNum") - Store.i(it, "applyRefundNum"), "afterSalesType", type,
+                            "returnGoodsType", type == 2 ? 1 : 0, "text", reason(s, num(m, "reasonId")),
+                            "explain", m.getOrDefault("buyerMessage", ""), "reasonImage", m.getOrDefault("picJson", ""))), "refundOrderNo");
+                    JsonObject rf = s.refund(no);
+                    amount(rf, it, m.getOrDefault("refundAmount", Store.str(rf, "refundPrice")));
+                    return Store.obj("refundId", s.refunds().size());
+                }
+            });
+            server.route("POST", a + "member/" + k[0] + "/goods/update", env, r -> {
+                Map<String, String> m = JavaPartRoutes.params(r);
+                synchronized (s) {
+                    JsonObject rf = refund(s, uid(s, m), m);
+                    if (Store.i(rf, "refundStatus") != 0) throw Store.bad("退款单状态不允许修改");
+                    String text = reason(s, num(m, "reasonId"));
+                    if (text.isEmpty()) throw Store.bad("请选择退款原因");
+                    amount(rf, line(s.order(Store.str(rf, "orderNo")), "id", Store.i(rf, "orderDetailId")), m.getOrDefault("refundAmount", ""));
+                    rf.addProperty("reason", text);
+                    rf.addProperty("explain", m.getOrDefault("buyerMessage", ""));
+                    rf.addProperty("images", m.getOrDefault("picJson", ""));
+                    return Store.obj("refundId", num(m, "refundId"));
+                }
+            });
+            server.route("POST", a + "member/" + k[0] + "/info", env, r -> {
+                synchronized (s) {
+                    return info(s, JavaPartRoutes.params(r));
+                }
+            });
+            server.route("POST", a + "member/" + k[0] + "/cancel", env, r -> {
+                Map<String, String> m = JavaPartRoutes.params(r);
+                synchronized (s) {
+                    int uid = uid(s, m);
+                    s.revokeRefund(uid, Store.str(refund(s, uid, m), "refundOrderNo"));
+                    return Store.obj("success", 1);
+                }
+            });
+            // The member's refunds (flag "refund") or returns (flag "return"), newest first.
+            server.route("POST", a + "member/" + k[0] + "/list", env, r -> {
+                Map<String, String> m = JavaPartRoutes.params(r);
+                synchronized (s) {
+                    int uid = uid(s, m);
+                    JsonArray list = new JsonArray();
+                    JsonArray all = s.refunds();
+                    for (int n = all.size() - 1; n >= 0; n--) {
+                        JsonObject rf = all.get(n).getAsJsonObject();
+                        if (Store.i(rf, "uid") == uid && Store.i(rf, "afterSalesType") == type) list.add(itemVo(s, rf, n + 1));
+                    }
+                    return Store.obj("refundItemVoList", list);
+                }
+            });
+        }
+        // The member sent the returned goods back.
+        server.route("POST", a + "member/return/ship/save", env, r -> {
+            Map<String, String> m = JavaPartRoutes.params(r);
+            synchronized (s) {
+                int uid = uid(s, m);
+                JsonObject rf = refund(s, uid, m);
+                s.returningGoods(uid, Store.obj("refundOrderNo", Store.str(rf, "refundOrderNo"), "telephone", Store.str(s.user(uid), "phone"),
+                        "expressName", m.getOrDefault("shipName", ""), "trackingNumber", m.getOrDefault("shipSn", "")));
+                return Store.obj("success", 1);
+            }
+        });
+    }
+
+    // ------------------------------------------------------------------ evaluations
+
+    /** The reply evaluating this order line, or null. */
+    private static JsonObject reply(Store s, JsonObject o, JsonObject it) {
+        JsonObject p = s.product(Store.i(it, "productId"));
+        return p == null ? null : Store.find(Store.arr(p, "replies"),
+                x -> Store.str(o, "orderNo").equals(Store.str(x, "orderNo")) && Store.i(x, "orderDetailId") == Store.i(it, "id"));
+    }
+
+    private static JsonObject evaluateVo(JsonObject rp) {
+        return Store.obj("evaluateId", Store.i(rp, "id"), "scores", Store.i(rp, "star"), "evaluateContent1", Store.str(rp, "comment"),
+                "evaluateContent2", Store.str(rp, "comment2"));
+    }
+
+    private static JsonObject[] orderLine(Store s, Map<String, String> m) {
+        JsonObject o = myOrder(s, uid(s, m), num(m, "orderId"));
+        return new JsonObject[]{o, line(o, "attrValueId", num(m, "goodsId"))};
+    }
+
+    private static void evaluateRoutes(ShopServer server, Store s, String a, ShopServer.Envelope env) {
+        // Lines of received orders: 1 to evaluate, 2 evaluated, 3 evaluated and appended.
+        server.route("POST", a + "member/orders/evaluate/list", env, r -> {
+            Map<String, String> m = JavaPartRoutes.params(r);
+            synchronized (s) {
+                int uid = uid(s, m);
+                java.util.List<JsonObject> list = new java.util.ArrayList<>();
+                JsonArray orders = s.orders();
+                for (int n = orders.size() - 1; n >= 0; n--) {
+                    JsonObject o = orders.get(n).getAsJsonObject();
+                    if (Store.i(o, "uid") != uid || Store.bool(o, "isDel", false) || Store.i(o, "status") < 5 || Store.i(o, "status") > 6) continue;
+                    for (JsonElement e : Store.arr(o, "items")) {
+                        JsonObject it = e.getAsJsonObject(), rp = reply(s, o, it);
+                        if (Store.bool(it, "isReply", false) && rp == null) continue;
+                        JsonObject v = goodsVo(o, it);
+                        v.addProperty("memberId", uid);
+                        v.addProperty("evaluateButter", rp == null ? 1 : Store.str(rp, "comment2").isEmpty() ? 2 : 3);
+                        if (rp != null) v.add("evaluateGoodsVo", evaluateVo(rp));
+                        list.add(v);
+                    }
+                }
+                JsonObject page = Store.page(list, Math.max(1, num(m, "page")), 10);
+                return Store.obj("ordersEvaluateVoList", page.get("list"),
+                        "pageEntity", Store.obj("hasMore", Store.i(page, "page") < Store.i(page, "totalPage"), "totalPage", Store.i(page, "totalPage")));
+            }
+        });
+        server.route("POST", a + "member/orders/evaluate/giverList", env, r ->
+                Store.obj("ordersEvaluateVoList", new JsonArray(), "pageEntity", Store.obj("hasMore", false, "totalPage", 0)));
+        for (String page : new String[]{"addPageNew", "addAgainPageNew"}) {
+            server.route("POST", a + "member/evaluate/" + page, env, r -> {
+                synchronized (s) {
+                    JsonObject[] ol = orderLine(s, JavaPartRoutes.params(r));
+                    JsonObject rp = reply(s, ol[0], ol[1]);
+                    JsonObject out = Store.obj("ordersGoodsVo", goodsVo(ol[0], ol[1]));
+                    if (rp != null) out.add("evaluateGoodsVo", evaluateVo(rp));
+                    return out;
+                }
+            });
+        }
+        server.route("POST", a + "member/evaluate/save", env, r -> {
+            Map<String, String> m = JavaPartRoutes.params(r);
+            synchronized (s) {
+                int uid = uid(s, m);
+                JsonObject[] ol = orderLine(s, m);
+                s.replyProduct(uid, Store.obj("orderNo", Store.str(ol[0], "orderNo"), "orderDetailId", Store.i(ol[1], "id"),
+                        "star", num(m, "scores"), "comment", m.getOrDefault("content", ""), "pics", new JsonArray()));
+                JsonArray replies = Store.arr(s.product(Store.i(ol[1], "productId")), "replies");
+                JsonObject rp = replies.get(replies.size() - 1).getAsJsonObject();
+                rp.addProperty("orderNo", Store.str(ol[0], "orderNo"));
+                rp.addProperty("orderDetailId", Store.i(ol[1], "id"));
+                rp.addProperty("createMs", System.currentTimeMillis());
+                return Store.obj("evaluateId", Store.i(rp, "id"));
+            }
+        });
+        server.route("POST", a + "member/evaluate/saveAgain", env, r -> {
+            Map<String, String> m = JavaPartRoutes.params(r);
+            synchronized (s) {
+                JsonObject[] ol = orderLine(s, m);
+                JsonObject rp = reply(s, ol[0], ol[1]);
+                if (rp == null) throw Store.bad("该商品还未评价");
+                if (!Store.str(rp, "comment2").isEmpty()) throw Store.bad("该商品已追评");
+                String text = m.getOrDefault("content", "").trim();
+                if (text.isEmpty()) throw Store.bad("请填写追评内容");
+                rp.addProperty("comment2", text);
+                rp.addProperty("appendMs", System.currentTimeMillis());
+                return Store.obj("evaluateId", Store.i(rp, "id"));
+            }
+        });
+        server.route("POST", a + "member/orders/evaluate/detail", env, r -> {
+            Map<String, String> m = JavaPartRoutes.params(r);
+            synchronized (s) {
+                int uid = uid(s, m);
+                JsonObject[] found = byId(s, num(m, "evaluateId"));
+                JsonObject rp = found[0], o = s.order(Store.str(rp, "orderNo"));
+                JsonObject it = line(o, "id", Store.i(rp, "orderDetailId"));
+                boolean appended = !Store.str(rp, "comment2").isEmpty();
+                JsonArray pics = Store.arr(rp, "pics");
+                JsonObject v = evaluateVo(rp);
+                v.addProperty("evaluateId", String.valueOf(Store.i(rp, "id")));
+                for (Object[] kv : new Object[][]{{"memberName", Store.str(rp, "nickname")}, {"memberHeadUrl", Store.str(rp, "avatar")},
+                        {"evaluateTimeStr", Store.str(rp, "createTime")}, {"goodsName", Store.str(it, "productName")},
+                        {"days", appended ? (int) ((Store.l(rp, "appendMs") - Store.l(rp, "createMs")) / DAY) : 0},
+                        {"browseNumber", Store.intOr(rp, "browse", 0)}, {"zanNumber", Store.arr(rp, "zanUids").size()},
+                        {"isZan", Store.arr(rp, "zanUids").contains(new JsonPrimitive(uid)) ? 1 : 0}}) {
+                    if (kv[1] instanceof Integer) v.addProperty((String) kv[0], (Integer) kv[1]);
+                    else v.addProperty((String) kv[0], (String) kv[1]);
+                }
+                v.add("image1FullList", pics.deepCopy());
+                v.add("image1List", pics.deepCopy());
+                v.add("image2FullList", new JsonArray());
+                return Store.obj("ordersGoodsEvaluateVo", Store.obj("commonId", Store.i(it, "productId"), "evaluateButter", appended ? 3 : 2,
+                        "imageSrc", Store.str(it, "image"), "goodsPrice", Store.str(it, "price"), "isGiverState", 0, "evaluateGoodsVo", v));
+            }
+        });
+        server.route("GET", a + "goods/evaluate/addEvaluateBrowseNumber", env, r -> {
+            synchronized (s) {
+                JsonObject rp = byId(s, num(JavaPartRoutes.params(r), "evaluateId"))[0];
+                rp.addProperty("browse", Store.intOr(rp, "browse", 0) + 1);
+                return Store.obj("browseNumber", Store.i(rp, "browse"));
+            }
+        });
+        for (String zan : new String[]{"addEvaluateZanNumber", "cancleEvaluateZanNumber"}) {
+            server.route("GET", a + "goods/evaluate/" + zan, env, r -> {
+                Map<String, String> m = JavaPartRoutes.params(r);
+                synchronized (s) {
+                    JsonObject rp = byId(s, num(m, "evaluateId"))[0];
+                    if (!rp.has("zanUids")) rp.add("zanUids", new JsonArray());
+                    JsonArray uids = rp.getAsJsonArray("zanUids");
+                    JsonPrimitive me = new JsonPrimitive(uid(s, m));
+                    uids.remove(me);
+                    if (zan.startsWith("add")) uids.add(me);
+                    return Store.obj("zanNumber", uids.size());
+                }
+            });
+        }
+    }
+
+    /** The order-line evaluation (a tagged reply) with this id. */
+    private static JsonObject[] byId(Store s, int id) {
+        for (JsonElement pe : s.products())
+            for (JsonElement e : Store.arr(pe.getAsJsonObject(), "replies")) {
+                JsonObject rp = e.getAsJsonObject();
+                if (Store.i(rp, "id") == id && rp.has("orderNo")) return new JsonObject[]{rp, pe.getAsJsonObject()};
+            }
+        throw Store.bad("评价不存在");
+    }
+
+    static void register(ShopServer server, Store s) {
+        ShopServer.Envelope env = JavaPartRoutes.CODE_DATAS;
+        afterSalesRoutes(server, s, "api/", env);
+        evaluateRoutes(server, s, "api/", env);
+    }
+}
