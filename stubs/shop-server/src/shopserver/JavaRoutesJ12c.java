@@ -13,7 +13,8 @@ import java.util.Map;
 /**
  * Refunds and returns are the Store's refunds (afterSalesType 1 / 2); the Java part knows them by refundId, their
  * position in the Store's refund list + 1. Evaluations are the Store's product replies, tagged with the order line
- * they evaluate ("orderNo", "orderDetailId"); an appended evaluation is "comment2" on the same reply.
+ * they evaluate ("orderNo", "orderDetailId"); an appended evaluation is "comment2" on the same reply. Exchanges, which
+ * the Store has not, are kept on their order as "javaExchanges".
  */
 final class JavaRoutesJ12c {
     private static final long DAY = 86_400_000L;
@@ -129,7 +130,7 @@ final class JavaRoutesJ12c {
 
     private static void afterSalesRoutes(ShopServer server, Store s, String a, ShopServer.Envelope env) {
         // The line and the order an after-sales form is about, with the reasons to choose from.
-        server.route("POST", a + "member/refund/goods", env, r -> {
+        for (String form : new String[]{"refund", "exchange"}) server.route("POST", a + "member/" + form + "/goods", env, r -> {
             Map<String, String> m = JavaPartRoutes.params(r);
             synchronized (s) {
                 JsonObject o = myOrder(s, uid(s, m), num(m, "ordersId"));
@@ -351,6 +352,133 @@ final class JavaRoutesJ12c {
         }
     }
 
+    // ------------------------------------------------------------------ exchanges
+
+    /** The Java part's exchange states: 1 waiting for the seller, 2 agreed (goods to send back), 3 sent back, 4 done, 5 closed. */
+    private static final String[] EXCHANGE_TEXT = {"", "待商家处理", "商家已同意，请寄回商品", "等待商家换货", "换货完成", "已关闭"};
+
+    private static JsonObject exchange(Store s, int uid, Map<String, String> m) {
+        int id = num(m, "exchangeId");
+        for (JsonElement e : s.orders()) {
+            JsonObject o = e.getAsJsonObject();
+            if (Store.i(o, "uid") != uid) continue;
+            JsonObject x = Store.find(Store.arr(o, "javaExchanges"), v -> Store.i(v, "exchangeId") == id);
+            if (x != null) return x;
+        }
+        throw Store.bad("换货单不存在");
+    }
+
+    private static void setExchangeState(JsonObject x, int state) {
+        x.addProperty("exchangeState", state);
+        x.addProperty("state", state);
+        x.addProperty("stateText", EXCHANGE_TEXT[state]);
+        x.addProperty("sellerTime", Store.fmtTime(System.currentTimeMillis()));
+    }
+
+    /** The exchange with its goods line as the Java part reads it. */
+    private static JsonObject exchangeVo(Store s, JsonObject x) {
+        JsonObject o = Store.find(s.orders(), v -> Store.i(v, "id") == Store.i(x, "ordersId"));
+        JsonObject v = x.deepCopy();
+        v.addProperty("ordersSn", Long.parseLong(Store.str(o, "orderNo").replaceAll("\\D", "")));
+        v.add("ordersGoodsVo", goodsVo(o, line(o, "id", Store.i(x, "ordersGoodsId"))));
+        return v;
+    }
+
+    private static void exchangeRoutes(ShopServer server, Store s, String a, ShopServer.Envelope env) {
+        String e = a + "member/exchange/";
+        server.route("POST", e + "goods/save", env, r -> {
+            Map<String, String> m = JavaPartRoutes.params(r);
+            synchronized (s) {
+                JsonObject o = myOrder(s, uid(s, m), num(m, "ordersId"));
+                JsonObject it = line(o, "id", num(m, "ordersGoodsId"));
+                int n = num(m, "goodsNum"), st = Store.i(o, "status");
+                if (!Store.bool(o, "paid", false) || st < 4 || st == 9) throw Store.bad("商品未发货，不能换货");
+                if (n < 1 || n > Store.i(it, "payNum") - Store.i(it, "refundNum")) throw Store.bad("换货数量不正确");
+                if (reason(s, num(m, "reasonId")).isEmpty()) throw Store.bad("请选择换货原因");
+                if (!o.has("javaExchanges")) o.add("javaExchanges", new JsonArray());
+                for (JsonElement x : Store.arr(o, "javaExchanges")) {
+                    int xs = Store.i(x.getAsJsonObject(), "exchangeState");
+                    if (Store.i(x.getAsJsonObject(), "ordersGoodsId") == Store.i(it, "id") && xs >= 1 && xs <= 3) throw Store.bad("该商品已在换货中");
+                }
+                int id = 0;
+                for (JsonElement oe : s.orders()) for (JsonElement x : Store.arr(oe.getAsJsonObject(), "javaExchanges")) id = Math.max(id, Store.i(x.getAsJsonObject(), "exchangeId"));
+                JsonObject x = Store.obj("exchangeId", id + 1, "exchanageSn", System.currentTimeMillis() * 10 + id % 10, "ordersId", Store.i(o, "id"),
+                        "ordersGoodsId", Store.i(it, "id"), "goodsNum", n, "reasonId", num(m, "reasonId"), "reasonInfo", reason(s, num(m, "reasonId")),
+                        "buyerMessage", m.getOrDefault("buyerMessage", ""), "picJson", m.getOrDefault("picJson", ""),
+                        "addTime", Store.fmtTime(System.currentTimeMillis()), "sellerMessage", "", "storeName", "");
+                setExchangeState(x, 1);
+                o.getAsJsonArray("javaExchanges").add(x);
+                return Store.obj("exchangeId", id + 1);
+            }
+        });
+        server.route("POST", e + "goods/update", env, r -> {
+            Map<String, String> m = JavaPartRoutes.params(r);
+            synchronized (s) {
+                JsonObject x = exchange(s, uid(s, m), m);
+                if (Store.i(x, "exchangeState") != 1) throw Store.bad("换货单状态不允许修改");
+                if (reason(s, num(m, "reasonId")).isEmpty()) throw Store.bad("请选择换货原因");
+                x.addProperty("reasonId", num(m, "reasonId"));
+                x.addProperty("reasonInfo", reason(s, num(m, "reasonId")));
+                x.addProperty("buyerMessage", m.getOrDefault("buyerMessage", ""));
+                x.addProperty("picJson", m.getOrDefault("picJson", ""));
+                return Store.obj("exchangeId", Store.i(x, "exchangeId"));
+            }
+        });
+        server.route("POST", e + "exchangeInfo", env, r -> {
+            Map<String, String> m = JavaPartRoutes.params(r);
+            synchronized (s) {
+                return Store.obj("exchange", exchangeVo(s, exchange(s, uid(s, m), m)), "uploadRoot", "");
+            }
+        });
+        server.route("POST", e + "list", env, r -> {
+            Map<String, String> m = JavaPartRoutes.params(r);
+            synchronized (s) {
+                int uid = uid(s, m);
+                JsonArray list = new JsonArray();
+                JsonArray orders = s.orders();
+                for (int n = orders.size() - 1; n >= 0; n--) {
+                    JsonObject o = orders.get(n).getAsJsonObject();
+                    if (Store.i(o, "uid") != uid) continue;
+                    JsonArray xs = Store.arr(o, "javaExchanges");
+                    for (int k = xs.size() - 1; k >= 0; k--) list.add(exchangeVo(s, xs.get(k).getAsJsonObject()));
+                }
+                return Store.obj("exchangeItemVoList", list);
+            }
+        });
+        // cancel while not sent back; ship/save once agreed; memberConfirm once the seller sent the new goods
+        server.route("POST", e + "cancel", env, r -> {
+            Map<String, String> m = JavaPartRoutes.params(r);
+            synchronized (s) {
+                JsonObject x = exchange(s, uid(s, m), m);
+                if (Store.i(x, "exchangeState") > 2) throw Store.bad("换货单状态不允许撤销");
+                setExchangeState(x, 5);
+                return Store.obj("success", 1);
+            }
+        });
+        server.route("POST", e + "ship/save", env, r -> {
+            Map<String, String> m = JavaPartRoutes.params(r);
+            synchronized (s) {
+                JsonObject x = exchange(s, uid(s, m), m);
+                if (Store.i(x, "exchangeState") != 2) throw Store.bad("换货单状态不允许寄回");
+                if (m.getOrDefault("shipName", "").isBlank()) throw Store.bad("请选择物流公司");
+                if (m.getOrDefault("shipSn", "").isBlank()) throw Store.bad("请输入物流单号");
+                x.addProperty("memberShipName", m.get("shipName").trim());
+                x.addProperty("memberShipSn", m.get("shipSn").trim());
+                setExchangeState(x, 3);
+                return Store.obj("success", 1);
+            }
+        });
+        server.route("POST", e + "memberConfirm", env, r -> {
+            Map<String, String> m = JavaPartRoutes.params(r);
+            synchronized (s) {
+                JsonObject x = exchange(s, uid(s, m), m);
+                if (Store.i(x, "exchangeState") != 3 || Store.str(x, "sellerShipName").isEmpty()) throw Store.bad("商家还未发出换货商品");
+                setExchangeState(x, 4);
+                return Store.obj("success", 1);
+            }
+        });
+    }
+
     /** The order-line evaluation (a tagged reply) with this id. */
     private static JsonObject[] byId(Store s, int id) {
         for (JsonElement pe : s.products())
@@ -365,5 +493,6 @@ final class JavaRoutesJ12c {
         ShopServer.Envelope env = JavaPartRoutes.CODE_DATAS;
         afterSalesRoutes(server, s, "api/", env);
         evaluateRoutes(server, s, "api/", env);
+        exchangeRoutes(server, s, "api/", env);
     }
 }

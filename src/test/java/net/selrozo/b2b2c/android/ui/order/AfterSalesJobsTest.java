@@ -36,7 +36,8 @@ import shopserver.Store;
 /**
  * After-sales of a paid order line, from the service choice (the host posts the line as its caller
  * would): a money refund is applied, listed, shown and cancelled; a return is applied, agreed by the
- * seller and its shipment entered.
+ * seller and its shipment entered; an exchange is applied, sent back and, once the seller sent the new
+ * goods, confirmed.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AfterSalesJobsTest {
@@ -163,5 +164,45 @@ public class AfterSalesJobsTest {
         app.idleUntil(10_000, send::isFinishing);
         assertEquals(5, refund.get("refundStatus").getAsInt());
         assertEquals("SF900800700", refund.get("trackingNumber").getAsString());
+    }
+
+    @Test
+    public void exchangeIsSentBackAndConfirmed() {
+        JsonObject order = paidOrder(true);
+        OrderExchangeActivity form = choose(order, R.id.after_sales_exchange_bg, OrderExchangeActivity.class);
+        TextView name = form.findViewById(R.id.exchange_name);
+        app.idleUntil(10_000, () -> name.getText().length() > 0);
+        click(form, R.id.llReason);
+        pickReason(0);
+        click(form, R.id.btnCommit_exchange);
+        app.idleUntil(10_000, form::isFinishing);
+        OrderRefundAndReturnListActivity list = app.start(OrderRefundAndReturnListActivity.class, shadowOf(form).getNextStartedActivity());
+        RecyclerView rows = list.findViewById(R.id.exchange_list);
+        app.idleUntil(10_000, () -> rows.getAdapter().getItemCount() == 1);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1000, 3000);
+        rows.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent shown = shadowOf(list).getNextStartedActivity();
+        JsonObject exchange = order.getAsJsonArray("javaExchanges").get(0).getAsJsonObject();
+        assertEquals("不想要了", exchange.get("reasonInfo").getAsString());
+
+        exchange.addProperty("exchangeState", 2);   // the seller agrees
+        OrderExchangeDetailsActivity detail = app.start(OrderExchangeDetailsActivity.class, shown);
+        TextView tips = detail.findViewById(R.id.exchange_detail_status_tips);
+        app.idleUntil(10_000, () -> "请填写物流记录".equals(tips.getText().toString()));
+        click(detail, R.id.exchange_detail_write_bg);
+        OrderReturnGoodSendActivity send = app.start(OrderReturnGoodSendActivity.class, shadowOf(detail).getNextStartedActivity());
+        ((EditText) send.findViewById(R.id.return_send_ship_name)).setText("顺丰速运");
+        ((EditText) send.findViewById(R.id.return_send_ship_sn)).setText("SF900800701");
+        click(send, R.id.return_send_commit);
+        app.idleUntil(10_000, send::isFinishing);
+        assertEquals(3, exchange.get("exchangeState").getAsInt());
+
+        exchange.addProperty("sellerShipName", "顺丰速运");   // the seller sends the new goods
+        OrderExchangeDetailsActivity again = app.start(OrderExchangeDetailsActivity.class, shown);
+        app.idleUntil(10_000, () -> again.findViewById(R.id.exchange_detail_confirm).isShown());
+        click(again, R.id.exchange_detail_confirm);
+        click(ShadowDialog.getLatestDialog(), R.id.dialog_wrong_cancel);
+        app.idleUntil(10_000, () -> exchange.get("exchangeState").getAsInt() == 4);
     }
 }
