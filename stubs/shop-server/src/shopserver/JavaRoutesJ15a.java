@@ -18,6 +18,11 @@ import static shopserver.JavaPartRoutes.params;
  * day and the streak, which goes on from yesterday and starts again after a gap or a full round. The equity tasks are the
  * config "equityTasks" (novice, daily, growup): a novice task is done when the user record shows it (2 a phone, 3 a
  * birthday, 4 the app itself) and its reward is claimed once; share/browse rewards (tasks 7, 8) are paid once a day.
+ * Group buying: the config "groupBuys" are the group offers (goods, type, people needed, prices), "groupOpens" the groups
+ * opened on them, each with its members ({uid, buyTime, orderNo}); a member counts once the order is paid (seeded members
+ * have none). A group is full with the people needed, failed once its endTime has passed; a full lottery group may hold
+ * its drawn "winnerUid". The group page (web) joins a group with api/group/join, which orders the goods at the group price.
+ * A member's company-group state is the user's "companyGroupState" (0 member, 1 manager, 2 may apply, 3 in review).
  */
 final class JavaRoutesJ15a {
     private JavaRoutesJ15a() {
@@ -134,8 +139,154 @@ final class JavaRoutesJ15a {
         }
     }
 
+    private static JsonObject offer(Store s, int groupId) {
+        JsonObject g = Store.find(Store.arr(s.config(), "groupBuys"), o -> Store.i(o, "groupId") == groupId);
+        if (g == null) throw Store.bad("拼团活动不存在");
+        return g;
+    }
+
+    private static JsonObject open(Store s, int goId) {
+        JsonObject g = Store.find(Store.arr(s.config(), "groupOpens"), o -> Store.i(o, "goId") == goId);
+        if (g == null) throw Store.bad("该团不存在");
+        return g;
+    }
+
+    private static java.util.List<JsonObject> members(Store s, JsonObject open) {
+        return Store.filter(Store.arr(open, "members"), m -> Store.str(m, "orderNo").isEmpty() || Store.b(s.order(Store.str(m, "orderNo")), "paid"));
+    }
+
+    private static long secondsLeft(JsonObject open) {
+        try {
+            return (new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(Store.str(open, "endTime")).getTime() - System.currentTimeMillis()) / 1000;
+        } catch (java.text.ParseException e) {
+            return 0;
+        }
+    }
+
+    /** 0 open, 1 full, 2 failed. */
+    private static int goState(Store s, JsonObject open) {
+        if (members(s, open).size() >= Store.i(offer(s, Store.i(open, "groupId")), "requireNum")) return 1;
+        return secondsLeft(open) > 0 ? 0 : 2;
+    }
+
+    private static JsonObject product(Store s, int id) {
+        JsonObject p = Store.find(s.products(), o -> Store.i(o, "id") == id);
+        if (p == null) throw Store.bad("商品已下架");
+        return p;
+    }
+
+    private static JsonObject groupLog(Store s, JsonObject m) {
+        JsonObject u = s.user(Store.i(m, "uid"));
+        return Store.obj("memberName", Store.str(u, "nickname"), "avatarUrl", Store.str(u, "avatar"), "buyTime", Store.str(m, "buyTime"));
+    }
+
+    private static void groupRoutes(ShopServer server, Store s, String a, ShopServer.Envelope env) {
+        server.route("GET", a + "group/isNewMember", env, r -> {
+            synchronized (s) {
+                int uid = s.uidForToken(params(r).getOrDefault("token", ""));
+                return Store.obj("memberStatus", Store.find(s.orders(), o -> Store.i(o, "uid") == uid) == null ? 1 : 0);
+            }
+        });
+        server.route("POST", a + "groupopen/{goId}", env, r -> {
+            synchronized (s) {
+                int uid = s.uidOrZero(params(r).getOrDefault("token", ""));
+                JsonObject open = open(s, r.pathInt("goId")), g = offer(s, Store.i(open, "groupId")), p = product(s, Store.i(g, "commonId"));
+                java.util.List<JsonObject> in = members(s, open);
+                JsonObject mine = Store.find(Store.arr(open, "members"), m -> Store.i(m, "uid") == uid && in.contains(m));
+                int state = goState(s, open);
+                JsonArray logs = new JsonArray(), others = new JsonArray();
+                for (JsonObject m : in) logs.add(groupLog(s, m));
+                for (JsonElement e : Store.arr(s.config(), "groupOpens")) {
+                    JsonObject o = e.getAsJsonObject();
+                    if (o != open && Store.i(o, "groupId") == Store.i(g, "groupId") && goState(s, o) == 0 && !members(s, o).isEmpty()) {
+                        JsonObject log = groupLog(s, members(s, o).get(0));
+                        log.addProperty("goId", Store.i(o, "goId"));
+                        log.addProperty("requireNum", Store.i(g, "requireNum"));
+                        log.addProperty("joinedNum", members(s, o).size());
+                        log.addProperty("countdownTime", secondsLeft(o));
+                        others.add(log);
+                    }
+                }
+                JsonObject order = mine == null || Store.str(mine, "orderNo").isEmpty() ? null : s.order(Store.str(mine, "orderNo"));
+                return Store.obj("groupPrice", Store.str(g, "groupPrice"), "newGroupPrice", Store.str(g, "newGroupPrice", Store.str(g, "groupPrice")),
+                        "goodsSimpleName", Store.str(p, "name"), "remainNum", Math.max(0, Store.i(g, "requireNum") - in.size()),
+                        "groupEndTime", Math.max(0, secondsLeft(open)), "ordersId", order == null ? 0 : Store.i(order, "id"),
+                        "isGroup", mine != null && in.indexOf(mine) == 0 ? 1 : 0, "haveBuy", mine == null ? 0 : 1, "categoryId", Store.i(p, "cid"),
+                        "isHaveDraw", open.has("winnerUid") ? 1 : 0, "isDarw", Store.i(open, "winnerUid") == uid && uid != 0 ? 1 : 0,
+                        "groups", Store.obj("groupType", Store.i(g, "groupType"), "openLuckDraw", Store.i(g, "openLuckDraw")),
+                        "groupOpen", Store.obj("commonId", Store.i(p, "id"), "goState", state, "goodsName", Store.str(p, "name"),
+                                "requireNum", Store.i(g, "requireNum"), "joinedNum", in.size(), "imageSrc", Store.str(p, "image"),
+                                "groupPrice", Store.str(g, "groupPrice"), "goodsPrice", Store.str(p, "price")),
+                        "groupLogList", logs, "groupLogOpenList", others);
+            }
+        });
+        server.route("GET", a + "group/list", env, r -> {
+            synchronized (s) {
+                String cid = params(r).getOrDefault("categoryId", "");
+                JsonArray list = new JsonArray();
+                for (JsonElement e : Store.arr(s.config(), "groupBuys")) {
+                    JsonObject g = e.getAsJsonObject(), p = product(s, Store.i(g, "commonId"));
+                    if (!cid.equals(String.valueOf(Store.i(p, "cid")))) continue;
+                    list.add(Store.obj("commonId", Store.i(p, "id"), "goodsName", Store.str(p, "name"), "imageSrc", Store.str(p, "image"),
+                            "groupPrice", Store.str(g, "groupPrice"), "goodsPrice", Store.str(p, "price"), "groupType", Store.i(g, "groupType"),
+                            "groupRequireNum", Store.i(g, "requireNum"), "openLuckDraw", Store.i(g, "openLuckDraw")));
+                }
+                return Store.obj("groupList", list);
+            }
+        });
+        server.route("POST", a + "group/getGoId/{payId}", env, r -> {
+            synchronized (s) {
+                int payId = r.pathInt("payId");
+                for (JsonElement e : Store.arr(s.config(), "groupOpens"))
+                    for (JsonElement m : Store.arr(e.getAsJsonObject(), "members")) {
+                        JsonObject o = s.order(Store.str(m.getAsJsonObject(), "orderNo"));
+                        if (o != null && Store.i(o, "id") == payId) return Store.obj("goId", Store.i(e.getAsJsonObject(), "goId"));
+                    }
+                throw Store.bad("该订单不是拼团订单");
+            }
+        });
+        server.route("POST", a + "group/getWinningRecord", env, r -> {
+            synchronized (s) {
+                java.util.List<JsonObject> all = new java.util.ArrayList<>();
+                for (JsonElement e : Store.arr(s.config(), "groupOpens")) {
+                    JsonObject o = e.getAsJsonObject();
+                    if (!o.has("winnerUid")) continue;
+                    JsonObject g = offer(s, Store.i(o, "groupId"));
+                    all.add(Store.obj("memberName", Store.str(s.user(Store.i(o, "winnerUid")), "nickname"), "winTime", Store.str(o, "drawTime"),
+                            "groupPrice", Store.str(g, "groupPrice"), "goodsSimpleName", Store.str(product(s, Store.i(g, "commonId")), "name")));
+                }
+                int page = Store.intOr(Store.obj("p", params(r).getOrDefault("pageNo", "1")), "p", 1);
+                return Store.obj("winningRecord", Store.page(all, page, 10).get("list"));
+            }
+        });
+        // What the group page (web) calls to join a group: an order of the goods at the group price, counted once paid.
+        server.route("POST", a + "group/join", env, r -> {
+            Map<String, String> m = params(r);
+            synchronized (s) {
+                int uid = s.uidForToken(m.getOrDefault("token", ""));
+                JsonObject open = open(s, Store.intOr(Store.obj("g", m.getOrDefault("goId", "")), "g", 0)), g = offer(s, Store.i(open, "groupId"));
+                if (goState(s, open) != 0) throw Store.bad("该团已结束");
+                if (Store.find(Store.arr(open, "members"), x -> Store.i(x, "uid") == uid) != null) throw Store.bad("您已参加该团");
+                JsonObject p = product(s, Store.i(g, "commonId"));
+                JsonArray lines = new JsonArray();
+                lines.add(Store.obj("productId", Store.i(p, "id"), "attrValueId", Store.i(Store.arr(p, "skus").get(0).getAsJsonObject(), "id"), "productNum", 1));
+                JsonObject pre = s.preOrder(uid, Store.obj("preOrderType", "buyNow", "orderDetails", lines));
+                JsonObject o = s.order(Store.str(s.createOrder(uid, Store.obj("preOrderNo", Store.str(pre, "orderNo"))), "orderNo"));
+                o.addProperty("payPrice", Store.str(g, "groupPrice"));
+                Store.arr(open, "members").add(Store.obj("uid", uid, "buyTime", Store.fmtTime(System.currentTimeMillis()), "orderNo", Store.str(o, "orderNo")));
+                return Store.obj("payId", Store.i(o, "id"), "ordersSn", Store.str(o, "orderNo"));
+            }
+        });
+        server.route("POST", a + "member/companyGroup/getMemberState", env, r -> {
+            synchronized (s) {
+                return Store.obj("state", Store.str(me(s, params(r)), "companyGroupState", "2"));
+            }
+        });
+    }
+
     static void register(ShopServer server, Store s) {
         ShopServer.Envelope env = CODE_DATAS;
         equityRoutes(server, s, "api/", env);
+        groupRoutes(server, s, "api/", env);
     }
 }
