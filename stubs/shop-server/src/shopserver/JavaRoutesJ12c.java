@@ -117,7 +117,7 @@ final class JavaRoutesJ12c {
         int uid = uid(s, m);
         JsonObject r = refund(s, uid, m);
         JsonObject out = Store.obj("refundItemVo", itemVo(s, r, num(m, "refundId")), "uploadRoot", "");
-        if (state(r) == 3) {
+        if (state(r) == 3) {   // the refund payment, once made
             boolean yue = "yue".equals(Store.str(s.order(Store.str(r, "orderNo")), "payType"));
             String price = Store.str(r, "refundPrice");
             out.add("refundDetailVo", Store.obj("addTime", Store.fmtTime(Store.l(r, "createMs")), "payTime", Store.str(r, "refundTime"),

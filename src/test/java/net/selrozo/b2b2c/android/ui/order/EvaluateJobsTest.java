@@ -24,12 +24,11 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import shopserver.Store;
 
-/** Evaluations of a received order's line: written, appended, listed by stage and shown in detail. */
+/** Evaluations of a received order's line: written, appended, listed by stage, shown in detail and liked. */
 @RunWith(RobolectricTestRunner.class)
 public class EvaluateJobsTest {
     private final AppTestSupport app = AppTestSupport.INSTANCE;
@@ -98,7 +97,7 @@ public class EvaluateJobsTest {
     }
 
     @Test
-    public void evaluationIsWrittenAppendedListedAndShown() {
+    public void evaluationIsWrittenAppendedListedShownAndLiked() {
         JsonObject order = receivedOrder();
         View row = firstRow();
         assertEquals("评价", text(row, R.id.btnOrderEva));
@@ -124,6 +123,10 @@ public class EvaluateJobsTest {
         app.idleUntil(10_000, () -> text(page, R.id.tv_content_two).length() > 0);
         assertEquals("很好用", text(page, R.id.tv_first_content));
         assertEquals("用了一周依然好", text(page, R.id.tv_content_two));
-        ShadowLooper.idleMainLooper();
+        page.findViewById(R.id.tv_zan).performClick();
+        assertEquals("1", text(page, R.id.tv_zan));
+        JsonArray replies = store.product(101).getAsJsonArray("replies");
+        JsonObject reply = replies.get(replies.size() - 1).getAsJsonObject();
+        app.idleUntil(10_000, () -> reply.has("zanUids") && reply.getAsJsonArray("zanUids").size() == 1);
     }
 }
