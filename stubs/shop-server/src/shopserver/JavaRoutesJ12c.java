@@ -85,8 +85,8 @@ final class JavaRoutesJ12c {
 
     private static final String[] STATE_TEXT = {"", "待商家处理", "商家已同意", "退款成功", "已关闭"};
 
-    /** The amount asked for: at most what the Store computed for the line. */
-    private static void amount(JsonObject r, JsonObject it, String asked) {
+    /** The amount asked for: more than 0 and at most what the line was paid. */
+    private static String amount(JsonObject it, String asked) {
         BigDecimal a;
         try {
             a = new BigDecimal(asked.trim());
@@ -94,7 +94,7 @@ final class JavaRoutesJ12c {
             throw Store.bad("退款金额不正确");
         }
         if (a.signum() <= 0 || a.compareTo(Store.money(Store.str(it, "payPrice"))) > 0) throw Store.bad("退款金额不能为空，或不能超过可退金额");
-        r.addProperty("refundPrice", a.setScale(2, RoundingMode.HALF_UP).toPlainString());
+        return a.setScale(2, RoundingMode.HALF_UP).toPlainString();
     }
 
     private static JsonObject itemVo(Store s, JsonObject r, int refundId) {
@@ -152,12 +152,12 @@ final class JavaRoutesJ12c {
                     int uid = uid(s, m);
                     JsonObject o = myOrder(s, uid, num(m, "ordersId"));
                     JsonObject it = line(o, "id", num(m, "ordersGoodsId"));
+                    String price = amount(it, m.getOrDefault("refundAmount", Store.str(it, "payPrice")));
                     String no = Store.str(s.refundApply(uid, Store.obj("orderNo", Store.str(o, "orderNo"), "orderDetailId", Store.i(it, "id"),
                             "num", Store.i(it, "payNum") - Store.i(it, "refundNum") - Store.i(it, "applyRefundNum"), "afterSalesType", type,
                             "returnGoodsType", type == 2 ? 1 : 0, "text", reason(s, num(m, "reasonId")),
                             "explain", m.getOrDefault("buyerMessage", ""), "reasonImage", m.getOrDefault("picJson", ""))), "refundOrderNo");
-                    JsonObject rf = s.refund(no);
-                    amount(rf, it, m.getOrDefault("refundAmount", Store.str(rf, "refundPrice")));
+                    s.refund(no).addProperty("refundPrice", price);
                     return Store.obj("refundId", s.refunds().size());
                 }
             });
@@ -168,7 +168,7 @@ final class JavaRoutesJ12c {
                     if (Store.i(rf, "refundStatus") != 0) throw Store.bad("退款单状态不允许修改");
                     String text = reason(s, num(m, "reasonId"));
                     if (text.isEmpty()) throw Store.bad("请选择退款原因");
-                    amount(rf, line(s.order(Store.str(rf, "orderNo")), "id", Store.i(rf, "orderDetailId")), m.getOrDefault("refundAmount", ""));
+                    rf.addProperty("refundPrice", amount(line(s.order(Store.str(rf, "orderNo")), "id", Store.i(rf, "orderDetailId")), m.getOrDefault("refundAmount", "")));
                     rf.addProperty("reason", text);
                     rf.addProperty("explain", m.getOrDefault("buyerMessage", ""));
                     rf.addProperty("images", m.getOrDefault("picJson", ""));

@@ -147,6 +147,14 @@ public class AfterSalesJobsTest {
         app.idleUntil(10_000, () -> name.getText().length() > 0);
         click(form, R.id.return_good_reason);
         pickReason(2);
+        EditText amount = form.findViewById(R.id.return_good_amount);
+        String full = amount.getText().toString();
+        int refunds = store.refunds().size();
+        amount.setText("9999");
+        click(form, R.id.return_good_commit);
+        app.idleUntil(10_000, () -> "退款金额不能为空，或不能超过可退金额".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(refunds, store.refunds().size());
+        amount.setText(full);
         click(form, R.id.return_good_commit);
         Intent shown = openFromList(form, OrderReturnDetailsActivity.class).getIntent();
         JsonObject refund = store.refunds().get(store.refunds().size() - 1).getAsJsonObject();
