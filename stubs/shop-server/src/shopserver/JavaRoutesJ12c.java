@@ -46,7 +46,7 @@ final class JavaRoutesJ12c {
         return it;
     }
 
-    private static JsonObject goodsVo(JsonObject o, JsonObject it) {
+    static JsonObject goodsVo(JsonObject o, JsonObject it) {
         return Store.obj("ordersId", Store.i(o, "id"), "ordersGoodsId", Store.i(it, "id"), "commonId", Store.i(it, "productId"),
                 "goodsId", Store.i(it, "attrValueId"), "goodsName", Store.str(it, "productName"), "imageSrc", Store.str(it, "image"),
                 "goodsFullSpecs", Store.str(it, "sku"), "goodsPrice", Store.str(it, "price"), "buyNum", Store.i(it, "payNum"),

@@ -60,6 +60,17 @@ final class JavaRoutesJb {
         }
     }
 
+    /** The Java part's order state: 10 to pay, 20 to ship, 30 to receive, 40 received, 0 cancelled. */
+    private static int state(JsonObject o) {
+        switch (Store.i(o, "status")) {
+            case 0: return 10;
+            case 1: case 2: return 20;
+            case 4: return 30;
+            case 9: return 0;
+            default: return 40;
+        }
+    }
+
     private static void orderRoutes(ShopServer server, Store s, String a, ShopServer.Envelope env) {
         server.route("POST", a + "member/orders/list", env, r -> {
             Map<String, String> m = JavaPartRoutes.params(r);
@@ -80,8 +91,10 @@ final class JavaRoutesJb {
             Map<String, String> m = JavaPartRoutes.params(r);
             synchronized (s) {
                 JsonObject o = s.order(orderNo(s, s.uidForToken(m.getOrDefault("token", "")), m));
+                JsonArray goods = new JsonArray();
+                for (JsonElement it : Store.arr(o, "items")) goods.add(JavaRoutesJ12c.goodsVo(o, it.getAsJsonObject()));
                 return Store.obj("ordersVo", Store.obj("ordersId", Store.i(o, "id"), "ordersSn", Store.str(o, "orderNo"),
-                        "ordersStateName", stateName(o), "ordersAmount", Store.str(o, "payPrice"),
+                        "ordersStateName", stateName(o), "ordersState", state(o), "ordersGoodsVoList", goods, "ordersAmount", Store.str(o, "payPrice"),
                         "createTime", Store.fmtTime(o.get("createMs").getAsLong()), "receiverName", Store.str(o, "realName"),
                         "receiverPhone", Store.str(o, "userPhone"), "receiverAreaInfo", "", "receiverAddress", Store.str(o, "userAddress")));
             }

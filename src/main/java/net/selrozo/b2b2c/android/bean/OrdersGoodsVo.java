@@ -11,6 +11,7 @@ public class OrdersGoodsVo {
     private String goodsFullSpecs;
     private int ordersGoodsId;
     private int ordersId;
+    private int goodsId;
     private BigDecimal goodsPayAmount;
     private int commonId;
     private String giverAvatar;
@@ -24,6 +25,7 @@ public class OrdersGoodsVo {
     public String getGoodsFullSpecs() { return goodsFullSpecs; }
     public int getOrdersGoodsId() { return ordersGoodsId; }
     public int getOrdersId() { return ordersId; }
+    public int getGoodsId() { return goodsId; }
     public BigDecimal getGoodsPayAmount() { return goodsPayAmount; }
     public int getCommonId() { return commonId; }
     public String getGiverAvatar() { return giverAvatar; }

@@ -14,15 +14,22 @@ import android.os.Bundle;
 import com.daltano.android.b2b2c.R;
 
 import net.selrozo.b2b2c.android.base.BaseActivity;
+import net.selrozo.b2b2c.android.bean.OrdersGoodsVo;
+import net.selrozo.b2b2c.android.bean.OrdersVo;
+import net.selrozo.b2b2c.android.common.AddViewHolder;
+import net.selrozo.b2b2c.android.common.ShopHelper;
 import net.selrozo.b2b2c.android.common.http.JsonUtil;
 import net.selrozo.b2b2c.android.util.BeanCallback;
 import net.selrozo.b2b2c.android.util.OkHttpUtil;
+
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.HashMap;
 
 /**
  * Order detail (extras ORDERSID, GOODSTYPE): the order's state, number, amounts, times and receiver,
- * with its actions: cancel, confirm receipt, delivery info, evaluate, delete.
+ * with its goods lines and its actions: cancel, confirm receipt, delivery info, evaluate (the first line), delete;
+ * a line of a paid, shipped or received order opens its after-sales (OrderAfterSalesActivity reads the sticky line).
  */
 public class OrderDetailsActivity extends BaseActivity {
     public static final String ORDERSID = "ordersId";
@@ -118,6 +125,7 @@ public class OrderDetailsActivity extends BaseActivity {
 
     private int ordersId;
     private String ordersSn = "";
+    private int goodsId;
 
     @Override
     protected void setView() {
@@ -154,8 +162,30 @@ public class OrderDetailsActivity extends BaseActivity {
                 tvReciverName.setText(JsonUtil.toString(vo, "receiverName"));
                 tvReciverPhone.setText(JsonUtil.toString(vo, "receiverPhone"));
                 tvReciverAddress.setText(JsonUtil.toString(vo, "receiverAreaInfo") + JsonUtil.toString(vo, "receiverAddress"));
+                showGoods(JsonUtil.toBean(data, "ordersVo", OrdersVo.class));
             }
         }, params());
+    }
+
+    private void showGoods(OrdersVo ordersVo) {
+        llSku.removeAllViews();
+        int state = ordersVo.getOrdersState();
+        goodsId = ordersVo.getOrdersGoodsVoList().get(0).getGoodsId();
+        for (OrdersGoodsVo goods : ordersVo.getOrdersGoodsVoList()) {
+            AddViewHolder holder = new AddViewHolder(this, R.layout.recyclerview_refund_good_item);
+            holder.setImage(R.id.ivGoodPic, goods.getImageSrc())
+                    .setText(R.id.tvGoodName, goods.getGoodsName())
+                    .setText(R.id.tvGoodsSPec, goods.getGoodsFullSpecs())
+                    .setText(R.id.tvGoodsPrice, rmb + ShopHelper.getPriceString(goods.getGoodsPrice()))
+                    .setText(R.id.tvGoodsNum, "x" + goods.getBuyNum())
+                    .setText(R.id.tvRefundState, "申请售后")
+                    .setVisible(R.id.tvRefundState, state == 20 || state == 30 || state == 40)
+                    .setOnClickListener(R.id.tvRefundState, v -> {
+                        EventBus.getDefault().postSticky(goods);
+                        startActivity(new Intent(this, OrderAfterSalesActivity.class));
+                    });
+            llSku.addView(holder.getCustomView());
+        }
     }
 
     private void act(String url) {
@@ -179,9 +209,9 @@ public class OrderDetailsActivity extends BaseActivity {
         } else if (id == R.id.btnOrderShipping) {
             startActivity(new Intent(this, OrderDeliveryInfoActivity.class).putExtra("ordersId", ordersId));
         } else if (id == R.id.btnOrderEva) {
-            startActivity(new Intent(this, OrderEvaluateActivity.class).putExtra("ordersId", ordersId));
+            startActivity(new Intent(this, OrderEvaluateActivity.class).putExtra("ordersId", ordersId).putExtra("goodsId", goodsId));
         } else if (id == R.id.btnOrderEvaAg) {
-            startActivity(new Intent(this, OrderEvaluateAppendActivity.class).putExtra("ordersId", ordersId));
+            startActivity(new Intent(this, OrderEvaluateAppendActivity.class).putExtra("ordersId", ordersId).putExtra("goodsId", goodsId));
         }
     }
 }

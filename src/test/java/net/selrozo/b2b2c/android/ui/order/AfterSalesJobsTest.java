@@ -6,7 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -14,14 +16,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.daltano.android.b2b2c.AppTestSupport;
 import com.daltano.android.b2b2c.R;
-import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
-import net.selrozo.b2b2c.android.bean.OrdersGoodsVo;
 import net.selrozo.b2b2c.android.common.MyShopApplication;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -34,8 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 import shopserver.Store;
 
 /**
- * After-sales of a paid order line, from the service choice (the host posts the line as its caller
- * would): a money refund is applied, listed, shown and cancelled; a return is applied, agreed by the
+ * After-sales of a paid order line, from the order detail's line and the service choice: a money refund is applied, listed, shown and cancelled; a return is applied, agreed by the
  * seller and its shipment entered; an exchange is applied, sent back and, once the seller sent the new
  * goods, confirmed.
  */
@@ -76,12 +74,14 @@ public class AfterSalesJobsTest {
         return store.order(no);
     }
 
-    /** Chooses a service for the order's line and confirms the tip; returns the screen it opens. */
+    /** Opens after-sales from the order detail's line, chooses a service and confirms the tip; returns the screen it opens. */
     private <T extends Activity> T choose(JsonObject order, int service, Class<T> next) {
-        JsonObject it = order.getAsJsonArray("items").get(0).getAsJsonObject();
-        EventBus.getDefault().postSticky(new Gson().fromJson("{\"ordersId\":" + order.get("id") + ",\"ordersGoodsId\":" + it.get("id")
-                + ",\"goodsName\":\"" + it.get("productName").getAsString() + "\",\"goodsPrice\":" + it.get("price") + ",\"buyNum\":1}", OrdersGoodsVo.class));
-        OrderAfterSalesActivity sales = app.start(OrderAfterSalesActivity.class, null);
+        OrderDetailsActivity detail = app.start(OrderDetailsActivity.class, new Intent().putExtra(OrderDetailsActivity.ORDERSID, order.get("id").getAsInt()));
+        LinearLayout lines = detail.findViewById(R.id.llSku);
+        app.idleUntil(10_000, () -> lines.getChildCount() == 1);
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.tvRefundState).getVisibility());
+        click(detail, R.id.tvRefundState);
+        OrderAfterSalesActivity sales = app.start(OrderAfterSalesActivity.class, shadowOf(detail).getNextStartedActivity());
         click(sales, service);
         click(ShadowDialog.getLatestDialog(), R.id.dialog_wrong_cancel);
         Intent intent = shadowOf(sales).getNextStartedActivity();

@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.LinearLayout;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
@@ -28,7 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import shopserver.Store;
 
-/** Evaluations of a received order's line: written, appended, listed by stage, shown in detail and liked. */
+/** Evaluations of a received order's line: written from the order detail, appended, listed by stage, shown in detail and liked. */
 @RunWith(RobolectricTestRunner.class)
 public class EvaluateJobsTest {
     private final AppTestSupport app = AppTestSupport.INSTANCE;
@@ -99,9 +100,10 @@ public class EvaluateJobsTest {
     @Test
     public void evaluationIsWrittenAppendedListedShownAndLiked() {
         JsonObject order = receivedOrder();
-        View row = firstRow();
-        assertEquals("评价", text(row, R.id.btnOrderEva));
-        OrderEvaluateActivity form = open(row, R.id.btnOrderEva, OrderEvaluateActivity.class);
+        OrderDetailsActivity orderPage = app.start(OrderDetailsActivity.class, new Intent().putExtra(OrderDetailsActivity.ORDERSID, order.get("id").getAsInt()));
+        LinearLayout lines = orderPage.findViewById(R.id.llSku);
+        app.idleUntil(10_000, () -> lines.getChildCount() == 1);
+        OrderEvaluateActivity form = open((View) lines.getParent(), R.id.btnOrderEva, OrderEvaluateActivity.class);
         form.findViewById(R.id.evaluate_commit).performClick();
         app.idleUntil(10_000, () -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("请选择评分", ShadowToast.getTextOfLatestToast());
@@ -109,7 +111,7 @@ public class EvaluateJobsTest {
         commit(form, "很好用");
         assertEquals(6, order.get("status").getAsInt());
 
-        row = firstRow();
+        View row = firstRow();
         assertEquals("追评", text(row, R.id.btnOrderEva));
         assertEquals("很好用", text(row, R.id.tv_evaluate));
         OrderEvaluateAppendActivity append = open(row, R.id.btnOrderEva, OrderEvaluateAppendActivity.class);

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -79,6 +80,7 @@ public class OrderJobsTest {
         OrderDetailsActivity detail = AppTestSupport.INSTANCE.start(OrderDetailsActivity.class, next);
         TextView state = detail.findViewById(R.id.tvStateDesc);
         AppTestSupport.INSTANCE.idleUntil(10_000, () -> "待付款".equals(state.getText().toString()));
+        assertEquals(View.GONE, detail.findViewById(R.id.tvRefundState).getVisibility());   // no after-sales before payment
         detail.findViewById(R.id.btnOrderCancel).performClick();
         AppTestSupport.INSTANCE.idleUntil(10_000, () -> "已取消".equals(state.getText().toString()));
         assertEquals(9, order.get("status").getAsInt());
