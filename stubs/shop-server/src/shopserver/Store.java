@@ -283,7 +283,7 @@ public final class Store {
         codeTimes.put(phone, System.currentTimeMillis());
     }
 
-    private void checkCode(String phone, String code) {
+    void checkCode(String phone, String code) {
         String want = codes.get(phone);
         if (code == null || code.isBlank()) throw fail("请输入验证码");
         if (want == null || System.currentTimeMillis() - codeTimes.get(phone) > codeTtl) throw fail("验证码已过期，请重新获取");

@@ -1,0 +1,121 @@
+package net.selrozo.b2b2c.android.ui.mine;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import android.app.Dialog;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.daltano.android.b2b2c.AppTestSupport;
+import com.daltano.android.b2b2c.R;
+import com.google.gson.JsonObject;
+
+import net.selrozo.b2b2c.android.JavaTestMember;
+import net.selrozo.b2b2c.android.common.MyShopApplication;
+import net.selrozo.b2b2c.android.common.ShopHelper;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import shopserver.Store;
+
+/** Personal info (the mine tab's member row): the member name, the real-name ID card and a new receiver address. */
+@RunWith(RobolectricTestRunner.class)
+public class ProfileJobsTest {
+    private final AppTestSupport app = AppTestSupport.INSTANCE;
+    private Store store;
+    private int uid;
+
+    @Before
+    public void setUp() {
+        app.prepare(true);
+        // ShopHelper keeps the application it first saw; each test has its own.
+        ShopHelper.application = MyShopApplication.getInstance();
+        store = app.getServer().store();
+        uid = JavaTestMember.signIn("13700001203");
+    }
+
+    @After
+    public void tearDown() {
+        app.closeActivities();
+    }
+
+    private MemberInfoActivityBak info;
+
+    /** The info screen once the member detail is in, and its name editor with the given name typed in and confirmed. */
+    private EditNameActivity editName(String name) {
+        info = app.start(MemberInfoActivityBak.class, null);
+        TextView shown = info.findViewById(R.id.member_info_name);
+        app.idleUntil(10_000, () -> shown.getText().length() > 0);
+        EditNameActivity edit = SettingJobsTest.open(info, R.id.member_info_name_bg, EditNameActivity.class);
+        EditText et = edit.findViewById(R.id.edit_name_et);
+        assertEquals(shown.getText().toString(), et.getText().toString());
+        et.setText(name);
+        edit.findViewById(R.id.edit_name_confirm).performClick();
+        return edit;
+    }
+
+    /** Taps the named area once the area dialog lists it. */
+    private void pickArea(Dialog dialog, String name) {
+        ListView areas = (ListView) ((ViewGroup) ((ViewGroup) dialog.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(2);
+        app.idleUntil(10_000, () -> {
+            for (int n = 0; n < areas.getCount(); n++) {
+                if (name.equals(areas.getItemAtPosition(n))) {
+                    areas.performItemClick(null, n, n);
+                    return true;
+                }
+            }
+            return false;
+        });
+    }
+
+    @Test
+    public void nameRealNameAndNewAddress() {
+        EditNameActivity edit = editName("Zed_j12a");
+        app.idleUntil(10_000, edit::isFinishing);
+        assertEquals("Zed_j12a", store.user(uid).get("nickname").getAsString());
+
+        AuthRealNameActivity auth = SettingJobsTest.open(info, R.id.member_info_real_name_bg, AuthRealNameActivity.class);
+        ((EditText) auth.findViewById(R.id.auth_real_name_et)).setText("张三");
+        ((EditText) auth.findViewById(R.id.auth_real_name_card_et)).setText("11010519491231002X");
+        auth.findViewById(R.id.btnClear).performClick();
+        app.idleUntil(10_000, auth::isFinishing);
+        assertEquals("11010519491231002X", store.user(uid).getAsJsonObject("idCard").get("idCardNumber").getAsString());
+
+        AddressListActivity list = SettingJobsTest.open(info, R.id.member_info_address_bg, AddressListActivity.class);
+        ListView rows = list.findViewById(R.id.address_list);
+        app.idleUntil(10_000, () -> rows.getCount() == 1);
+        AddressADDActivity add = SettingJobsTest.open(list, R.id.address_add, AddressADDActivity.class);
+        ((EditText) add.findViewById(R.id.address_add_name)).setText("李四");
+        ((EditText) add.findViewById(R.id.address_add_phone)).setText("13700001299");
+        ((EditText) add.findViewById(R.id.address_add_detail)).setText("科苑路2号");
+        add.findViewById(R.id.address_add_area).performClick();
+        Dialog areas = ShadowDialog.getLatestDialog();
+        for (String area : new String[]{"广东省", "深圳市", "南山区", "粤海街道"}) pickArea(areas, area);
+        app.idleUntil(10_000, () -> !areas.isShowing());
+        add.findViewById(R.id.address_add_save).performClick();
+        app.idleUntil(10_000, add::isFinishing);
+        JsonObject saved = store.addressList(uid).get(1).getAsJsonObject();
+        assertEquals("李四 深圳市 南山区 粤海街道 科苑路2号", String.join(" ", saved.get("realName").getAsString(), saved.get("city").getAsString(),
+                saved.get("district").getAsString(), saved.get("street").getAsString(), saved.get("detail").getAsString()));
+    }
+
+    @Test
+    public void allDigitNameIsRefused() {
+        // A member of its own: the other test used up the first one's single name change.
+        uid = JavaTestMember.signIn("13700001204");
+        String before = store.user(uid).get("nickname").getAsString();
+        EditNameActivity edit = editName("12345678");
+        assertEquals("请使用2-14个中、英文、数字及下划线，且不能全为数字", ShadowToast.getTextOfLatestToast());
+        assertFalse(edit.isFinishing());
+        assertEquals(before, store.user(uid).get("nickname").getAsString());
+    }
+}
