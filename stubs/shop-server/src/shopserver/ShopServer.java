@@ -324,6 +324,7 @@ public final class ShopServer {
         JavaRoutesJ10.register(this, s);
         JavaRoutesJ14.register(this, s);
         JavaRoutesJ11.register(this, s);
+        JavaRoutesJ13.register(this, s);
         JavaRoutesJ12c.register(this, s);
         JavaRoutesJ15a.register(this, s);
         String f = "api/front/";
