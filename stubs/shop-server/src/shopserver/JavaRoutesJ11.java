@@ -101,8 +101,12 @@ final class JavaRoutesJ11 {
                 int uid = s.uidForToken(m.getOrDefault("token", ""));
                 for (JsonElement e : s.orders()) {
                     JsonObject o = e.getAsJsonObject();
-                    if (String.valueOf(Store.i(o, "id")).equals(m.get("payId")) && Store.i(o, "uid") == uid)
-                        return Store.obj("ordersOnlinePayAmount", Store.str(o, "payPrice"), "isShowTips", 0, "ordersReappearanceAmount", 0);
+                    if (String.valueOf(Store.i(o, "id")).equals(m.get("payId")) && Store.i(o, "uid") == uid) {
+                        JsonObject res = Store.obj("ordersOnlinePayAmount", Store.str(o, "payPrice"), "isShowTips", 0, "ordersReappearanceAmount", 0);
+                        JsonObject help = JavaRoutesJ11b.help(s, o);
+                        if (help != null) help.entrySet().forEach(h -> res.add(h.getKey(), h.getValue()));
+                        return res;
+                    }
                 }
                 throw Store.bad("订单不存在");
             }

@@ -139,7 +139,7 @@ final class JavaRoutesJb {
                         for (JsonElement me : s.merchants()) if (Store.i(me.getAsJsonObject(), "id") == id) name = Store.str(me.getAsJsonObject(), "name");
                         return Store.obj("storeId", id, "storeName", name, "buyGoodsItemVoList", new JsonArray());
                     });
-                    String price = Store.str(k, "price", Store.str(p, "price"));
+                    String price = JavaRoutesJ11b.price(s, p, m, Store.str(k, "price", Store.str(p, "price")));
                     st.getAsJsonArray("buyGoodsItemVoList").add(Store.obj("goodsId", Store.i(k, "id"), "commonId", Store.i(p, "id"),
                             "goodsName", Store.str(p, "name"), "goodsPrice", price, "buyNum", (int) ln[2]));
                     amount = amount.add(Store.money(price).multiply(java.math.BigDecimal.valueOf((int) ln[2])));
@@ -154,7 +154,7 @@ final class JavaRoutesJb {
                 JsonArray list = new JsonArray();
                 stores.values().forEach(list::add);
                 return Store.obj("buyStoreVoList", list, "buyGoodsItemAmount", Store.fmt(amount), "address", address == null ? com.google.gson.JsonNull.INSTANCE : address,
-                        "buyData", m.getOrDefault("buyData", "[]"), "isCart", m.getOrDefault("isCart", "0"));
+                        "buyData", m.getOrDefault("buyData", "[]"), "isCart", m.getOrDefault("isCart", "0"), "helpGroup", m.getOrDefault("helpGroup", "0"));
             }
         });
         server.route("POST", a + "member/buy/step2", env, r -> {
@@ -170,6 +170,7 @@ final class JavaRoutesJb {
                 JsonObject req = Store.obj("preOrderNo", Store.str(pre, "orderNo"), "orderMerchantRequestList", merchants);
                 if (!m.getOrDefault("addressId", "0").equals("0")) req.addProperty("addressId", Integer.parseInt(m.get("addressId")));
                 JsonObject o = s.order(Store.str(s.createOrder(uid, req), "orderNo"));
+                if (lns.size() == 1) JavaRoutesJ11b.order(s, o, m, Store.i((JsonObject) lns.get(0)[0], "id"), (int) lns.get(0)[2]);
                 if ("1".equals(m.get("isCart"))) for (Object[] ln : lns) cart(s, m).remove((String) ln[3]);
                 for (JsonElement e : redPackets(s, uid)) {
                     JsonObject rp = e.getAsJsonObject();
@@ -240,10 +241,11 @@ final class JavaRoutesJb {
                         "specJson", new JsonArray(), "goodsSpecNameList", specNames, "voucherTemplateList", new JsonArray(),
                         "serviceRegulations", Store.obj("srLabel", "", "srGuarantee", ""));
                 int uid = s.uidOrZero(m.getOrDefault("token", ""));
-                boolean fav = uid != 0 && favorites(s, m).contains(new com.google.gson.JsonPrimitive(Store.i(p, "id")));
                 JsonObject u = uid == 0 ? null : s.user(uid);
-                return Store.obj("goodsDetail", detail, "collectionState", fav ? 1 : 0, "memberName", u == null ? "" : Store.str(u, "nickname"),
+                JsonObject answer = Store.obj("goodsDetail", detail, "collectionState", 0, "memberName", u == null ? "" : Store.str(u, "nickname"),
                         "avatarUrl", u == null ? "" : Store.str(u, "avatar"), "speacialList", new JsonArray(), "brandGoodsList", new JsonArray());
+                JavaRoutesJ11b.detail(s, p, detail, answer, uid);
+                return answer;
             }
         });
         server.route("POST", a + "goods/favorite/member/exist", env, r -> {

@@ -324,6 +324,7 @@ public final class ShopServer {
         JavaRoutesJ10.register(this, s);
         JavaRoutesJ14.register(this, s);
         JavaRoutesJ11.register(this, s);
+        JavaRoutesJ11b.register(this, s);
         String f = "api/front/";
         // address and regions
         route("POST", f + "address/add", r -> s.saveAddress(r.uid(), r.body(), false));

@@ -139,6 +139,7 @@ public class GoodDetailsSpecDialog extends Dialog {
         params.put("token", MyShopApplication.getInstance().getToken());
         params.put("buyData", "[{\"goodsId\":" + selectedGoods.getGoodsId() + ",\"buyNum\":" + num + "}]");
         params.put("isCart", "0");
+        params.put("helpGroup", String.valueOf(helpGroup));
         params.put("clientType", "android");
         OkHttpUtil.postAsyn(context, "https://api.shop.example/api/member/buy/step1", new BeanCallback<String>() {
             @Override

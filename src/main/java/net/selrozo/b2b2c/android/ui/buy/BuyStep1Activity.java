@@ -194,12 +194,14 @@ public class BuyStep1Activity extends BaseActivity {
         String isCart = JsonUtil.toString(data, "isCart");
         params.put("isCart", isCart == null ? "0" : isCart);
         params.put("message", mMsgSampleTv.getText().toString());
+        String helpGroup = JsonUtil.toString(data, "helpGroup");
+        params.put("helpGroup", helpGroup == null ? "0" : helpGroup);
         params.put("clientType", "android");
         OkHttpUtil.postAsyn(this, "https://api.shop.example/api/member/buy/step2", new BeanCallback<String>() {
             @Override
             public void response(String jsonData) {
                 int payId = JsonUtil.toInteger(jsonData, "payId");
-                new OrderListAdapter(context, application).getAndShowPayment(false, false, false, false, 0, payId, true);
+                new OrderListAdapter(context, application).getAndShowPayment(false, false, "1".equals(helpGroup), false, 0, payId, true);
             }
 
             @Override

@@ -1,0 +1,306 @@
+// Stand-in for the shop back end that can't be had here: the Java part's brand pages, time-limited discount sessions,
+// new-launch lists and their prize draws, gift goods and help-group buying, on the Store.
+package shopserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
+
+import java.math.BigDecimal;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Brands are config "brands" (a product names its "brandId"; the brands a member collects are "javaBrands" on the user);
+ * discount sessions are config "discounts" (hours from load time, a rate, their goods); a new launch with "prizeDraw"
+ * draws its winners among the buyers once it ends; a sku's "gifts" come with it; help groups are config "helpGroups":
+ * a help order is an order with "help" (its group, start, helpers), reached when helpNumber members helped in time.
+ */
+final class JavaRoutesJ11b {
+    private static final long HOUR = 3_600_000L;
+    private static final int PAGE_SIZE = 10;
+    private static final long LOADED = System.currentTimeMillis();
+
+    private JavaRoutesJ11b() {
+    }
+
+    private static Map<String, String> p(ShopServer.Req r) {
+        return JavaPartRoutes.params(r);
+    }
+
+    private static int num(Map<String, String> m, String k) {
+        try {
+            return Integer.parseInt(m.getOrDefault(k, ""));
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    private static JsonObject goods(JsonObject p) {
+        return Store.obj("commonId", Store.i(p, "id"), "goodsName", Store.str(p, "name"), "imageSrc", Store.str(p, "image"),
+                "appPrice0", Store.str(p, "price"), "appPriceMin", Store.str(p, "price"), "batchPrice0", Store.str(p, "otPrice", Store.str(p, "price")),
+                "vipPrice", Store.str(p, "vipPrice", Store.str(p, "price")), "equityAmount", "0", "promotionType", 0);
+    }
+
+    private static int stock(JsonObject p) {
+        int n = 0;
+        for (JsonElement k : Store.arr(p, "skus")) n += Store.i(k.getAsJsonObject(), "stock");
+        return n;
+    }
+
+    private static JsonObject brand(Store s, int id) {
+        return Store.find(Store.arr(s.config(), "brands"), o -> Store.i(o, "brandId") == id);
+    }
+
+    private static JsonArray brands(Store s, int uid) {
+        JsonObject u = s.user(uid);
+        if (!u.has("javaBrands")) u.add("javaBrands", new JsonArray());
+        return u.getAsJsonArray("javaBrands");
+    }
+
+    private static JsonObject helpGroup(Store s, int commonId) {
+        return Store.find(Store.arr(s.config(), "helpGroups"), o -> Store.i(o, "commonId") == commonId);
+    }
+
+    /** Seconds left of a launch (to its start when future, to its end when ongoing); 0 once it ended. */
+    private static long launchLeft(JsonObject nl, long now) {
+        long start = Store.l(nl, "startTimeStamp"), end = Store.l(nl, "endTimeStamp");
+        return now < start ? (start - now) / 1000 : now < end ? (end - now) / 1000 : 0;
+    }
+
+    /** What the goods detail (api/goods/wap) adds for this product: brand row, launch prize draw, help group, gift goods. */
+    static void detail(Store s, JsonObject p, JsonObject detail, JsonObject answer, int uid) {
+        long now = System.currentTimeMillis();
+        JsonObject b = brand(s, Store.i(p, "brandId"));
+        if (b != null) {
+            JsonArray others = new JsonArray();
+            for (JsonElement e : s.products())
+                if (Store.i(e.getAsJsonObject(), "brandId") == Store.i(b, "brandId") && e.getAsJsonObject() != p) others.add(goods(e.getAsJsonObject()));
+            detail.addProperty("brandId", Store.i(b, "brandId"));
+            detail.addProperty("brandName", Store.str(b, "name"));
+            detail.addProperty("brandImage", Store.str(b, "image"));
+            answer.addProperty("brandState", 1);
+            answer.add("brandGoodsList", others);
+            // collectionState is the brand's collection (the goods' own favourite is api/goods/favorite/member/exist).
+            answer.addProperty("collectionState", uid != 0 && brands(s, uid).contains(new JsonPrimitive(Store.i(b, "brandId"))) ? 1 : 0);
+        }
+        JsonObject nl = p.getAsJsonObject("newLaunch");
+        if (nl != null && Store.b(nl, "prizeDraw") && launchLeft(nl, now) > 0) {
+            boolean ongoing = now >= Store.l(nl, "startTimeStamp");
+            int sold = Store.i(nl, "sold"), quota = Store.i(nl, "quotaShow");
+            detail.addProperty("promotionType", 9);
+            detail.addProperty("promotionCountDownTimeType", ongoing ? "ongoing" : "future");
+            detail.addProperty("promotionCountDownTime", launchLeft(nl, now));
+            detail.addProperty("discountLimitAmount", Store.i(nl, "oneQuota"));
+            detail.add("discount", Store.obj("discountId", Store.i(p, "id"), "promotionCountDownTime", launchLeft(nl, now),
+                    "purchaseNumber", Store.i(nl, "supporters"), "firstStock", quota,
+                    "buyTotal", Store.fmt(Store.money(Store.str(nl, "newProductPrice")).multiply(BigDecimal.valueOf(sold))),
+                    "firstProportion", quota == 0 ? 0 : sold * 100 / quota, "isSupportWinning", 1));
+        }
+        JsonObject hg = helpGroup(s, Store.i(p, "id"));
+        if (hg != null) {
+            detail.addProperty("promotionType", 10);
+            detail.addProperty("promotionCountDownTimeType", "ongoing");
+            detail.addProperty("promotionCountDownTime", Store.i(hg, "hours") * 3600);
+            detail.addProperty("helpGroupPrice", Store.str(hg, "price"));
+            detail.addProperty("helpNumber", Store.i(hg, "helpNumber"));
+        }
+        for (JsonElement g : detail.getAsJsonArray("goodsList")) {
+            JsonObject k = Store.find(Store.arr(p, "skus"), o -> Store.i(o, "id") == Store.i(g.getAsJsonObject(), "goodsId"));
+            JsonArray gifts = new JsonArray();
+            for (JsonElement e : Store.arr(k, "gifts")) {
+                JsonObject gp = s.product(Store.i(e.getAsJsonObject(), "commonId"));
+                if (gp == null) continue;
+                gifts.add(Store.obj("goodsName", Store.str(gp, "name"), "imageSrc", Store.str(gp, "image"), "commonId", Store.i(gp, "id"),
+                        "giftNum", Store.i(e.getAsJsonObject(), "num"), "goodsFullSpecs", "", "goodsPrice", Store.str(gp, "price"),
+                        "unitName", Store.str(gp, "unitName"), "vipPrice", Store.str(gp, "vipPrice", Store.str(gp, "price"))));
+            }
+            g.getAsJsonObject().add("giftGoodsVoList", gifts);
+        }
+    }
+
+    /** Checkout of a help-group buy (helpGroup=1): the goods' help price, else the given price. */
+    static String price(Store s, JsonObject p, Map<String, String> m, String price) {
+        JsonObject hg = "1".equals(m.get("helpGroup")) ? helpGroup(s, Store.i(p, "id")) : null;
+        return hg == null ? price : Store.str(hg, "price");
+    }
+
+    /** A help-group buy's order (helpGroup=1) opens its help group and costs the help price. */
+    static void order(Store s, JsonObject o, Map<String, String> m, int commonId, int num) {
+        JsonObject hg = "1".equals(m.get("helpGroup")) ? helpGroup(s, commonId) : null;
+        if (hg == null) return;
+        String total = Store.fmt(Store.money(Store.str(hg, "price")).multiply(BigDecimal.valueOf(num)));
+        o.addProperty("payPrice", total);
+        o.addProperty("proTotalPrice", total);
+        o.add("help", Store.obj("helpGroupId", Store.i(hg, "helpGroupId"), "commonId", commonId, "startMs", System.currentTimeMillis(),
+                "token", "H" + Store.str(o, "orderNo"), "helpers", new JsonArray()));
+    }
+
+    /** The help state of a help order in the Java part's shape (api/member/buy/pay/success, my help groups, one group). */
+    static JsonObject help(Store s, JsonObject o) {
+        JsonObject h = o.getAsJsonObject("help");
+        if (h == null) return null;
+        JsonObject hg = Store.find(Store.arr(s.config(), "helpGroups"), g -> Store.i(g, "helpGroupId") == Store.i(h, "helpGroupId"));
+        JsonObject p = s.product(Store.i(h, "commonId"));
+        int left = Math.max(0, Store.i(hg, "helpNumber") - Store.arr(h, "helpers").size());
+        long ms = Math.max(0, Store.l(h, "startMs") + Store.i(hg, "hours") * HOUR - System.currentTimeMillis());
+        JsonArray records = new JsonArray();
+        for (JsonElement e : Store.arr(h, "helpers")) records.add(Store.obj("memberPhoto", Store.str(s.user(e.getAsInt()), "avatar")));
+        return Store.obj("ordersId", Store.i(o, "id"), "commonId", Store.i(p, "id"), "goodsImage", Store.str(p, "image"),
+                "goodsName", Store.str(p, "name"), "price", Store.str(o, "payPrice"), "helpNumber", left, "isReach", left == 0 ? 1 : 0,
+                "helpSuccessTime", left == 0 ? 0 : ms, "isOver", stock(p) > 0 ? 0 : 1, "helpToken", Store.str(h, "token"),
+                "helpfulRecordList", records);
+    }
+
+    private static List<JsonObject> helpOrders(Store s, int uid) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonElement e : s.orders())
+            if (Store.i(e.getAsJsonObject(), "uid") == uid && e.getAsJsonObject().has("help")) out.add(0, help(s, e.getAsJsonObject()));
+        return out;
+    }
+
+    private static void brandRoutes(ShopServer server, Store s, String a, ShopServer.Envelope env) {
+        server.route("POST", a + "goods/getGoodsListByBrandId", env, r -> {
+            Map<String, String> m = p(r);
+            synchronized (s) {
+                JsonObject b = brand(s, num(m, "brandId"));
+                if (b == null) throw Store.bad("品牌不存在");
+                List<JsonObject> all = new ArrayList<>();
+                for (JsonElement e : s.products()) if (Store.i(e.getAsJsonObject(), "brandId") == Store.i(b, "brandId")) all.add(goods(e.getAsJsonObject()));
+                JsonObject page = Store.page(all, num(m, "pageNo") + 1, PAGE_SIZE);
+                int uid = s.uidOrZero(m.getOrDefault("token", ""));
+                return Store.obj("brand", Store.obj("brandId", Store.i(b, "brandId"), "brandName", Store.str(b, "name"), "brandImageSrc", Store.str(b, "image"),
+                        "brandImage", Store.str(b, "image"), "masterGraph", Store.str(b, "image"), "slogan", Store.str(b, "slogan")),
+                        "collectionState", uid != 0 && brands(s, uid).contains(new JsonPrimitive(Store.i(b, "brandId"))) ? 1 : 0,
+                        "goodsCommonList", page.get("list"), "apiPageEntity",
+                        Store.obj("hasMore", Store.i(page, "page") < Store.i(page, "totalPage"), "totalPage", Store.i(page, "totalPage")));
+            }
+        });
+        // operationState 1 collects the brand, 2 drops it.
+        server.route("POST", a + "operationMemberBrand", env, r -> {
+            Map<String, String> m = p(r);
+            synchronized (s) {
+                JsonObject b = brand(s, num(m, "brandId"));
+                if (b == null) throw Store.bad("品牌不存在");
+                JsonArray list = brands(s, s.uidForToken(m.getOrDefault("token", "")));
+                JsonPrimitive id = new JsonPrimitive(Store.i(b, "brandId"));
+                list.remove(id);
+                if (num(m, "operationState") == 1) list.add(id);
+                return Store.obj("success", 1);
+            }
+        });
+    }
+
+    private static void launchRoutes(ShopServer server, Store s, String a, ShopServer.Envelope env) {
+        server.route("POST", a + "goods/getDiscountList", env, r -> {
+            long now = System.currentTimeMillis();
+            JsonArray list = new JsonArray();
+            synchronized (s) {
+                for (JsonElement e : Store.arr(s.config(), "discounts")) {
+                    JsonObject d = e.getAsJsonObject();
+                    long start = LOADED + Store.i(d, "startHour") * HOUR, end = LOADED + Store.i(d, "endHour") * HOUR;
+                    int state = now < start ? 2 : now < end ? 1 : 3;
+                    BigDecimal rate = Store.money(Store.str(d, "rate"));
+                    JsonArray goods = new JsonArray();
+                    for (JsonElement g : Store.arr(d, "goods")) {
+                        JsonObject p = s.product(g.getAsInt());
+                        if (p == null) continue;
+                        JsonObject vo = goods(p);
+                        vo.addProperty("minDiscountPrice", Store.fmt(Store.money(Store.str(p, "price")).multiply(rate)));
+                        vo.addProperty("batchPrice0", Store.str(p, "price"));
+                        vo.addProperty("stockState", stock(p) > 0 ? 2 : 0);
+                        goods.add(vo);
+                    }
+                    list.add(Store.obj("discount", Store.obj("discountId", Store.i(d, "discountId"), "discountTitle", Store.str(d, "title"),
+                            "discountRate", rate.doubleValue() * 10, "discountState", state,
+                            "discountStateText", state == 1 ? "进行中" : state == 2 ? "即将开始" : "已结束",
+                            "promotionCountDownTime", state == 1 ? (end - now) / 1000 : state == 2 ? (start - now) / 1000 : 0,
+                            "startTime", Store.fmtTime(start), "endTime", Store.fmtTime(end), "goodsCount", goods.size()), "goodsCommonList", goods));
+                }
+            }
+            return Store.obj("list", list);
+        });
+        server.route("GET", a + "expecte/start/list", env, r -> {
+            long now = System.currentTimeMillis();
+            JsonArray process = new JsonArray(), history = new JsonArray();
+            synchronized (s) {
+                for (JsonElement e : s.products()) {
+                    JsonObject p = e.getAsJsonObject(), nl = p.getAsJsonObject("newLaunch");
+                    if (nl == null) continue;
+                    boolean ended = launchLeft(nl, now) == 0, future = now < Store.l(nl, "startTimeStamp");
+                    JsonObject vo = Store.obj("commonId", Store.i(p, "id"), "goodsName", Store.str(p, "name"), "imageUrl", Store.str(p, "image"),
+                            "firstPrice", Store.str(nl, "newProductPrice"), "goodsPrice", Store.str(p, "price"), "vipPrice", Store.str(p, "vipPrice", Store.str(p, "price")),
+                            "achievementRate", Store.i(nl, "quotaShow") == 0 ? 0 : Store.i(nl, "sold") * 100 / Store.i(nl, "quotaShow"),
+                            "orderDescName", ended ? "已结束" : future ? "即将开始" : "募集中");
+                    (ended ? history : process).add(vo);
+                }
+            }
+            return Store.obj("process", process, "historys", history);
+        });
+        // Winners of a launch's draw (discountId is the launch's goods): its paying buyers, drawn once the launch ended.
+        server.route("POST", a + "goods/discontWinning", env, r -> {
+            synchronized (s) {
+                JsonObject p = s.product(num(p(r), "discountId"));
+                JsonObject nl = p == null ? null : p.getAsJsonObject("newLaunch");
+                if (nl == null || !Store.b(nl, "prizeDraw")) throw Store.bad("活动不存在");
+                JsonArray winners = new JsonArray();
+                if (System.currentTimeMillis() >= Store.l(nl, "endTimeStamp")) for (JsonElement e : s.orders()) {
+                    JsonObject o = e.getAsJsonObject();
+                    if (!Store.b(o, "paid") || Store.find(Store.arr(o, "items"), it -> Store.i(it, "productId") == Store.i(p, "id")) == null) continue;
+                    JsonObject u = s.user(Store.i(o, "uid"));
+                    String phone = Store.str(u, "phone");
+                    winners.add(Store.obj("memberName", Store.str(u, "nickname"), "imageSrc", Store.str(u, "avatar"),
+                            "memberMobile", phone.length() == 11 ? phone.substring(0, 3) + "****" + phone.substring(7) : phone, "addTime", Store.str(o, "payTime")));
+                }
+                return Store.obj("startTime", Store.fmtTime(Store.l(nl, "endTimeStamp")), "winningList", winners);
+            }
+        });
+    }
+
+    private static void helpRoutes(ShopServer server, Store s, String a, ShopServer.Envelope env) {
+        // Help goods and the help ranking: the help groups with how many groups each has opened.
+        for (String path : new String[]{"goods/helpGroup/goodsList", "top10/discount"}) server.route("POST", a + path, env, r -> {
+            JsonArray list = new JsonArray();
+            synchronized (s) {
+                for (JsonElement e : Store.arr(s.config(), "helpGroups")) {
+                    JsonObject hg = e.getAsJsonObject(), p = s.product(Store.i(hg, "commonId"));
+                    int opened = 0;
+                    for (JsonElement o : s.orders()) if (o.getAsJsonObject().has("help") && Store.i(o.getAsJsonObject().getAsJsonObject("help"), "helpGroupId") == Store.i(hg, "helpGroupId")) opened++;
+                    JsonObject vo = goods(p);
+                    vo.addProperty("promotionType", 10);
+                    vo.addProperty("helpGroupCount", opened);
+                    vo.addProperty("helpGroupId", Store.i(hg, "helpGroupId"));
+                    vo.addProperty("helpGroupPrice", Store.str(hg, "price"));
+                    vo.addProperty("helpNumber", Store.i(hg, "helpNumber"));
+                    list.add(vo);
+                }
+            }
+            return Store.obj("goodsCommonList", list);
+        });
+        server.route("POST", a + "member/my/helpGroup", env, r -> {
+            synchronized (s) {
+                JsonArray list = new JsonArray();
+                helpOrders(s, s.uidForToken(p(r).getOrDefault("token", ""))).forEach(list::add);
+                return Store.obj("ordersList", list);
+            }
+        });
+        server.route("POST", a + "member/helpGroup/my/orders", env, r -> {
+            Map<String, String> m = p(r);
+            synchronized (s) {
+                int uid = s.uidForToken(m.getOrDefault("token", ""));
+                for (JsonObject h : helpOrders(s, uid)) if (Store.i(h, "ordersId") == num(m, "ordersId")) return Store.obj("helpGroupOrders", h);
+                throw Store.bad("助力订单不存在");
+            }
+        });
+    }
+
+    static void register(ShopServer server, Store s) {
+        String a = "api/";
+        ShopServer.Envelope env = JavaPartRoutes.CODE_DATAS;
+        brandRoutes(server, s, a, env);
+        launchRoutes(server, s, a, env);
+        helpRoutes(server, s, a, env);
+    }
+}
