@@ -325,6 +325,8 @@ public final class ShopServer {
         JavaRoutesJ14.register(this, s);
         JavaRoutesJ11.register(this, s);
         JavaRoutesJ11b.register(this, s);
+        JavaRoutesJ12c.register(this, s);
+        JavaRoutesJ15a.register(this, s);
         String f = "api/front/";
         // address and regions
         route("POST", f + "address/add", r -> s.saveAddress(r.uid(), r.body(), false));
