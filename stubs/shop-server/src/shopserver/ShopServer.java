@@ -325,6 +325,7 @@ public final class ShopServer {
         JavaRoutesJ14.register(this, s);
         JavaRoutesJ11.register(this, s);
         JavaRoutesJ13.register(this, s);
+        JavaRoutesJ11b.register(this, s);
         JavaRoutesJ12b.register(this, s);
         JavaRoutesJ12c.register(this, s);
         JavaRoutesJ15a.register(this, s);
