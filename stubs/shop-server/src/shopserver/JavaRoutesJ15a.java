@@ -23,6 +23,10 @@ import static shopserver.JavaPartRoutes.params;
  * have none). A group is full with the people needed, failed once its endTime has passed; a full lottery group may hold
  * its drawn "winnerUid". The group page (web) joins a group with api/group/join, which orders the goods at the group price.
  * A member's company-group state is the user's "companyGroupState" (0 member, 1 manager, 2 may apply, 3 in review).
+ * Gifts: the gift bag is the user's "giftCart" {skuId: count}; checking it out (isGift) makes an order with a "gift"
+ * record (message, giverType, giverId, recipients). Once paid the giver sets how it is sent (one friend takes all, or one
+ * piece each) and shares the claim page (web), which claims it for another member with api/member/giver/accept; each
+ * recipient (id, uid, number, address) then fills in an address, after which the gift waits for shipping.
  */
 final class JavaRoutesJ15a {
     private JavaRoutesJ15a() {
@@ -284,9 +288,266 @@ final class JavaRoutesJ15a {
         });
     }
 
+    private static JsonObject giftCart(JsonObject u) {
+        if (!u.has("giftCart")) u.add("giftCart", new JsonObject());
+        return u.getAsJsonObject("giftCart");
+    }
+
+    /** The product and sku of a sku id. */
+    private static JsonObject[] sku(Store s, int skuId) {
+        for (JsonElement pe : s.products())
+            for (JsonElement ke : Store.arr(pe.getAsJsonObject(), "skus"))
+                if (Store.i(ke.getAsJsonObject(), "id") == skuId) return new JsonObject[]{pe.getAsJsonObject(), ke.getAsJsonObject()};
+        return null;
+    }
+
+    /** Called by the checkout (step 2) for a gift order: the order gets its gift record, the gift bag loses the bought lines. */
+    static void giftOrder(Store s, int uid, JsonObject order, Map<String, String> m, java.util.List<String> cartIds) {
+        order.add("gift", Store.obj("message", m.getOrDefault("giverMessage", ""), "giverType", 0, "giverId", 0, "recipients", new JsonArray()));
+        if ("1".equals(m.get("isCart"))) for (String id : cartIds) giftCart(s.user(uid)).remove(id);
+    }
+
+    private static JsonObject giftOrderOf(Store s, int uid, String ordersId) {
+        JsonObject o = Store.find(s.orders(), x -> String.valueOf(Store.i(x, "id")).equals(ordersId) && x.has("gift"));
+        if (o == null || Store.i(o, "uid") != uid) throw Store.bad("订单不存在");
+        return o;
+    }
+
+    private static int giftPieces(JsonObject o) {
+        int n = 0;
+        for (JsonElement e : Store.arr(o, "items")) n += Store.i(e.getAsJsonObject(), "payNum");
+        return n;
+    }
+
+    /** 10 unpaid, 20 paid (to be claimed), 30 every piece claimed with an address, 0 cancelled. */
+    private static int giftState(JsonObject o) {
+        if (Store.i(o, "status") == 9) return 0;
+        if (!Store.b(o, "paid")) return 10;
+        int placed = 0;
+        for (JsonElement e : Store.arr(o.getAsJsonObject("gift"), "recipients"))
+            if (Store.i(e.getAsJsonObject(), "addressId") != 0) placed += Store.i(e.getAsJsonObject(), "number");
+        return placed >= giftPieces(o) ? 30 : 20;
+    }
+
+    private static JsonArray giftGoods(Store s, JsonObject o) {
+        JsonObject giver = s.user(Store.i(o, "uid"));
+        JsonArray list = new JsonArray();
+        for (JsonElement e : Store.arr(o, "items")) {
+            JsonObject it = e.getAsJsonObject();
+            list.add(Store.obj("commonId", Store.i(it, "productId"), "goodsId", Store.i(it, "attrValueId"), "goodsName", Store.str(it, "productName"),
+                    "imageSrc", Store.str(it, "image"), "goodsFullSpecs", Store.str(it, "sku"), "goodsPrice", Store.str(it, "price"),
+                    "buyNum", Store.i(it, "payNum"), "giverMemberName", Store.str(giver, "nickname"), "giverAvatar", Store.str(giver, "avatar")));
+        }
+        return list;
+    }
+
+    private static JsonObject recipientOf(Store s, int uid, String id) {
+        for (JsonElement e : s.orders()) {
+            JsonObject o = e.getAsJsonObject();
+            if (!o.has("gift")) continue;
+            JsonObject r = Store.find(Store.arr(o.getAsJsonObject("gift"), "recipients"), x -> String.valueOf(Store.i(x, "id")).equals(id) && Store.i(x, "uid") == uid);
+            if (r != null) return Store.obj("order", o, "recipient", r);
+        }
+        throw Store.bad("礼物不存在");
+    }
+
+    private static JsonObject recipientVo(Store s, JsonObject o, JsonObject r) {
+        JsonObject giver = s.user(Store.i(o, "uid")), me = s.user(Store.i(r, "uid")), gift = o.getAsJsonObject("gift");
+        boolean placed = Store.i(r, "addressId") != 0;
+        return Store.obj("ordersId", Store.i(r, "id"), "ordersSn", Store.str(o, "orderNo"), "ordersState", 20, "ordersStateName", placed ? "待发货" : "待填写地址",
+                "recipientState", placed ? 3 : 2, "giverType", Store.i(gift, "giverType"), "giverMessage", Store.str(gift, "message"),
+                "giverMemberName", Store.str(giver, "nickname"), "giverAvatar", Store.str(giver, "avatar"), "recipientMemberName", Store.str(me, "nickname"),
+                "recipientName", Store.str(r, "name"), "recipientPhone", Store.str(r, "phone"), "recipientAddress", Store.str(r, "address"),
+                "createTime", Store.str(r, "time"), "paymentTime", Store.str(o, "payTime"), "ordersGoodsVoList", giftGoods(s, o));
+    }
+
+    private static void giftRoutes(ShopServer server, Store s, String a, ShopServer.Envelope env) {
+        server.route("POST", a + "giftCar/list", env, r -> {
+            synchronized (s) {
+                java.util.Map<Integer, JsonObject> stores = new java.util.LinkedHashMap<>();
+                for (Map.Entry<String, JsonElement> e : giftCart(me(s, params(r))).entrySet()) {
+                    JsonObject[] pk = sku(s, Integer.parseInt(e.getKey()));
+                    if (pk == null) continue;
+                    JsonObject p = pk[0], k = pk[1];
+                    JsonObject st = stores.computeIfAbsent(Store.i(p, "merId"), id -> {
+                        JsonObject mer = Store.find(s.merchants(), x -> Store.i(x, "id") == id);
+                        return Store.obj("storeId", id, "storeName", mer == null ? "" : Store.str(mer, "name"), "chainId", 0, "giftCarSpuVoList", new JsonArray());
+                    });
+                    JsonObject item = Store.obj("giftCarId", Store.i(k, "id"), "cartId", Store.i(k, "id"), "goodsId", Store.i(k, "id"), "commonId", Store.i(p, "id"),
+                            "storeId", Store.i(p, "merId"), "goodsName", Store.str(p, "name"), "goodsFullSpecs", Store.str(k, "sku"),
+                            "imageSrc", Store.str(k, "image", Store.str(p, "image")), "appPrice0", Store.str(k, "price", Store.str(p, "price")), "buyNum", e.getValue().getAsInt());
+                    JsonArray items = new JsonArray();
+                    items.add(item);
+                    st.getAsJsonArray("giftCarSpuVoList").add(Store.obj("commonId", Store.i(p, "id"), "goodsName", Store.str(p, "name"),
+                            "imageSrc", Store.str(p, "image"), "giftCarItemVoList", items));
+                }
+                JsonArray list = new JsonArray();
+                stores.values().forEach(list::add);
+                return Store.obj("giftCarStoreVoList", list);
+            }
+        });
+        server.route("POST", a + "giftCar/edit", env, r -> {
+            Map<String, String> m = params(r);
+            synchronized (s) {
+                JsonObject c = giftCart(me(s, m));
+                String id = m.getOrDefault("giftCarId", m.getOrDefault("cartId", ""));
+                int num = Store.intOr(Store.obj("n", m.getOrDefault("buyNumber", "")), "n", 0);
+                if (!c.has(id)) throw Store.bad("礼品袋中没有该商品");
+                if (num < 1) throw Store.bad("购买数量最小为1");
+                c.addProperty(id, num);
+                return Store.obj("buyNum", num);
+            }
+        });
+        server.route("POST", a + "giftCar/del", env, r -> {
+            Map<String, String> m = params(r);
+            synchronized (s) {
+                JsonObject c = giftCart(me(s, m));
+                for (String id : m.getOrDefault("giftCarId", "").split(",")) c.remove(id.trim());
+                return new JsonObject();
+            }
+        });
+        server.route("POST", a + "member/orders/giverList", env, r -> {
+            Map<String, String> m = params(r);
+            synchronized (s) {
+                int uid = s.uidForToken(m.getOrDefault("token", ""));
+                JsonObject u = s.user(uid);
+                int want = java.util.Arrays.asList("all", "new", "pay", "send", "finish").indexOf(m.getOrDefault("ordersState", "all")) * 10;
+                JsonArray list = new JsonArray();
+                for (JsonElement e : s.orders()) {
+                    JsonObject o = e.getAsJsonObject();
+                    int st = o.has("gift") && Store.i(o, "uid") == uid && !Store.b(o, "isDel") ? giftState(o) : -1;
+                    if (st < 0 || want > 0 && st != want && !(want == 40 && st == 30)) continue;
+                    JsonObject g = o.getAsJsonObject("gift");
+                    JsonArray vos = new JsonArray();
+                    vos.add(Store.obj("ordersId", Store.i(o, "id"), "payId", Store.i(o, "id"), "ordersSn", Store.str(o, "orderNo"), "ordersState", st,
+                            "ordersStateName", st == 10 ? "待付款" : st == 20 ? "待认领" : st == 30 ? "待签收" : "已取消", "giverId", Store.i(g, "giverId"),
+                            "giverMessage", Store.str(g, "message"), "memberId", uid, "memberName", Store.str(u, "nickname"),
+                            "ordersGoodsVoList", giftGoods(s, o), "freightAmount", "0", "ordersAmount", Store.str(o, "payPrice"),
+                            "showMemberCancel", st == 10 ? 1 : 0, "showMemberDelete", st == 0 ? 1 : 0));
+                    list.add(Store.obj("ordersOnlineDiffAmount", st == 10 ? Store.str(o, "payPrice") : "0", "ordersVoList", vos));
+                }
+                return Store.obj("ordersPayVoList", list, "pageEntity", Store.obj("hasMore", false, "totalPage", 1));
+            }
+        });
+        server.route("POST", a + "member/giver/setting", env, r -> {
+            Map<String, String> m = params(r);
+            synchronized (s) {
+                JsonObject o = giftOrderOf(s, s.uidForToken(m.getOrDefault("token", "")), m.getOrDefault("ordersId", ""));
+                if (giftState(o) != 20) throw Store.bad("该礼物不能送出");
+                JsonObject g = o.getAsJsonObject("gift");
+                g.addProperty("giverType", "2".equals(m.get("giverType")) ? 2 : 1);
+                g.addProperty("giverId", Store.i(o, "id"));
+                return Store.obj("giverId", String.valueOf(Store.i(o, "id")));
+            }
+        });
+        // What the claim page (web, acceptGift.html?giverId=) calls for the member who opens it.
+        server.route("POST", a + "member/giver/accept", env, r -> {
+            Map<String, String> m = params(r);
+            synchronized (s) {
+                int uid = s.uidForToken(m.getOrDefault("token", ""));
+                JsonObject o = Store.find(s.orders(), x -> x.has("gift") && Store.i(x.getAsJsonObject("gift"), "giverId") != 0
+                        && String.valueOf(Store.i(x.getAsJsonObject("gift"), "giverId")).equals(m.getOrDefault("giverId", "")));
+                if (o == null || giftState(o) != 20) throw Store.bad("礼物不存在或已失效");
+                if (Store.i(o, "uid") == uid) throw Store.bad("不能领取自己送出的礼物");
+                JsonObject g = o.getAsJsonObject("gift");
+                JsonArray rs = Store.arr(g, "recipients");
+                int taken = 0;
+                for (JsonElement e : rs) {
+                    if (Store.i(e.getAsJsonObject(), "uid") == uid) throw Store.bad("您已领取过该礼物");
+                    taken += Store.i(e.getAsJsonObject(), "number");
+                }
+                if (taken >= giftPieces(o)) throw Store.bad("礼物已被领完");
+                int id = Store.i(o, "id") * 100 + rs.size() + 1;
+                rs.add(Store.obj("id", id, "uid", uid, "number", Store.i(g, "giverType") == 1 ? giftPieces(o) : 1, "addressId", 0,
+                        "time", Store.fmtTime(System.currentTimeMillis())));
+                return Store.obj("ordersId", id);
+            }
+        });
+        server.route("POST", a + "member/orders/recipientList", env, r -> {
+            Map<String, String> m = params(r);
+            synchronized (s) {
+                int uid = s.uidForToken(m.getOrDefault("token", ""));
+                String want = m.getOrDefault("ordersState", "all");
+                JsonArray list = new JsonArray();
+                for (JsonElement e : s.orders()) {
+                    JsonObject o = e.getAsJsonObject();
+                    if (!o.has("gift")) continue;
+                    for (JsonElement re : Store.arr(o.getAsJsonObject("gift"), "recipients")) {
+                        JsonObject rc = re.getAsJsonObject();
+                        if (Store.i(rc, "uid") == uid && (want.equals("all") || want.equals("pay") && Store.i(rc, "addressId") != 0)) list.add(recipientVo(s, o, rc));
+                    }
+                }
+                return Store.obj("ordersPayVoList", list, "pageEntity", Store.obj("hasMore", false, "totalPage", 1));
+            }
+        });
+        server.route("POST", a + "member/orders/recipientInfo", env, r -> {
+            Map<String, String> m = params(r);
+            synchronized (s) {
+                JsonObject x = recipientOf(s, s.uidForToken(m.getOrDefault("token", "")), m.getOrDefault("ordersId", ""));
+                return Store.obj("ordersVo", recipientVo(s, x.getAsJsonObject("order"), x.getAsJsonObject("recipient")));
+            }
+        });
+        server.route("POST", a + "member/giver/recipient", env, r -> {
+            Map<String, String> m = params(r);
+            synchronized (s) {
+                JsonObject x = recipientOf(s, s.uidForToken(m.getOrDefault("token", "")), m.getOrDefault("ordersId", ""));
+                JsonObject o = x.getAsJsonObject("order"), rc = x.getAsJsonObject("recipient"), giver = s.user(Store.i(o, "uid"));
+                JsonArray goods = new JsonArray();
+                for (JsonElement e : giftGoods(s, o)) goods.add(Store.obj("goodsName", Store.str(e.getAsJsonObject(), "goodsName"), "goodsImage", Store.str(e.getAsJsonObject(), "imageSrc")));
+                return Store.obj("recipientId", Store.i(rc, "id"), "giverMessage", Store.str(o.getAsJsonObject("gift"), "message"), "recipientNumber", Store.i(rc, "number"),
+                        "memberName", Store.str(giver, "nickname"), "memberAvatar", Store.str(giver, "avatar"), "goodsOriginState", 0, "recipientGoodsVo", goods);
+            }
+        });
+        server.route("POST", a + "member/giver/perfect/address", env, r -> {
+            Map<String, String> m = params(r);
+            synchronized (s) {
+                int uid = s.uidForToken(m.getOrDefault("token", ""));
+                JsonObject rc = recipientOf(s, uid, m.getOrDefault("recipientId", "")).getAsJsonObject("recipient");
+                JsonObject ad = Store.find(s.addressList(uid), x -> String.valueOf(Store.i(x, "id")).equals(m.getOrDefault("addressId", "")));
+                if (ad == null) throw Store.bad("请选择收货地址");
+                rc.addProperty("addressId", Store.i(ad, "id"));
+                rc.addProperty("name", Store.str(ad, "realName"));
+                rc.addProperty("phone", Store.str(ad, "phone"));
+                rc.addProperty("address", Store.str(ad, "province") + Store.str(ad, "city") + Store.str(ad, "district") + Store.str(ad, "detail"));
+                return new JsonObject();
+            }
+        });
+        server.route("POST", a + "member/address/list", env, r -> {
+            synchronized (s) {
+                JsonArray list = new JsonArray();
+                for (JsonElement e : s.addressList(s.uidForToken(params(r).getOrDefault("token", "")))) {
+                    JsonObject ad = e.getAsJsonObject();
+                    list.add(Store.obj("addressId", Store.i(ad, "id"), "realName", Store.str(ad, "realName"), "mobPhone", Store.str(ad, "phone"),
+                            "areaInfo", Store.str(ad, "province") + " " + Store.str(ad, "city") + " " + Store.str(ad, "district"),
+                            "address", Store.str(ad, "detail"), "isDefault", Store.b(ad, "isDefault") ? 1 : 0));
+                }
+                return Store.obj("addressList", list);
+            }
+        });
+        server.route("POST", a + "member/getMemberIdCardInfo", env, r -> {
+            synchronized (s) {
+                JsonObject u = me(s, params(r)), c = u.has("idCard") ? u.getAsJsonObject("idCard") : new JsonObject();
+                return Store.obj("memberIdCard", Store.obj("trueName", Store.str(c, "trueName"), "idCardNumber", Store.str(c, "idCardNumber"),
+                        "idCardFrontImage", Store.str(c, "idCardFrontImage"), "idCardbackimage", Store.str(c, "idCardbackimage")));
+            }
+        });
+        server.route("POST", a + "getCurrentTime", env, r -> Store.obj("currentTime", System.currentTimeMillis()));
+        server.route("POST", a + "goods/recomment/list", env, r -> {
+            synchronized (s) {
+                JsonArray list = new JsonArray();
+                for (JsonElement pe : s.products()) {
+                    JsonObject p = pe.getAsJsonObject();
+                    list.add(Store.obj("commonId", Store.i(p, "id"), "goodsName", Store.str(p, "name"), "imageSrc", Store.str(p, "image"), "appPrice0", Store.str(p, "price")));
+                }
+                return Store.obj("goodsCommonList", list);
+            }
+        });
+    }
+
     static void register(ShopServer server, Store s) {
         ShopServer.Envelope env = CODE_DATAS;
         equityRoutes(server, s, "api/", env);
         groupRoutes(server, s, "api/", env);
+        giftRoutes(server, s, "api/", env);
     }
 }

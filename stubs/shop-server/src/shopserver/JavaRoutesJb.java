@@ -154,7 +154,7 @@ final class JavaRoutesJb {
                 JsonArray list = new JsonArray();
                 stores.values().forEach(list::add);
                 return Store.obj("buyStoreVoList", list, "buyGoodsItemAmount", Store.fmt(amount), "address", address == null ? com.google.gson.JsonNull.INSTANCE : address,
-                        "buyData", m.getOrDefault("buyData", "[]"), "isCart", m.getOrDefault("isCart", "0"));
+                        "buyData", m.getOrDefault("buyData", "[]"), "isCart", m.getOrDefault("isCart", "0"), "isGift", m.getOrDefault("isGift", "0"));
             }
         });
         server.route("POST", a + "member/buy/step2", env, r -> {
@@ -170,7 +170,10 @@ final class JavaRoutesJb {
                 JsonObject req = Store.obj("preOrderNo", Store.str(pre, "orderNo"), "orderMerchantRequestList", merchants);
                 if (!m.getOrDefault("addressId", "0").equals("0")) req.addProperty("addressId", Integer.parseInt(m.get("addressId")));
                 JsonObject o = s.order(Store.str(s.createOrder(uid, req), "orderNo"));
-                if ("1".equals(m.get("isCart"))) for (Object[] ln : lns) cart(s, m).remove((String) ln[3]);
+                java.util.List<String> cartIds = new java.util.ArrayList<>();
+                for (Object[] ln : lns) cartIds.add((String) ln[3]);
+                if ("1".equals(m.get("isGift"))) JavaRoutesJ15a.giftOrder(s, uid, o, m, cartIds);
+                else if ("1".equals(m.get("isCart"))) for (String id : cartIds) cart(s, m).remove(id);
                 for (JsonElement e : redPackets(s, uid)) {
                     JsonObject rp = e.getAsJsonObject();
                     if (String.valueOf(Store.i(rp, "id")).equals(m.get("redPackageId"))) rp.addProperty("used", true);

@@ -194,12 +194,17 @@ public class BuyStep1Activity extends BaseActivity {
         String isCart = JsonUtil.toString(data, "isCart");
         params.put("isCart", isCart == null ? "0" : isCart);
         params.put("message", mMsgSampleTv.getText().toString());
+        boolean isGift = "1".equals(JsonUtil.toString(data, "isGift"));
+        if (isGift) {
+            params.put("isGift", "1");
+            params.put("giverMessage", mGiftMsgEt.getText().toString());
+        }
         params.put("clientType", "android");
         OkHttpUtil.postAsyn(this, "https://api.shop.example/api/member/buy/step2", new BeanCallback<String>() {
             @Override
             public void response(String jsonData) {
                 int payId = JsonUtil.toInteger(jsonData, "payId");
-                new OrderListAdapter(context, application).getAndShowPayment(false, false, false, false, 0, payId, true);
+                new OrderListAdapter(context, application).getAndShowPayment(false, false, false, isGift, 0, payId, true);
             }
 
             @Override

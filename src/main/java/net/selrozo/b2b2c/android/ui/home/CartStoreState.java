@@ -240,20 +240,21 @@ public class CartStoreState {
 
     /** Sends the selected skus to checkout step 1 and opens the checkout screen with its answer. */
     public void buy(String token, boolean isGift) {
-        step1(token, "https://api.shop.example/api/member/buy/step1", BuyStep1Activity.class, BuyStep1Activity.DATA);
+        step1(token, "https://api.shop.example/api/member/buy/step1", BuyStep1Activity.class, BuyStep1Activity.DATA, isGift);
     }
 
     /** The same for chain (offline) store goods. */
     public void buyChain(String token) {
-        step1(token, "https://api.shop.example/api/member/buy/chain/step1", BuyStepChain1Activity.class, BuyStepChain1Activity.DATA);
+        step1(token, "https://api.shop.example/api/member/buy/chain/step1", BuyStepChain1Activity.class, BuyStepChain1Activity.DATA, false);
     }
 
-    private void step1(String token, String url, Class<?> screen, String extra) {
+    private void step1(String token, String url, Class<?> screen, String extra, boolean isGift) {
         if (selected().isEmpty()) return;
         HashMap<String, String> params = new HashMap<>();
         params.put("token", token);
         params.put("buyData", buyData());
         params.put("isCart", "1");
+        params.put("isGift", isGift ? "1" : "0");
         params.put("clientType", "android");
         OkHttpUtil.postAsyn(context, url, new BeanCallback<String>() {
             @Override

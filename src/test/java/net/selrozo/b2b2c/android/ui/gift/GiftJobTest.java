@@ -1,0 +1,172 @@
+package net.selrozo.b2b2c.android.ui.gift;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.daltano.android.b2b2c.AppTestSupport;
+import com.daltano.android.b2b2c.R;
+import com.google.gson.JsonObject;
+import com.umeng.socialize.ShareAction;
+import com.umeng.socialize.media.UMMin;
+
+import net.selrozo.b2b2c.android.JavaTestMember;
+import net.selrozo.b2b2c.android.common.MyShopApplication;
+import net.selrozo.b2b2c.android.common.ShopHelper;
+import net.selrozo.b2b2c.android.ui.buy.BuyStep1Activity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
+import shopserver.Store;
+
+/** A gift from the gift bag: checked out as a gift (paid by the test), sent by a share link, claimed by a friend who gives the address. */
+@RunWith(RobolectricTestRunner.class)
+public class GiftJobTest {
+    private Store store;
+
+    @Before
+    public void setUp() {
+        AppTestSupport.INSTANCE.prepare(true);
+        store = AppTestSupport.INSTANCE.getServer().store();
+    }
+
+    @After
+    public void tearDown() {
+        AppTestSupport.INSTANCE.closeActivities();
+        MyShopApplication.getInstance().setMemberInfo(null);
+    }
+
+    private static int signIn(String phone) {
+        ShopHelper.application = MyShopApplication.getInstance();
+        return JavaTestMember.signIn(phone);
+    }
+
+    private static View byText(View v, String text) {
+        if (v instanceof TextView && ((TextView) v).getText().toString().equals(text) && v.isShown()) return v;
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+            View found = byText(((ViewGroup) v).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    /** The shown view with this id (the gift bag's browse and edit pages hold the same ids). */
+    private static View shown(View v, int id) {
+        if (v.getId() == id && v.isShown()) return v;
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+            View found = shown(((ViewGroup) v).getChildAt(i), id);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    private static View waitFor(View root, String text) {
+        View[] found = new View[1];
+        AppTestSupport.INSTANCE.idleUntil(10_000, () -> (found[0] = byText(root, text)) != null);
+        return found[0];
+    }
+
+    private static Intent next(Activity a) {
+        AppTestSupport.INSTANCE.idleUntil(10_000, () -> shadowOf(a).peekNextStartedActivity() != null);
+        return shadowOf(a).getNextStartedActivity();
+    }
+
+    /** The claim page (web) claims the gift for the member who opened its link. */
+    private static void claimOnThePage(String giverId) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(AppTestSupport.INSTANCE.getServer().baseUrl() + "api/member/giver/accept").openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        try (OutputStream out = c.getOutputStream()) {
+            out.write(("giverId=" + giverId + "&token=" + MyShopApplication.getInstance().getToken()).getBytes(StandardCharsets.UTF_8));
+        }
+        assertTrue(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8).contains("\"code\":200"));
+    }
+
+    @Test
+    public void giftBagCheckoutSendAndClaim() throws Exception {
+        int giver = signIn("13900015601");
+        JsonObject bag = new JsonObject();
+        bag.addProperty("2031", 1);
+        store.user(giver).add("giftCart", bag);
+
+        GiftCartActivity cart = AppTestSupport.INSTANCE.start(GiftCartActivity.class, null);
+        View list = cart.findViewById(R.id.llCartStore);
+        waitFor(list, "Ceramic Pour-Over Coffee Set");
+        list.findViewById(R.id.btnAppCommonMinus).performClick();
+        assertEquals("购买数量最小为1", ShadowToast.getTextOfLatestToast());
+        list.findViewById(R.id.btnAppCommonAdd).performClick();
+        // The changed line is selected with it: check it out.
+        View buy = shown(list.getRootView(), R.id.tvBuy);
+        AppTestSupport.INSTANCE.idleUntil(10_000, () -> ((TextView) buy).getText().toString().equals("结算(2)"));
+        AppTestSupport.INSTANCE.idleFor(10); // the click guard lets the next click through
+        buy.performClick();
+        BuyStep1Activity checkout = AppTestSupport.INSTANCE.start(BuyStep1Activity.class, next(cart));
+        ((EditText) checkout.findViewById(R.id.buy_step1_gift_msg_et)).setText("生日快乐");
+        checkout.findViewById(R.id.btnCommitOrder).performClick();
+        AppTestSupport.INSTANCE.idleUntil(10_000, () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        // The payment stand-in leaves the order unpaid: the test pays it.
+        JsonObject order = store.orders().get(store.orders().size() - 1).getAsJsonObject();
+        assertEquals("生日快乐", order.getAsJsonObject("gift").get("message").getAsString());
+        assertEquals(0, store.user(giver).getAsJsonObject("giftCart").size());
+        store.markPaid(order.get("orderNo").getAsString(), "alipay");
+
+        // My gift orders, sent: send it to one friend; the share link carries the giver id.
+        GiftOrderActivity sent = AppTestSupport.INSTANCE.start(GiftOrderActivity.class, new Intent().putExtra("position", 1));
+        View send = waitFor(sent.findViewById(android.R.id.content), "送给好友");
+        send.performClick();
+        Dialog type = ShadowDialog.getLatestDialog();
+        type.findViewById(R.id.dialog_send_type_confirm).performClick();
+        AppTestSupport.INSTANCE.idleUntil(10_000, () -> !type.isShowing());
+        String link = ((UMMin) ShareAction.lastShared.media).url;
+        String giverId = link.replaceAll(".*giverId=(\\d+).*", "$1");
+        assertTrue(link.contains("acceptGift.html?giverId=" + giverId));
+
+        // A friend opens the link and claims it, then gives an address in the app.
+        signIn("13900015602");
+        claimOnThePage(giverId);
+        GiftOrderActivity received = AppTestSupport.INSTANCE.start(GiftOrderActivity.class, null);
+        View rows = received.findViewById(android.R.id.content);
+        waitFor(rows, "待填写地址");
+        shown(rows, R.id.item_gift_order_root).performClick();
+        GiftDetailActivity detail = AppTestSupport.INSTANCE.start(GiftDetailActivity.class, next(received));
+        View write = detail.findViewById(R.id.gift_detail_write_address);
+        AppTestSupport.INSTANCE.idleUntil(10_000, () -> write.getVisibility() == View.VISIBLE);
+        write.performClick();
+        GetGiftActivity get = AppTestSupport.INSTANCE.start(GetGiftActivity.class, next(detail));
+        EditText name = get.findViewById(R.id.get_gift_name_et);
+        AppTestSupport.INSTANCE.idleUntil(10_000, () -> name.getText().toString().equals("Test Member") && get.findViewById(R.id.get_gift_confirm).isEnabled());
+        name.setText("");
+        get.findViewById(R.id.get_gift_confirm).performClick();
+        assertEquals("收货人姓名不能为空", ShadowToast.getTextOfLatestToast());
+        name.setText("Test Member");
+        AppTestSupport.INSTANCE.idleFor(10);
+        get.findViewById(R.id.get_gift_confirm).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        JsonObject recipient = order.getAsJsonObject("gift").getAsJsonArray("recipients").get(0).getAsJsonObject();
+        AppTestSupport.INSTANCE.idleUntil(10_000, () -> recipient.get("addressId").getAsInt() != 0);
+        assertEquals(2, recipient.get("number").getAsInt());
+    }
+}
