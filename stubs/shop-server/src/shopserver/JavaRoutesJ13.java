@@ -65,6 +65,14 @@ final class JavaRoutesJ13 {
         return Store.obj("total", String.valueOf(all.size()), "items", items);
     }
 
+    /** The anchor and the past live with this id. */
+    private static JsonObject[] playback(Store s, String liveId) {
+        for (JsonElement ue : s.users())
+            for (JsonElement e : Store.arr(ue.getAsJsonObject(), "livePlaybacks"))
+                if (Store.str(e.getAsJsonObject(), "id").equals(liveId)) return new JsonObject[]{ue.getAsJsonObject(), e.getAsJsonObject()};
+        throw Store.bad("直播不存在");
+    }
+
     private static boolean inRoom(JsonObject u, JsonObject p) {
         for (JsonElement e : u.getAsJsonArray("liveRoomGoods")) if (e.getAsInt() == Store.i(p, "id")) return true;
         return false;
@@ -151,6 +159,35 @@ final class JavaRoutesJ13 {
             JsonObject mer = Store.find(s.merchants(), o -> String.valueOf(Store.i(o, "id")).equals(params(r).get("store_id")));
             if (mer == null) throw Store.bad("店铺不存在");
             return Store.obj("store", Store.obj("icon", Store.str(mer, "avatar"), "name", Store.str(mer, "name"), "realName", Store.str(mer, "realName")));
+        });
+        // The anchor's past lives ("livePlaybacks" on the user record: id, title, start time, counts, the goods shown).
+        server.route("POST", v + "live/playback/anchor", C_M_D, r -> {
+            synchronized (s) {
+                JsonArray items = new JsonArray();
+                for (JsonElement e : Store.arr(liveUser(s, params(r)), "livePlaybacks")) {
+                    JsonObject b = e.getAsJsonObject();
+                    items.add(Store.obj("anchor_live_log_id", Store.str(b, "id"), "title", Store.str(b, "title"),
+                            "start_time", Store.str(b, "start_time"), "image_url", Store.str(b, "image_url")));
+                }
+                return Store.obj("videos", Store.obj("items", items));
+            }
+        });
+        server.route("GET", v + "live/playback/details", C_M_D, r -> {
+            synchronized (s) {
+                JsonObject[] ub = playback(s, params(r).get("live_id"));
+                JsonObject u = ub[0], b = ub[1];
+                return Store.obj("live", Store.obj("user_id", String.valueOf(Store.i(u, "id")), "playback_url", Store.str(b, "playback_url"),
+                        "like_total", Store.str(b, "like_total"), "onlines", Store.str(b, "onlines"), "live_local", Store.str(b, "live_local"),
+                        "start_time", Store.str(b, "start_time"), "end_time", Store.str(b, "end_time"), "image_url", Store.str(b, "image_url")),
+                        "user", Store.obj("user_nickname", Store.str(u, "nickname"), "user_avatar", Store.str(u, "avatar"), "is_follow", "N"));
+            }
+        });
+        server.route("POST", v + "live/playback/goodsList", C_M_D, r -> {
+            Map<String, String> m = params(r);
+            synchronized (s) {
+                JsonArray shown = Store.arr(playback(s, m.get("live_id"))[1], "goods");
+                return goodsPage(s.products(), m, p -> shown.contains(new JsonPrimitive(Store.i(p, "id"))));
+            }
         });
         // The store's goods on sale, best sellers first.
         server.route("POST", v + "shop/store/hot", C_M_D, r -> {
