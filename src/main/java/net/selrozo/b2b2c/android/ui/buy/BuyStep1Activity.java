@@ -194,6 +194,11 @@ public class BuyStep1Activity extends BaseActivity {
         String isCart = JsonUtil.toString(data, "isCart");
         params.put("isCart", isCart == null ? "0" : isCart);
         params.put("message", mMsgSampleTv.getText().toString());
+        boolean isGift = "1".equals(JsonUtil.toString(data, "isGift"));
+        if (isGift) {
+            params.put("isGift", "1");
+            params.put("giverMessage", mGiftMsgEt.getText().toString());
+        }
         String helpGroup = JsonUtil.toString(data, "helpGroup");
         params.put("helpGroup", helpGroup == null ? "0" : helpGroup);
         params.put("clientType", "android");
@@ -201,7 +206,7 @@ public class BuyStep1Activity extends BaseActivity {
             @Override
             public void response(String jsonData) {
                 int payId = JsonUtil.toInteger(jsonData, "payId");
-                new OrderListAdapter(context, application).getAndShowPayment(false, false, "1".equals(helpGroup), false, 0, payId, true);
+                new OrderListAdapter(context, application).getAndShowPayment(false, false, "1".equals(helpGroup), isGift, 0, payId, true);
             }
 
             @Override
