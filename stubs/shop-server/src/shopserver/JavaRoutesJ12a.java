@@ -37,6 +37,20 @@ final class JavaRoutesJ12a {
         }
     }
 
+    /** Feedback or a rating (form field key, required) kept on the member's record under list. */
+    private static JsonElement note(Store s, Map<String, String> m, String list, String key, String missing) {
+        if (m.getOrDefault(key, "").isBlank()) throw Store.bad(missing);
+        synchronized (s) {
+            JsonObject u = s.user(num(m, "memberId"));
+            if (u == null) throw Store.bad("请先登录");
+            if (!u.has(list)) u.add(list, new JsonArray());
+            JsonObject n = new JsonObject();
+            m.forEach((k, v) -> n.addProperty(k, v));
+            u.getAsJsonArray(list).add(n);
+            return Store.obj("success", 1);
+        }
+    }
+
     private static JsonElement unbind(Store s, Map<String, String> m, String key, String name) {
         synchronized (s) {
             JsonObject u = me(s, m);
@@ -74,17 +88,8 @@ final class JavaRoutesJ12a {
 
     static void register(ShopServer server, Store s) {
         String a = "api/";
-        server.route("POST", a + "appFeedback/save", CODE_DATAS, r -> {
-            Map<String, String> m = params(r);
-            if (m.getOrDefault("feedbackContent", "").isBlank()) throw Store.bad("请输入反馈内容");
-            synchronized (s) {
-                JsonObject u = s.user(num(m, "memberId"));
-                if (u == null) throw Store.bad("请先登录");
-                if (!u.has("feedbacks")) u.add("feedbacks", new JsonArray());
-                u.getAsJsonArray("feedbacks").add(Store.obj("content", m.get("feedbackContent"), "contact", m.getOrDefault("feedbackContact", "")));
-                return Store.obj("success", 1);
-            }
-        });
+        server.route("POST", a + "appFeedback/save", CODE_DATAS, r -> note(s, params(r), "feedbacks", "feedbackContent", "请输入反馈内容"));
+        server.route("POST", a + "appScore/save", CODE_DATAS, r -> note(s, params(r), "scores", "scoreGrade", "请先打分哦"));
         server.route("POST", a + "logout", CODE_DATAS, r -> s.logout(params(r).get("token")));
 
         server.route("POST", a + "member/mobile/bind", CODE_DATAS, r -> {
@@ -112,6 +117,25 @@ final class JavaRoutesJ12a {
             if (m.getOrDefault("trueName", "").isBlank()) throw Store.bad("请输入真实姓名");
             synchronized (s) {
                 me(s, m).addProperty("trueName", m.get("trueName"));
+                return Store.obj("success", 1);
+            }
+        });
+        // The member's own area (addressAreaInfo) at any time; the birthday only once.
+        server.route("POST", a + "member/memberaddress/edit", CODE_DATAS, r -> {
+            Map<String, String> m = params(r);
+            synchronized (s) {
+                me(s, m).addProperty("addressAreaInfo", m.getOrDefault("addressAreaInfo", ""));
+                return Store.obj("success", 1);
+            }
+        });
+        server.route("POST", a + "member/birthday/edit", CODE_DATAS, r -> {
+            Map<String, String> m = params(r);
+            synchronized (s) {
+                JsonObject u = me(s, m);
+                if (!Store.str(u, "birthday").isEmpty()) throw Store.bad("生日设置后不可修改");
+                String day = m.getOrDefault("birthday", "").split(" ")[0];
+                if (!day.matches("\\d{4}-\\d{2}-\\d{2}")) throw Store.bad("生日格式错误");
+                u.addProperty("birthday", day);
                 return Store.obj("success", 1);
             }
         });

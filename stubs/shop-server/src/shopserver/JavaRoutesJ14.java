@@ -475,7 +475,7 @@ final class JavaRoutesJ14 {
                     "mobile", phone, "mobileEncrypt", phone.replaceAll("(\\d{3})\\d{4}(\\d+)", "$1****$2"), "mobileIsBind", phone.isEmpty() ? 0 : 1,
                     "payPwdIsExist", Store.str(u, "payPwd").isEmpty() ? 0 : 1, "isDistributor", Store.i(u, "isDistributor"),
                     "trueName", Store.str(u, "trueName"), "modifyNum", Store.i(u, "modifyNum"), "isAuthentication", u.has("idCard") ? 1 : 0,
-                    "memberSex", Store.i(u, "sex"), "birthday", Store.str(u, "birthday"), "avatarUrl", Store.str(u, "avatar"),
+                    "memberSex", Store.i(u, "sex"), "birthday", Store.str(u, "birthday"), "avatarUrl", Store.str(u, "avatar"), "addressAreaInfo", Store.str(u, "addressAreaInfo"),
                     "weixinIsBind", Store.str(u, "wechatOpenId").isEmpty() ? 0 : 1, "qqIsBind", Store.str(u, "qqOpenId").isEmpty() ? 0 : 1));
         });
         // Joining the programme with the member's bound phone makes them a distributor (a partner of grade 0).

@@ -2,8 +2,10 @@ package net.selrozo.b2b2c.android.ui.mine;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -16,6 +18,7 @@ import com.google.gson.JsonObject;
 import net.selrozo.b2b2c.android.JavaTestMember;
 import net.selrozo.b2b2c.android.common.MyShopApplication;
 import net.selrozo.b2b2c.android.common.ShopHelper;
+import net.selrozo.b2b2c.android.ui.buy.BuyStep1Activity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -108,9 +111,26 @@ public class ProfileJobsTest {
                 saved.get("district").getAsString(), saved.get("street").getAsString(), saved.get("detail").getAsString()));
     }
 
+    /** Checkout's address row opens the list to pick from; the picked address comes back to checkout. */
+    @Test
+    public void checkoutTakesThePickedAddress() {
+        uid = JavaTestMember.signIn("13700001205");
+        JsonObject other = new JsonObject();
+        for (String[] f : new String[][]{{"realName", "王五"}, {"phone", "13700001298"}, {"province", "北京市"}, {"city", "北京市"}, {"district", "朝阳区"}, {"detail", "建国路9号"}})
+            other.addProperty(f[0], f[1]);
+        store.saveAddress(uid, other, false);
+        BuyStep1Activity buy = app.start(BuyStep1Activity.class, new Intent().putExtra(BuyStep1Activity.DATA, "{\"buyGoodsItemAmount\":\"10.00\"}"));
+        AddressListActivity list = SettingJobsTest.open(buy, R.id.rlAddress, AddressListActivity.class);
+        ListView rows = list.findViewById(R.id.address_list);
+        app.idleUntil(10_000, () -> rows.getCount() == 2);
+        rows.performItemClick(null, 1, 1);
+        assertTrue(list.isFinishing());
+        assertEquals("王五  13700001298", ((TextView) buy.findViewById(R.id.tvAddressMemberName)).getText().toString());
+    }
+
     @Test
     public void allDigitNameIsRefused() {
-        // A member of its own: the other test used up the first one's single name change.
+        // A member of its own: another test used up the first one's single name change.
         uid = JavaTestMember.signIn("13700001204");
         String before = store.user(uid).get("nickname").getAsString();
         EditNameActivity edit = editName("12345678");

@@ -65,7 +65,7 @@ public class SettingJobsTest {
         ((EditText) feedback.findViewById(R.id.content)).setText("结算页打开太慢");
         feedback.findViewById(R.id.submit).performClick();
         app.idleUntil(10_000, feedback::isFinishing);
-        assertEquals("结算页打开太慢", store.user(uid).getAsJsonArray("feedbacks").get(0).getAsJsonObject().get("content").getAsString());
+        assertEquals("结算页打开太慢", store.user(uid).getAsJsonArray("feedbacks").get(0).getAsJsonObject().get("feedbackContent").getAsString());
 
         SettingHelpActivity help = open(setting, R.id.helpCenter, SettingHelpActivity.class);
         assertEquals(app.getServer().baseUrl() + "wap/tmpl/member/member_help.html", shadowOf(help.getWvContent()).getLastLoadedUrl());
