@@ -3,7 +3,6 @@ package shopserver;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
-import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 
 import java.util.Map;
@@ -12,7 +11,7 @@ import static shopserver.JavaPartRoutes.CODE_DATAS;
 import static shopserver.JavaPartRoutes.params;
 
 /**
- * Feedback, logout, phone binding, login and pay passwords (checked by the SMS code sent to the phone),
+ * (The address list and the ID card are read through JavaRoutesJ15a.) Feedback, logout, phone binding, login and pay passwords (checked by the SMS code sent to the phone),
  * third-party unbinding, names, the ID card, and the receiver addresses in the Java part's form
  * ({addressId, realName, mobPhone, areaId1..3, areaInfo "province city district", address, isDefault}).
  */
@@ -59,13 +58,6 @@ final class JavaRoutesJ12a {
             if (u.has(key + "UnionId")) u.addProperty(key + "UnionId", "");
             return Store.obj("success", 1);
         }
-    }
-
-    private static JsonObject address(JsonObject a) {
-        String area = String.join(" ", Store.str(a, "province"), Store.str(a, "city"), Store.str(a, "district"), Store.str(a, "street")).trim();
-        return Store.obj("addressId", Store.i(a, "id"), "realName", Store.str(a, "realName"), "mobPhone", Store.str(a, "phone"),
-                "areaId1", Store.i(a, "provinceId"), "areaId2", Store.i(a, "cityId"), "areaId3", Store.i(a, "districtId"),
-                "areaInfo", area, "address", Store.str(a, "detail"), "isDefault", Store.b(a, "isDefault") ? 1 : 0);
     }
 
     /** The Java form's fields as the Store's address request (areaInfo names the levels, space-separated). */
@@ -140,12 +132,6 @@ final class JavaRoutesJ12a {
             }
         });
         server.route("POST", a + "member/back/perfect", CODE_DATAS, r -> Store.obj("taskValue", Store.str(s.config(), "perfectInfoTaskValue")));
-        server.route("POST", a + "member/getMemberIdCardInfo", CODE_DATAS, r -> {
-            JsonObject card = me(s, params(r)).getAsJsonObject("idCard");
-            if (card == null) return JsonNull.INSTANCE;
-            String n = Store.str(card, "idCardNumber");
-            return Store.obj("memberIdCard", card.deepCopy(), "encryptionCardNumber", n.substring(0, 4) + "**********" + n.substring(n.length() - 4));
-        });
         server.route("POST", a + "member/save/memberIdCard", CODE_DATAS, r -> {
             Map<String, String> m = params(r);
             String n = m.getOrDefault("idCardNumber", "");
@@ -160,11 +146,6 @@ final class JavaRoutesJ12a {
             }
         });
 
-        server.route("POST", a + "member/address/list", CODE_DATAS, r -> {
-            JsonArray list = new JsonArray();
-            for (JsonElement e : s.addressList(s.uidForToken(params(r).getOrDefault("token", "")))) list.add(address(e.getAsJsonObject()));
-            return Store.obj("addressList", list);
-        });
         server.route("POST", a + "member/address/add", CODE_DATAS, r -> {
             Map<String, String> m = params(r);
             return Store.obj("addressId", Store.i(s.saveAddress(s.uidForToken(m.getOrDefault("token", "")), addressReq(m), false), "id"));

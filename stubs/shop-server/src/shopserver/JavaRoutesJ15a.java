@@ -519,6 +519,7 @@ final class JavaRoutesJ15a {
                     JsonObject ad = e.getAsJsonObject();
                     list.add(Store.obj("addressId", Store.i(ad, "id"), "realName", Store.str(ad, "realName"), "mobPhone", Store.str(ad, "phone"),
                             "areaInfo", Store.str(ad, "province") + " " + Store.str(ad, "city") + " " + Store.str(ad, "district"),
+                            "areaId1", Store.i(ad, "provinceId"), "areaId2", Store.i(ad, "cityId"), "areaId3", Store.i(ad, "districtId"),
                             "address", Store.str(ad, "detail"), "isDefault", Store.b(ad, "isDefault") ? 1 : 0));
                 }
                 return Store.obj("addressList", list);
@@ -528,7 +529,8 @@ final class JavaRoutesJ15a {
             synchronized (s) {
                 JsonObject u = me(s, params(r)), c = u.has("idCard") ? u.getAsJsonObject("idCard") : new JsonObject();
                 return Store.obj("memberIdCard", Store.obj("trueName", Store.str(c, "trueName"), "idCardNumber", Store.str(c, "idCardNumber"),
-                        "idCardFrontImage", Store.str(c, "idCardFrontImage"), "idCardbackimage", Store.str(c, "idCardbackimage")));
+                        "idCardFrontImage", Store.str(c, "idCardFrontImage"), "idCardbackimage", Store.str(c, "idCardbackimage")),
+                        "encryptionCardNumber", Store.str(c, "idCardNumber").replaceAll("^(\\d{4})\\d+(\\w{4})$", "$1**********$2"));
             }
         });
         server.route("POST", a + "getCurrentTime", env, r -> Store.obj("currentTime", System.currentTimeMillis()));
