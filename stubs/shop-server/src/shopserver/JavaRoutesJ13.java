@@ -172,6 +172,14 @@ final class JavaRoutesJ13 {
                 return Store.obj("videos", Store.obj("items", items));
             }
         });
+        server.route("POST", v + "live/playback/delete", C_M_D, r -> {
+            Map<String, String> m = params(r);
+            synchronized (s) {
+                JsonArray lives = Store.arr(liveUser(s, m), "livePlaybacks");
+                if (!lives.remove(Store.find(lives, b -> Store.str(b, "id").equals(m.get("anchor_live_log_id"))))) throw Store.bad("直播不存在");
+                return lives.deepCopy();
+            }
+        });
         server.route("GET", v + "live/playback/details", C_M_D, r -> {
             synchronized (s) {
                 JsonObject[] ub = playback(s, params(r).get("live_id"));

@@ -59,14 +59,14 @@ public class HnUtils {
         }
     }
 
-    /** A confirm dialog: title, content and one button that runs the listener and closes it. */
-    public static AlertDialog commonDialog(Activity activity, String title, String content, String btn,
+    /** A confirm dialog: the question (content), a button (sure) that runs the listener, and one (cancel) that closes it. */
+    public static AlertDialog commonDialog(Activity activity, String sure, String cancel, String content,
                                            final View.OnClickListener listener) {
-        final AlertDialog dialog = new AlertDialog.Builder(activity).setTitle(title).setMessage(content).create();
-        dialog.setButton(AlertDialog.BUTTON_POSITIVE, btn, (d, which) -> {
+        final AlertDialog dialog = new AlertDialog.Builder(activity).setMessage(content).create();
+        dialog.setButton(AlertDialog.BUTTON_POSITIVE, sure, (d, which) -> {
             if (listener != null) listener.onClick(null);
         });
-        dialog.setButton(AlertDialog.BUTTON_NEGATIVE, "取消", (d, which) -> d.dismiss());
+        dialog.setButton(AlertDialog.BUTTON_NEGATIVE, cancel, (d, which) -> d.dismiss());
         return dialog;
     }
 }
