@@ -1,5 +1,5 @@
 // Stand-in for the shop back end that can't be had here: the Java part's brand pages, time-limited discount sessions,
-// new-launch lists and their prize draws, gift goods and help-group buying, on the Store.
+// new-launch lists and their prize draws, gift goods, help-group buying and store special pages, on the Store.
 package shopserver;
 
 import com.google.gson.JsonArray;
@@ -299,6 +299,23 @@ final class JavaRoutesJ11b {
     static void register(ShopServer server, Store s) {
         String a = "api/";
         ShopServer.Envelope env = JavaPartRoutes.CODE_DATAS;
+        // A store's special page (specialId is the store): one goods block of its shown goods.
+        server.route("GET", a + "store/special", env, r -> {
+            synchronized (s) {
+                JsonObject me = Store.find(s.merchants(), o -> String.valueOf(Store.i(o, "id")).equals(r.query.get("specialId")));
+                if (me == null) throw Store.bad("专题不存在");
+                JsonArray goods = new JsonArray();
+                for (JsonElement e : s.products()) {
+                    JsonObject p = e.getAsJsonObject();
+                    if (Store.i(p, "merId") == Store.i(me, "id") && Store.bool(p, "isShow", true))
+                        goods.add(Store.obj("commonId", Store.i(p, "id"), "goodsName", Store.str(p, "name"), "imageUrl", Store.str(p, "image"),
+                                "appPriceMin", Store.str(p, "price"), "goodsPrice", Store.str(p, "price")));
+                }
+                JsonArray items = new JsonArray();
+                items.add(Store.obj("itemType", "goods", "android", 1, "itemDescribe", Store.str(me, "name"), "itemData", goods.toString()));
+                return Store.obj("specialName", Store.str(me, "name"), "itemList", items);
+            }
+        });
         brandRoutes(server, s, a, env);
         launchRoutes(server, s, a, env);
         helpRoutes(server, s, a, env);

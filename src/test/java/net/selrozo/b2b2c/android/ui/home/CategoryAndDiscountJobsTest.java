@@ -22,7 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Home entries: the category menu (a category's goods, its search box) and the time-limited discount sessions. */
+/** Home entries: the category menu (a category's goods, its search box), the time-limited discount sessions, a store's special page. */
 @RunWith(RobolectricTestRunner.class)
 public class CategoryAndDiscountJobsTest {
     @Before
@@ -37,15 +37,19 @@ public class CategoryAndDiscountJobsTest {
 
     /** A home block of this jump type opens its screen (started from a host screen, as the home floors do). */
     private static <T extends Activity> T open(String jumpType, Class<T> screen) {
+        return open(jumpType, "", screen);
+    }
+
+    private static <T extends Activity> T open(String jumpType, String data, Class<T> screen) {
         SearchGoodActivity host = AppTestSupport.INSTANCE.start(SearchGoodActivity.class, null);
-        HomeLoadDataHelper.doClick(host, jumpType, "", null);
+        HomeLoadDataHelper.doClick(host, jumpType, data, null);
         Intent next = shadowOf(host).getNextStartedActivity();
         assertEquals(screen.getName(), next.getComponent().getClassName());
         return AppTestSupport.INSTANCE.start(screen, next);
     }
 
     private static TextView find(View v, String text) {
-        if (v instanceof TextView && ((TextView) v).getText().toString().equals(text)) return (TextView) v;
+        if (v instanceof TextView && ((TextView) v).getText().toString().contains(text)) return (TextView) v;
         if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
             TextView t = find(((ViewGroup) v).getChildAt(i), text);
             if (t != null) return t;
@@ -96,5 +100,15 @@ public class CategoryAndDiscountJobsTest {
         while (row.getParent() != goods) row = (View) row.getParent();
         row.performClick();
         assertEquals(201, shadowOf(discount).getNextStartedActivity().getIntExtra("commonId", 0));
+    }
+
+    @Test
+    public void storeSpecialShowsTheStoresGoods() {
+        SearchGoodActivity host = AppTestSupport.INSTANCE.start(SearchGoodActivity.class, null);
+        HomeLoadDataHelper.doClick(host, "storeSpecial", "", null);
+        assertEquals(null, shadowOf(host).getNextStartedActivity());
+        SpecialActivity special = open("storeSpecial", "2", SpecialActivity.class);
+        waitFor(special.getWindow().getDecorView(), "Beta Headphones");
+        assertEquals(null, find(special.getWindow().getDecorView(), "Walnut Desk Organizer"));
     }
 }
