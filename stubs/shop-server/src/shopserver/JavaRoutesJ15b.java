@@ -205,7 +205,7 @@ final class JavaRoutesJ15b {
         // The reward form's bounds; balance is the member's reward balance (topped up, spent on rewards).
         server.route("GET", a + "reward/config", CODE_DATAS, r -> {
             JsonObject u = s.user(me(s, params(r)));
-            return Store.obj("config", Store.obj("type", 1, "balance", Store.str(u, "rewardBalance", "0.00"), "minAmount", "10", "maxAmount", "10000",
+            return Store.obj("config", Store.obj("type", 2, "balance", Store.str(u, "rewardBalance", "0.00"), "minAmount", "10", "maxAmount", "10000",
                     "singleMinAmount", "0.1", "singleMaxAmount", "100", "fee", FEE, "minDay", 1, "maxDay", 30));
         });
         // A reward order of a specialty: the total plus the fee, less the reward balance when it is to be used.

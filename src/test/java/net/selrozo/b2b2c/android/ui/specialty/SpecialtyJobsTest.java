@@ -22,6 +22,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -95,5 +96,41 @@ public class SpecialtyJobsTest {
         // Listed when the list loads again: the second tab ranks by likes.
         click(gather.mHolder.mTabLayout.getTitleView(1));
         APP.idleUntil(10_000, () -> lists(list, "Plum Jam"));
+    }
+
+    @Test
+    public void readCommentAndReward() {
+        JavaTestMember.signIn("13900001502");
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), SpecialtyDetailActivity.class).putExtra("specialtyId", 1);
+        SpecialtyDetailActivity detail = APP.start(SpecialtyDetailActivity.class, open);
+        View page = detail.findViewById(android.R.id.content);
+        APP.idleUntil(10_000, () -> shows(page, "共1条评论"));
+        assertTrue(shows(page, "Hill Tea"));
+
+        click(detail.findViewById(R.id.specialty_detail_comment_write));
+        SpecialtyCommentActivity comments = APP.start(SpecialtyCommentActivity.class, shadowOf(detail).getNextStartedActivity());
+        RecyclerView list = comments.findViewById(R.id.specialty_comment_rv);
+        APP.idleUntil(10_000, () -> shows(list, "Tastes like home"));
+        ((EditText) comments.findViewById(R.id.specialty_comment_edit)).setText("Ordered two boxes");
+        click(comments.findViewById(R.id.specialty_comment_send));
+        APP.idleUntil(10_000, () -> lists(list, "Ordered two boxes"));
+
+        // A reward for the recommendation: the form is checked, the order is paid through Alipay, which answers unpaid.
+        click(detail.findViewById(R.id.reward_bg));
+        APP.idleUntil(10_000, () -> detail.findViewById(R.id.but_confirm) != null);
+        click(detail.findViewById(R.id.but_confirm));
+        assertEquals("请输入对应信息...", ShadowToast.getTextOfLatestToast());
+        String[][] form = {{"et_reward_amount", "20"}, {"et_old_reward_amount", "1"}, {"et_new_reward_amount", "2"}, {"et_days", "7"}};
+        // Typed key by key: the form empties a pasted amount.
+        for (String[] f : form)
+            for (char c : f[1].toCharArray()) ((EditText) detail.findViewById(detail.getResources().getIdentifier(f[0], "id", detail.getPackageName()))).append(String.valueOf(c));
+        click(detail.findViewById(R.id.but_confirm));
+        APP.idleUntil(10_000, () -> detail.findViewById(R.id.tv_toPay) != null && detail.findViewById(R.id.tv_toPay).isShown());
+        click(detail.findViewById(R.id.pay_alipay));
+        click(detail.findViewById(R.id.tv_toPay));
+        APP.idleUntil(10_000, () -> "支付失败".equals(ShadowToast.getTextOfLatestToast()));
+        // 20 plus the 10% fee, still to pay.
+        com.google.gson.JsonObject task = APP.getServer().store().config().getAsJsonArray("specialtyTasks").get(0).getAsJsonObject();
+        assertEquals("22.00 0", task.get("payAmount").getAsString() + " " + task.get("payState").getAsInt());
     }
 }
