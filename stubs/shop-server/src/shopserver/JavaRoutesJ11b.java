@@ -1,5 +1,6 @@
 // Stand-in for the shop back end that can't be had here: the Java part's brand pages, time-limited discount sessions,
-// new-launch lists and their prize draws, gift goods, help-group buying and store special pages, on the Store.
+// new-launch lists and their prize draws, gift goods, help-group buying, store special pages and chain-shop pickup
+// checkout, on the Store.
 package shopserver;
 
 import com.google.gson.JsonArray;
@@ -16,7 +17,8 @@ import java.util.Map;
  * Brands are config "brands" (a product names its "brandId"; the brands a member collects are "javaBrands" on the user);
  * discount sessions are config "discounts" (hours from load time, a rate, their goods); a new launch with "prizeDraw"
  * draws its winners among the buyers once it ends; a sku's "gifts" come with it; help groups are config "helpGroups":
- * a help order is an order with "help" (its group, start, helpers), reached when helpNumber members helped in time.
+ * a help order is an order with "help" (its group, start, helpers), reached when helpNumber members helped in time;
+ * chain shops are config "chains" (their pickup times), a member's cart line picked up at one is in "javaCartChains".
  */
 final class JavaRoutesJ11b {
     private static final long HOUR = 3_600_000L;
@@ -296,6 +298,92 @@ final class JavaRoutesJ11b {
         });
     }
 
+    /** The chain shop (offline pickup) a member's cart line is for ("javaCartChains" on the user: cart id to chain id); 0 for none. */
+    static int chainOf(Store s, Map<String, String> m, String cartId) {
+        int uid = s.uidOrZero(m.getOrDefault("token", ""));
+        JsonObject u = uid == 0 ? null : s.user(uid);
+        return u != null && u.has("javaCartChains") && u.getAsJsonObject("javaCartChains").has(cartId) ? u.getAsJsonObject("javaCartChains").get(cartId).getAsInt() : 0;
+    }
+
+    private static JsonObject chain(Store s, int chainId) {
+        JsonObject c = Store.find(Store.arr(s.config(), "chains"), o -> Store.i(o, "chainId") == chainId);
+        if (c == null) throw Store.bad("门店不存在");
+        return c;
+    }
+
+    /** Pickup at chain shops: the selected cart lines by shop with their pickup times; the order, paid like any other. */
+    private static void chainRoutes(ShopServer server, Store s, String a, ShopServer.Envelope env) {
+        server.route("POST", a + "member/buy/chain/step1", env, r -> {
+            Map<String, String> m = p(r);
+            synchronized (s) {
+                int uid = s.uidForToken(m.getOrDefault("token", ""));
+                Map<Integer, JsonObject> chains = new java.util.LinkedHashMap<>();
+                BigDecimal amount = BigDecimal.ZERO;
+                for (Object[] ln : JavaRoutesJb.lines(s, m)) {
+                    JsonObject p = (JsonObject) ln[0], k = (JsonObject) ln[1];
+                    int chainId = chainOf(s, m, (String) ln[3]);
+                    if (chainId == 0) throw Store.bad("商品不在门店自提");
+                    JsonObject c = chain(s, chainId);
+                    String price = Store.str(k, "price", Store.str(p, "price"));
+                    chains.computeIfAbsent(chainId, id -> Store.obj("chainId", id, "chainName", Store.str(c, "name"), "buyChainGoodsVoList", new JsonArray()))
+                            .getAsJsonArray("buyChainGoodsVoList").add(Store.obj("cartId", Integer.parseInt((String) ln[3]), "goodsId", Store.i(k, "id"),
+                                    "goodsName", Store.str(p, "name"), "imageSrc", Store.str(k, "image", Store.str(p, "image")), "goodsPrice", price, "buyNum", (int) ln[2]));
+                    amount = amount.add(Store.money(price).multiply(BigDecimal.valueOf((int) ln[2])));
+                }
+                JsonArray list = new JsonArray(), packets = new JsonArray(), times = new JsonArray();
+                chains.values().forEach(list::add);
+                for (JsonElement e : JavaRoutesJb.redPackets(s, uid)) {
+                    JsonObject rp = e.getAsJsonObject();
+                    if (Store.b(rp, "used") || Store.money(Store.str(rp, "limitAmount", "0")).compareTo(amount) > 0) continue;
+                    packets.add(Store.obj("redPackageId", Store.i(rp, "id"), "redPackagePrice", Store.str(rp, "price"), "limitAmount", Store.str(rp, "limitAmount", "0")));
+                }
+                JsonArray titles = Store.arr(chain(s, list.get(0).getAsJsonObject().get("chainId").getAsInt()), "takeTimes");
+                for (int i = 0; i < titles.size(); i++) times.add(Store.obj("takeId", i + 1, "title", titles.get(i).getAsString()));
+                return Store.obj("buyChainVoList", list, "mobile", Store.str(s.user(uid), "phone"), "buyItemAmount", Store.fmt(amount),
+                        "redPackageVoList", packets, "takeTimeList", times);
+            }
+        });
+        server.route("POST", a + "member/buy/chain/step2", env, r -> {
+            Map<String, String> m = p(r);
+            synchronized (s) {
+                int uid = s.uidForToken(m.getOrDefault("token", ""));
+                JsonObject buy;
+                try {
+                    buy = com.google.gson.JsonParser.parseString(m.getOrDefault("buyData", "")).getAsJsonObject();
+                } catch (RuntimeException e) {
+                    throw Store.bad("购买数据格式错误");
+                }
+                JsonObject cart = JavaRoutesJb.cart(s, m);
+                JsonArray details = new JsonArray(), picks = new JsonArray();
+                List<String> ids = new ArrayList<>();
+                for (JsonElement ce : Store.arr(buy, "chainList")) {
+                    JsonObject c = ce.getAsJsonObject();
+                    JsonArray titles = Store.arr(chain(s, Store.i(c, "chainId")), "takeTimes");
+                    int take = Store.i(c, "takeId");
+                    picks.add(Store.obj("chainId", Store.i(c, "chainId"), "takeId", take, "takeTime", take > 0 && take <= titles.size() ? titles.get(take - 1).getAsString() : ""));
+                    for (JsonElement ke : Store.arr(c, "cartList")) {
+                        String id = String.valueOf(Store.i(ke.getAsJsonObject(), "cartId"));
+                        if (!cart.has(id) || chainOf(s, m, id) != Store.i(c, "chainId")) throw Store.bad("购物车中没有该商品");
+                        JsonObject[] pk = JavaRoutesJb.find(s, Integer.parseInt(id));
+                        details.add(Store.obj("productId", Store.i(pk[0], "id"), "attrValueId", Store.i(pk[1], "id"), "productNum", cart.get(id).getAsInt()));
+                        ids.add(id);
+                    }
+                }
+                if (ids.isEmpty()) throw Store.bad("请选择要购买的商品");
+                JsonObject pre = s.preOrder(uid, Store.obj("preOrderType", "buyNow", "orderDetails", details));
+                JsonObject o = s.order(Store.str(s.createOrder(uid, Store.obj("preOrderNo", Store.str(pre, "orderNo"), "orderMerchantRequestList", new JsonArray())), "orderNo"));
+                o.add("chains", picks);
+                for (String id : ids) {
+                    cart.remove(id);
+                    s.user(uid).getAsJsonObject("javaCartChains").remove(id);
+                }
+                for (JsonElement e : JavaRoutesJb.redPackets(s, uid))
+                    if (Store.i(e.getAsJsonObject(), "id") == Store.i(buy, "redPackageId")) e.getAsJsonObject().addProperty("used", true);
+                return Store.obj("payId", Store.i(o, "id"), "ordersSn", Store.str(o, "orderNo"));
+            }
+        });
+    }
+
     static void register(ShopServer server, Store s) {
         String a = "api/";
         ShopServer.Envelope env = JavaPartRoutes.CODE_DATAS;
@@ -319,5 +407,6 @@ final class JavaRoutesJ11b {
         brandRoutes(server, s, a, env);
         launchRoutes(server, s, a, env);
         helpRoutes(server, s, a, env);
+        chainRoutes(server, s, a, env);
     }
 }

@@ -17,7 +17,7 @@ final class JavaRoutesJb {
     }
 
     /** The product holding this sku id (or with this product id), and the sku itself. */
-    private static JsonObject[] find(Store s, int id) {
+    static JsonObject[] find(Store s, int id) {
         for (JsonElement pe : s.products()) {
             JsonObject p = pe.getAsJsonObject();
             if (Store.i(p, "id") == id) return new JsonObject[]{p, Store.arr(p, "skus").size() > 0 ? Store.arr(p, "skus").get(0).getAsJsonObject() : p};
@@ -26,7 +26,7 @@ final class JavaRoutesJb {
         return null;
     }
 
-    private static JsonObject cart(Store s, Map<String, String> m) {
+    static JsonObject cart(Store s, Map<String, String> m) {
         int uid = s.uidOrZero(m.getOrDefault("token", ""));
         if (uid == 0) {
             try {
@@ -115,7 +115,7 @@ final class JavaRoutesJb {
     }
 
     /** The buy data's lines [{goodsId (sku id), buyNum}] with their product and sku. */
-    private static java.util.List<Object[]> lines(Store s, Map<String, String> m) {
+    static java.util.List<Object[]> lines(Store s, Map<String, String> m) {
         java.util.List<Object[]> out = new java.util.ArrayList<>();
         JsonElement data;
         try {
@@ -134,7 +134,7 @@ final class JavaRoutesJb {
     }
 
     /** The user's red packets ("redPackets" on the user: price, limitAmount, endTime, used). */
-    private static JsonArray redPackets(Store s, int uid) {
+    static JsonArray redPackets(Store s, int uid) {
         return Store.arr(s.user(uid), "redPackets");
     }
 
@@ -300,7 +300,8 @@ final class JavaRoutesJb {
                     JsonObject merchant = null;
                     for (JsonElement me : s.merchants()) if (Store.i(me.getAsJsonObject(), "id") == Store.i(pk[0], "merId")) merchant = me.getAsJsonObject();
                     list.add(Store.obj("cartId", Integer.parseInt(e.getKey()), "goodsId", Store.i(pk[1], "id"), "commonId", Store.i(pk[0], "id"),
-                            "storeId", Store.i(pk[0], "merId"), "storeName", merchant == null ? "" : Store.str(merchant, "name"), "chainId", 0,
+                            "storeId", Store.i(pk[0], "merId"), "storeName", merchant == null ? "" : Store.str(merchant, "name"),
+                            "chainId", JavaRoutesJ11b.chainOf(s, JavaPartRoutes.params(r), e.getKey()),
                             "goodsName", Store.str(pk[0], "name"), "imageSrc", Store.str(pk[1], "image", Store.str(pk[0], "image")),
                             "goodsFullSpecs", Store.str(pk[1], "sku"), "appPrice0", Store.str(pk[1], "price", Store.str(pk[0], "price")),
                             "buyNum", e.getValue().getAsInt()));
