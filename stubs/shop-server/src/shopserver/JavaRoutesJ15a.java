@@ -531,6 +531,20 @@ final class JavaRoutesJ15a {
                         "idCardFrontImage", Store.str(c, "idCardFrontImage"), "idCardbackimage", Store.str(c, "idCardbackimage")));
             }
         });
+        // The gift mall: the goods of the config "giftGoods" as one goods section.
+        server.route("GET", a + "special/firstAll", env, r -> {
+            synchronized (s) {
+                JsonArray goods = new JsonArray();
+                for (JsonElement e : Store.arr(s.config(), "giftGoods")) {
+                    JsonObject p = product(s, e.getAsInt());
+                    goods.add(Store.obj("commonId", Store.i(p, "id"), "goodsName", Store.str(p, "name"), "imageUrl", Store.str(p, "image"),
+                            "appPriceMin", Store.str(p, "price"), "goodsPrice", Store.str(p, "price")));
+                }
+                JsonArray items = new JsonArray();
+                items.add(Store.obj("itemType", "goods", "android", 1, "itemDescribe", "精选礼物", "itemData", goods.toString()));
+                return Store.obj("itemList", items, "itemList1", new JsonArray());
+            }
+        });
         server.route("POST", a + "getCurrentTime", env, r -> Store.obj("currentTime", System.currentTimeMillis()));
         server.route("POST", a + "goods/recomment/list", env, r -> {
             synchronized (s) {

@@ -25,6 +25,7 @@ import net.selrozo.b2b2c.android.JavaTestMember;
 import net.selrozo.b2b2c.android.common.MyShopApplication;
 import net.selrozo.b2b2c.android.common.ShopHelper;
 import net.selrozo.b2b2c.android.ui.buy.BuyStep1Activity;
+import net.selrozo.b2b2c.android.ui.home.GiftsActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -41,7 +42,7 @@ import java.nio.charset.StandardCharsets;
 
 import shopserver.Store;
 
-/** A gift from the gift bag: checked out as a gift (paid by the test), sent by a share link, claimed by a friend who gives the address. */
+/** A gift from the gift mall's bag: checked out as a gift (paid by the test), sent by a share link, claimed by a friend who gives the address. */
 @RunWith(RobolectricTestRunner.class)
 public class GiftJobTest {
     private Store store;
@@ -112,7 +113,11 @@ public class GiftJobTest {
         bag.addProperty("2031", 1);
         store.user(giver).add("giftCart", bag);
 
-        GiftCartActivity cart = AppTestSupport.INSTANCE.start(GiftCartActivity.class, null);
+        // The gift mall shows its gifts; its bag button opens the gift bag.
+        GiftsActivity mall = AppTestSupport.INSTANCE.start(GiftsActivity.class, null);
+        waitFor(mall.findViewById(R.id.fragment_container), "Ceramic Pour-Over Coffee Set  ¥128.00");
+        mall.findViewById(R.id.gift_cart).performClick();
+        GiftCartActivity cart = AppTestSupport.INSTANCE.start(GiftCartActivity.class, next(mall));
         View list = cart.findViewById(R.id.llCartStore);
         waitFor(list, "Ceramic Pour-Over Coffee Set");
         list.findViewById(R.id.btnAppCommonMinus).performClick();
