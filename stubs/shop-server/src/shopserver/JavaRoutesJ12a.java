@@ -3,7 +3,6 @@ package shopserver;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
-import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 
 import java.util.Map;
@@ -12,7 +11,7 @@ import static shopserver.JavaPartRoutes.CODE_DATAS;
 import static shopserver.JavaPartRoutes.params;
 
 /**
- * Feedback, logout, phone binding, login and pay passwords (checked by the SMS code sent to the phone),
+ * (The address list and the ID card are read through JavaRoutesJ15a.) Feedback, logout, phone binding, login and pay passwords (checked by the SMS code sent to the phone),
  * third-party unbinding, names, the ID card, and the receiver addresses in the Java part's form
  * ({addressId, realName, mobPhone, areaId1..3, areaInfo "province city district", address, isDefault}).
  */
@@ -37,6 +36,20 @@ final class JavaRoutesJ12a {
         }
     }
 
+    /** Feedback or a rating (form field key, required) kept on the member's record under list. */
+    private static JsonElement note(Store s, Map<String, String> m, String list, String key, String missing) {
+        if (m.getOrDefault(key, "").isBlank()) throw Store.bad(missing);
+        synchronized (s) {
+            JsonObject u = s.user(num(m, "memberId"));
+            if (u == null) throw Store.bad("请先登录");
+            if (!u.has(list)) u.add(list, new JsonArray());
+            JsonObject n = new JsonObject();
+            m.forEach((k, v) -> n.addProperty(k, v));
+            u.getAsJsonArray(list).add(n);
+            return Store.obj("success", 1);
+        }
+    }
+
     private static JsonElement unbind(Store s, Map<String, String> m, String key, String name) {
         synchronized (s) {
             JsonObject u = me(s, m);
@@ -45,13 +58,6 @@ final class JavaRoutesJ12a {
             if (u.has(key + "UnionId")) u.addProperty(key + "UnionId", "");
             return Store.obj("success", 1);
         }
-    }
-
-    private static JsonObject address(JsonObject a) {
-        String area = String.join(" ", Store.str(a, "province"), Store.str(a, "city"), Store.str(a, "district"), Store.str(a, "street")).trim();
-        return Store.obj("addressId", Store.i(a, "id"), "realName", Store.str(a, "realName"), "mobPhone", Store.str(a, "phone"),
-                "areaId1", Store.i(a, "provinceId"), "areaId2", Store.i(a, "cityId"), "areaId3", Store.i(a, "districtId"),
-                "areaInfo", area, "address", Store.str(a, "detail"), "isDefault", Store.b(a, "isDefault") ? 1 : 0);
     }
 
     /** The Java form's fields as the Store's address request (areaInfo names the levels, space-separated). */
@@ -74,17 +80,8 @@ final class JavaRoutesJ12a {
 
     static void register(ShopServer server, Store s) {
         String a = "api/";
-        server.route("POST", a + "appFeedback/save", CODE_DATAS, r -> {
-            Map<String, String> m = params(r);
-            if (m.getOrDefault("feedbackContent", "").isBlank()) throw Store.bad("请输入反馈内容");
-            synchronized (s) {
-                JsonObject u = s.user(num(m, "memberId"));
-                if (u == null) throw Store.bad("请先登录");
-                if (!u.has("feedbacks")) u.add("feedbacks", new JsonArray());
-                u.getAsJsonArray("feedbacks").add(Store.obj("content", m.get("feedbackContent"), "contact", m.getOrDefault("feedbackContact", "")));
-                return Store.obj("success", 1);
-            }
-        });
+        server.route("POST", a + "appFeedback/save", CODE_DATAS, r -> note(s, params(r), "feedbacks", "feedbackContent", "请输入反馈内容"));
+        server.route("POST", a + "appScore/save", CODE_DATAS, r -> note(s, params(r), "scores", "scoreGrade", "请先打分哦"));
         server.route("POST", a + "logout", CODE_DATAS, r -> s.logout(params(r).get("token")));
 
         server.route("POST", a + "member/mobile/bind", CODE_DATAS, r -> {
@@ -115,13 +112,26 @@ final class JavaRoutesJ12a {
                 return Store.obj("success", 1);
             }
         });
-        server.route("POST", a + "member/back/perfect", CODE_DATAS, r -> Store.obj("taskValue", Store.str(s.config(), "perfectInfoTaskValue")));
-        server.route("POST", a + "member/getMemberIdCardInfo", CODE_DATAS, r -> {
-            JsonObject card = me(s, params(r)).getAsJsonObject("idCard");
-            if (card == null) return JsonNull.INSTANCE;
-            String n = Store.str(card, "idCardNumber");
-            return Store.obj("memberIdCard", card.deepCopy(), "encryptionCardNumber", n.substring(0, 4) + "**********" + n.substring(n.length() - 4));
+        // The member's own area (addressAreaInfo) at any time; the birthday only once.
+        server.route("POST", a + "member/memberaddress/edit", CODE_DATAS, r -> {
+            Map<String, String> m = params(r);
+            synchronized (s) {
+                me(s, m).addProperty("addressAreaInfo", m.getOrDefault("addressAreaInfo", ""));
+                return Store.obj("success", 1);
+            }
         });
+        server.route("POST", a + "member/birthday/edit", CODE_DATAS, r -> {
+            Map<String, String> m = params(r);
+            synchronized (s) {
+                JsonObject u = me(s, m);
+                if (!Store.str(u, "birthday").isEmpty()) throw Store.bad("生日设置后不可修改");
+                String day = m.getOrDefault("birthday", "").split(" ")[0];
+                if (!day.matches("\\d{4}-\\d{2}-\\d{2}")) throw Store.bad("生日格式错误");
+                u.addProperty("birthday", day);
+                return Store.obj("success", 1);
+            }
+        });
+        server.route("POST", a + "member/back/perfect", CODE_DATAS, r -> Store.obj("taskValue", Store.str(s.config(), "perfectInfoTaskValue")));
         server.route("POST", a + "member/save/memberIdCard", CODE_DATAS, r -> {
             Map<String, String> m = params(r);
             String n = m.getOrDefault("idCardNumber", "");
@@ -136,11 +146,6 @@ final class JavaRoutesJ12a {
             }
         });
 
-        server.route("POST", a + "member/address/list", CODE_DATAS, r -> {
-            JsonArray list = new JsonArray();
-            for (JsonElement e : s.addressList(s.uidForToken(params(r).getOrDefault("token", "")))) list.add(address(e.getAsJsonObject()));
-            return Store.obj("addressList", list);
-        });
         server.route("POST", a + "member/address/add", CODE_DATAS, r -> {
             Map<String, String> m = params(r);
             return Store.obj("addressId", Store.i(s.saveAddress(s.uidForToken(m.getOrDefault("token", "")), addressReq(m), false), "id"));
