@@ -1,6 +1,6 @@
 // Stand-in for the shop back end that can't be had here: the Java part's brand pages, time-limited discount sessions,
-// new-launch lists and their prize draws, gift goods, help-group buying, store special pages and chain-shop pickup
-// checkout, on the Store.
+// new-launch lists and their prize draws, gift goods, help-group buying, store special pages and tabs, and
+// chain-shop pickup checkout, on the Store.
 package shopserver;
 
 import com.google.gson.JsonArray;
@@ -384,6 +384,61 @@ final class JavaRoutesJ11b {
         });
     }
 
+    private static JsonObject pageOf(List<JsonObject> all, Map<String, String> m, String key) {
+        JsonObject page = Store.page(all, Math.max(1, num(m, "page")), num(m, "limit") > 0 ? num(m, "limit") : PAGE_SIZE);
+        return Store.obj(key, page.get("list"), "pageEntity",
+                Store.obj("hasMore", Store.i(page, "page") < Store.i(page, "totalPage"), "totalPage", Store.i(page, "totalPage")));
+    }
+
+    /** A store page's tabs: its newest goods, and its goods in a discount session or a launch (with their times). */
+    private static void storeRoutes(ShopServer server, Store s, String a, ShopServer.Envelope env) {
+        server.route("POST", a + "store/newProducts", env, r -> {
+            Map<String, String> m = p(r);
+            synchronized (s) {
+                List<JsonObject> all = new ArrayList<>();
+                for (JsonElement e : s.products()) {
+                    JsonObject p = e.getAsJsonObject();
+                    if (Store.i(p, "merId") == num(m, "storeId") && Store.bool(p, "isShow", true)) all.add(goods(p));
+                }
+                all.sort((x, y) -> Store.i(y, "commonId") - Store.i(x, "commonId"));
+                return pageOf(all, m, "storeNewList");
+            }
+        });
+        server.route("POST", a + "store/activity", env, r -> {
+            Map<String, String> m = p(r);
+            synchronized (s) {
+                List<JsonObject> all = new ArrayList<>();
+                for (JsonElement e : Store.arr(s.config(), "discounts")) {
+                    JsonObject d = e.getAsJsonObject();
+                    for (JsonElement g : Store.arr(d, "goods")) {
+                        JsonObject p = s.product(g.getAsInt());
+                        if (p == null || Store.i(p, "merId") != num(m, "storeId")) continue;
+                        JsonObject vo = goods(p);
+                        vo.addProperty("appPrice0", Store.fmt(Store.money(Store.str(p, "price")).multiply(Store.money(Store.str(d, "rate")))));
+                        vo.addProperty("batchPrice0", Store.str(p, "price"));
+                        vo.addProperty("promotionType", 1);
+                        vo.addProperty("groupType", 3);
+                        vo.addProperty("promotionStartTime", Store.fmtTime(LOADED + Store.i(d, "startHour") * HOUR));
+                        vo.addProperty("promotionEndTime", Store.fmtTime(LOADED + Store.i(d, "endHour") * HOUR));
+                        all.add(vo);
+                    }
+                }
+                for (JsonElement e : s.products()) {
+                    JsonObject p = e.getAsJsonObject(), nl = p.getAsJsonObject("newLaunch");
+                    if (nl == null || Store.i(p, "merId") != num(m, "storeId")) continue;
+                    JsonObject vo = goods(p);
+                    vo.addProperty("appPrice0", Store.str(nl, "newProductPrice"));
+                    vo.addProperty("batchPrice0", Store.str(p, "price"));
+                    vo.addProperty("promotionType", 9);
+                    vo.addProperty("promotionStartTime", Store.fmtTime(Store.l(nl, "startTimeStamp")));
+                    vo.addProperty("promotionEndTime", Store.fmtTime(Store.l(nl, "endTimeStamp")));
+                    all.add(vo);
+                }
+                return pageOf(all, m, "goodsCommonVoList");
+            }
+        });
+    }
+
     static void register(ShopServer server, Store s) {
         String a = "api/";
         ShopServer.Envelope env = JavaPartRoutes.CODE_DATAS;
@@ -408,5 +463,6 @@ final class JavaRoutesJ11b {
         launchRoutes(server, s, a, env);
         helpRoutes(server, s, a, env);
         chainRoutes(server, s, a, env);
+        storeRoutes(server, s, a, env);
     }
 }

@@ -1,0 +1,52 @@
+package net.selrozo.b2b2c.android.ui.store;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.daltano.android.b2b2c.AppTestSupport;
+import com.daltano.android.b2b2c.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** The store page's new-goods tab (newest first) and activities tab (only promotions running now). */
+@RunWith(RobolectricTestRunner.class)
+public class StoreTabsJobTest {
+    @Before
+    public void setUp() {
+        AppTestSupport.INSTANCE.prepare(true);
+    }
+
+    @After
+    public void tearDown() {
+        AppTestSupport.INSTANCE.closeActivities();
+    }
+
+    private static RecyclerView list(StoreInfoFragmentActivity page, Class<? extends Fragment> tab, int id) {
+        for (Fragment f : page.getSupportFragmentManager().getFragments()) if (tab.isInstance(f)) return f.getView().findViewById(id);
+        throw new AssertionError("no tab " + tab);
+    }
+
+    @Test
+    public void newGoodsAndRunningPromotionsOfTheStore() {
+        StoreInfoFragmentActivity page = AppTestSupport.INSTANCE.start(StoreInfoFragmentActivity.class, new Intent().putExtra("storeId", 1));
+        AppTestSupport.INSTANCE.idleFor(300);
+        RecyclerView goods = list(page, StoreNewGoodsFragment.class, R.id.sotreGoodsGridViewID);
+        AppTestSupport.INSTANCE.idleUntil(10_000, () -> goods.getAdapter().getItemCount() == 6 && goods.getChildCount() > 0);
+        assertEquals("Final Sale Gift Card Sleeve", ((TextView) goods.getChildAt(0).findViewById(R.id.tvGoodName)).getText().toString());
+
+        // The evening session has not started and the store's launches have ended: only the morning session's goods run.
+        RecyclerView running = list(page, StoreActivitiesFragment.class, R.id.recycler_view);
+        AppTestSupport.INSTANCE.idleUntil(10_000, () -> running.getAdapter().getItemCount() == 2 && running.getChildCount() > 0);
+        assertEquals("Ceramic Pour-Over Coffee Set", ((TextView) running.getChildAt(0).findViewById(R.id.tv_goods_name)).getText().toString());
+        assertEquals("102.40", ((TextView) running.getChildAt(0).findViewById(R.id.tv_price)).getText().toString());
+    }
+}
