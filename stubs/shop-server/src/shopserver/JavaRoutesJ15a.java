@@ -341,6 +341,21 @@ final class JavaRoutesJ15a {
         return list;
     }
 
+    /** A sent gift order as the giver sees it (list and detail). */
+    private static JsonObject giverVo(Store s, JsonObject o) {
+        JsonObject g = o.getAsJsonObject("gift"), u = s.user(Store.i(o, "uid"));
+        int st = giftState(o), claimed = 0;
+        for (JsonElement e : Store.arr(g, "recipients")) claimed += Store.i(e.getAsJsonObject(), "number");
+        return Store.obj("ordersId", Store.i(o, "id"), "payId", Store.i(o, "id"), "ordersSn", Store.str(o, "orderNo"), "ordersState", st,
+                "ordersStateName", st == 10 ? "待付款" : st == 20 ? "待认领" : st == 30 ? "待签收" : "已取消", "giverId", Store.i(g, "giverId"),
+                "giverMessage", Store.str(g, "message"), "memberId", Store.i(o, "uid"), "memberName", Store.str(u, "nickname"),
+                "ordersGoodsVoList", giftGoods(s, o), "freightAmount", "0", "ordersAmount", Store.str(o, "payPrice"),
+                "showMemberCancel", st == 10 ? 1 : 0, "showMemberDelete", st == 0 ? 1 : 0, "giverCount", giftPieces(o),
+                "actionCount", String.valueOf(claimed), "giverState", claimed > 0 ? 1 : 0, "createTime", Store.fmtTime(Store.l(o, "createMs")),
+                "paymentTime", Store.str(o, "payTime"), "refuseVoList", new JsonArray(), "voucherPrice", "0", "equityAmount", "0",
+                "redPackageAmount", "0", "cashCouponAmount", "0", "apiPayDiffAmount", Store.str(o, "payPrice"));
+    }
+
     private static JsonObject recipientOf(Store s, int uid, String id) {
         for (JsonElement e : s.orders()) {
             JsonObject o = e.getAsJsonObject();
@@ -410,20 +425,14 @@ final class JavaRoutesJ15a {
             Map<String, String> m = params(r);
             synchronized (s) {
                 int uid = s.uidForToken(m.getOrDefault("token", ""));
-                JsonObject u = s.user(uid);
                 int want = java.util.Arrays.asList("all", "new", "pay", "send", "finish").indexOf(m.getOrDefault("ordersState", "all")) * 10;
                 JsonArray list = new JsonArray();
                 for (JsonElement e : s.orders()) {
                     JsonObject o = e.getAsJsonObject();
                     int st = o.has("gift") && Store.i(o, "uid") == uid && !Store.b(o, "isDel") ? giftState(o) : -1;
-                    if (st < 0 || want > 0 && st != want && !(want == 40 && st == 30)) continue;
-                    JsonObject g = o.getAsJsonObject("gift");
+                    if (st < 0 || want > 0 && st != want) continue;
                     JsonArray vos = new JsonArray();
-                    vos.add(Store.obj("ordersId", Store.i(o, "id"), "payId", Store.i(o, "id"), "ordersSn", Store.str(o, "orderNo"), "ordersState", st,
-                            "ordersStateName", st == 10 ? "待付款" : st == 20 ? "待认领" : st == 30 ? "待签收" : "已取消", "giverId", Store.i(g, "giverId"),
-                            "giverMessage", Store.str(g, "message"), "memberId", uid, "memberName", Store.str(u, "nickname"),
-                            "ordersGoodsVoList", giftGoods(s, o), "freightAmount", "0", "ordersAmount", Store.str(o, "payPrice"),
-                            "showMemberCancel", st == 10 ? 1 : 0, "showMemberDelete", st == 0 ? 1 : 0));
+                    vos.add(giverVo(s, o));
                     list.add(Store.obj("ordersOnlineDiffAmount", st == 10 ? Store.str(o, "payPrice") : "0", "ordersVoList", vos));
                 }
                 return Store.obj("ordersPayVoList", list, "pageEntity", Store.obj("hasMore", false, "totalPage", 1));
@@ -438,6 +447,12 @@ final class JavaRoutesJ15a {
                 g.addProperty("giverType", "2".equals(m.get("giverType")) ? 2 : 1);
                 g.addProperty("giverId", Store.i(o, "id"));
                 return Store.obj("giverId", String.valueOf(Store.i(o, "id")));
+            }
+        });
+        server.route("POST", a + "member/orders/giverInfo", env, r -> {
+            Map<String, String> m = params(r);
+            synchronized (s) {
+                return Store.obj("ordersVo", giverVo(s, giftOrderOf(s, s.uidForToken(m.getOrDefault("token", "")), m.getOrDefault("ordersId", ""))));
             }
         });
         // What the claim page (web, acceptGift.html?giverId=) calls for the member who opens it.

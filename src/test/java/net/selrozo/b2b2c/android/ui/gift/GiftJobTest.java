@@ -173,5 +173,12 @@ public class GiftJobTest {
         JsonObject recipient = order.getAsJsonObject("gift").getAsJsonArray("recipients").get(0).getAsJsonObject();
         AppTestSupport.INSTANCE.idleUntil(10_000, () -> recipient.get("addressId").getAsInt() != 0);
         assertEquals(2, recipient.get("number").getAsInt());
+
+        // The giver's order detail counts the claimed pieces.
+        signIn("13900015601");
+        GiftOrderDetailActivity sentDetail = AppTestSupport.INSTANCE.start(GiftOrderDetailActivity.class,
+                new Intent().putExtra("ordersId", order.get("id").getAsInt()));
+        TextView claimed = sentDetail.findViewById(R.id.gift_order_detail_get_count);
+        AppTestSupport.INSTANCE.idleUntil(10_000, () -> claimed.getText().toString().equals("2"));
     }
 }
