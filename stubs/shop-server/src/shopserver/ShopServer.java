@@ -277,7 +277,7 @@ public final class ShopServer {
     }
 
     /** Minimal multipart/form-data reader: the first part with a filename (name, type, bytes). */
-    private static Object[] firstFilePart(Req r) {
+    static Object[] firstFilePart(Req r) {
         int at = r.contentType.indexOf("boundary=");
         if (!r.contentType.startsWith("multipart/") || at < 0) throw Store.fail("请使用multipart上传文件");
         String boundary = r.contentType.substring(at + 9).replace("\"", "").split(";")[0].trim();
