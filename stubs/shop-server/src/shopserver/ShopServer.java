@@ -324,6 +324,7 @@ public final class ShopServer {
         JavaRoutesJ10.register(this, s);
         JavaRoutesJ14.register(this, s);
         JavaRoutesJ11.register(this, s);
+        JavaRoutesJ15b.register(this, s);
         JavaRoutesJ12a.register(this, s);
         JavaRoutesJ13.register(this, s);
         JavaRoutesJ11b.register(this, s);
