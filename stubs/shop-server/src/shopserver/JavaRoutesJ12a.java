@@ -112,12 +112,7 @@ final class JavaRoutesJ12a {
                 return Store.obj("success", 1);
             }
         });
-        // A picture of the member's (avatar, ID card...): kept by the Store; its name is the path under the server.
-        server.route("POST", a + "member/image/upload", CODE_DATAS, r -> {
-            Object[] part = ShopServer.firstFilePart(r);
-            String url = Store.str(s.saveUpload((String) part[0], (String) part[1], (byte[]) part[2]), "url");
-            return Store.obj("name", url.replace("{base}", ""), "url", url);
-        });
+        // The avatar is a picture uploaded by api/member/image/upload (JavaRoutesJ15b), named by its path.
         server.route("POST", a + "member/avatar/edit", CODE_DATAS, r -> {
             Map<String, String> m = params(r);
             if (m.getOrDefault("avatar", "").isBlank()) throw Store.bad("请上传头像");

@@ -138,7 +138,8 @@ final class JavaRoutesJ15b {
         server.route("POST", "api/member/image/upload", CODE_DATAS, r -> {
             Object[] part = ShopServer.firstFilePart(r);
             JsonObject f = s.saveUpload((String) part[0], (String) part[1], (byte[]) part[2]);
-            return Store.obj("name", Store.str(f, "fileName"), "url", Store.str(f, "url"));
+            // The name is the picture's path under the server (unique), which the avatar change turns back into its url.
+            return Store.obj("name", Store.str(f, "url").replace("{base}", ""), "url", Store.str(f, "url"));
         });
         // Publish (create) or edit (update/{id}, own only): name, reason, images and a known category are needed;
         // category 0 also needs a region. A new recommendation waits for review (state 1) and is listed at once.
