@@ -112,6 +112,15 @@ final class JavaRoutesJ12a {
                 return Store.obj("success", 1);
             }
         });
+        // The avatar is a picture uploaded by api/member/image/upload (JavaRoutesJ15b), named by its path.
+        server.route("POST", a + "member/avatar/edit", CODE_DATAS, r -> {
+            Map<String, String> m = params(r);
+            if (m.getOrDefault("avatar", "").isBlank()) throw Store.bad("请上传头像");
+            synchronized (s) {
+                me(s, m).addProperty("avatar", "{base}" + m.get("avatar"));
+                return Store.obj("success", 1);
+            }
+        });
         // The member's own area (addressAreaInfo) at any time; the birthday only once.
         server.route("POST", a + "member/memberaddress/edit", CODE_DATAS, r -> {
             Map<String, String> m = params(r);
