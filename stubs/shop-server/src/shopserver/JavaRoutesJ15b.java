@@ -107,6 +107,7 @@ final class JavaRoutesJ15b {
     }
 
     static void register(ShopServer server, Store s) {
+        registerAccount(server, s);
         String a = "api/specialty/";
         server.route("GET", a + "recommend/new/index", CODE_DATAS, r -> {
             int uid = s.uidOrZero(params(r).getOrDefault("token", ""));
@@ -238,6 +239,65 @@ final class JavaRoutesJ15b {
                 if (t == null) throw Store.bad("悬赏订单不存在");
                 if (Store.i(t, "payState") == 1) throw Store.bad("订单已支付");
                 return billing(Store.str(t, "payNo"), Store.str(t, "payAmount"), "悬赏", pay.contains("Ali"));
+            }
+        });
+    }
+
+    /** One's specialty account: bonus (commission) earned and withdrawn, reward balance topped up and spent on rewards. */
+    private static void registerAccount(ShopServer server, Store s) {
+        server.route("GET", "api/specialty/member", CODE_DATAS, r -> Store.obj("state", 1, "recommendList", new JsonArray()));
+        server.route("GET", "api/specialty/account/info", CODE_DATAS, r -> {
+            Map<String, String> m = params(r);
+            synchronized (s) {
+                JsonObject u = s.user(me(s, m));
+                int uid = Store.i(u, "id");
+                BigDecimal spent = BigDecimal.ZERO;
+                for (JsonObject t : Store.filter(Store.arr(s.config(), "specialtyTasks"), o -> Store.i(o, "memberId") == uid && Store.i(o, "payState") == 1))
+                    spent = spent.add(Store.money(Store.str(t, "totalAmount")));
+                BigDecimal bonus = Store.money(Store.str(u, "specialtyBonus", "0")), cashed = Store.money(Store.str(u, "specialtyCashed", "0"));
+                return Store.obj("state", 1, "memberName", Store.str(u, "nickname"), "avatarUrl", Store.str(u, "avatar"), "isSelf", 1,
+                        "mobile", Store.str(u, "phone"), "mobileIsBind", 1, "payPwdIsExist", Store.str(u, "payPwd").isEmpty() ? 0 : 1,
+                        "setPayState", u.has("payAccount") ? 1 : 0, "taskCount", 0,
+                        "totalAmount", Store.fmt(bonus), "withdrawnAmount", Store.fmt(cashed), "availableAmount", Store.fmt(bonus.subtract(cashed)),
+                        "unsettledAmount", "0.00", "accountBalance", Store.str(u, "rewardBalance", "0.00"), "totalRewardAmount", Store.fmt(spent),
+                        "shareAmount", "0.00", "undividedAmount", Store.fmt(spent));
+            }
+        });
+        // Tabs of one's page: 1 own recommendations, 2 own rewards, 3 liked ones, 4 every recommendation.
+        server.route("GET", "api/specialty/reward/task/list", CODE_DATAS, r -> {
+            Map<String, String> m = params(r);
+            int uid = me(s, m), index = num(m, "index", 1);
+            synchronized (s) {
+                JsonArray list = new JsonArray();
+                for (JsonObject sp : listed(s)) {
+                    boolean mine = Store.i(sp, "memberId") == uid, liked = has(Store.arr(sp, "zan"), uid);
+                    boolean rewarded = !Store.filter(Store.arr(s.config(), "specialtyTasks"), o -> Store.i(o, "memberId") == uid && Store.i(o, "specialtyId") == Store.i(sp, "id")).isEmpty();
+                    if (index == 4 || index == 1 && mine || index == 2 && rewarded || index == 3 && liked) list.add(row(s, sp, uid));
+                }
+                return Store.obj("list", list, "pageEntity", Store.obj("hasMore", false, "totalPage", 1));
+            }
+        });
+        String a = "api/member/rewardRecharge/";
+        server.route("POST", a + "createRewardRechargeOrders", CODE_DATAS, r -> {
+            Map<String, String> m = params(r);
+            int uid = me(s, m);
+            BigDecimal amount = amount(m, "amount");
+            if (amount.signum() <= 0) throw Store.bad("充值金额必须大于0");
+            synchronized (s) {
+                if (!s.config().has("rewardRecharges")) s.config().add("rewardRecharges", new JsonArray());
+                JsonArray all = Store.arr(s.config(), "rewardRecharges");
+                JsonObject o = Store.obj("rechargeId", all.size() + 1, "memberId", uid, "amount", Store.fmt(amount), "payNo", "RC" + System.nanoTime(), "payState", 0);
+                all.add(o);
+                return Store.obj("rewardRecharge", o.deepCopy());
+            }
+        });
+        for (String pay : new String[]{"rewardRechargeAppAliPay", "rewardRechargeWxpay"}) server.route("POST", a + pay, CODE_DATAS, r -> {
+            Map<String, String> m = params(r);
+            int uid = me(s, m);
+            synchronized (s) {
+                JsonObject o = Store.find(Store.arr(s.config(), "rewardRecharges"), x -> Store.i(x, "rechargeId") == num(m, "rechargeId", 0) && Store.i(x, "memberId") == uid);
+                if (o == null) throw Store.bad("充值订单不存在");
+                return billing(Store.str(o, "payNo"), Store.str(o, "amount"), "悬赏充值", pay.contains("Ali"));
             }
         });
     }

@@ -9,10 +9,12 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.daltano.android.b2b2c.AppTestSupport;
+import com.alipay.sdk.app.PayTask;
 import com.daltano.android.b2b2c.R;
 
 import net.selrozo.b2b2c.android.JavaTestMember;
@@ -132,5 +134,32 @@ public class SpecialtyJobsTest {
         // 20 plus the 10% fee, still to pay.
         com.google.gson.JsonObject task = APP.getServer().store().config().getAsJsonArray("specialtyTasks").get(0).getAsJsonObject();
         assertEquals("22.00 0", task.get("payAmount").getAsString() + " " + task.get("payState").getAsInt());
+    }
+
+    private static void type(EditText field, String text) {
+        for (char c : text.toCharArray()) field.append(String.valueOf(c));
+    }
+
+    @Test
+    public void ownAccountTopUp() {
+        JavaTestMember.signIn("13900001503");
+        SpecialtyMineActivity mine = APP.start(SpecialtyMineActivity.class, null);
+        APP.idleUntil(10_000, () -> "用户1503".equals(((TextView) mine.findViewById(R.id.specialty_mine_name)).getText().toString()));
+        click(mine.findViewById(R.id.tv_expend));
+        TextView topUp = mine.findViewById(R.id.specialty_mine_withdraw_btn);
+        assertEquals("充值", topUp.getText().toString());
+        click(topUp);
+        SpecialtyTopUpActivity pay = APP.start(SpecialtyTopUpActivity.class, shadowOf(mine).getNextStartedActivity());
+        click(pay.findViewById(R.id.tv_go_pay));
+        assertEquals("请输入充值金额...", ShadowToast.getTextOfLatestToast());
+        type(pay.findViewById(R.id.et_top_up_money), "50");
+        click(pay.findViewById(R.id.pay_alipay));
+        // The billing stand-in answers paid when told so: the top-up ends on its success page.
+        PayTask.nextResultStatus = "9000";
+        click(pay.findViewById(R.id.tv_go_pay));
+        APP.idleUntil(10_000, () -> pay.isFinishing());
+        Intent done = shadowOf(pay).getNextStartedActivity();
+        assertEquals(SpecialtyPaySucceedActivity.class.getName(), done.getComponent().getClassName());
+        assertEquals("50", done.getStringExtra("money"));
     }
 }
