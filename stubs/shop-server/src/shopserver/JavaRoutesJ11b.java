@@ -390,8 +390,46 @@ final class JavaRoutesJ11b {
                 Store.obj("hasMore", Store.i(page, "page") < Store.i(page, "totalPage"), "totalPage", Store.i(page, "totalPage")));
     }
 
-    /** A store page's tabs: its newest goods, and its goods in a discount session or a launch (with their times). */
+    /** A store page's introduction and tabs: its newest goods, and its goods in a discount session or a launch (with their times). */
+    /** Average review star of a store's goods (every store when storeId is 0); 0 without reviews. */
+    private static BigDecimal stars(Store s, int storeId) {
+        int n = 0, sum = 0;
+        for (JsonElement e : s.products())
+            if (storeId == 0 || Store.i(e.getAsJsonObject(), "merId") == storeId)
+                for (JsonElement r : Store.arr(e.getAsJsonObject(), "replies")) {
+                    n++;
+                    sum += Store.i(r.getAsJsonObject(), "star");
+                }
+        return n == 0 ? BigDecimal.ZERO : BigDecimal.valueOf(sum).divide(BigDecimal.valueOf(n), 1, java.math.RoundingMode.HALF_UP);
+    }
+
     private static void storeRoutes(ShopServer server, Store s, String a, ShopServer.Envelope env) {
+        // The store's introduction; its scores are the stars of its goods' reviews (the one score a review has) against all stores'.
+        server.route("POST", a + "store/introduce", env, r -> {
+            Map<String, String> m = p(r);
+            synchronized (s) {
+                JsonObject me = Store.find(s.merchants(), o -> Store.i(o, "id") == num(m, "storeId"));
+                if (me == null) throw Store.bad("店铺不存在");
+                int id = Store.i(me, "id"), uid = s.uidOrZero(m.getOrDefault("token", "")), fans = 0;
+                for (JsonElement u : s.users()) if (Store.arr(u.getAsJsonObject(), "javaStores").contains(new JsonPrimitive(id))) fans++;
+                BigDecimal mine = stars(s, id), all = stars(s, 0);
+                int cmp = mine.compareTo(all);
+                String rate = all.signum() == 0 ? "0%" : mine.subtract(all).abs().multiply(BigDecimal.valueOf(100)).divide(all, 0, java.math.RoundingMode.HALF_UP) + "%";
+                JsonObject eval = new JsonObject();
+                for (String k : new String[]{"Des", "Service", "Delivery"}) {
+                    eval.addProperty("store" + k + "Eval", mine.toPlainString());
+                    eval.addProperty(k.substring(0, 1).toLowerCase() + k.substring(1) + "EvalArrow", cmp < 0 ? "low" : cmp > 0 ? "high" : "equal");
+                    eval.addProperty(k.substring(0, 1).toLowerCase() + k.substring(1) + "EvalTitle", cmp < 0 ? "低于" : cmp > 0 ? "高于" : "持平");
+                    eval.addProperty(k.substring(0, 1).toLowerCase() + k.substring(1) + "EvalRate", rate);
+                }
+                return Store.obj("isFavorite", uid != 0 && Store.arr(s.user(uid), "javaStores").contains(new JsonPrimitive(id)) ? 1 : 0,
+                        "storeInfo", Store.obj("storeId", id, "storeName", Store.str(me, "name"), "storeAvatarUrl", Store.str(me, "avatar"),
+                                "gradeName", Store.i(me, "starLevel") + "星店铺", "storeCollect", String.valueOf(fans), "storePhone", Store.str(me, "phone"),
+                                "companyArea", Store.str(me, "province") + Store.str(me, "city") + Store.str(me, "district"), "storeCreateTime", "",
+                                "storeZy", "", "hasBusinessLicence", 0, "hasFoodCirculationPermit", 0),
+                        "storeMobile", Store.obj("storeBannerUrl", Store.str(me, "avatar")), "evaluateStoreVo", eval);
+            }
+        });
         server.route("POST", a + "store/newProducts", env, r -> {
             Map<String, String> m = p(r);
             synchronized (s) {

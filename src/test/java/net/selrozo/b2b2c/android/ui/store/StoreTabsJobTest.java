@@ -1,6 +1,7 @@
 package net.selrozo.b2b2c.android.ui.store;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.TextView;
@@ -17,7 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The store page's new-goods tab (newest first) and activities tab (only promotions running now). */
+/** The store page's new-goods tab (newest first), activities tab (only promotions running now), and its introduction. */
 @RunWith(RobolectricTestRunner.class)
 public class StoreTabsJobTest {
     @Before
@@ -48,5 +49,17 @@ public class StoreTabsJobTest {
         AppTestSupport.INSTANCE.idleUntil(10_000, () -> running.getAdapter().getItemCount() == 2 && running.getChildCount() > 0);
         assertEquals("Ceramic Pour-Over Coffee Set", ((TextView) running.getChildAt(0).findViewById(R.id.tv_goods_name)).getText().toString());
         assertEquals("102.40", ((TextView) running.getChildAt(0).findViewById(R.id.tv_price)).getText().toString());
+    }
+
+    @Test
+    public void introductionComparesTheStoresReviewsWithAllStores() {
+        StoreInfoFragmentActivity page = AppTestSupport.INSTANCE.start(StoreInfoFragmentActivity.class, new Intent().putExtra("storeId", 2));
+        page.findViewById(R.id.store_info_name).performClick();
+        StoreIntroduceActivity intro = AppTestSupport.INSTANCE.start(StoreIntroduceActivity.class, shadowOf(page).getNextStartedActivity());
+        TextView name = intro.findViewById(R.id.store_introduce_name);
+        AppTestSupport.INSTANCE.idleUntil(10_000, () -> name.getText().toString().equals("Harbor Audio Flagship Store"));
+        // Its goods' reviews average 4.0 stars, all stores' 3.3.
+        assertEquals("4.0 与同行业高于  21%", ((TextView) intro.findViewById(R.id.textInfo)).getText().toString());
+        assertEquals("13900000002", ((TextView) intro.findViewById(R.id.textPhone)).getText().toString());
     }
 }
