@@ -108,6 +108,7 @@ final class JavaRoutesJ15b {
 
     static void register(ShopServer server, Store s) {
         registerAccount(server, s);
+        registerZones(server, s);
         String a = "api/specialty/";
         server.route("GET", a + "recommend/new/index", CODE_DATAS, r -> {
             int uid = s.uidOrZero(params(r).getOrDefault("token", ""));
@@ -298,6 +299,198 @@ final class JavaRoutesJ15b {
                 JsonObject o = Store.find(Store.arr(s.config(), "rewardRecharges"), x -> Store.i(x, "rechargeId") == num(m, "rechargeId", 0) && Store.i(x, "memberId") == uid);
                 if (o == null) throw Store.bad("充值订单不存在");
                 return billing(Store.str(o, "payNo"), Store.str(o, "amount"), "悬赏充值", pay.contains("Ali"));
+            }
+        });
+    }
+
+    /** A product of the Store with its zone entry (one-yuan: price, stock, cardType; newcomer: price, stock). */
+    private static JsonObject product(Store s, JsonObject zone) {
+        JsonObject p = s.product(Store.i(zone, "commonId"));
+        if (p == null) throw Store.bad("商品不存在");
+        return p;
+    }
+
+    private static JsonArray zoneList(Store s, String key, Map<String, String> m, int cardType) {
+        JsonArray list = new JsonArray();
+        for (JsonElement e : Store.arr(s.config(), key)) {
+            JsonObject z = e.getAsJsonObject();
+            if (cardType > 0 && Store.i(z, "cardType") != cardType) continue;
+            JsonObject p = product(s, z);
+            BigDecimal price = Store.money(Store.str(p, "price")), zonePrice = Store.money(Store.str(z, "price"));
+            list.add(Store.obj("commonId", Store.i(p, "id"), "goodsId", Store.i(Store.arr(p, "skus").get(0).getAsJsonObject(), "id"),
+                    "goodsName", Store.str(p, "name"), "goodsImage", Store.str(p, "image"), "goodsPrice", cardType > 0 ? Store.fmt(price) : Store.fmt(zonePrice),
+                    "vipPrice", Store.fmt(zonePrice), "province", Store.fmt(price.subtract(zonePrice)), "isShowTag", 0));
+        }
+        return list;
+    }
+
+    /** The goods detail of a zone's product: each SKU at the zone's price and stock. */
+    private static JsonObject zoneDetail(Store s, JsonObject z) {
+        JsonObject p = product(s, z);
+        JsonArray goods = new JsonArray(), images = new JsonArray();
+        for (JsonElement ke : Store.arr(p, "skus")) {
+            JsonObject k = ke.getAsJsonObject();
+            goods.add(Store.obj("goodsId", Store.i(k, "id"), "commonId", Store.i(p, "id"), "goodsName", Store.str(p, "name"), "goodsSpecs", Store.str(k, "sku"),
+                    "goodsFullSpecs", Store.str(k, "sku"), "goodsPrice", Store.str(k, "price", Store.str(p, "price")), "goodsPrice0", Store.str(k, "price", Store.str(p, "price")),
+                    "vipGoodsPrice", Store.str(z, "price"), "vipGoodsStock", Math.min(Store.i(z, "stock"), Store.i(k, "stock")), "vipGoodsType", Store.i(z, "cardType"),
+                    "newGoodsPrice", Store.str(z, "price"), "newGoodsStock", Math.min(Store.i(z, "stock"), Store.i(k, "stock")),
+                    "goodsStorage", Store.i(k, "stock"), "imageSrc", Store.str(k, "image", Store.str(p, "image")), "colorId", 0, "specValueIds", ""));
+        }
+        for (JsonElement ie : Store.arr(p, "sliderImages")) images.add(Store.obj("colorId", 0, "imageSrc", ie.getAsString()));
+        return Store.obj("commonId", Store.i(p, "id"), "goodsName", Store.str(p, "name"), "jingle", Store.str(p, "intro"), "imageSrc", Store.str(p, "image"),
+                "goodsStatus", 1, "appUsable", 1, "storeId", Store.i(p, "merId"), "unitName", Store.str(p, "unitName"), "goodsList", goods,
+                "goodsImageList", images, "specJson", new JsonArray(), "goodsSpecNameList", new JsonArray(), "voucherTemplateList", new JsonArray());
+    }
+
+    private static JsonObject zoneEntry(Store s, String key, int commonId) {
+        JsonObject z = Store.find(Store.arr(s.config(), key), o -> Store.i(o, "commonId") == commonId);
+        if (z == null) throw Store.bad("该商品不在活动中");
+        return z;
+    }
+
+    /** The member's VIP card type (Jd's "vip" record: 1 trial, 2 white, 3 black), 0 without a valid one. */
+    private static int card(JsonObject u) {
+        JsonObject v = u == null ? null : u.getAsJsonObject("vip");
+        if (v == null || Store.l(v, "endMs") <= System.currentTimeMillis()) return 0;
+        return Store.i(v, "cardTypeId");
+    }
+
+    /** The zone order (kind "newcomer" or "oneYuan") the member already placed, if any. */
+    private static JsonObject zoneOrder(Store s, int uid, String kind) {
+        return Store.find(s.orders(), o -> Store.i(o, "uid") == uid && kind.equals(Store.str(o, "zone")));
+    }
+
+    /** The zone a buy of product p by uid falls in: a newcomer's first newcomer goods, a card holder's one one-yuan buy. */
+    private static JsonObject zoneOf(Store s, JsonObject p, int uid) {
+        JsonObject u = s.user(uid);
+        if (u == null) return null;
+        JsonObject z = Store.find(Store.arr(s.config(), "newcomerGoods"), o -> Store.i(o, "commonId") == Store.i(p, "id"));
+        if (z != null && zoneOrder(s, uid, "newcomer") == null && Store.find(s.orders(), o -> Store.i(o, "uid") == uid && Store.b(o, "paid")) == null)
+            return Store.obj("kind", "newcomer", "price", Store.str(z, "price"));
+        z = Store.find(Store.arr(s.config(), "oneYuanGoods"), o -> Store.i(o, "commonId") == Store.i(p, "id"));
+        if (z != null && zoneOrder(s, uid, "oneYuan") == null && Math.max(0, card(u) - 1) >= Store.i(z, "cardType"))
+            return Store.obj("kind", "oneYuan", "price", Store.str(z, "price"));
+        return null;
+    }
+
+    /** Checkout price of product p for uid (buy/step1): the zone's price where the buy falls in a zone. */
+    static String zonePrice(Store s, JsonObject p, int uid, String price) {
+        JsonObject z = zoneOf(s, p, uid);
+        return z == null ? price : Store.str(z, "price");
+    }
+
+    /** A one-line order placed (buy/step2) in a zone costs the zone's price and is kept as that zone's buy. */
+    static void zoneOrder(Store s, JsonObject o, int uid, List<Object[]> lines) {
+        if (lines.size() != 1) return;
+        JsonObject z = zoneOf(s, (JsonObject) lines.get(0)[0], uid);
+        if (z == null) return;
+        String total = Store.fmt(Store.money(Store.str(z, "price")).multiply(BigDecimal.valueOf((int) lines.get(0)[2])));
+        o.addProperty("payPrice", total);
+        o.addProperty("proTotalPrice", total);
+        o.addProperty("zone", Store.str(z, "kind"));
+    }
+
+    /** One-yuan zone (a card holder's one buy: white-card zone for any card, red-card zone for black) and newcomer zone. */
+    private static void registerZones(ShopServer server, Store s) {
+        server.route("GET", "api/vip/goods/list", CODE_DATAS, r -> {
+            Map<String, String> m = params(r);
+            synchronized (s) {
+                return Store.obj("list", zoneList(s, "oneYuanGoods", m, Math.max(1, num(m, "cardType", 1))), "pageEntity", Store.obj("hasMore", false, "totalPage", 1));
+            }
+        });
+        server.route("GET", "api/goods/getOneYuanGoodsInfo/{id}", CODE_DATAS, r -> {
+            Map<String, String> m = params(r);
+            synchronized (s) {
+                JsonObject z = zoneEntry(s, "oneYuanGoods", r.pathInt("id")), u = s.user(s.uidOrZero(m.getOrDefault("token", "")));
+                // The zones' card types: 1 white card, 2 red (black) card.
+                int card = Math.max(0, card(u) - 1);
+                JsonObject bought = u == null ? null : zoneOrder(s, Store.i(u, "id"), "oneYuan");
+                return Store.obj("goodsDetailVo", zoneDetail(s, z), "memberName", u == null ? "" : Store.str(u, "nickname"),
+                        "avatarUrl", u == null ? "" : Store.str(u, "avatar"), "vipCardType", card, "buyTimes", card > 0 ? 1 : 0,
+                        "unPayState", bought != null && !Store.b(bought, "paid") ? 1 : 0,
+                        "vipBuyChance", bought != null ? 2 : card >= Store.i(z, "cardType") ? 1 : 0, "speacialList", new JsonArray());
+            }
+        });
+        server.route("GET", "api/newcomer/goods/list", CODE_DATAS, r -> {
+            synchronized (s) {
+                return Store.obj("list", zoneList(s, "newcomerGoods", params(r), 0), "pageEntity", Store.obj("hasMore", false, "totalPage", 1));
+            }
+        });
+        server.route("GET", "api/goods/getNewGoodsInfo/{id}", CODE_DATAS, r -> {
+            Map<String, String> m = params(r);
+            synchronized (s) {
+                JsonObject u = s.user(s.uidOrZero(m.getOrDefault("token", "")));
+                return Store.obj("goodsDetailVo", zoneDetail(s, zoneEntry(s, "newcomerGoods", r.pathInt("id"))), "memberName", u == null ? "" : Store.str(u, "nickname"),
+                        "avatarUrl", u == null ? "" : Store.str(u, "avatar"), "speacialList", new JsonArray());
+            }
+        });
+        // A newcomer may take a 7-day trial card once (not while holding a card) and the newcomer vouchers (the
+        // templates that need no membership) once.
+        server.route("GET", "api/newcomer/exclusive", CODE_DATAS, r -> {
+            synchronized (s) {
+                JsonObject u = s.user(s.uidOrZero(params(r).getOrDefault("token", "")));
+                JsonArray vouchers = new JsonArray();
+                for (JsonElement e : Store.arr(s.config(), "voucherTemplates")) {
+                    JsonObject t = e.getAsJsonObject();
+                    if (Store.i(t, "memberPrivileges") != 0) continue;
+                    vouchers.add(Store.obj("templateId", Store.i(t, "templateId"), "price", Store.str(t, "price"),
+                            "fullSub", Store.i(t, "isFullSubtraction") == 1 ? "满" + Store.str(t, "fullMoney") + "可用" : "无门槛", "remark", Store.str(t, "voucherDescribe")));
+                }
+                return Store.obj("isOpenTryVip", 1, "isReceiveTryVip", u != null && Store.b(u, "newcomerTryVip") ? 1 : 0,
+                        "isReceiveVoucher", u != null && Store.b(u, "newcomerVouchers") ? 1 : 0, "voucher", vouchers);
+            }
+        });
+        server.route("POST", "api/newcomer/receive/tryVipCard", CODE_DATAS, r -> {
+            synchronized (s) {
+                JsonObject u = s.user(me(s, params(r)));
+                if (Store.b(u, "newcomerTryVip")) throw Store.bad("您已领取过体验卡");
+                if (card(u) > 0) throw Store.bad("您已是会员");
+                long end = System.currentTimeMillis() + 7 * 86_400_000L;
+                u.add("vip", Store.obj("probationState", 1, "cardTypeId", 1, "cancelVipCard", 0, "endMs", end, "cardExpirationTime", Store.fmtTime(end)));
+                u.addProperty("newcomerTryVip", true);
+                return new JsonObject();
+            }
+        });
+        server.route("POST", "api/newcomer/batch/receive/voucher", CODE_DATAS, r -> {
+            synchronized (s) {
+                JsonObject u = s.user(me(s, params(r)));
+                if (Store.b(u, "newcomerVouchers")) throw Store.bad("您已领取过新人券");
+                JsonArray mine = Store.arr(u, "vouchers");
+                for (JsonElement e : Store.arr(s.config(), "voucherTemplates")) {
+                    int tid = Store.i(e.getAsJsonObject(), "templateId");
+                    if (Store.i(e.getAsJsonObject(), "memberPrivileges") != 0) continue;
+                    mine.add(Store.obj("voucherId", Store.i(u, "id") * 1000 + mine.size() + 1, "templateId", tid, "used", false));
+                }
+                u.addProperty("newcomerVouchers", true);
+                return new JsonObject();
+            }
+        });
+        server.route("GET", "api/newcomer/template", CODE_DATAS, r -> Store.obj("template", new JsonArray()));
+        // Goods pages shared by both zones: body images, same-category goods, freight (sent everywhere, free).
+        server.route("GET", "api/goods/extend/{id}", CODE_DATAS, r -> {
+            synchronized (s) {
+                JsonObject p = s.product(r.pathInt("id"));
+                if (p == null) throw Store.bad("商品不存在");
+                JsonArray body = new JsonArray();
+                for (JsonElement ie : Store.arr(p, "sliderImages")) body.add(Store.obj("type", "image", "value", ie.getAsString()));
+                return Store.obj("goodsMobileBodyVoList", body);
+            }
+        });
+        server.route("POST", "api/goods/common/categoryId3", CODE_DATAS, r -> {
+            Map<String, String> m = params(r);
+            synchronized (s) {
+                JsonObject p = s.product(num(m, "commonId", 0));
+                JsonArray list = new JsonArray();
+                if (p != null) for (JsonObject o : Store.filter(s.products(), x -> Store.i(x, "id") != Store.i(p, "id") && Store.i(x, "cid") == Store.i(p, "cid")))
+                    list.add(Store.obj("commonId", Store.i(o, "id"), "goodsName", Store.str(o, "name"), "imageSrc", Store.str(o, "image"), "goodsPrice", Store.str(o, "price")));
+                return Store.obj("list", list, "pageEntity", Store.obj("hasMore", false, "totalPage", 1));
+            }
+        });
+        server.route("POST", "api/goods/calc/freight", CODE_DATAS, r -> {
+            Map<String, String> m = params(r);
+            synchronized (s) {
+                if (s.product(num(m, "commonId", 0)) == null) throw Store.bad("商品不存在");
+                return Store.obj("allowSend", 1, "freightAmount", "0.00");
             }
         });
     }

@@ -152,7 +152,7 @@ final class JavaRoutesJb {
                         for (JsonElement me : s.merchants()) if (Store.i(me.getAsJsonObject(), "id") == id) name = Store.str(me.getAsJsonObject(), "name");
                         return Store.obj("storeId", id, "storeName", name, "buyGoodsItemVoList", new JsonArray());
                     });
-                    String price = JavaRoutesJ11b.price(s, p, m, Store.str(k, "price", Store.str(p, "price")));
+                    String price = JavaRoutesJ15b.zonePrice(s, p, uid, JavaRoutesJ11b.price(s, p, m, Store.str(k, "price", Store.str(p, "price"))));
                     st.getAsJsonArray("buyGoodsItemVoList").add(Store.obj("goodsId", Store.i(k, "id"), "commonId", Store.i(p, "id"),
                             "goodsName", Store.str(p, "name"), "goodsPrice", price, "buyNum", (int) ln[2]));
                     amount = amount.add(Store.money(price).multiply(java.math.BigDecimal.valueOf((int) ln[2])));
@@ -185,6 +185,7 @@ final class JavaRoutesJb {
                 if (!m.getOrDefault("addressId", "0").equals("0")) req.addProperty("addressId", Integer.parseInt(m.get("addressId")));
                 JsonObject o = s.order(Store.str(s.createOrder(uid, req), "orderNo"));
                 if (lns.size() == 1) JavaRoutesJ11b.order(s, o, m, Store.i((JsonObject) lns.get(0)[0], "id"), (int) lns.get(0)[2]);
+                JavaRoutesJ15b.zoneOrder(s, o, uid, lns);
                 java.util.List<String> cartIds = new java.util.ArrayList<>();
                 for (Object[] ln : lns) cartIds.add((String) ln[3]);
                 if ("1".equals(m.get("isGift"))) JavaRoutesJ15a.giftOrder(s, uid, o, m, cartIds);
