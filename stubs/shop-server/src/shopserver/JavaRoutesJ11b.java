@@ -390,7 +390,7 @@ final class JavaRoutesJ11b {
                 Store.obj("hasMore", Store.i(page, "page") < Store.i(page, "totalPage"), "totalPage", Store.i(page, "totalPage")));
     }
 
-    /** A store page's introduction and tabs: its newest goods, and its goods in a discount session or a launch (with their times). */
+    /** A store page's introduction, categories and tabs: its newest goods, and its goods in a discount session or a launch (with their times). */
     /** Average review star of a store's goods (every store when storeId is 0); 0 without reviews. */
     private static BigDecimal stars(Store s, int storeId) {
         int n = 0, sum = 0;
@@ -428,6 +428,27 @@ final class JavaRoutesJ11b {
                                 "companyArea", Store.str(me, "province") + Store.str(me, "city") + Store.str(me, "district"), "storeCreateTime", "",
                                 "storeZy", "", "hasBusinessLicence", 0, "hasFoodCirculationPermit", 0),
                         "storeMobile", Store.obj("storeBannerUrl", Store.str(me, "avatar")), "evaluateStoreVo", eval);
+            }
+        });
+        // The store's categories: the shop categories it has shown goods in.
+        server.route("GET", a + "store/category", env, r -> {
+            Map<String, String> m = p(r);
+            synchronized (s) {
+                JsonObject me = Store.find(s.merchants(), o -> Store.i(o, "id") == num(m, "storeId"));
+                if (me == null) throw Store.bad("店铺不存在");
+                int id = Store.i(me, "id"), uid = s.uidOrZero(m.getOrDefault("token", ""));
+                JsonArray labels = new JsonArray();
+                for (JsonElement c : Store.arr(s.config(), "categories")) {
+                    int cid = Store.i(c.getAsJsonObject(), "id");
+                    if (Store.find(s.products(), p -> Store.i(p, "merId") == id && Store.i(p, "cid") == cid && Store.bool(p, "isShow", true)) != null)
+                        labels.add(Store.obj("storeLabelId", cid, "storeLabelName", Store.str(c.getAsJsonObject(), "name"), "storeId", id, "storeLabelList", new JsonArray()));
+                }
+                int fans = 0;
+                for (JsonElement u : s.users()) if (Store.arr(u.getAsJsonObject(), "javaStores").contains(new JsonPrimitive(id))) fans++;
+                return Store.obj("storeCategoryList", labels, "isFavorite", uid != 0 && Store.arr(s.user(uid), "javaStores").contains(new JsonPrimitive(id)) ? 1 : 0,
+                        "storeInfo", Store.obj("storeId", id, "storeName", Store.str(me, "name"), "storeAvatarUrl", Store.str(me, "avatar"),
+                                "gradeName", Store.i(me, "starLevel") + "星店铺", "storeCollect", String.valueOf(fans)),
+                        "storeMobile", Store.obj("storeBannerUrl", Store.str(me, "avatar")));
             }
         });
         server.route("POST", a + "store/newProducts", env, r -> {

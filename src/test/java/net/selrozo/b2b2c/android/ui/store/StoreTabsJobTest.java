@@ -17,8 +17,9 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
-/** The store page's new-goods tab (newest first), activities tab (only promotions running now), and its introduction. */
+/** The store page's new-goods tab (newest first), activities tab (only promotions running now), introduction and categories. */
 @RunWith(RobolectricTestRunner.class)
 public class StoreTabsJobTest {
     @Before
@@ -61,5 +62,23 @@ public class StoreTabsJobTest {
         // Its goods' reviews average 4.0 stars, all stores' 3.3.
         assertEquals("4.0 与同行业高于  21%", ((TextView) intro.findViewById(R.id.textInfo)).getText().toString());
         assertEquals("13900000002", ((TextView) intro.findViewById(R.id.textPhone)).getText().toString());
+    }
+
+    /** A tall screen: the placeholder layout stacks the store header above the list. */
+    @Test
+    @Config(qualifiers = "h1200dp")
+    public void categoriesOpenTheStoresGoodsOfOne() {
+        StoreInfoFragmentActivity page = AppTestSupport.INSTANCE.start(StoreInfoFragmentActivity.class, new Intent().putExtra("storeId", 1));
+        page.findViewById(R.id.store_category).performClick();
+        StoreCategoryActivity categories = AppTestSupport.INSTANCE.start(StoreCategoryActivity.class, shadowOf(page).getNextStartedActivity());
+        RecyclerView list = categories.findViewById(R.id.store_category_rv);
+        // "all goods", then the three shop categories the store sells in.
+        AppTestSupport.INSTANCE.idleUntil(10_000, () -> list.getAdapter().getItemCount() == 4 && list.getChildCount() == 4);
+        categories.findViewById(R.id.store_category_search).performClick();
+        assertEquals("关键字不能为空", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        list.getChildAt(2).performClick();
+        StoreGoodsListFragmentManager goods = AppTestSupport.INSTANCE.start(StoreGoodsListFragmentManager.class, shadowOf(categories).getNextStartedActivity());
+        android.webkit.WebView web = (android.webkit.WebView) goods.getSupportFragmentManager().findFragmentById(R.id.content).getView();
+        assertEquals(AppTestSupport.INSTANCE.getServer().baseUrl() + "wap/tmpl/store_goods.html?storeId=1&keyword=&labelId=2", shadowOf(web).getLastLoadedUrl());
     }
 }
