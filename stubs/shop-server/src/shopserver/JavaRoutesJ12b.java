@@ -1,5 +1,5 @@
 // Stand-in for the shop back end that can't be had here: the Java part's member asset routes (cash coupons and
-// card redemption, equity log), on the Store.
+// card redemption, equity log) and the invite-friends upgrade, on the Store.
 package shopserver;
 
 import com.google.gson.JsonArray;
@@ -7,12 +7,14 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.math.BigDecimal;
+import java.util.List;
 import java.util.Map;
 
 /**
  * Cash coupons are "cashCoupons" on the user (amount, description, addTime ms); a shop card (config "shopCards":
  * pwd, amount, cardTypeId, monthNumber) is redeemed once into a cash coupon of its amount. The equity log is
- * "equityLogs" on the user, its total "equityAmount".
+ * "equityLogs" on the user, its total "equityAmount". Invited friends are the users whose "inviterId" is the member; the
+ * invite tasks (config "inviteTasks": inviteNum, equityAmount) are done once that many are invited.
  */
 final class JavaRoutesJ12b {
     private JavaRoutesJ12b() {
@@ -24,7 +26,55 @@ final class JavaRoutesJ12b {
         return sum;
     }
 
+    private static List<JsonObject> invited(Store s, int uid) {
+        return Store.filter(s.users(), o -> Store.i(o, "inviterId") == uid);
+    }
+
+    /** Goods rows of the invite page: new-launch goods or the others, at most four. */
+    private static String goods(Store s, boolean newLaunch) {
+        JsonArray list = new JsonArray();
+        for (JsonElement e : s.products()) {
+            JsonObject p = e.getAsJsonObject();
+            if (p.has("newLaunch") != newLaunch || list.size() == 4) continue;
+            list.add(Store.obj("commonId", Store.i(p, "id"), "goodsName", Store.str(p, "name"), "imageUrl", Store.str(p, "image"),
+                    "goodsPrice", Store.str(p, "price"), "vipPrice", Store.str(p, "vipPrice", Store.str(p, "price")), "equityAmount", Store.str(p, "equityAmount", "0")));
+        }
+        return list.toString();
+    }
+
     static void register(ShopServer server, Store s) {
+        server.route("GET", "partner/partner/invite/friends/upgrade", JavaPartRoutes.CODE_DATAS, r -> {
+            synchronized (s) {
+                int uid = s.uidForToken(JavaPartRoutes.params(r).getOrDefault("token", "")), have = invited(s, uid).size(), amount = 0;
+                JsonObject out = new JsonObject();
+                JsonArray tasks = Store.arr(s.config(), "inviteTasks");
+                for (int i = 0; i < tasks.size(); i++) {
+                    JsonObject t = tasks.get(i).getAsJsonObject();
+                    boolean done = have >= Store.i(t, "inviteNum");
+                    if (done) amount = Math.max(amount, Store.i(t, "equityAmount"));
+                    out.add("task" + (i + 1), Store.obj("inviteNum", Store.i(t, "inviteNum"), "equityAmount", Store.i(t, "equityAmount"), "state", done ? 1 : 0));
+                }
+                JsonArray message = new JsonArray();
+                for (JsonElement e : s.users()) {
+                    int n = invited(s, Store.i(e.getAsJsonObject(), "id")).size();
+                    if (n > 0) message.add(Store.str(e.getAsJsonObject(), "nickname") + "已邀请" + n + "位好友");
+                }
+                out.add("progress", Store.obj("totalFriend", have, "totalAmount", amount));
+                out.add("message", message);
+                out.addProperty("recommondGoods", goods(s, false));
+                out.addProperty("newPersonGoods", goods(s, true));
+                return out;
+            }
+        });
+        server.route("GET", "partner/partner/invite/friends/progress", JavaPartRoutes.CODE_DATAS, r -> {
+            synchronized (s) {
+                JsonArray list = new JsonArray();
+                for (JsonObject f : invited(s, s.uidForToken(JavaPartRoutes.params(r).getOrDefault("token", ""))))
+                    list.add(Store.obj("memberName", Store.str(f, "nickname"), "mobile", Store.str(f, "phone"), "avatar", Store.str(f, "avatar"), "isValid", 1));
+                return Store.obj("inviteNum", list.size(), "list", list);
+            }
+        });
+
         String a = "api/member/";
         ShopServer.Envelope env = JavaPartRoutes.CODE_DATAS;
         server.route("POST", a + "coupon/info", env, r -> {

@@ -1,0 +1,63 @@
+package net.selrozo.b2b2c.android.ui.mine;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.view.View;
+import android.widget.TextView;
+
+import com.daltano.android.b2b2c.AppTestSupport;
+import com.daltano.android.b2b2c.R;
+
+import net.selrozo.b2b2c.android.JavaTestMember;
+import net.selrozo.b2b2c.android.common.MyShopApplication;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Invite friends to upgrade: tasks done by the friends one invited, their progress, leaving through the quit dialog; the member pages (web). */
+@RunWith(RobolectricTestRunner.class)
+public class InviteUpgradeJobsTest {
+    private final AppTestSupport app = AppTestSupport.INSTANCE;
+
+    @Before
+    public void setUp() {
+        app.prepare(true);
+        JavaTestMember.signIn("13800000001");
+    }
+
+    @After
+    public void tearDown() {
+        app.closeActivities();
+        MyShopApplication.getInstance().setMemberInfo(null);
+    }
+
+    @Test
+    public void invitedFriendsCompleteTheFirstTask() {
+        InviteUpgradeActivity invite = app.start(InviteUpgradeActivity.class, null);
+        View oneDone = invite.findViewById(R.id.invite_task_one_complete);
+        app.idleUntil(10_000, () -> oneDone.getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, invite.findViewById(R.id.invite_task_two_complete).getVisibility());
+        assertEquals("1人", ((TextView) invite.findViewById(R.id.invite_my_task_num)).getText().toString());
+        assertEquals("10元", ((TextView) invite.findViewById(R.id.invite_my_task_money)).getText().toString());
+        assertTrue(app.visibleTexts(invite.findViewById(R.id.invite_recommend_goods_rv)).contains("Classic Walnut Desk Organizer"));
+
+        invite.findViewById(R.id.invite_upgrade_check_task).performClick();
+        Dialog progress = ShadowDialog.getLatestDialog();
+        app.idleUntil(10_000, () -> app.visibleTexts(progress.findViewById(R.id.dialog_invite_progress_rv)).contains("Bob Li"));
+        progress.findViewById(R.id.dialog_invite_progress_close).performClick();
+        assertTrue(!progress.isShowing());
+
+        app.idleFor(10);
+        invite.findViewById(R.id.btnBack).performClick();
+        Dialog quit = ShadowDialog.getLatestDialog();
+        quit.findViewById(R.id.invite_quit_cancel).performClick();
+        assertTrue(invite.isFinishing());
+        app.closeActivities(); // its end recycles the invite button's GIF
+    }
+}
