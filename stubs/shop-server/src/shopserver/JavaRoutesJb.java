@@ -60,6 +60,17 @@ final class JavaRoutesJb {
         }
     }
 
+    /** The Java part's order state: 10 to pay, 20 to ship, 30 to receive, 40 received, 0 cancelled. */
+    private static int state(JsonObject o) {
+        switch (Store.i(o, "status")) {
+            case 0: return 10;
+            case 1: case 2: return 20;
+            case 4: return 30;
+            case 9: return 0;
+            default: return 40;
+        }
+    }
+
     private static void orderRoutes(ShopServer server, Store s, String a, ShopServer.Envelope env) {
         server.route("POST", a + "member/orders/list", env, r -> {
             Map<String, String> m = JavaPartRoutes.params(r);
@@ -80,8 +91,10 @@ final class JavaRoutesJb {
             Map<String, String> m = JavaPartRoutes.params(r);
             synchronized (s) {
                 JsonObject o = s.order(orderNo(s, s.uidForToken(m.getOrDefault("token", "")), m));
+                JsonArray goods = new JsonArray();
+                for (JsonElement it : Store.arr(o, "items")) goods.add(JavaRoutesJ12c.goodsVo(o, it.getAsJsonObject()));
                 return Store.obj("ordersVo", Store.obj("ordersId", Store.i(o, "id"), "ordersSn", Store.str(o, "orderNo"),
-                        "ordersStateName", stateName(o), "ordersAmount", Store.str(o, "payPrice"),
+                        "ordersStateName", stateName(o), "ordersState", state(o), "ordersGoodsVoList", goods, "ordersAmount", Store.str(o, "payPrice"),
                         "createTime", Store.fmtTime(o.get("createMs").getAsLong()), "receiverName", Store.str(o, "realName"),
                         "receiverPhone", Store.str(o, "userPhone"), "receiverAreaInfo", "", "receiverAddress", Store.str(o, "userAddress")));
             }
@@ -139,7 +152,7 @@ final class JavaRoutesJb {
                         for (JsonElement me : s.merchants()) if (Store.i(me.getAsJsonObject(), "id") == id) name = Store.str(me.getAsJsonObject(), "name");
                         return Store.obj("storeId", id, "storeName", name, "buyGoodsItemVoList", new JsonArray());
                     });
-                    String price = Store.str(k, "price", Store.str(p, "price"));
+                    String price = JavaRoutesJ11b.price(s, p, m, Store.str(k, "price", Store.str(p, "price")));
                     st.getAsJsonArray("buyGoodsItemVoList").add(Store.obj("goodsId", Store.i(k, "id"), "commonId", Store.i(p, "id"),
                             "goodsName", Store.str(p, "name"), "goodsPrice", price, "buyNum", (int) ln[2]));
                     amount = amount.add(Store.money(price).multiply(java.math.BigDecimal.valueOf((int) ln[2])));
@@ -154,7 +167,8 @@ final class JavaRoutesJb {
                 JsonArray list = new JsonArray();
                 stores.values().forEach(list::add);
                 return Store.obj("buyStoreVoList", list, "buyGoodsItemAmount", Store.fmt(amount), "address", address == null ? com.google.gson.JsonNull.INSTANCE : address,
-                        "buyData", m.getOrDefault("buyData", "[]"), "isCart", m.getOrDefault("isCart", "0"));
+                        "buyData", m.getOrDefault("buyData", "[]"), "isCart", m.getOrDefault("isCart", "0"), "helpGroup", m.getOrDefault("helpGroup", "0"),
+                        "isGift", m.getOrDefault("isGift", "0"));
             }
         });
         server.route("POST", a + "member/buy/step2", env, r -> {
@@ -170,7 +184,11 @@ final class JavaRoutesJb {
                 JsonObject req = Store.obj("preOrderNo", Store.str(pre, "orderNo"), "orderMerchantRequestList", merchants);
                 if (!m.getOrDefault("addressId", "0").equals("0")) req.addProperty("addressId", Integer.parseInt(m.get("addressId")));
                 JsonObject o = s.order(Store.str(s.createOrder(uid, req), "orderNo"));
-                if ("1".equals(m.get("isCart"))) for (Object[] ln : lns) cart(s, m).remove((String) ln[3]);
+                if (lns.size() == 1) JavaRoutesJ11b.order(s, o, m, Store.i((JsonObject) lns.get(0)[0], "id"), (int) lns.get(0)[2]);
+                java.util.List<String> cartIds = new java.util.ArrayList<>();
+                for (Object[] ln : lns) cartIds.add((String) ln[3]);
+                if ("1".equals(m.get("isGift"))) JavaRoutesJ15a.giftOrder(s, uid, o, m, cartIds);
+                else if ("1".equals(m.get("isCart"))) for (String id : cartIds) cart(s, m).remove(id);
                 for (JsonElement e : redPackets(s, uid)) {
                     JsonObject rp = e.getAsJsonObject();
                     if (String.valueOf(Store.i(rp, "id")).equals(m.get("redPackageId"))) rp.addProperty("used", true);
@@ -240,10 +258,11 @@ final class JavaRoutesJb {
                         "specJson", new JsonArray(), "goodsSpecNameList", specNames, "voucherTemplateList", new JsonArray(),
                         "serviceRegulations", Store.obj("srLabel", "", "srGuarantee", ""));
                 int uid = s.uidOrZero(m.getOrDefault("token", ""));
-                boolean fav = uid != 0 && favorites(s, m).contains(new com.google.gson.JsonPrimitive(Store.i(p, "id")));
                 JsonObject u = uid == 0 ? null : s.user(uid);
-                return Store.obj("goodsDetail", detail, "collectionState", fav ? 1 : 0, "memberName", u == null ? "" : Store.str(u, "nickname"),
+                JsonObject answer = Store.obj("goodsDetail", detail, "collectionState", 0, "memberName", u == null ? "" : Store.str(u, "nickname"),
                         "avatarUrl", u == null ? "" : Store.str(u, "avatar"), "speacialList", new JsonArray(), "brandGoodsList", new JsonArray());
+                JavaRoutesJ11b.detail(s, p, detail, answer, uid);
+                return answer;
             }
         });
         server.route("POST", a + "goods/favorite/member/exist", env, r -> {
