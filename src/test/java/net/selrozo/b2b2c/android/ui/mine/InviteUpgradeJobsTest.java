@@ -2,15 +2,20 @@ package net.selrozo.b2b2c.android.ui.mine;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.daltano.android.b2b2c.AppTestSupport;
 import com.daltano.android.b2b2c.R;
 
 import net.selrozo.b2b2c.android.JavaTestMember;
+import net.selrozo.b2b2c.android.base.BaseTencentX5Activity;
 import net.selrozo.b2b2c.android.common.MyShopApplication;
 
 import org.junit.After;
@@ -18,6 +23,8 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Invite friends to upgrade: tasks done by the friends one invited, their progress, leaving through the quit dialog; the member pages (web). */
@@ -29,6 +36,8 @@ public class InviteUpgradeJobsTest {
     public void setUp() {
         app.prepare(true);
         JavaTestMember.signIn("13800000001");
+        // The friends' ticker animates without end: a frame comes only as the test's clock moves on.
+        ShadowChoreographer.setPaused(true);
     }
 
     @After
@@ -45,7 +54,9 @@ public class InviteUpgradeJobsTest {
         assertEquals(View.GONE, invite.findViewById(R.id.invite_task_two_complete).getVisibility());
         assertEquals("1人", ((TextView) invite.findViewById(R.id.invite_my_task_num)).getText().toString());
         assertEquals("10元", ((TextView) invite.findViewById(R.id.invite_my_task_money)).getText().toString());
-        assertTrue(app.visibleTexts(invite.findViewById(R.id.invite_recommend_goods_rv)).contains("Classic Walnut Desk Organizer"));
+        RecyclerView recommend = invite.findViewById(R.id.invite_recommend_goods_rv), launches = invite.findViewById(R.id.invite_share_goods_rv);
+        assertEquals(4, recommend.getAdapter().getItemCount());
+        assertEquals(4, launches.getAdapter().getItemCount());
 
         invite.findViewById(R.id.invite_upgrade_check_task).performClick();
         Dialog progress = ShadowDialog.getLatestDialog();
@@ -59,5 +70,16 @@ public class InviteUpgradeJobsTest {
         quit.findViewById(R.id.invite_quit_cancel).performClick();
         assertTrue(invite.isFinishing());
         app.closeActivities(); // its end recycles the invite button's GIF
+
+        // The member's web pages: favourites (the mine tab passes "goods"), consultations, the merchant page.
+        String base = app.getServer().baseUrl() + "wap/tmpl/member/";
+        Intent goods = new Intent(RuntimeEnvironment.getApplication(), MemberFavoritesActivity.class).putExtra("flag", "goods");
+        assertEquals(base + "favorites.html#/goods", loaded(app.start(MemberFavoritesActivity.class, goods)));
+        assertEquals(base + "member_consult_list.html", loaded(app.start(MemberConsultListActivity.class, null)));
+        assertEquals(base + "member_investment.html?client=android", loaded(app.start(BusinessActivity.class, null)));
+    }
+
+    private static String loaded(BaseTencentX5Activity page) {
+        return shadowOf(page.getWvContent()).getLastLoadedUrl();
     }
 }
