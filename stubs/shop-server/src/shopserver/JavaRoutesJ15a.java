@@ -18,6 +18,8 @@ import static shopserver.JavaPartRoutes.params;
  * day and the streak, which goes on from yesterday and starts again after a gap or a full round. The equity tasks are the
  * config "equityTasks" (novice, daily, growup): a novice task is done when the user record shows it (2 a phone, 3 a
  * birthday, 4 the app itself) and its reward is claimed once; share/browse rewards (tasks 7, 8) are paid once a day.
+ * Equity goods (config "equityGoods": goods and the equity funds each piece costs) are exchanged for equity funds: the
+ * exchange orders the goods (paid with the funds) when the member holds enough.
  * Group buying: the config "groupBuys" are the group offers (goods, type, people needed, prices), "groupOpens" the groups
  * opened on them, each with its members ({uid, buyTime, orderNo}); a member counts once the order is paid (seeded members
  * have none). A group is full with the people needed, failed once its endTime has passed; a full lottery group may hold
@@ -84,6 +86,62 @@ final class JavaRoutesJ15a {
             if (t != null) return t;
         }
         throw Store.bad("任务不存在");
+    }
+
+    private static JsonObject equityGoods(Store s, int commonId) {
+        JsonObject g = Store.find(Store.arr(s.config(), "equityGoods"), o -> Store.i(o, "commonId") == commonId);
+        if (g == null) throw Store.bad("该商品不能兑换");
+        return g;
+    }
+
+    private static void equityGoodsRoutes(ShopServer server, Store s, String a, ShopServer.Envelope env) {
+        server.route("GET", a + "goods/getEquityGoodsInfo/{id}", env, r -> {
+            synchronized (s) {
+                JsonObject g = equityGoods(s, r.pathInt("id")), p = product(s, Store.i(g, "commonId"));
+                int uid = s.uidOrZero(params(r).getOrDefault("token", ""));
+                JsonArray goods = new JsonArray();
+                for (JsonElement e : Store.arr(p, "skus")) {
+                    JsonObject k = e.getAsJsonObject();
+                    goods.add(Store.obj("goodsId", Store.i(k, "id"), "commonId", Store.i(p, "id"), "goodsName", Store.str(p, "name"), "goodsSpecs", Store.str(k, "sku"),
+                            "goodsFullSpecs", Store.str(k, "sku"), "specValueIds", "", "imageSrc", Store.str(k, "image", Store.str(p, "image")), "colorId", 0,
+                            "goodsPrice0", Store.str(k, "price", Store.str(p, "price")), "equityExchangeAmount", Store.str(g, "equityExchangeAmount"),
+                            "giftStock", Store.i(k, "stock")));
+                }
+                JsonObject u = uid == 0 ? null : s.user(uid);
+                return Store.obj("goodsDetailVo", Store.obj("commonId", Store.i(p, "id"), "goodsName", Store.str(p, "name"), "jingle", Store.str(p, "intro"),
+                        "goodsStatus", 1, "specJson", new JsonArray(), "goodsSpecNameList", new JsonArray(), "goodsImageList", new JsonArray(), "goodsList", goods,
+                        "memberEquityAmount", u == null ? "0" : Store.str(u, "equityAmount", "0"), "isCouponCode", 0),
+                        "speacialList", new JsonArray(), "memberName", u == null ? "" : Store.str(u, "nickname"), "avatarUrl", u == null ? "" : Store.str(u, "avatar"));
+            }
+        });
+        // Every area is served; the freight is the Store's.
+        server.route("POST", a + "goods/calc/freight", env, r -> {
+            synchronized (s) {
+                product(s, Store.intOr(Store.obj("c", params(r).getOrDefault("commonId", "")), "c", 0));
+                return Store.obj("allowSend", 1, "freightAmount", "0");
+            }
+        });
+        server.route("POST", a + "member/buy/equityExchange", env, r -> {
+            Map<String, String> m = params(r);
+            synchronized (s) {
+                int uid = s.uidForToken(m.getOrDefault("token", ""));
+                JsonObject[] pk = sku(s, Store.intOr(Store.obj("g", m.getOrDefault("goodsId", "")), "g", 0));
+                if (pk == null) throw Store.bad("商品已下架");
+                BigDecimal cost = Store.money(Store.str(equityGoods(s, Store.i(pk[0], "id")), "equityExchangeAmount"));
+                JsonObject u = s.user(uid);
+                if (Store.money(Store.str(u, "equityAmount", "0")).compareTo(cost) < 0) throw Store.bad("权益金不足");
+                if (Store.i(pk[1], "stock") < 1) throw Store.bad("库存不足");
+                JsonArray lines = new JsonArray();
+                lines.add(Store.obj("productId", Store.i(pk[0], "id"), "attrValueId", Store.i(pk[1], "id"), "productNum", 1));
+                JsonObject pre = s.preOrder(uid, Store.obj("preOrderType", "buyNow", "orderDetails", lines));
+                JsonObject req = Store.obj("preOrderNo", Store.str(pre, "orderNo"), "addressId", Store.intOr(Store.obj("a", m.getOrDefault("addressId", "")), "a", 0));
+                JsonObject o = s.order(Store.str(s.createOrder(uid, req), "orderNo"));
+                o.addProperty("payPrice", "0.00");
+                s.markPaid(Store.str(o, "orderNo"), "equity");
+                addEquity(u, cost.negate());
+                return Store.obj("ordersId", Store.i(o, "id"));
+            }
+        });
     }
 
     private static void equityRoutes(ShopServer server, Store s, String a, ShopServer.Envelope env) {
@@ -578,6 +636,7 @@ final class JavaRoutesJ15a {
     static void register(ShopServer server, Store s) {
         ShopServer.Envelope env = CODE_DATAS;
         equityRoutes(server, s, "api/", env);
+        equityGoodsRoutes(server, s, "api/", env);
         groupRoutes(server, s, "api/", env);
         giftRoutes(server, s, "api/", env);
     }
