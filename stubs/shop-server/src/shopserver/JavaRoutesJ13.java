@@ -48,7 +48,7 @@ final class JavaRoutesJ13 {
     }
 
     /** One page ("page" from 1, "pageSize"/"pagesize") of the products that pass, by the search key "sKey" too. */
-    private static JsonObject goodsPage(Iterable<JsonElement> products, Map<String, String> m, Predicate<JsonObject> keep) {
+    static JsonObject goodsPage(Iterable<JsonElement> products, Map<String, String> m, Predicate<JsonObject> keep) {
         String key = m.getOrDefault("sKey", "").trim().toLowerCase();
         List<JsonObject> all = new ArrayList<>();
         for (JsonElement e : products) {

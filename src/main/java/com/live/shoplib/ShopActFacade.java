@@ -1,26 +1,51 @@
 package com.live.shoplib;
 
+import android.content.Intent;
+
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.hn.library.HnBaseApplication;
+
+import net.selrozo.b2b2c.android.ui.good.GoodsDetailActivity;
+import net.selrozo.b2b2c.android.ui.live.HnMoneyManagementAct;
+import net.selrozo.b2b2c.android.ui.live.HnUserActivity;
+import net.selrozo.b2b2c.android.ui.mine.AddressListActivity;
+import net.selrozo.b2b2c.android.ui.mine.MineFootPrintActivity;
+import net.selrozo.b2b2c.android.ui.order.OrderListActivity;
+import net.selrozo.b2b2c.android.ui.order.OrderRefundAndReturnListActivity;
 
 import java.util.List;
 
-/** Opens the shop library's screens by their routes ("/shoplib/..."; the supplier application "/app/..."). */
+/**
+ * Opens the shop library's screens: those the Java part has too (goods detail, the member's orders, refunds and
+ * addresses) directly, the others by their routes ("/shoplib/..."; the supplier application "/app/...").
+ */
 public class ShopActFacade {
     private static final String G = "/shoplib/";
+    /** The Java part's order states for the tab indexes. */
+    private static final String[] ORDER_STATES = {"", "new", "pay", "send", "noeval"};
+
+    private static void open(Class<?> screen, Intent extras) {
+        HnBaseApplication.getContext().startActivity(extras.setClass(HnBaseApplication.getContext(), screen)
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+    }
 
     /** Orders, as the seller (isSeller) or as the buyer, on the tab index (0 all, 1 unpaid, 2 to ship, 3 to receive, 4 received). */
     public static void openShopOrder(boolean isSeller, int index, boolean fromLive) {
+        if (!isSeller) {
+            open(OrderListActivity.class, new Intent().putExtra(OrderListActivity.STATE, ORDER_STATES[index]));
+            return;
+        }
         ARouter.getInstance().build(G + "ShopOrderAct").withBoolean("isSeller", isSeller).withInt("index", index)
                 .withBoolean("fromLive", fromLive).navigation();
     }
 
+    /** The live part's goods id is the Java part's goods common id. */
     public static void openGoodsDetails(String goodsId) {
-        ARouter.getInstance().build(G + "GoodsDetailsAct").withString("id", goodsId).navigation();
+        open(GoodsDetailActivity.class, new Intent().putExtra(GoodsDetailActivity.COMMONId, Integer.parseInt(goodsId)));
     }
 
     public static void openGoodsDetailsFromLive(String roomId, String goodsId) {
-        ARouter.getInstance().build(G + "GoodsDetailsAct").withString("id", goodsId).withString("roomId", roomId)
-                .navigation();
+        openGoodsDetails(goodsId);
     }
 
     public static void openRefundGoods() {
@@ -29,6 +54,10 @@ public class ShopActFacade {
 
     /** Refunds of the store (storeId) or, without one, of the buyer. */
     public static void openRefundGoods(String storeId) {
+        if (storeId == null) {
+            open(OrderRefundAndReturnListActivity.class, new Intent());
+            return;
+        }
         ARouter.getInstance().build(G + "RefundGoodsAct").withString("store_id", storeId).navigation();
     }
 
@@ -37,7 +66,7 @@ public class ShopActFacade {
     }
 
     public static void openAddressReceiving(String type) {
-        ARouter.getInstance().build(G + "AddressReceivingAct").withString("type", type).navigation();
+        open(AddressListActivity.class, new Intent());
     }
 
     public static void openStoreEdit(String storeId) {
@@ -67,19 +96,23 @@ public class ShopActFacade {
         ARouter.getInstance().build(G + "GoodsTypeAct").withString("store_id", storeId).navigation();
     }
 
+    /** The member's browsing history. */
     public static void openTrack() {
-        ARouter.getInstance().build(G + "TrackAct").navigation();
+        open(MineFootPrintActivity.class, new Intent());
     }
 
+    /** The live centre, which reads the seller's store itself and switches to its seller side. */
     public static void openSellerCenter(String storeId) {
-        ARouter.getInstance().build(G + "SellerCenterAct").withString("store_id", storeId).navigation();
+        open(HnUserActivity.class, new Intent());
     }
 
+    /** The supplier application's result for a certification under review or refused. */
     public static void openStoreAut(String state) {
-        ARouter.getInstance().build(G + "AuthSortAct").withString("state", state).navigation();
+        openApplySupplierAct(state);
     }
 
+    /** The user's earnings: the money management of the user side (withdraw type 2). */
     public static void openEarning() {
-        ARouter.getInstance().build(G + "MyStoreAct").navigation();
+        open(HnMoneyManagementAct.class, new Intent().putExtra("withdraw_type", 2));
     }
 }
