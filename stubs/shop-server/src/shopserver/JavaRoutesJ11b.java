@@ -1,6 +1,6 @@
 // Stand-in for the shop back end that can't be had here: the Java part's brand pages, time-limited discount sessions,
-// new-launch lists and their prize draws, gift goods, help-group buying, store special pages and chain-shop pickup
-// checkout, on the Store.
+// new-launch lists and their prize draws, gift goods, help-group buying, store special pages and tabs, and
+// chain-shop pickup checkout, on the Store.
 package shopserver;
 
 import com.google.gson.JsonArray;
@@ -384,6 +384,99 @@ final class JavaRoutesJ11b {
         });
     }
 
+    private static JsonObject pageOf(List<JsonObject> all, Map<String, String> m, String key) {
+        JsonObject page = Store.page(all, Math.max(1, num(m, "page")), num(m, "limit") > 0 ? num(m, "limit") : PAGE_SIZE);
+        return Store.obj(key, page.get("list"), "pageEntity",
+                Store.obj("hasMore", Store.i(page, "page") < Store.i(page, "totalPage"), "totalPage", Store.i(page, "totalPage")));
+    }
+
+    /** A store page's introduction and tabs: its newest goods, and its goods in a discount session or a launch (with their times). */
+    /** Average review star of a store's goods (every store when storeId is 0); 0 without reviews. */
+    private static BigDecimal stars(Store s, int storeId) {
+        int n = 0, sum = 0;
+        for (JsonElement e : s.products())
+            if (storeId == 0 || Store.i(e.getAsJsonObject(), "merId") == storeId)
+                for (JsonElement r : Store.arr(e.getAsJsonObject(), "replies")) {
+                    n++;
+                    sum += Store.i(r.getAsJsonObject(), "star");
+                }
+        return n == 0 ? BigDecimal.ZERO : BigDecimal.valueOf(sum).divide(BigDecimal.valueOf(n), 1, java.math.RoundingMode.HALF_UP);
+    }
+
+    private static void storeRoutes(ShopServer server, Store s, String a, ShopServer.Envelope env) {
+        // The store's introduction; its scores are the stars of its goods' reviews (the one score a review has) against all stores'.
+        server.route("POST", a + "store/introduce", env, r -> {
+            Map<String, String> m = p(r);
+            synchronized (s) {
+                JsonObject me = Store.find(s.merchants(), o -> Store.i(o, "id") == num(m, "storeId"));
+                if (me == null) throw Store.bad("店铺不存在");
+                int id = Store.i(me, "id"), uid = s.uidOrZero(m.getOrDefault("token", "")), fans = 0;
+                for (JsonElement u : s.users()) if (Store.arr(u.getAsJsonObject(), "javaStores").contains(new JsonPrimitive(id))) fans++;
+                BigDecimal mine = stars(s, id), all = stars(s, 0);
+                int cmp = mine.compareTo(all);
+                String rate = all.signum() == 0 ? "0%" : mine.subtract(all).abs().multiply(BigDecimal.valueOf(100)).divide(all, 0, java.math.RoundingMode.HALF_UP) + "%";
+                JsonObject eval = new JsonObject();
+                for (String k : new String[]{"Des", "Service", "Delivery"}) {
+                    eval.addProperty("store" + k + "Eval", mine.toPlainString());
+                    eval.addProperty(k.substring(0, 1).toLowerCase() + k.substring(1) + "EvalArrow", cmp < 0 ? "low" : cmp > 0 ? "high" : "equal");
+                    eval.addProperty(k.substring(0, 1).toLowerCase() + k.substring(1) + "EvalTitle", cmp < 0 ? "低于" : cmp > 0 ? "高于" : "持平");
+                    eval.addProperty(k.substring(0, 1).toLowerCase() + k.substring(1) + "EvalRate", rate);
+                }
+                return Store.obj("isFavorite", uid != 0 && Store.arr(s.user(uid), "javaStores").contains(new JsonPrimitive(id)) ? 1 : 0,
+                        "storeInfo", Store.obj("storeId", id, "storeName", Store.str(me, "name"), "storeAvatarUrl", Store.str(me, "avatar"),
+                                "gradeName", Store.i(me, "starLevel") + "星店铺", "storeCollect", String.valueOf(fans), "storePhone", Store.str(me, "phone"),
+                                "companyArea", Store.str(me, "province") + Store.str(me, "city") + Store.str(me, "district"), "storeCreateTime", "",
+                                "storeZy", "", "hasBusinessLicence", 0, "hasFoodCirculationPermit", 0),
+                        "storeMobile", Store.obj("storeBannerUrl", Store.str(me, "avatar")), "evaluateStoreVo", eval);
+            }
+        });
+        server.route("POST", a + "store/newProducts", env, r -> {
+            Map<String, String> m = p(r);
+            synchronized (s) {
+                List<JsonObject> all = new ArrayList<>();
+                for (JsonElement e : s.products()) {
+                    JsonObject p = e.getAsJsonObject();
+                    if (Store.i(p, "merId") == num(m, "storeId") && Store.bool(p, "isShow", true)) all.add(goods(p));
+                }
+                all.sort((x, y) -> Store.i(y, "commonId") - Store.i(x, "commonId"));
+                return pageOf(all, m, "storeNewList");
+            }
+        });
+        server.route("POST", a + "store/activity", env, r -> {
+            Map<String, String> m = p(r);
+            synchronized (s) {
+                List<JsonObject> all = new ArrayList<>();
+                for (JsonElement e : Store.arr(s.config(), "discounts")) {
+                    JsonObject d = e.getAsJsonObject();
+                    for (JsonElement g : Store.arr(d, "goods")) {
+                        JsonObject p = s.product(g.getAsInt());
+                        if (p == null || Store.i(p, "merId") != num(m, "storeId")) continue;
+                        JsonObject vo = goods(p);
+                        vo.addProperty("appPrice0", Store.fmt(Store.money(Store.str(p, "price")).multiply(Store.money(Store.str(d, "rate")))));
+                        vo.addProperty("batchPrice0", Store.str(p, "price"));
+                        vo.addProperty("promotionType", 1);
+                        vo.addProperty("groupType", 3);
+                        vo.addProperty("promotionStartTime", Store.fmtTime(LOADED + Store.i(d, "startHour") * HOUR));
+                        vo.addProperty("promotionEndTime", Store.fmtTime(LOADED + Store.i(d, "endHour") * HOUR));
+                        all.add(vo);
+                    }
+                }
+                for (JsonElement e : s.products()) {
+                    JsonObject p = e.getAsJsonObject(), nl = p.getAsJsonObject("newLaunch");
+                    if (nl == null || Store.i(p, "merId") != num(m, "storeId")) continue;
+                    JsonObject vo = goods(p);
+                    vo.addProperty("appPrice0", Store.str(nl, "newProductPrice"));
+                    vo.addProperty("batchPrice0", Store.str(p, "price"));
+                    vo.addProperty("promotionType", 9);
+                    vo.addProperty("promotionStartTime", Store.fmtTime(Store.l(nl, "startTimeStamp")));
+                    vo.addProperty("promotionEndTime", Store.fmtTime(Store.l(nl, "endTimeStamp")));
+                    all.add(vo);
+                }
+                return pageOf(all, m, "goodsCommonVoList");
+            }
+        });
+    }
+
     static void register(ShopServer server, Store s) {
         String a = "api/";
         ShopServer.Envelope env = JavaPartRoutes.CODE_DATAS;
@@ -408,5 +501,6 @@ final class JavaRoutesJ11b {
         launchRoutes(server, s, a, env);
         helpRoutes(server, s, a, env);
         chainRoutes(server, s, a, env);
+        storeRoutes(server, s, a, env);
     }
 }

@@ -9,10 +9,12 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.daltano.android.b2b2c.AppTestSupport;
+import com.alipay.sdk.app.PayTask;
 import com.daltano.android.b2b2c.R;
 
 import net.selrozo.b2b2c.android.JavaTestMember;
@@ -22,6 +24,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -95,5 +98,68 @@ public class SpecialtyJobsTest {
         // Listed when the list loads again: the second tab ranks by likes.
         click(gather.mHolder.mTabLayout.getTitleView(1));
         APP.idleUntil(10_000, () -> lists(list, "Plum Jam"));
+    }
+
+    @Test
+    public void readCommentAndReward() {
+        JavaTestMember.signIn("13900001502");
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), SpecialtyDetailActivity.class).putExtra("specialtyId", 1);
+        SpecialtyDetailActivity detail = APP.start(SpecialtyDetailActivity.class, open);
+        View page = detail.findViewById(android.R.id.content);
+        APP.idleUntil(10_000, () -> shows(page, "共1条评论"));
+        assertTrue(shows(page, "Hill Tea"));
+
+        click(detail.findViewById(R.id.specialty_detail_comment_write));
+        SpecialtyCommentActivity comments = APP.start(SpecialtyCommentActivity.class, shadowOf(detail).getNextStartedActivity());
+        RecyclerView list = comments.findViewById(R.id.specialty_comment_rv);
+        APP.idleUntil(10_000, () -> shows(list, "Tastes like home"));
+        ((EditText) comments.findViewById(R.id.specialty_comment_edit)).setText("Ordered two boxes");
+        click(comments.findViewById(R.id.specialty_comment_send));
+        APP.idleUntil(10_000, () -> lists(list, "Ordered two boxes"));
+
+        // A reward for the recommendation: the form is checked, the order is paid through Alipay, which answers unpaid.
+        click(detail.findViewById(R.id.reward_bg));
+        APP.idleUntil(10_000, () -> detail.findViewById(R.id.but_confirm) != null);
+        click(detail.findViewById(R.id.but_confirm));
+        assertEquals("请输入对应信息...", ShadowToast.getTextOfLatestToast());
+        String[][] form = {{"et_reward_amount", "20"}, {"et_old_reward_amount", "1"}, {"et_new_reward_amount", "2"}, {"et_days", "7"}};
+        // Typed key by key: the form empties a pasted amount.
+        for (String[] f : form)
+            for (char c : f[1].toCharArray()) ((EditText) detail.findViewById(detail.getResources().getIdentifier(f[0], "id", detail.getPackageName()))).append(String.valueOf(c));
+        click(detail.findViewById(R.id.but_confirm));
+        APP.idleUntil(10_000, () -> detail.findViewById(R.id.tv_toPay) != null && detail.findViewById(R.id.tv_toPay).isShown());
+        click(detail.findViewById(R.id.pay_alipay));
+        click(detail.findViewById(R.id.tv_toPay));
+        APP.idleUntil(10_000, () -> "支付失败".equals(ShadowToast.getTextOfLatestToast()));
+        // 20 plus the 10% fee, still to pay.
+        com.google.gson.JsonObject task = APP.getServer().store().config().getAsJsonArray("specialtyTasks").get(0).getAsJsonObject();
+        assertEquals("22.00 0", task.get("payAmount").getAsString() + " " + task.get("payState").getAsInt());
+    }
+
+    private static void type(EditText field, String text) {
+        for (char c : text.toCharArray()) field.append(String.valueOf(c));
+    }
+
+    @Test
+    public void ownAccountTopUp() {
+        JavaTestMember.signIn("13900001503");
+        SpecialtyMineActivity mine = APP.start(SpecialtyMineActivity.class, null);
+        APP.idleUntil(10_000, () -> "用户1503".equals(((TextView) mine.findViewById(R.id.specialty_mine_name)).getText().toString()));
+        click(mine.findViewById(R.id.tv_expend));
+        TextView topUp = mine.findViewById(R.id.specialty_mine_withdraw_btn);
+        assertEquals("充值", topUp.getText().toString());
+        click(topUp);
+        SpecialtyTopUpActivity pay = APP.start(SpecialtyTopUpActivity.class, shadowOf(mine).getNextStartedActivity());
+        click(pay.findViewById(R.id.tv_go_pay));
+        assertEquals("请输入充值金额...", ShadowToast.getTextOfLatestToast());
+        type(pay.findViewById(R.id.et_top_up_money), "50");
+        click(pay.findViewById(R.id.pay_alipay));
+        // The billing stand-in answers paid when told so: the top-up ends on its success page.
+        PayTask.nextResultStatus = "9000";
+        click(pay.findViewById(R.id.tv_go_pay));
+        APP.idleUntil(10_000, () -> pay.isFinishing());
+        Intent done = shadowOf(pay).getNextStartedActivity();
+        assertEquals(SpecialtyPaySucceedActivity.class.getName(), done.getComponent().getClassName());
+        assertEquals("50", done.getStringExtra("money"));
     }
 }
