@@ -507,6 +507,14 @@ final class JavaRoutesJ15a {
                 return Store.obj("giverId", String.valueOf(Store.i(o, "id")));
             }
         });
+        server.route("POST", a + "member/edit/giver/message", env, r -> {
+            Map<String, String> m = params(r);
+            synchronized (s) {
+                JsonObject o = giftOrderOf(s, s.uidForToken(m.getOrDefault("token", "")), m.getOrDefault("ordersId", ""));
+                o.getAsJsonObject("gift").addProperty("message", m.getOrDefault("giverMessage", ""));
+                return new JsonObject();
+            }
+        });
         server.route("POST", a + "member/orders/giverInfo", env, r -> {
             Map<String, String> m = params(r);
             synchronized (s) {
