@@ -35,7 +35,7 @@ final class JavaRoutesJ13 {
         return u;
     }
 
-    private static int num(String v, int def) {
+    static int num(String v, int def) {
         try {
             return Integer.parseInt(v.trim());
         } catch (NumberFormatException e) {

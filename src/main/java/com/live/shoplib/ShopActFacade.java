@@ -4,6 +4,9 @@ import android.content.Intent;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.hn.library.HnBaseApplication;
+import com.live.shoplib.ui.RefundGoodsAct;
+import com.live.shoplib.ui.ShopOrderAct;
+import com.live.shoplib.ui.StoreEditAct;
 
 import net.selrozo.b2b2c.android.ui.good.GoodsDetailActivity;
 import net.selrozo.b2b2c.android.ui.live.HnMoneyManagementAct;
@@ -35,8 +38,7 @@ public class ShopActFacade {
             open(OrderListActivity.class, new Intent().putExtra(OrderListActivity.STATE, ORDER_STATES[index]));
             return;
         }
-        ARouter.getInstance().build(G + "ShopOrderAct").withBoolean("isSeller", isSeller).withInt("index", index)
-                .withBoolean("fromLive", fromLive).navigation();
+        open(ShopOrderAct.class, new Intent().putExtra("isSeller", isSeller).putExtra("index", index).putExtra("fromLive", fromLive));
     }
 
     /** The live part's goods id is the Java part's goods common id. */
@@ -58,7 +60,7 @@ public class ShopActFacade {
             open(OrderRefundAndReturnListActivity.class, new Intent());
             return;
         }
-        ARouter.getInstance().build(G + "RefundGoodsAct").withString("store_id", storeId).navigation();
+        open(RefundGoodsAct.class, new Intent().putExtra("store_id", storeId));
     }
 
     public static void openAddressReceiving() {
@@ -70,7 +72,7 @@ public class ShopActFacade {
     }
 
     public static void openStoreEdit(String storeId) {
-        ARouter.getInstance().build(G + "StoreEditAct").withString("store_id", storeId).navigation();
+        open(StoreEditAct.class, new Intent().putExtra("store_id", storeId));
     }
 
     /** The supplier application with the store's certification state ("Z": none yet). */
