@@ -89,9 +89,11 @@ final class JavaPartRoutes {
             return member(s.loginCaptcha(Store.obj("phone", p(m, "mobile"), "captcha", p(m, "smsAuthCode"))));
         });
         server.route("GET", a + "live/userInfo", C_M_D, r -> {
-            JsonObject u = s.userInfo(s.uidForToken(p(params(r), "token")));
+            JsonObject u = s.userInfo(s.uidForToken(p(params(r), "token"))), store = s.user(Store.i(u, "id")).getAsJsonObject("liveStore");
+            // The live user's store ("liveStore"), whose id the goods management reads.
             return Store.obj("user_id", String.valueOf(Store.i(u, "id")), "user_nickname", Store.str(u, "nickname"),
-                    "user_avatar", Store.str(u, "avatar"), "user_phone", Store.str(u, "phone"));
+                    "user_avatar", Store.str(u, "avatar"), "user_phone", Store.str(u, "phone"),
+                    "store", store == null ? null : Store.obj("id", Store.str(store, "store_id"), "name", Store.str(store, "name")));
         });
         // The offline cart ({"goodsId":num,...}) is added to the member's cart kept on the user record.
         server.route("POST", a + "cart/add/from/app", CODE_DATAS, r -> {

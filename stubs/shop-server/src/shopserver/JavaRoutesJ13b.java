@@ -1,5 +1,5 @@
 // Stand-in for the live back end that can't be had here: the live goods search, the seller's certification, store
-// editing and store orders ({c,m,d} envelope, paths under /v2), on the Store's products, orders and user records.
+// editing, goods groups and specs, and store orders ({c,m,d} envelope, paths under /v2), on the Store's products, orders and user records.
 package shopserver;
 
 import com.google.gson.JsonArray;
@@ -65,6 +65,37 @@ final class JavaRoutesJ13b {
                 u.add("liveStore", store);
                 return store.deepCopy();
             }
+        });
+        // The groups of the store's goods (their categories, config "categories") with how many goods each holds.
+        server.route("POST", v + "shop/store/group", C_M_D, r -> {
+            String store = params(r).getOrDefault("store_id", "");
+            JsonArray items = new JsonArray();
+            synchronized (s) {
+                for (JsonElement ce : Store.arr(s.config(), "categories")) {
+                    JsonObject c = ce.getAsJsonObject();
+                    int n = 0;
+                    for (JsonElement e : s.products())
+                        if (String.valueOf(Store.i(e.getAsJsonObject(), "merId")).equals(store) && Store.i(e.getAsJsonObject(), "cid") == Store.i(c, "id")) n++;
+                    if (n > 0) items.add(Store.obj("id", String.valueOf(Store.i(c, "id")), "name", Store.str(c, "name"), "goods_total", String.valueOf(n)));
+                }
+            }
+            return Store.obj("items", items);
+        });
+        // The specs the store's goods use ("attrs"), each with all the values they offer.
+        server.route("POST", v + "shop/goods/type", C_M_D, r -> {
+            String store = params(r).getOrDefault("store_id", "");
+            Map<String, java.util.Set<String>> specs = new java.util.LinkedHashMap<>();
+            synchronized (s) {
+                for (JsonElement e : s.products()) {
+                    if (!String.valueOf(Store.i(e.getAsJsonObject(), "merId")).equals(store)) continue;
+                    for (JsonElement a : Store.arr(e.getAsJsonObject(), "attrs"))
+                        for (JsonElement o : Store.arr(a.getAsJsonObject(), "options"))
+                            specs.computeIfAbsent(Store.str(a.getAsJsonObject(), "name"), k -> new java.util.LinkedHashSet<>()).add(o.getAsString());
+                }
+            }
+            JsonArray items = new JsonArray();
+            specs.forEach((name, values) -> items.add(Store.obj("name", name, "values", String.join("、", values))));
+            return Store.obj("items", items);
         });
         // The orders of the user's store on the tab "state"; with "refund" 1, those with a refund.
         server.route("POST", v + "shop/storeorder/orderList", C_M_D, r -> {

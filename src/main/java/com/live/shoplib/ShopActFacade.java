@@ -4,9 +4,12 @@ import android.content.Intent;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.hn.library.HnBaseApplication;
+import com.live.shoplib.ui.GoodsTypeAct;
 import com.live.shoplib.ui.RefundGoodsAct;
 import com.live.shoplib.ui.ShopOrderAct;
 import com.live.shoplib.ui.StoreEditAct;
+import com.live.shoplib.ui.StoreGoodsAct;
+import com.live.shoplib.ui.StoreGroupAct;
 
 import net.selrozo.b2b2c.android.ui.good.GoodsDetailActivity;
 import net.selrozo.b2b2c.android.ui.live.HnMoneyManagementAct;
@@ -87,15 +90,15 @@ public class ShopActFacade {
     }
 
     public static void openStoreGoods() {
-        ARouter.getInstance().build(G + "StoreGoodsAct").navigation();
+        open(StoreGoodsAct.class, new Intent());
     }
 
     public static void openStoreGroup(String storeId) {
-        ARouter.getInstance().build(G + "StoreGroupAct").withString("store_id", storeId).navigation();
+        open(StoreGroupAct.class, new Intent().putExtra("store_id", storeId));
     }
 
     public static void openGoodsType(String storeId) {
-        ARouter.getInstance().build(G + "GoodsTypeAct").withString("store_id", storeId).navigation();
+        open(GoodsTypeAct.class, new Intent().putExtra("store_id", storeId));
     }
 
     /** The member's browsing history. */

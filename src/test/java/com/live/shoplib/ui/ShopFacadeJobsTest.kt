@@ -20,6 +20,7 @@ import net.selrozo.b2b2c.android.JavaTestMember
 import net.selrozo.b2b2c.android.common.MyShopApplication
 import net.selrozo.b2b2c.android.common.ShopHelper
 import net.selrozo.b2b2c.android.ui.good.GoodsDetailActivity
+import net.selrozo.b2b2c.android.ui.live.HnGoodsManagementAct
 import net.selrozo.b2b2c.android.ui.live.HnPayDepositActivity
 import net.selrozo.b2b2c.android.ui.live.HnSearchGoodsAct
 import net.selrozo.b2b2c.android.ui.live.HnUserActivity
@@ -36,7 +37,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** The shop screens the live code opens through ShopActFacade: the Java part's orders, refunds, addresses and goods detail; the seller's orders, refunds and store editing. */
+/** The shop screens the live code opens through ShopActFacade: the Java part's orders, refunds, addresses and goods detail; the seller's orders, refunds, store editing and goods management. */
 @RunWith(RobolectricTestRunner::class)
 class ShopFacadeJobsTest {
     @Before
@@ -103,7 +104,7 @@ class ShopFacadeJobsTest {
         return app.nextStartedActivity
     }
 
-    private fun rows(screen: ShopOrderAct): List<String> {
+    private fun rows(screen: android.app.Activity): List<String> {
         val list = screen.requireViewById<ListView>(R.id.hn_store_orders)
         AppTestSupport.idleUntil { list.adapter.count > 0 }
         return (0 until list.adapter.count).map { list.adapter.getItem(it) as String }
@@ -123,6 +124,30 @@ class ShopFacadeJobsTest {
         refunded.addProperty("refundStatus", 1)
         val next = sellerFromCentre(R.id.mRlRefund)
         assertEquals(listOf(refunded.get("orderNo").asString), rows(AppTestSupport.start(RefundGoodsAct::class.java, next)).map { it.substringBefore(" ") })
+    }
+
+    /** What an entry of the goods management (Alice's store, merchant 1, as her sign-in gives it) lists. */
+    private fun managed(id: Int, screen: Class<out StoreGoodsAct>): List<String> {
+        HnBaseApplication.setmUserBean(HnUtils.gson.fromJson("""{"user_id":"1","store":{"id":"1"}}""", HnLoginBean::class.java))
+        AppTestSupport.start(HnGoodsManagementAct::class.java).requireViewById<View>(id).performClick()
+        return rows(AppTestSupport.start(screen, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity))
+    }
+
+    private val storeGoods get() = AppTestSupport.server.store().products().map { it.asJsonObject }.filter { it.get("merId").asInt == 1 }
+
+    @Test
+    fun goodsListShowsTheStoresGoods() {
+        assertEquals(storeGoods.map { it.get("name").asString }, managed(R.id.tv_goods_list, StoreGoodsAct::class.java).map { it.substringBefore("  ¥") })
+    }
+
+    @Test
+    fun goodsGroupsCountTheStoresGoods() {
+        assertEquals("数码影音（${storeGoods.count { it.get("cid").asInt == 3 }}）", managed(R.id.tv_goods_classification, StoreGroupAct::class.java).last())
+    }
+
+    @Test
+    fun goodsSpecsShowTheirValues() {
+        assertTrue(managed(R.id.tv_goods_specification, GoodsTypeAct::class.java).contains("材质：Walnut、Oak"))
     }
 
     @Test
