@@ -58,7 +58,11 @@ final class JavaRoutesJ10 {
             }
             JsonArray items = new JsonArray();
             items.add(Store.obj("itemType", "goods", "android", 1, "itemDescribe", catName(s, cid), "itemData", goodsOf(s, cid).toString()));
-            return Store.obj("specialName", catName(s, cid), "itemList", items);
+            JsonArray goods = goodsOf(s, cid);
+            // The share text of the special (a store special page shares it): its name and first goods' image.
+            JsonObject share = Store.obj("shareMainText", catName(s, cid), "shareViceText", "", "shareImage",
+                    goods.size() == 0 ? "" : Store.str(goods.get(0).getAsJsonObject(), "imageUrl"));
+            return Store.obj("specialName", catName(s, cid), "itemList", items, "special", share);
         });
         // The hot keyword is the most browsed shown product's name.
         server.route("GET", a + "search/hot/keyword", env, r -> {

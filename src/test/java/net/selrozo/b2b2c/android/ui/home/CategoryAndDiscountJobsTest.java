@@ -22,7 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Home entries: the category menu (a category's goods, its search box), the time-limited discount sessions, a store's special page. */
+/** Home entries: the category menu (a category's goods, its search box), the time-limited discount sessions, store special pages. */
 @RunWith(RobolectricTestRunner.class)
 public class CategoryAndDiscountJobsTest {
     @Before
@@ -110,5 +110,13 @@ public class CategoryAndDiscountJobsTest {
         SpecialActivity special = open("storeSpecial", "2", SpecialActivity.class);
         waitFor(special.getWindow().getDecorView(), "Beta Headphones");
         assertEquals(null, find(special.getWindow().getDecorView(), "Walnut Desk Organizer"));
+    }
+
+    @Test
+    public void storeSpecialOfAShopIdSharesIt() {
+        net.selrozo.b2b2c.android.ui.store.GoodStoreActivity special = open("shopId", "1", net.selrozo.b2b2c.android.ui.store.GoodStoreActivity.class);
+        waitFor(special.getWindow().getDecorView(), "Walnut Desk Organizer");
+        special.findViewById(R.id.good_store_share).performClick();
+        assertEquals(net.selrozo.b2b2c.android.custom.dialog.ShareDialog.class, org.robolectric.shadows.ShadowDialog.getLatestDialog().getClass());
     }
 }
