@@ -360,12 +360,22 @@ final class JavaRoutesJ15b {
         return Store.find(s.orders(), o -> Store.i(o, "uid") == uid && kind.equals(Store.str(o, "zone")));
     }
 
+    /** Paid: marked so by a payment, or in a state after payment (1 to ship .. 6 done; the seed's orders carry only their state). */
+    private static boolean paid(JsonObject o) {
+        return Store.b(o, "paid") || Store.i(o, "status") >= 1 && Store.i(o, "status") <= 6;
+    }
+
+    /** A newcomer has paid no order and placed no newcomer order yet. */
+    private static boolean newcomer(Store s, int uid) {
+        return zoneOrder(s, uid, "newcomer") == null && Store.find(s.orders(), o -> Store.i(o, "uid") == uid && paid(o)) == null;
+    }
+
     /** The zone a buy of product p by uid falls in: a newcomer's first newcomer goods, a card holder's one one-yuan buy. */
     private static JsonObject zoneOf(Store s, JsonObject p, int uid) {
         JsonObject u = s.user(uid);
         if (u == null) return null;
         JsonObject z = Store.find(Store.arr(s.config(), "newcomerGoods"), o -> Store.i(o, "commonId") == Store.i(p, "id"));
-        if (z != null && zoneOrder(s, uid, "newcomer") == null && Store.find(s.orders(), o -> Store.i(o, "uid") == uid && Store.b(o, "paid")) == null)
+        if (z != null && newcomer(s, uid))
             return Store.obj("kind", "newcomer", "price", Store.str(z, "price"));
         z = Store.find(Store.arr(s.config(), "oneYuanGoods"), o -> Store.i(o, "commonId") == Store.i(p, "id"));
         if (z != null && zoneOrder(s, uid, "oneYuan") == null && Math.max(0, card(u) - 1) >= Store.i(z, "cardType"))
@@ -407,7 +417,7 @@ final class JavaRoutesJ15b {
                 JsonObject bought = u == null ? null : zoneOrder(s, Store.i(u, "id"), "oneYuan");
                 return Store.obj("goodsDetailVo", zoneDetail(s, z), "memberName", u == null ? "" : Store.str(u, "nickname"),
                         "avatarUrl", u == null ? "" : Store.str(u, "avatar"), "vipCardType", card, "buyTimes", card > 0 ? 1 : 0,
-                        "unPayState", bought != null && !Store.b(bought, "paid") ? 1 : 0,
+                        "unPayState", bought != null && !paid(bought) ? 1 : 0,
                         "vipBuyChance", bought != null ? 2 : card >= Store.i(z, "cardType") ? 1 : 0, "speacialList", new JsonArray());
             }
         });
@@ -419,9 +429,12 @@ final class JavaRoutesJ15b {
         server.route("GET", "api/goods/getNewGoodsInfo/{id}", CODE_DATAS, r -> {
             Map<String, String> m = params(r);
             synchronized (s) {
-                JsonObject u = s.user(s.uidOrZero(m.getOrDefault("token", "")));
+                int uid = s.uidOrZero(m.getOrDefault("token", ""));
+                JsonObject u = s.user(uid), bought = zoneOrder(s, uid, "newcomer");
+                boolean unpaid = bought != null && !paid(bought);
                 return Store.obj("goodsDetailVo", zoneDetail(s, zoneEntry(s, "newcomerGoods", r.pathInt("id"))), "memberName", u == null ? "" : Store.str(u, "nickname"),
-                        "avatarUrl", u == null ? "" : Store.str(u, "avatar"), "speacialList", new JsonArray());
+                        "avatarUrl", u == null ? "" : Store.str(u, "avatar"), "chanceState", u != null && (newcomer(s, uid) || unpaid) ? 1 : 0,
+                        "unPayState", unpaid ? 1 : 0, "speacialList", new JsonArray());
             }
         });
         // A newcomer may take a 7-day trial card once (not while holding a card) and the newcomer vouchers (the
