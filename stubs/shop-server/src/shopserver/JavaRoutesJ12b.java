@@ -1,5 +1,5 @@
 // Stand-in for the shop back end that can't be had here: the Java part's member asset routes (cash coupons and
-// card redemption, equity log) and the invite-friends upgrade, on the Store.
+// card redemption, equity log), the invite-friends upgrade and the message centre's lists, on the Store.
 package shopserver;
 
 import com.google.gson.JsonArray;
@@ -14,7 +14,9 @@ import java.util.Map;
  * Cash coupons are "cashCoupons" on the user (amount, description, addTime ms); a shop card (config "shopCards":
  * pwd, amount, cardTypeId, monthNumber) is redeemed once into a cash coupon of its amount. The equity log is
  * "equityLogs" on the user, its total "equityAmount". Invited friends are the users whose "inviterId" is the member; the
- * invite tasks (config "inviteTasks": inviteNum, equityAmount) are done once that many are invited.
+ * invite tasks (config "inviteTasks": inviteNum, equityAmount) are done once that many are invited. Messages are made
+ * from what the Store holds: shipped orders (logistics, 1001), paid orders and refunds done (orders, 1002), the VIP card
+ * (1006), bound friends (bonus, 1005), cash coupons and equity funds (assets, any other class).
  */
 final class JavaRoutesJ12b {
     private JavaRoutesJ12b() {
@@ -42,7 +44,57 @@ final class JavaRoutesJ12b {
         return list.toString();
     }
 
+    private static JsonObject message(String typeName, Object sn, JsonObject result) {
+        return Store.obj("typeName", typeName, "sn", String.valueOf(sn), "tplCode", "", "messageResult", result);
+    }
+
+    private static JsonArray messages(Store s, int uid, String tplClass) {
+        JsonObject u = s.user(uid);
+        JsonArray list = new JsonArray();
+        for (JsonObject o : Store.filter(s.orders(), o -> Store.i(o, "uid") == uid && Store.b(o, "paid"))) {
+            JsonArray items = Store.arr(o, "items");
+            JsonObject it = items.size() == 0 ? new JsonObject() : items.get(0).getAsJsonObject();
+            JsonObject res = Store.obj("id", Store.i(o, "id"), "goodsName", Store.str(it, "productName"), "img", Store.str(it, "image"),
+                    "buyCount", Store.i(o, "totalNum"), "amount", Store.str(o, "payPrice"), "time", Store.fmtTime(Store.l(o, "createMs")));
+            int st = Store.i(o, "status");
+            boolean signed = o.has("receiveMs");
+            if (tplClass.equals("1001") && st >= 4 && st != 9) {
+                res.addProperty("messageContent", "您的订单" + Store.str(o, "orderNo") + (signed ? "已签收" : "已发货"));
+                list.add(message(signed ? "订单已签收" : "订单已发货", Store.str(o, "orderNo"), res));
+            } else if (tplClass.equals("1002")) {
+                res.addProperty("messageContent", "您的订单" + Store.str(o, "orderNo") + "已支付");
+                list.add(message("订单支付成功", Store.str(o, "orderNo"), res));
+            }
+        }
+        JsonArray refunds = s.refunds(); // known to the Java part by position + 1
+        for (int n = 0; n < refunds.size() && tplClass.equals("1002"); n++) {
+            JsonObject f = refunds.get(n).getAsJsonObject();
+            if (Store.i(f, "uid") == uid && Store.i(f, "refundStatus") == 3) list.add(message("退款成功", n + 1, Store.obj("messageContent",
+                    "退款" + Store.str(f, "refundPrice") + "元已退回", "time", Store.fmtTime(Store.l(f, "createMs")))));
+        }
+        JsonObject vip = u.getAsJsonObject("vip");
+        if (tplClass.equals("1006") && vip != null && Store.i(vip, "cardTypeId") > 0)
+            list.add(message("开通会员成功", Store.i(vip, "cardTypeId"), Store.obj("messageContent", "会员有效期至" + Store.fmtTime(Store.l(vip, "endMs")).substring(0, 10), "time", "")));
+        if (tplClass.equals("1005")) for (JsonObject f : invited(s, uid))
+            list.add(message("好友关系绑定通知", Store.i(f, "id"), Store.obj("goodsName", "新好友账号：" + Store.str(f, "phone"), "phone", Store.str(f, "phone"),
+                    "messageContent", Store.str(f, "nickname") + "已成为您的好友", "time", "")));
+        if (!tplClass.matches("100[1256]")) {
+            for (JsonElement e : Store.arr(u, "cashCoupons")) list.add(message("现金券到账通知", "", Store.obj("messageContent",
+                    Store.str(e.getAsJsonObject(), "description") + Store.str(e.getAsJsonObject(), "amount") + "元", "time", Store.fmtTime(Store.l(e.getAsJsonObject(), "addTime")))));
+            for (JsonElement e : Store.arr(u, "equityLogs")) list.add(message("权益金到账通知", "", Store.obj("messageContent",
+                    Store.str(e.getAsJsonObject(), "description") + Store.str(e.getAsJsonObject(), "availableAmount") + "元", "time", Store.str(e.getAsJsonObject(), "addTime"))));
+        }
+        return list;
+    }
+
     static void register(ShopServer server, Store s) {
+        server.route("POST", "api/member/message/list", JavaPartRoutes.CODE_DATAS, r -> {
+            Map<String, String> m = JavaPartRoutes.params(r);
+            synchronized (s) {
+                return Store.obj("memberMessageList", messages(s, s.uidForToken(m.getOrDefault("token", "")), m.getOrDefault("tplClass", "")),
+                        "pageEntity", Store.obj("hasMore", false, "totalPage", 1));
+            }
+        });
         server.route("GET", "partner/partner/invite/friends/upgrade", JavaPartRoutes.CODE_DATAS, r -> {
             synchronized (s) {
                 int uid = s.uidForToken(JavaPartRoutes.params(r).getOrDefault("token", "")), have = invited(s, uid).size(), amount = 0;

@@ -1,0 +1,65 @@
+package net.selrozo.b2b2c.android.ui.message;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.daltano.android.b2b2c.AppTestSupport;
+import com.daltano.android.b2b2c.R;
+import com.sobot.chat.SobotApi;
+
+import net.selrozo.b2b2c.android.JavaTestMember;
+import net.selrozo.b2b2c.android.common.MyShopApplication;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+
+/** The message centre opens each kind of message list, made from the member's orders and friends, and the customer-service chat. */
+@RunWith(RobolectricTestRunner.class)
+public class MessageCentreJobsTest {
+    private final AppTestSupport app = AppTestSupport.INSTANCE;
+
+    @Before
+    public void setUp() {
+        app.prepare(true);
+        JavaTestMember.signIn("13800000001");
+    }
+
+    @After
+    public void tearDown() {
+        app.closeActivities();
+        MyShopApplication.getInstance().setMemberInfo(null);
+    }
+
+    private List<String> open(ChatListActivity centre, int row, Class<? extends Activity> cls, String expected) {
+        app.idleFor(10);
+        centre.findViewById(row).performClick();
+        Intent intent = shadowOf(centre).getNextStartedActivity();
+        assertEquals(cls.getName(), intent.getComponent().getClassName());
+        Activity list = app.start(cls, intent);
+        app.idleUntil(10_000, () -> app.visibleTexts(list.findViewById(R.id.rv)).contains(expected));
+        return app.visibleTexts(list.findViewById(R.id.rv));
+    }
+
+    @Test
+    public void messageListsAndCustomerService() {
+        ChatListActivity centre = app.start(ChatListActivity.class, null);
+        assertTrue(open(centre, R.id.rl_cart, LogisticsMessageActivity.class, "订单已签收").contains("订单已发货"));
+        open(centre, R.id.rl_order, OrderMessageActivity.class, "订单支付成功");
+        assertTrue(open(centre, R.id.rl_bonus, BonusMessageActivity.class, "好友关系绑定通知").contains("Bob Li已成为您的好友"));
+        open(centre, R.id.rl_assets, BonusMessageActivity.class, "权益金到账通知");
+
+        SobotApi.lastStarted = null;
+        app.idleFor(10);
+        centre.findViewById(R.id.rl_service).performClick();
+        assertTrue(SobotApi.lastStarted != null);
+    }
+}
