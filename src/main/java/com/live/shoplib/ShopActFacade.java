@@ -22,8 +22,9 @@ import net.selrozo.b2b2c.android.ui.order.OrderRefundAndReturnListActivity;
 import java.util.List;
 
 /**
- * Opens the shop library's screens: those the Java part has too (goods detail, the member's orders, refunds and
- * addresses) directly, the others by their routes ("/shoplib/..."; the supplier application "/app/...").
+ * Opens the shop library's screens: the Java part's where it has the same one (goods detail, the member's orders,
+ * refunds and addresses...), the seller's store screens of com.live.shoplib.ui; the supplier application by its "/app"
+ * route, the video details by its "/shoplib" one, which finds no screen.
  */
 public class ShopActFacade {
     private static final String G = "/shoplib/";
@@ -41,7 +42,7 @@ public class ShopActFacade {
             open(OrderListActivity.class, new Intent().putExtra(OrderListActivity.STATE, ORDER_STATES[index]));
             return;
         }
-        open(ShopOrderAct.class, new Intent().putExtra("isSeller", isSeller).putExtra("index", index).putExtra("fromLive", fromLive));
+        open(ShopOrderAct.class, new Intent().putExtra("index", index));
     }
 
     /** The live part's goods id is the Java part's goods common id. */
@@ -70,6 +71,7 @@ public class ShopActFacade {
         openAddressReceiving("0");
     }
 
+    /** The member's addresses to manage (type "0", what the callers pass). */
     public static void openAddressReceiving(String type) {
         open(AddressListActivity.class, new Intent());
     }
