@@ -109,6 +109,7 @@ final class JavaRoutesJ15b {
     static void register(ShopServer server, Store s) {
         registerAccount(server, s);
         registerZones(server, s);
+        registerWishes(server, s);
         String a = "api/specialty/";
         server.route("GET", a + "recommend/new/index", CODE_DATAS, r -> {
             int uid = s.uidOrZero(params(r).getOrDefault("token", ""));
@@ -504,6 +505,85 @@ final class JavaRoutesJ15b {
             synchronized (s) {
                 if (s.product(num(m, "commonId", 0)) == null) throw Store.bad("商品不存在");
                 return Store.obj("allowSend", 1, "freightAmount", "0.00");
+            }
+        });
+    }
+
+    private static JsonObject wishActivity(Store s, Map<String, String> m) {
+        JsonObject a = Store.find(Store.arr(s.config(), "wishActivities"), o -> Store.i(o, "activityId") == num(m, "activityId", 0));
+        if (a == null) throw Store.bad("心愿活动不存在");
+        return a;
+    }
+
+    /** A wish's goods as the list reads it: the voucher it gives, how many members made it, the member's place among them. */
+    private static JsonObject wishRow(Store s, JsonObject act, JsonObject w, int uid) {
+        JsonObject p = s.product(Store.i(w, "commonId")), sku = Store.arr(p, "skus").get(0).getAsJsonObject();
+        JsonObject t = Store.find(Store.arr(s.config(), "voucherTemplates"), o -> Store.i(o, "templateId") == Store.i(w, "templateId"));
+        List<JsonObject> makers = Store.filter(s.users(), u -> Store.find(Store.arr(u, "wishes"), x -> Store.i(x, "wishId") == Store.i(w, "wishId")) != null);
+        int rank = 0;
+        for (int n = 0; n < makers.size(); n++) if (Store.i(makers.get(n), "id") == uid) rank = n + 1;
+        long left = java.sql.Timestamp.valueOf(Store.str(act, "endTime")).getTime() - System.currentTimeMillis();
+        return Store.obj("wishId", Store.i(w, "wishId"), "goodsName", Store.str(p, "name"), "goodsImage", Store.str(p, "image"),
+                "goodsPrice", Store.str(p, "price"), "goodsSku", Store.str(sku, "sku"), "templatePrice", t == null ? "0" : Store.str(t, "price"),
+                "boostCount", String.valueOf(makers.size()), "rank", String.valueOf(rank), "endDay", String.valueOf(Math.max(0, left / 86_400_000L)));
+    }
+
+    /** Wish list: a member adds a wish once and gets its voucher; the winners are drawn when the activity ends. */
+    private static void registerWishes(ShopServer server, Store s) {
+        server.route("GET", "api/wish/wishIndex", CODE_DATAS, r -> {
+            Map<String, String> m = params(r);
+            synchronized (s) {
+                JsonObject act = wishActivity(s, m), u = s.user(me(s, m));
+                JsonArray mine = new JsonArray(), today = new JsonArray();
+                String day = Store.fmtTime(System.currentTimeMillis()).substring(0, 10);
+                for (JsonElement e : Store.arr(act, "wishes")) {
+                    JsonObject made = Store.find(Store.arr(u, "wishes"), x -> Store.i(x, "wishId") == Store.i(e.getAsJsonObject(), "wishId"));
+                    if (made == null) continue;
+                    JsonObject row = wishRow(s, act, e.getAsJsonObject(), Store.i(u, "id"));
+                    mine.add(row);
+                    if (Store.str(made, "time").startsWith(day)) today.add(row.deepCopy());
+                }
+                return Store.obj("activityShare", Store.obj("activityId", Store.i(act, "activityId"), "activityImage", Store.str(act, "activityImage"),
+                        "shareImage", Store.str(act, "activityImage"), "shareMainText", Store.str(act, "shareMainText"), "shareViceText", Store.str(act, "shareViceText")),
+                        "memberGoods", mine, "todayGoods", today, "winningResult", new JsonArray());
+            }
+        });
+        server.route("GET", "api/wish/allGoods", CODE_DATAS, r -> {
+            Map<String, String> m = params(r);
+            synchronized (s) {
+                JsonObject act = wishActivity(s, m);
+                int uid = me(s, m);
+                JsonArray all = new JsonArray();
+                for (JsonElement e : Store.arr(act, "wishes")) all.add(wishRow(s, act, e.getAsJsonObject(), uid));
+                return Store.obj("allGoods", all, "pageEntity", Store.obj("hasMore", false, "totalPage", 1));
+            }
+        });
+        server.route("POST", "api/wish/addWish", CODE_DATAS, r -> {
+            Map<String, String> m = params(r);
+            synchronized (s) {
+                JsonObject act = wishActivity(s, m), u = s.user(me(s, m));
+                JsonObject w = Store.find(Store.arr(act, "wishes"), o -> Store.i(o, "wishId") == num(m, "wishId", 0));
+                if (w == null) throw Store.bad("心愿商品不存在");
+                if (Store.find(Store.arr(u, "wishes"), x -> Store.i(x, "wishId") == Store.i(w, "wishId")) != null) throw Store.bad("您已添加过该心愿");
+                Store.arr(u, "wishes").add(Store.obj("activityId", Store.i(act, "activityId"), "wishId", Store.i(w, "wishId"), "time", Store.fmtTime(System.currentTimeMillis())));
+                JsonArray vouchers = Store.arr(u, "vouchers");
+                vouchers.add(Store.obj("voucherId", Store.i(u, "id") * 1000 + vouchers.size() + 1, "templateId", Store.i(w, "templateId"), "used", false));
+                return Store.obj("activityId", Store.i(act, "activityId"), "wishId", Store.i(w, "wishId"), "couponMoney", Store.str(wishRow(s, act, w, 0), "templatePrice"));
+            }
+        });
+        // The member's wishes; while the activity runs none is decided yet (state 0).
+        server.route("GET", "api/wish/WinningRecord", CODE_DATAS, r -> {
+            synchronized (s) {
+                JsonObject u = s.user(me(s, params(r)));
+                JsonArray list = new JsonArray();
+                for (JsonElement e : Store.arr(u, "wishes")) {
+                    JsonObject made = e.getAsJsonObject();
+                    JsonObject act = wishActivity(s, Map.of("activityId", String.valueOf(Store.i(made, "activityId"))));
+                    JsonObject w = Store.find(Store.arr(act, "wishes"), o -> Store.i(o, "wishId") == Store.i(made, "wishId")), row = wishRow(s, act, w, Store.i(u, "id"));
+                    list.add(Store.obj("goodsName", Store.str(row, "goodsName"), "goodsImage", Store.str(row, "goodsImage"), "goodsPrice", Store.str(row, "goodsPrice"),
+                            "goodsSku", Store.str(row, "goodsSku"), "finishTime", Store.str(act, "endTime"), "wishGoodsStatus", 0));
+                }
+                return Store.obj("winningRecordVos", list);
             }
         });
     }

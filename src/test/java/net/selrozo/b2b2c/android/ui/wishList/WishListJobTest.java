@@ -1,0 +1,98 @@
+package net.selrozo.b2b2c.android.ui.wishList;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.daltano.android.b2b2c.AppTestSupport;
+import com.daltano.android.b2b2c.R;
+
+import net.selrozo.b2b2c.android.JavaTestMember;
+import net.selrozo.b2b2c.android.ui.home.HomeLoadDataHelper;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+/** Wish list from its home block: a wish made once gives its voucher, and shows among the member's wishes. */
+@RunWith(RobolectricTestRunner.class)
+public class WishListJobTest {
+    private static final AppTestSupport APP = AppTestSupport.INSTANCE;
+
+    @Before
+    public void setUp() {
+        APP.prepare(true);
+    }
+
+    @After
+    public void tearDown() {
+        APP.closeActivities();
+    }
+
+    private static void click(View v) {
+        ShadowLooper.idleMainLooper();
+        v.performClick();
+    }
+
+    /** A finger tap on a row's view: the list hands row taps to its touch listener. */
+    private static void tap(RecyclerView list, View v) {
+        ShadowLooper.idleMainLooper();
+        int[] at = new int[2], rv = new int[2];
+        v.getLocationOnScreen(at);
+        list.getLocationOnScreen(rv);
+        float x = at[0] + v.getWidth() / 2f, y = at[1] + v.getHeight() / 2f;
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            MotionEvent e = MotionEvent.obtain(0, 10, action, x, y, 0);
+            e.offsetLocation(-rv[0], -rv[1]);
+            list.dispatchTouchEvent(e);
+            e.recycle();
+        }
+    }
+
+    private static View row(RecyclerView list, String goods) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View v = list.getChildAt(i);
+            if (list.getChildAdapterPosition(v) > 0 && APP.visibleTexts(v).contains(goods)) return v;
+        }
+        return null;
+    }
+
+    private static void addWish(WishListActivity wishes, RecyclerView list, String goods) {
+        // The goods rows follow the header (position 0), which shows the member's own wishes too.
+        APP.idleUntil(10_000, () -> {
+            list.scrollToPosition(1);
+            return row(list, goods) != null;
+        });
+        tap(list, row(list, goods).findViewById(R.id.iv_add_wish));
+        click(wishes.findViewById(R.id.iv_confirm));
+    }
+
+    @Test
+    public void makeAWishOnce() {
+        JavaTestMember.signIn("13900001531");
+        MyWishListActivty host = APP.start(MyWishListActivty.class, null);
+        HomeLoadDataHelper.doClick(host, "wishId", "1", "");
+        WishListActivity wishes = APP.start(WishListActivity.class, shadowOf(host).getNextStartedActivity());
+        RecyclerView list = wishes.findViewById(R.id.recycler_view);
+        APP.idleUntil(10_000, () -> APP.visibleTexts(list).contains("Ceramic Pour-Over Coffee Set"));
+
+        addWish(wishes, list, "Ceramic Pour-Over Coffee Set");
+        APP.idleUntil(10_000, () -> wishes.findViewById(R.id.tv_money) != null && "10".equals(((TextView) wishes.findViewById(R.id.tv_money)).getText().toString()));
+        addWish(wishes, list, "Ceramic Pour-Over Coffee Set");
+        APP.idleUntil(10_000, () -> "您已添加过该心愿".equals(ShadowToast.getTextOfLatestToast()));
+
+        click(wishes.findViewById(R.id.wish_btn));
+        MyWishListActivty mine = APP.start(MyWishListActivty.class, shadowOf(wishes).getNextStartedActivity());
+        APP.idleUntil(10_000, () -> APP.visibleTexts(mine.findViewById(R.id.recycler_view)).contains("Ceramic Pour-Over Coffee Set"));
+        assertEquals(1, APP.getServer().store().user(JavaTestMember.signIn("13900001531")).getAsJsonArray("vouchers").size());
+    }
+}
