@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -17,6 +18,7 @@ import com.daltano.android.b2b2c.R;
 import net.selrozo.b2b2c.android.JavaTestMember;
 import net.selrozo.b2b2c.android.base.BaseTencentX5Activity;
 import net.selrozo.b2b2c.android.common.MyShopApplication;
+import net.selrozo.b2b2c.android.ui.dialog.InviteShareDialog;
 
 import org.junit.After;
 import org.junit.Before;
@@ -65,6 +67,22 @@ public class InviteUpgradeJobsTest {
         assertTrue(!progress.isShowing());
 
         app.idleFor(10);
+        invite.findViewById(R.id.invite_desc_btn).performClick();
+        Dialog desc = ShadowDialog.getLatestDialog();
+        assertTrue(((TextView) desc.findViewById(R.id.dialog_invite_desc_task1)).getText().toString().contains("10元"));
+        desc.dismiss();
+
+        // The invite button's share sheet offers the poster: the invite poster with its QR code.
+        app.idleFor(10);
+        invite.findViewById(R.id.invite_top_btn).performClick();
+        View poster = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "海报");
+        poster.performClick();
+        app.idleFor(100);
+        InviteShareDialog share = (InviteShareDialog) invite.getSupportFragmentManager().findFragmentByTag("InviteShare");
+        assertEquals("您的好友：Alice Chen", ((TextView) share.getView().findViewById(R.id.invite_share_name)).getText().toString());
+        share.dismiss();
+
+        app.idleFor(10);
         invite.findViewById(R.id.btnBack).performClick();
         Dialog quit = ShadowDialog.getLatestDialog();
         quit.findViewById(R.id.invite_quit_cancel).performClick();
@@ -77,6 +95,15 @@ public class InviteUpgradeJobsTest {
         assertEquals(base + "favorites.html#/goods", loaded(app.start(MemberFavoritesActivity.class, goods)));
         assertEquals(base + "member_consult_list.html", loaded(app.start(MemberConsultListActivity.class, null)));
         assertEquals(base + "member_investment.html?client=android", loaded(app.start(BusinessActivity.class, null)));
+    }
+
+    private static View find(View v, String text) {
+        if (v instanceof TextView && ((TextView) v).getText().toString().equals(text)) return v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View f = find(((ViewGroup) v).getChildAt(i), text);
+            if (f != null) return f;
+        }
+        return null;
     }
 
     private static String loaded(BaseTencentX5Activity page) {
