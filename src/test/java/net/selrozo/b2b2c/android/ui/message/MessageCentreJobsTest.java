@@ -12,7 +12,9 @@ import com.daltano.android.b2b2c.R;
 import com.sobot.chat.SobotApi;
 
 import net.selrozo.b2b2c.android.JavaTestMember;
+import net.selrozo.b2b2c.android.MainFragmentManager;
 import net.selrozo.b2b2c.android.common.MyShopApplication;
+import net.selrozo.b2b2c.android.widget.bottomtabbar.BottomTabBar;
 
 import org.junit.After;
 import org.junit.Before;
@@ -22,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-/** The message centre opens each kind of message list, made from the member's orders and friends, and the customer-service chat. */
+/** The message centre (from the mine tab) opens each kind of message list, made from the member's orders and friends, and the customer-service chat. */
 @RunWith(RobolectricTestRunner.class)
 public class MessageCentreJobsTest {
     private final AppTestSupport app = AppTestSupport.INSTANCE;
@@ -51,7 +53,15 @@ public class MessageCentreJobsTest {
 
     @Test
     public void messageListsAndCustomerService() {
-        ChatListActivity centre = app.start(ChatListActivity.class, null);
+        // The mine tab's message button opens the centre.
+        MainFragmentManager main = app.start(MainFragmentManager.class, null);
+        app.idleFor(1600);
+        ((BottomTabBar) main.findViewById(R.id.main_bottom_bar)).setCurrentTab(4);
+        app.idleUntil(10_000, () -> main.findViewById(R.id.msg) != null);
+        main.findViewById(R.id.msg).performClick();
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(ChatListActivity.class.getName(), next.getComponent().getClassName());
+        ChatListActivity centre = app.start(ChatListActivity.class, next);
         assertTrue(open(centre, R.id.rl_cart, LogisticsMessageActivity.class, "订单已签收").contains("订单已发货"));
         open(centre, R.id.rl_order, OrderMessageActivity.class, "订单支付成功");
         assertTrue(open(centre, R.id.rl_bonus, BonusMessageActivity.class, "好友关系绑定通知").contains("Bob Li已成为您的好友"));
