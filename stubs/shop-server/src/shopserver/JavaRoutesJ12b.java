@@ -1,5 +1,5 @@
 // Stand-in for the shop back end that can't be had here: the Java part's member asset routes (cash coupons and
-// card redemption, equity log), the invite-friends upgrade and the message centre's lists, on the Store.
+// card redemption, equity log, deposit top-up), the invite-friends upgrade and the message centre's lists, on the Store.
 package shopserver;
 
 import com.google.gson.JsonArray;
@@ -13,7 +13,8 @@ import java.util.Map;
 /**
  * Cash coupons are "cashCoupons" on the user (amount, description, addTime ms); a shop card (config "shopCards":
  * pwd, amount, cardTypeId, monthNumber) is redeemed once into a cash coupon of its amount. The equity log is
- * "equityLogs" on the user, its total "equityAmount". Invited friends are the users whose "inviterId" is the member; the
+ * "equityLogs" on the user, its total "equityAmount". A top-up is one of the user's "recharges" (amount, paid) until a
+ * payment pays it (this stand-in pays nothing itself). Invited friends are the users whose "inviterId" is the member; the
  * invite tasks (config "inviteTasks": inviteNum, equityAmount) are done once that many are invited. Messages are made
  * from what the Store holds: shipped orders (logistics, 1001), paid orders and refunds done (orders, 1002), the VIP card
  * (1006), bound friends (bonus, 1005), cash coupons and equity funds (assets, any other class).
@@ -154,6 +155,36 @@ final class JavaRoutesJ12b {
                         "description", "卡密兑换", "addTime", System.currentTimeMillis()));
                 return Store.obj("amount", Store.str(card, "amount"), "cardTypeId", Store.i(card, "cardTypeId"),
                         "monthNumber", Store.i(card, "monthNumber"));
+            }
+        });
+        server.route("POST", a + "predeposit/recharge/save", env, r -> {
+            Map<String, String> m = JavaPartRoutes.params(r);
+            BigDecimal amount;
+            try {
+                amount = new BigDecimal(m.getOrDefault("amount", ""));
+            } catch (NumberFormatException e) {
+                throw Store.bad("请输入充值金额");
+            }
+            if (amount.signum() <= 0) throw Store.bad("请输入充值金额");
+            synchronized (s) {
+                JsonArray recharges = Store.arr(s.user(s.uidForToken(m.getOrDefault("token", ""))), "recharges");
+                recharges.add(Store.obj("amount", Store.fmt(amount), "paid", false));
+                return Store.obj("rechargeId", recharges.size());
+            }
+        });
+        for (String way : new String[]{"predepositPayAlipay", "predepositWxpay"}) server.route("POST", a + "buy/pay/app/" + way, env, r -> {
+            Map<String, String> m = JavaPartRoutes.params(r);
+            synchronized (s) {
+                JsonArray recharges = Store.arr(s.user(s.uidForToken(m.getOrDefault("token", ""))), "recharges");
+                int id = Store.money(m.getOrDefault("payId", "0")).intValue();
+                if (id < 1 || id > recharges.size()) throw Store.bad("充值单不存在");
+                JsonObject c = recharges.get(id - 1).getAsJsonObject();
+                JsonObject res = Store.obj("payId", id, "isPayed", Store.b(c, "paid") ? 1 : 0);
+                String sn = "RC" + id, biz = "{\"out_trade_no\":\"" + sn + "\",\"total_amount\":\"" + Store.str(c, "amount") + "\",\"subject\":\"recharge\"}";
+                if (way.endsWith("Alipay")) res.addProperty("payParamString", "app_id=stub-alipay-app&biz_content=" + biz + "&method=alipay.trade.app.pay");
+                else res.add("payParam", Store.obj("appid", "stub-wechat-app", "partnerid", "stub-partner", "prepayid", "wx" + sn, "noncestr", sn,
+                        "timestamp", String.valueOf(System.currentTimeMillis() / 1000), "package", "Sign=WXPay", "sign", sn));
+                return res;
             }
         });
         server.route("POST", a + "equity/logs", env, r -> {

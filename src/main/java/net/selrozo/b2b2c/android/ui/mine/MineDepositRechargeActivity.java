@@ -137,7 +137,7 @@ public class MineDepositRechargeActivity extends BaseActivity {
                 Log.d(TAG, "onResponse: response = " + response);
                 if (200 == JsonUtil.toInteger(response, "code")) {
                     // rechargeId must be an integer string, or Integer.valueOf throws.
-                    int rechargeId = Integer.valueOf(JsonUtil.toString(response, "data", "rechargeId"));
+                    int rechargeId = Integer.valueOf(JsonUtil.toString(response, "datas", "rechargeId"));
                     if (payType == 0) {
                         requestWXpay(rechargeId,dialog);
                     } else if (payType == 1) {

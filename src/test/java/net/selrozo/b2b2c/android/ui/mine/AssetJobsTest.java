@@ -7,11 +7,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.daltano.android.b2b2c.AppTestSupport;
 import com.daltano.android.b2b2c.R;
+import com.alipay.sdk.app.PayTask;
 import com.google.gson.JsonParser;
 
 import net.selrozo.b2b2c.android.JavaTestMember;
@@ -25,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** The wallet: balances, a shop card redeemed into a cash coupon, the equity log and the red packets behind its tiles. */
+/** The wallet: balances, a shop card redeemed into a cash coupon, the equity log and the red packets behind its tiles; a deposit top-up. */
 @RunWith(RobolectricTestRunner.class)
 public class AssetJobsTest {
     private final AppTestSupport app = AppTestSupport.INSTANCE;
@@ -100,5 +103,25 @@ public class AssetJobsTest {
         CashCouponActivity cash = app.start(CashCouponActivity.class, null);
         app.idleUntil(10_000, () -> text(cash, R.id.tv_cash_coupon).equals("¥50.00"));
         assertTrue(app.visibleTexts(cash.findViewById(R.id.m_coupon_rv)).contains("卡密兑换"));
+    }
+
+    @Test
+    public void depositTopUpNeedsAnAmountThenPaysByAlipay() {
+        MineDepositRechargeActivity topUp = app.start(MineDepositRechargeActivity.class, null);
+        topUp.findViewById(R.id.tvRecharge).performClick();
+        assertEquals("请输入充值金额", ShadowToast.getTextOfLatestToast());
+        ((EditText) topUp.findViewById(R.id.rechargeAmount)).setText("100");
+        app.idleFor(10);
+        topUp.findViewById(R.id.tvRecharge).performClick();
+        PayTask.nextResultStatus = "9000";
+        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "支付宝支付");
+        app.idleUntil(10_000, () -> shadowOf(topUp).peekNextStartedActivity() != null);
+        assertEquals(RechargeSuccessActivity.class.getName(), shadowOf(topUp).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("100.00", app.getServer().store().user(1).getAsJsonArray("recharges").get(0).getAsJsonObject().get("amount").getAsString());
+    }
+
+    private static void click(View v, String text) {
+        if (v instanceof TextView && ((TextView) v).getText().toString().equals(text)) v.performClick();
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) click(((ViewGroup) v).getChildAt(i), text);
     }
 }
