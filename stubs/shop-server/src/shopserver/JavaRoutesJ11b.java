@@ -72,7 +72,7 @@ final class JavaRoutesJ11b {
         return now < start ? (start - now) / 1000 : now < end ? (end - now) / 1000 : 0;
     }
 
-    /** What the goods detail (api/goods/wap) adds for this product: brand row, launch prize draw, help group, gift goods. */
+    /** What the goods detail (api/goods/wap) adds for this product: brand row, launch prize draw, help group, coupons, gift goods. */
     static void detail(Store s, JsonObject p, JsonObject detail, JsonObject answer, int uid) {
         long now = System.currentTimeMillis();
         JsonObject b = brand(s, Store.i(p, "brandId"));
@@ -109,6 +109,17 @@ final class JavaRoutesJ11b {
             detail.addProperty("helpGroupPrice", Store.str(hg, "price"));
             detail.addProperty("helpNumber", Store.i(hg, "helpNumber"));
         }
+        // The self-run store's goods offer the coupons anyone may take now (for every goods or this one).
+        JsonArray vouchers = new JsonArray();
+        if (Store.i(p, "merId") == 1) for (JsonElement e : Store.arr(s.config(), "voucherTemplates")) {
+            JsonObject t = e.getAsJsonObject();
+            if (Store.i(t, "memberPrivileges") != 0 || Store.str(t, "endTime").compareTo(Store.fmtTime(now)) < 0
+                    || (Store.i(t, "commonId") != 0 && Store.i(t, "commonId") != Store.i(p, "id"))) continue;
+            vouchers.add(Store.obj("templateId", Store.i(t, "templateId"), "templateTitle", Store.str(t, "voucherTitle"), "templatePrice", Store.str(t, "price"),
+                    "limitAmount", Store.str(t, "fullMoney"), "isFullSubtraction", Store.i(t, "isFullSubtraction"),
+                    "templateDescribe", Store.str(t, "voucherDescribe"), "useEndTime", Store.str(t, "endTime")));
+        }
+        detail.add("voucherTemplateList", vouchers);
         for (JsonElement g : detail.getAsJsonArray("goodsList")) {
             JsonObject k = Store.find(Store.arr(p, "skus"), o -> Store.i(o, "id") == Store.i(g.getAsJsonObject(), "goodsId"));
             JsonArray gifts = new JsonArray();
@@ -501,6 +512,16 @@ final class JavaRoutesJ11b {
     static void register(ShopServer server, Store s) {
         String a = "api/";
         ShopServer.Envelope env = JavaPartRoutes.CODE_DATAS;
+        // A coupon taken from a goods detail (templateId).
+        server.route("POST", a + "member/voucher/receive/pwdCodeAuto", env, r -> {
+            Map<String, String> m = p(r);
+            synchronized (s) {
+                JsonObject t = JavaRoutesJd.template(s, num(m, "templateId"));
+                if (t == null || Store.i(t, "memberPrivileges") != 0) throw Store.bad("优惠券不存在");
+                if (!JavaRoutesJd.receive(s.user(s.uidForToken(m.getOrDefault("token", ""))), t)) throw Store.bad("您已领取过该优惠券");
+                return new JsonObject();
+            }
+        });
         // A store's special page (specialId is the store): one goods block of its shown goods.
         server.route("GET", a + "store/special", env, r -> {
             synchronized (s) {

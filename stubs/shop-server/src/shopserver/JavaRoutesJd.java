@@ -63,12 +63,12 @@ final class JavaRoutesJd {
         return Store.str(t, "endTime").compareTo(Store.fmtTime(System.currentTimeMillis())) < 0 ? 2 : 0;
     }
 
-    private static JsonObject template(Store s, int id) {
+    static JsonObject template(Store s, int id) {
         return Store.find(Store.arr(s.config(), "voucherTemplates"), o -> Store.i(o, "templateId") == id);
     }
 
     /** Gives the member a coupon of the template; false if they already have one. */
-    private static boolean receive(JsonObject u, JsonObject t) {
+    static boolean receive(JsonObject u, JsonObject t) {
         JsonArray mine = Store.arr(u, "vouchers");
         int tid = Store.i(t, "templateId");
         if (Store.find(mine, o -> Store.i(o, "templateId") == tid) != null) return false;

@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import shopserver.Store;
 
-/** From a goods detail: its brand page (collect the brand), the prize page of its launch, the gift goods of its spec. */
+/** From a goods detail: its brand page (collect the brand), the prize page of its launch, the gift goods of its spec, its store's coupons. */
 @RunWith(RobolectricTestRunner.class)
 public class GoodsBrandPrizeGiftJobsTest {
     private Store store;
@@ -51,17 +51,16 @@ public class GoodsBrandPrizeGiftJobsTest {
 
     private GoodsDetailActivity detail(int commonId, int row) {
         GoodsDetailActivity d = AppTestSupport.INSTANCE.start(GoodsDetailActivity.class, new Intent().putExtra(GoodsDetailActivity.COMMONId, commonId));
-        View v = d.findViewById(row);
-        AppTestSupport.INSTANCE.idleUntil(10_000, () -> v.getVisibility() == View.VISIBLE);
+        View v = d.findViewById(row), container = d.findViewById(R.id.goods_detail_container);
+        AppTestSupport.INSTANCE.idleUntil(10_000, () -> container.getVisibility() == View.VISIBLE && v.getVisibility() == View.VISIBLE);
         return d;
     }
 
     @Test
     public void brandPageListsItsGoodsAndIsCollected() {
         int uid = JavaTestMember.signIn("13711000101");
-        GoodsDetailActivity goods = detail(201, R.id.goods_detail_gift_goods_bg);
-        TextView name = goods.findViewById(R.id.brand_name);
-        AppTestSupport.INSTANCE.idleUntil(10_000, () -> name.getText().toString().equals("Walnut & Clay"));
+        GoodsDetailActivity goods = detail(201, R.id.goods_detail_brand_bg);
+        assertEquals("Walnut & Clay", ((TextView) goods.findViewById(R.id.brand_name)).getText().toString());
         goods.findViewById(R.id.goods_detail_brand_bg).performClick();
         BrandActivity brand = next(goods, BrandActivity.class);
         RecyclerView list = brand.findViewById(R.id.brand_rv);
@@ -93,5 +92,29 @@ public class GoodsBrandPrizeGiftJobsTest {
         AppTestSupport.INSTANCE.idleUntil(10_000, () -> list.getAdapter() != null && list.getChildCount() == 1);
         list.getChildAt(0).performClick();
         assertEquals(204, shadowOf(gifts).getNextStartedActivity().getIntExtra("commonId", 0));
+    }
+
+    private static android.view.View row(android.view.View v, String text) {
+        if (v instanceof TextView && ((TextView) v).getText().toString().equals(text)) return v;
+        if (v instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+            android.view.View c = ((android.view.ViewGroup) v).getChildAt(i), found = row(c, text);
+            if (found != null) return v instanceof RecyclerView ? c : found;
+        }
+        return null;
+    }
+
+    @Test
+    public void storeCouponIsTakenOnce() {
+        int uid = JavaTestMember.signIn("13711000102");
+        GoodsDetailActivity goods = detail(201, R.id.goods_detail_voucher_bg);
+        goods.findViewById(R.id.goods_detail_voucher_bg).performClick();
+        android.view.View dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        AppTestSupport.INSTANCE.idleUntil(10_000, () -> row(dialog, "全场通用券") != null);
+        row(dialog, "全场通用券").performClick();
+        AppTestSupport.INSTANCE.idleUntil(10_000, () -> "领取成功！感谢您的参与，祝您购物愉快~".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+        assertEquals(1, store.user(uid).getAsJsonArray("vouchers").get(0).getAsJsonObject().get("templateId").getAsInt());
+        row(dialog, "全场通用券").performClick();
+        AppTestSupport.INSTANCE.idleUntil(10_000, () -> "您已领取过该优惠券".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+        assertEquals(1, store.user(uid).getAsJsonArray("vouchers").size());
     }
 }
