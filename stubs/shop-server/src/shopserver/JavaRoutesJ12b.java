@@ -17,7 +17,8 @@ import java.util.Map;
  * payment pays it (this stand-in pays nothing itself). Invited friends are the users whose "inviterId" is the member; the
  * invite tasks (config "inviteTasks": inviteNum, equityAmount) are done once that many are invited. Messages are made
  * from what the Store holds: shipped orders (logistics, 1001), paid orders and refunds done (orders, 1002), the VIP card
- * (1006), bound friends (bonus, 1005), cash coupons and equity funds (assets, any other class).
+ * (1006), bound friends (bonus, 1005), cash coupons and equity funds (assets, any other class); a list once fetched
+ * counts as read ("messagesSeen" on the user: how many of each class were seen).
  */
 final class JavaRoutesJ12b {
     private JavaRoutesJ12b() {
@@ -88,12 +89,29 @@ final class JavaRoutesJ12b {
         return list;
     }
 
+    private static JsonObject seen(Store s, int uid) {
+        JsonObject u = s.user(uid);
+        if (!u.has("messagesSeen")) u.add("messagesSeen", new JsonObject());
+        return u.getAsJsonObject("messagesSeen");
+    }
+
+    /** Messages of all classes not yet seen in their list. */
+    static int unread(Store s, int uid) {
+        int n = 0;
+        for (String c : new String[]{"1001", "1002", "1005", "1006", "0"})
+            n += Math.max(0, messages(s, uid, c).size() - Store.i(seen(s, uid), c));
+        return n;
+    }
+
     static void register(ShopServer server, Store s) {
         server.route("POST", "api/member/message/list", JavaPartRoutes.CODE_DATAS, r -> {
             Map<String, String> m = JavaPartRoutes.params(r);
             synchronized (s) {
-                return Store.obj("memberMessageList", messages(s, s.uidForToken(m.getOrDefault("token", "")), m.getOrDefault("tplClass", "")),
-                        "pageEntity", Store.obj("hasMore", false, "totalPage", 1));
+                int uid = s.uidForToken(m.getOrDefault("token", ""));
+                String c = m.getOrDefault("tplClass", "");
+                JsonArray list = messages(s, uid, c);
+                seen(s, uid).addProperty(c.matches("100[1256]") ? c : "0", list.size());
+                return Store.obj("memberMessageList", list, "pageEntity", Store.obj("hasMore", false, "totalPage", 1));
             }
         });
         server.route("GET", "partner/partner/invite/friends/upgrade", JavaPartRoutes.CODE_DATAS, r -> {

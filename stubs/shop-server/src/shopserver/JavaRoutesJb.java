@@ -347,10 +347,7 @@ final class JavaRoutesJb {
         });
         server.route("GET", a + "member/message/unread", env, r -> {
             synchronized (s) {
-                JsonObject u = s.user(s.uidForToken(JavaPartRoutes.params(r).getOrDefault("token", "")));
-                int count = 0;
-                for (JsonElement e : Store.arr(u, "messages")) if (!e.getAsJsonObject().has("read") || !e.getAsJsonObject().get("read").getAsBoolean()) count++;
-                return Store.obj("count", count);
+                return Store.obj("count", JavaRoutesJ12b.unread(s, s.uidForToken(JavaPartRoutes.params(r).getOrDefault("token", ""))));
             }
         });
         server.route("POST", a + "member/index", env, r -> {

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 
 import com.daltano.android.b2b2c.AppTestSupport;
 import com.daltano.android.b2b2c.R;
@@ -24,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-/** The message centre (from the mine tab) opens each kind of message list, made from the member's orders and friends, and the customer-service chat. */
+/** The message centre (from the mine tab, whose badge counts unread messages) opens each kind of message list, made from the member's orders and friends, and the customer-service chat. */
 @RunWith(RobolectricTestRunner.class)
 public class MessageCentreJobsTest {
     private final AppTestSupport app = AppTestSupport.INSTANCE;
@@ -57,7 +58,7 @@ public class MessageCentreJobsTest {
         MainFragmentManager main = app.start(MainFragmentManager.class, null);
         app.idleFor(1600);
         ((BottomTabBar) main.findViewById(R.id.main_bottom_bar)).setCurrentTab(4);
-        app.idleUntil(10_000, () -> main.findViewById(R.id.msg) != null);
+        app.idleUntil(10_000, () -> main.findViewById(R.id.mine_msg_num) != null && main.findViewById(R.id.mine_msg_num).getVisibility() == View.VISIBLE);
         main.findViewById(R.id.msg).performClick();
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(ChatListActivity.class.getName(), next.getComponent().getClassName());
