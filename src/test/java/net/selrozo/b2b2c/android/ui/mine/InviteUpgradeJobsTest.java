@@ -14,10 +14,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.daltano.android.b2b2c.AppTestSupport;
 import com.daltano.android.b2b2c.R;
+import com.google.gson.JsonParser;
+import com.hn.library.utils.HnPrefUtils;
 
 import net.selrozo.b2b2c.android.JavaTestMember;
+import net.selrozo.b2b2c.android.MainFragmentManager;
 import net.selrozo.b2b2c.android.base.BaseTencentX5Activity;
 import net.selrozo.b2b2c.android.common.MyShopApplication;
+import net.selrozo.b2b2c.android.ui.dialog.HomeInviteDialog;
 import net.selrozo.b2b2c.android.ui.dialog.InviteShareDialog;
 
 import org.junit.After;
@@ -50,11 +54,19 @@ public class InviteUpgradeJobsTest {
 
     @Test
     public void invitedFriendsCompleteTheFirstTask() {
-        InviteUpgradeActivity invite = app.start(InviteUpgradeActivity.class, null);
-        View oneDone = invite.findViewById(R.id.invite_task_one_complete);
-        app.idleUntil(10_000, () -> oneDone.getVisibility() == View.VISIBLE);
+        // The main screen's partner tip (site info) leads to the invite page.
+        HnPrefUtils.setBoolean("policy", true);
+        app.getServer().store().config().add("siteInfo", JsonParser.parseString("{\"isShowPartnerTips\":1}"));
+        MainFragmentManager main = app.start(MainFragmentManager.class, null);
+        app.idleUntil(10_000, () -> ShadowDialog.getLatestDialog() instanceof HomeInviteDialog);
+        ShadowDialog.getLatestDialog().findViewById(R.id.home_invite_img).performClick();
+        Intent opened = shadowOf(main).getNextStartedActivity();
+        assertEquals(InviteUpgradeActivity.class.getName(), opened.getComponent().getClassName());
+        InviteUpgradeActivity invite = app.start(InviteUpgradeActivity.class, opened);
+        TextView friends = invite.findViewById(R.id.invite_my_task_num);
+        app.idleUntil(10_000, () -> friends.getText().toString().equals("1人"));
+        assertEquals(View.VISIBLE, invite.findViewById(R.id.invite_task_one_complete).getVisibility());
         assertEquals(View.GONE, invite.findViewById(R.id.invite_task_two_complete).getVisibility());
-        assertEquals("1人", ((TextView) invite.findViewById(R.id.invite_my_task_num)).getText().toString());
         assertEquals("10元", ((TextView) invite.findViewById(R.id.invite_my_task_money)).getText().toString());
         RecyclerView recommend = invite.findViewById(R.id.invite_recommend_goods_rv), launches = invite.findViewById(R.id.invite_share_goods_rv);
         assertEquals(4, recommend.getAdapter().getItemCount());
