@@ -91,7 +91,7 @@ final class JavaRoutesJ11 {
                         "storeAvatarUrl", Store.str(me, "avatar"), "gradeName", Store.i(me, "starLevel") + "星店铺",
                         "storeCollect", String.valueOf(fans(s, id)), "storePhone", Store.str(me, "phone"),
                         "companyArea", Store.str(me, "province") + Store.str(me, "city") + Store.str(me, "district")),
-                        "storeMobile", Store.obj("storeBannerUrl", Store.str(me, "avatar")));
+                        "storeMobile", Store.obj("storeBannerUrl", Store.str(me, "avatar")), "itemList", JavaRoutesJ11b.storeItems(s, me));
             }
         });
         // After a payment: what the order cost (payId is the order id) and whether it brings a red packet (none here).

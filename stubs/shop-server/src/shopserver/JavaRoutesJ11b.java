@@ -509,6 +509,20 @@ final class JavaRoutesJ11b {
         });
     }
 
+    /** A store's page blocks (its special page, its store page's index tab): one goods block of its shown goods. */
+    static JsonArray storeItems(Store s, JsonObject me) {
+        JsonArray goods = new JsonArray();
+        for (JsonElement e : s.products()) {
+            JsonObject p = e.getAsJsonObject();
+            if (Store.i(p, "merId") == Store.i(me, "id") && Store.bool(p, "isShow", true))
+                goods.add(Store.obj("commonId", Store.i(p, "id"), "goodsName", Store.str(p, "name"), "imageUrl", Store.str(p, "image"),
+                        "appPriceMin", Store.str(p, "price"), "goodsPrice", Store.str(p, "price")));
+        }
+        JsonArray items = new JsonArray();
+        items.add(Store.obj("itemType", "goods", "android", 1, "itemDescribe", Store.str(me, "name"), "itemData", goods.toString()));
+        return items;
+    }
+
     static void register(ShopServer server, Store s) {
         String a = "api/";
         ShopServer.Envelope env = JavaPartRoutes.CODE_DATAS;
@@ -527,16 +541,7 @@ final class JavaRoutesJ11b {
             synchronized (s) {
                 JsonObject me = Store.find(s.merchants(), o -> String.valueOf(Store.i(o, "id")).equals(r.query.get("specialId")));
                 if (me == null) throw Store.bad("专题不存在");
-                JsonArray goods = new JsonArray();
-                for (JsonElement e : s.products()) {
-                    JsonObject p = e.getAsJsonObject();
-                    if (Store.i(p, "merId") == Store.i(me, "id") && Store.bool(p, "isShow", true))
-                        goods.add(Store.obj("commonId", Store.i(p, "id"), "goodsName", Store.str(p, "name"), "imageUrl", Store.str(p, "image"),
-                                "appPriceMin", Store.str(p, "price"), "goodsPrice", Store.str(p, "price")));
-                }
-                JsonArray items = new JsonArray();
-                items.add(Store.obj("itemType", "goods", "android", 1, "itemDescribe", Store.str(me, "name"), "itemData", goods.toString()));
-                return Store.obj("specialName", Store.str(me, "name"), "itemList", items);
+                return Store.obj("specialName", Store.str(me, "name"), "itemList", storeItems(s, me));
             }
         });
         brandRoutes(server, s, a, env);

@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** The store page's new-goods tab (newest first), activities tab (only promotions running now), introduction and categories. */
+/** The store page's index, new-goods (newest first) and activities (only promotions running now) tabs, its introduction and categories. */
 @RunWith(RobolectricTestRunner.class)
 public class StoreTabsJobTest {
     @Before
@@ -37,10 +37,19 @@ public class StoreTabsJobTest {
         throw new AssertionError("no tab " + tab);
     }
 
+    private static boolean shows(android.view.View v, String text) {
+        if (v instanceof TextView && ((TextView) v).getText().toString().contains(text)) return true;
+        if (v instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++)
+            if (shows(((android.view.ViewGroup) v).getChildAt(i), text)) return true;
+        return false;
+    }
+
     @Test
-    public void newGoodsAndRunningPromotionsOfTheStore() {
+    public void indexNewGoodsAndRunningPromotionsOfTheStore() {
         StoreInfoFragmentActivity page = AppTestSupport.INSTANCE.start(StoreInfoFragmentActivity.class, new Intent().putExtra("storeId", 1));
         AppTestSupport.INSTANCE.idleFor(300);
+        for (Fragment f : page.getSupportFragmentManager().getFragments())
+            if (f instanceof StoreIndexFragment) AppTestSupport.INSTANCE.idleUntil(10_000, () -> shows(f.getView(), "Walnut Desk Organizer"));
         RecyclerView goods = list(page, StoreNewGoodsFragment.class, R.id.sotreGoodsGridViewID);
         AppTestSupport.INSTANCE.idleUntil(10_000, () -> goods.getAdapter().getItemCount() == 6 && goods.getChildCount() > 0);
         assertEquals("Final Sale Gift Card Sleeve", ((TextView) goods.getChildAt(0).findViewById(R.id.tvGoodName)).getText().toString());
