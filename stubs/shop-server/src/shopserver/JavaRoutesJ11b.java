@@ -72,7 +72,7 @@ final class JavaRoutesJ11b {
         return now < start ? (start - now) / 1000 : now < end ? (end - now) / 1000 : 0;
     }
 
-    /** What the goods detail (api/goods/wap) adds for this product: brand row, launch prize draw, help group, coupons, gift goods. */
+    /** What the goods detail (api/goods/wap) adds for this product: brand row, launch prize draw, help group, service guarantees, coupons, gift goods. */
     static void detail(Store s, JsonObject p, JsonObject detail, JsonObject answer, int uid) {
         long now = System.currentTimeMillis();
         JsonObject b = brand(s, Store.i(p, "brandId"));
@@ -109,6 +109,14 @@ final class JavaRoutesJ11b {
             detail.addProperty("helpGroupPrice", Store.str(hg, "price"));
             detail.addProperty("helpNumber", Store.i(hg, "helpNumber"));
         }
+        // The shop's service guarantees (config "guarantees") stand on every goods, as the Kotlin app's product detail shows them.
+        JsonArray guarantees = new JsonArray();
+        List<String> labels = new ArrayList<>();
+        for (JsonElement e : Store.arr(s.config(), "guarantees")) {
+            labels.add(Store.str(e.getAsJsonObject(), "name"));
+            guarantees.add(Store.obj("name", Store.str(e.getAsJsonObject(), "name"), "describe", Store.str(e.getAsJsonObject(), "content")));
+        }
+        detail.add("serviceRegulations", Store.obj("srLabel", String.join(",", labels), "srGuarantee", guarantees.toString()));
         // The self-run store's goods offer the coupons anyone may take now (for every goods or this one).
         JsonArray vouchers = new JsonArray();
         if (Store.i(p, "merId") == 1) for (JsonElement e : Store.arr(s.config(), "voucherTemplates")) {

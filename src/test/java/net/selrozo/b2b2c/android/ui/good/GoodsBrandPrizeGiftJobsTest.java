@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import shopserver.Store;
 
-/** From a goods detail: its brand page (collect the brand), the prize page of its launch, the gift goods of its spec, its store's coupons. */
+/** From a goods detail: its brand page (collect the brand), the prize page of its launch, the gift goods of its spec, its store's coupons, the shop's service guarantees. */
 @RunWith(RobolectricTestRunner.class)
 public class GoodsBrandPrizeGiftJobsTest {
     private Store store;
@@ -116,5 +116,13 @@ public class GoodsBrandPrizeGiftJobsTest {
         row(dialog, "全场通用券").performClick();
         AppTestSupport.INSTANCE.idleUntil(10_000, () -> "您已领取过该优惠券".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
         assertEquals(1, store.user(uid).getAsJsonArray("vouchers").size());
+    }
+
+    @Test
+    public void serviceGuaranteesAreListed() {
+        GoodsDetailActivity goods = detail(202, R.id.goods_detail_service_bg);
+        goods.findViewById(R.id.goods_detail_service_bg).performClick();
+        android.view.View dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        AppTestSupport.INSTANCE.idleUntil(10_000, () -> row(dialog, "七天无理由退货") != null && row(dialog, "Return within 7 days") != null);
     }
 }
