@@ -10,6 +10,7 @@ import android.view.View;
 
 import com.daltano.android.b2b2c.AppTestSupport;
 import com.daltano.android.b2b2c.R;
+import com.google.gson.JsonParser;
 import com.sobot.chat.SobotApi;
 
 import net.selrozo.b2b2c.android.JavaTestMember;
@@ -48,8 +49,8 @@ public class MessageCentreJobsTest {
         Intent intent = shadowOf(centre).getNextStartedActivity();
         assertEquals(cls.getName(), intent.getComponent().getClassName());
         Activity list = app.start(cls, intent);
-        app.idleUntil(10_000, () -> app.visibleTexts(list.findViewById(R.id.rv)).contains(expected));
-        return app.visibleTexts(list.findViewById(R.id.rv));
+        app.idleUntil(10_000, () -> app.visibleTexts(list.getWindow().getDecorView()).contains(expected));
+        return app.visibleTexts(list.getWindow().getDecorView());
     }
 
     @Test
@@ -67,6 +68,9 @@ public class MessageCentreJobsTest {
         open(centre, R.id.rl_order, OrderMessageActivity.class, "订单支付成功");
         assertTrue(open(centre, R.id.rl_bonus, BonusMessageActivity.class, "好友关系绑定通知").contains("Bob Li已成为您的好友"));
         open(centre, R.id.rl_assets, BonusMessageActivity.class, "权益金到账通知");
+        // With a VIP card the member's VIP messages tell of it.
+        app.getServer().store().user(JavaTestMember.signIn("13900121001")).add("vip", JsonParser.parseString("{\"cardTypeId\":2,\"endMs\":4102444800000}"));
+        open(centre, R.id.rl_vip, VipMessageActivity.class, "开通会员成功");
 
         SobotApi.lastStarted = null;
         app.idleFor(10);
