@@ -72,7 +72,7 @@ final class JavaRoutesJ11b {
         return now < start ? (start - now) / 1000 : now < end ? (end - now) / 1000 : 0;
     }
 
-    /** What the goods detail (api/goods/wap) adds for this product: brand row, launch prize draw, help group, gift goods. */
+    /** What the goods detail (api/goods/wap) adds for this product: brand row, launch prize draw, help group, service guarantees, coupons, gift goods. */
     static void detail(Store s, JsonObject p, JsonObject detail, JsonObject answer, int uid) {
         long now = System.currentTimeMillis();
         JsonObject b = brand(s, Store.i(p, "brandId"));
@@ -109,6 +109,25 @@ final class JavaRoutesJ11b {
             detail.addProperty("helpGroupPrice", Store.str(hg, "price"));
             detail.addProperty("helpNumber", Store.i(hg, "helpNumber"));
         }
+        // The shop's service guarantees (config "guarantees") stand on every goods, as the Kotlin app's product detail shows them.
+        JsonArray guarantees = new JsonArray();
+        List<String> labels = new ArrayList<>();
+        for (JsonElement e : Store.arr(s.config(), "guarantees")) {
+            labels.add(Store.str(e.getAsJsonObject(), "name"));
+            guarantees.add(Store.obj("name", Store.str(e.getAsJsonObject(), "name"), "describe", Store.str(e.getAsJsonObject(), "content")));
+        }
+        detail.add("serviceRegulations", Store.obj("srLabel", String.join(",", labels), "srGuarantee", guarantees.toString()));
+        // The self-run store's goods offer the coupons anyone may take now (for every goods or this one).
+        JsonArray vouchers = new JsonArray();
+        if (Store.i(p, "merId") == 1) for (JsonElement e : Store.arr(s.config(), "voucherTemplates")) {
+            JsonObject t = e.getAsJsonObject();
+            if (Store.i(t, "memberPrivileges") != 0 || Store.str(t, "endTime").compareTo(Store.fmtTime(now)) < 0
+                    || (Store.i(t, "commonId") != 0 && Store.i(t, "commonId") != Store.i(p, "id"))) continue;
+            vouchers.add(Store.obj("templateId", Store.i(t, "templateId"), "templateTitle", Store.str(t, "voucherTitle"), "templatePrice", Store.str(t, "price"),
+                    "limitAmount", Store.str(t, "fullMoney"), "isFullSubtraction", Store.i(t, "isFullSubtraction"),
+                    "templateDescribe", Store.str(t, "voucherDescribe"), "useEndTime", Store.str(t, "endTime")));
+        }
+        detail.add("voucherTemplateList", vouchers);
         for (JsonElement g : detail.getAsJsonArray("goodsList")) {
             JsonObject k = Store.find(Store.arr(p, "skus"), o -> Store.i(o, "id") == Store.i(g.getAsJsonObject(), "goodsId"));
             JsonArray gifts = new JsonArray();
@@ -498,24 +517,39 @@ final class JavaRoutesJ11b {
         });
     }
 
+    /** A store's page blocks (its special page, its store page's index tab): one goods block of its shown goods. */
+    static JsonArray storeItems(Store s, JsonObject me) {
+        JsonArray goods = new JsonArray();
+        for (JsonElement e : s.products()) {
+            JsonObject p = e.getAsJsonObject();
+            if (Store.i(p, "merId") == Store.i(me, "id") && Store.bool(p, "isShow", true))
+                goods.add(Store.obj("commonId", Store.i(p, "id"), "goodsName", Store.str(p, "name"), "imageUrl", Store.str(p, "image"),
+                        "appPriceMin", Store.str(p, "price"), "goodsPrice", Store.str(p, "price")));
+        }
+        JsonArray items = new JsonArray();
+        items.add(Store.obj("itemType", "goods", "android", 1, "itemDescribe", Store.str(me, "name"), "itemData", goods.toString()));
+        return items;
+    }
+
     static void register(ShopServer server, Store s) {
         String a = "api/";
         ShopServer.Envelope env = JavaPartRoutes.CODE_DATAS;
+        // A coupon taken from a goods detail (templateId).
+        server.route("POST", a + "member/voucher/receive/pwdCodeAuto", env, r -> {
+            Map<String, String> m = p(r);
+            synchronized (s) {
+                JsonObject t = JavaRoutesJd.template(s, num(m, "templateId"));
+                if (t == null || Store.i(t, "memberPrivileges") != 0) throw Store.bad("优惠券不存在");
+                if (!JavaRoutesJd.receive(s.user(s.uidForToken(m.getOrDefault("token", ""))), t)) throw Store.bad("您已领取过该优惠券");
+                return new JsonObject();
+            }
+        });
         // A store's special page (specialId is the store): one goods block of its shown goods.
         server.route("GET", a + "store/special", env, r -> {
             synchronized (s) {
                 JsonObject me = Store.find(s.merchants(), o -> String.valueOf(Store.i(o, "id")).equals(r.query.get("specialId")));
                 if (me == null) throw Store.bad("专题不存在");
-                JsonArray goods = new JsonArray();
-                for (JsonElement e : s.products()) {
-                    JsonObject p = e.getAsJsonObject();
-                    if (Store.i(p, "merId") == Store.i(me, "id") && Store.bool(p, "isShow", true))
-                        goods.add(Store.obj("commonId", Store.i(p, "id"), "goodsName", Store.str(p, "name"), "imageUrl", Store.str(p, "image"),
-                                "appPriceMin", Store.str(p, "price"), "goodsPrice", Store.str(p, "price")));
-                }
-                JsonArray items = new JsonArray();
-                items.add(Store.obj("itemType", "goods", "android", 1, "itemDescribe", Store.str(me, "name"), "itemData", goods.toString()));
-                return Store.obj("specialName", Store.str(me, "name"), "itemList", items);
+                return Store.obj("specialName", Store.str(me, "name"), "itemList", storeItems(s, me));
             }
         });
         brandRoutes(server, s, a, env);

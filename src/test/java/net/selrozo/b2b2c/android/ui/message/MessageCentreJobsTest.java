@@ -6,13 +6,17 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 
 import com.daltano.android.b2b2c.AppTestSupport;
 import com.daltano.android.b2b2c.R;
+import com.google.gson.JsonParser;
 import com.sobot.chat.SobotApi;
 
 import net.selrozo.b2b2c.android.JavaTestMember;
+import net.selrozo.b2b2c.android.MainFragmentManager;
 import net.selrozo.b2b2c.android.common.MyShopApplication;
+import net.selrozo.b2b2c.android.widget.bottomtabbar.BottomTabBar;
 
 import org.junit.After;
 import org.junit.Before;
@@ -22,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-/** The message centre opens each kind of message list, made from the member's orders and friends, and the customer-service chat. */
+/** The message centre (from the mine tab, whose badge counts unread messages) opens each kind of message list, made from the member's orders and friends, and the customer-service chat. */
 @RunWith(RobolectricTestRunner.class)
 public class MessageCentreJobsTest {
     private final AppTestSupport app = AppTestSupport.INSTANCE;
@@ -45,17 +49,28 @@ public class MessageCentreJobsTest {
         Intent intent = shadowOf(centre).getNextStartedActivity();
         assertEquals(cls.getName(), intent.getComponent().getClassName());
         Activity list = app.start(cls, intent);
-        app.idleUntil(10_000, () -> app.visibleTexts(list.findViewById(R.id.rv)).contains(expected));
-        return app.visibleTexts(list.findViewById(R.id.rv));
+        app.idleUntil(10_000, () -> app.visibleTexts(list.getWindow().getDecorView()).contains(expected));
+        return app.visibleTexts(list.getWindow().getDecorView());
     }
 
     @Test
     public void messageListsAndCustomerService() {
-        ChatListActivity centre = app.start(ChatListActivity.class, null);
+        // The mine tab's message button opens the centre.
+        MainFragmentManager main = app.start(MainFragmentManager.class, null);
+        app.idleFor(1600);
+        ((BottomTabBar) main.findViewById(R.id.main_bottom_bar)).setCurrentTab(4);
+        app.idleUntil(10_000, () -> main.findViewById(R.id.mine_msg_num) != null && main.findViewById(R.id.mine_msg_num).getVisibility() == View.VISIBLE);
+        main.findViewById(R.id.msg).performClick();
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(ChatListActivity.class.getName(), next.getComponent().getClassName());
+        ChatListActivity centre = app.start(ChatListActivity.class, next);
         assertTrue(open(centre, R.id.rl_cart, LogisticsMessageActivity.class, "订单已签收").contains("订单已发货"));
         open(centre, R.id.rl_order, OrderMessageActivity.class, "订单支付成功");
         assertTrue(open(centre, R.id.rl_bonus, BonusMessageActivity.class, "好友关系绑定通知").contains("Bob Li已成为您的好友"));
         open(centre, R.id.rl_assets, BonusMessageActivity.class, "权益金到账通知");
+        // With a VIP card the member's VIP messages tell of it.
+        app.getServer().store().user(JavaTestMember.signIn("13900121001")).add("vip", JsonParser.parseString("{\"cardTypeId\":2,\"endMs\":4102444800000}"));
+        open(centre, R.id.rl_vip, VipMessageActivity.class, "开通会员成功");
 
         SobotApi.lastStarted = null;
         app.idleFor(10);

@@ -7,16 +7,22 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.daltano.android.b2b2c.AppTestSupport;
 import com.daltano.android.b2b2c.R;
+import com.google.gson.JsonParser;
+import com.hn.library.utils.HnPrefUtils;
 
 import net.selrozo.b2b2c.android.JavaTestMember;
+import net.selrozo.b2b2c.android.MainFragmentManager;
 import net.selrozo.b2b2c.android.base.BaseTencentX5Activity;
 import net.selrozo.b2b2c.android.common.MyShopApplication;
+import net.selrozo.b2b2c.android.ui.dialog.HomeInviteDialog;
+import net.selrozo.b2b2c.android.ui.dialog.InviteShareDialog;
 
 import org.junit.After;
 import org.junit.Before;
@@ -48,11 +54,19 @@ public class InviteUpgradeJobsTest {
 
     @Test
     public void invitedFriendsCompleteTheFirstTask() {
-        InviteUpgradeActivity invite = app.start(InviteUpgradeActivity.class, null);
-        View oneDone = invite.findViewById(R.id.invite_task_one_complete);
-        app.idleUntil(10_000, () -> oneDone.getVisibility() == View.VISIBLE);
+        // The main screen's partner tip (site info) leads to the invite page.
+        HnPrefUtils.setBoolean("policy", true);
+        app.getServer().store().config().add("siteInfo", JsonParser.parseString("{\"isShowPartnerTips\":1}"));
+        MainFragmentManager main = app.start(MainFragmentManager.class, null);
+        app.idleUntil(10_000, () -> ShadowDialog.getLatestDialog() instanceof HomeInviteDialog);
+        ShadowDialog.getLatestDialog().findViewById(R.id.home_invite_img).performClick();
+        Intent opened = shadowOf(main).getNextStartedActivity();
+        assertEquals(InviteUpgradeActivity.class.getName(), opened.getComponent().getClassName());
+        InviteUpgradeActivity invite = app.start(InviteUpgradeActivity.class, opened);
+        TextView friends = invite.findViewById(R.id.invite_my_task_num);
+        app.idleUntil(10_000, () -> friends.getText().toString().equals("1人"));
+        assertEquals(View.VISIBLE, invite.findViewById(R.id.invite_task_one_complete).getVisibility());
         assertEquals(View.GONE, invite.findViewById(R.id.invite_task_two_complete).getVisibility());
-        assertEquals("1人", ((TextView) invite.findViewById(R.id.invite_my_task_num)).getText().toString());
         assertEquals("10元", ((TextView) invite.findViewById(R.id.invite_my_task_money)).getText().toString());
         RecyclerView recommend = invite.findViewById(R.id.invite_recommend_goods_rv), launches = invite.findViewById(R.id.invite_share_goods_rv);
         assertEquals(4, recommend.getAdapter().getItemCount());
@@ -63,6 +77,22 @@ public class InviteUpgradeJobsTest {
         app.idleUntil(10_000, () -> app.visibleTexts(progress.findViewById(R.id.dialog_invite_progress_rv)).contains("Bob Li"));
         progress.findViewById(R.id.dialog_invite_progress_close).performClick();
         assertTrue(!progress.isShowing());
+
+        app.idleFor(10);
+        invite.findViewById(R.id.invite_desc_btn).performClick();
+        Dialog desc = ShadowDialog.getLatestDialog();
+        assertTrue(((TextView) desc.findViewById(R.id.dialog_invite_desc_task1)).getText().toString().contains("10元"));
+        desc.dismiss();
+
+        // The invite button's share sheet offers the poster: the invite poster with its QR code.
+        app.idleFor(10);
+        invite.findViewById(R.id.invite_top_btn).performClick();
+        View poster = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "海报");
+        poster.performClick();
+        app.idleFor(100);
+        InviteShareDialog share = (InviteShareDialog) invite.getSupportFragmentManager().findFragmentByTag("InviteShare");
+        assertEquals("您的好友：Alice Chen", ((TextView) share.getView().findViewById(R.id.invite_share_name)).getText().toString());
+        share.dismiss();
 
         app.idleFor(10);
         invite.findViewById(R.id.btnBack).performClick();
@@ -77,6 +107,15 @@ public class InviteUpgradeJobsTest {
         assertEquals(base + "favorites.html#/goods", loaded(app.start(MemberFavoritesActivity.class, goods)));
         assertEquals(base + "member_consult_list.html", loaded(app.start(MemberConsultListActivity.class, null)));
         assertEquals(base + "member_investment.html?client=android", loaded(app.start(BusinessActivity.class, null)));
+    }
+
+    private static View find(View v, String text) {
+        if (v instanceof TextView && ((TextView) v).getText().toString().equals(text)) return v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View f = find(((ViewGroup) v).getChildAt(i), text);
+            if (f != null) return f;
+        }
+        return null;
     }
 
     private static String loaded(BaseTencentX5Activity page) {
