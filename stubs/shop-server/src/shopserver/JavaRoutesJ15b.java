@@ -245,6 +245,10 @@ final class JavaRoutesJ15b {
         });
     }
 
+    private static BigDecimal available(JsonObject u) {
+        return Store.money(Store.str(u, "specialtyBonus", "0")).subtract(Store.money(Store.str(u, "specialtyCashed", "0")));
+    }
+
     /** One's specialty account: bonus (commission) earned and withdrawn, reward balance topped up and spent on rewards. */
     private static void registerAccount(ShopServer server, Store s) {
         server.route("GET", "api/specialty/member", CODE_DATAS, r -> Store.obj("state", 1, "recommendList", new JsonArray()));
@@ -260,7 +264,7 @@ final class JavaRoutesJ15b {
                 return Store.obj("state", 1, "memberName", Store.str(u, "nickname"), "avatarUrl", Store.str(u, "avatar"), "isSelf", 1,
                         "mobile", Store.str(u, "phone"), "mobileIsBind", 1, "payPwdIsExist", Store.str(u, "payPwd").isEmpty() ? 0 : 1,
                         "setPayState", u.has("payAccount") ? 1 : 0, "taskCount", 0,
-                        "totalAmount", Store.fmt(bonus), "withdrawnAmount", Store.fmt(cashed), "availableAmount", Store.fmt(bonus.subtract(cashed)),
+                        "totalAmount", Store.fmt(bonus), "withdrawnAmount", Store.fmt(cashed), "availableAmount", Store.fmt(available(u)),
                         "unsettledAmount", "0.00", "accountBalance", Store.str(u, "rewardBalance", "0.00"), "totalRewardAmount", Store.fmt(spent),
                         "shareAmount", "0.00", "undividedAmount", Store.fmt(spent));
             }
@@ -277,6 +281,42 @@ final class JavaRoutesJ15b {
                     if (index == 4 || index == 1 && mine || index == 2 && rewarded || index == 3 && liked) list.add(row(s, sp, uid));
                 }
                 return Store.obj("list", list, "pageEntity", Store.obj("hasMore", false, "totalPage", 1));
+            }
+        });
+        // Withdrawing the bonus: to the member's receiving account ("payAccount": accountType alipay/bank/wxpay,
+        // receiveName, bankAccountNumber, bankAccountName, bankNumber), checked against the pay password, 1 to 20000
+        // and no more than is available; each withdrawal is kept in "specialtyCashes".
+        server.route("POST", "api/member/recommend/commission/cash/apply", CODE_DATAS, r -> {
+            synchronized (s) {
+                JsonObject u = s.user(me(s, params(r)));
+                return Store.obj("specialtyAmount", Store.obj("availableAmount", Store.fmt(available(u))));
+            }
+        });
+        server.route("POST", "api/member/select/receive/payInfo", CODE_DATAS, r -> {
+            synchronized (s) {
+                JsonObject u = s.user(me(s, params(r)));
+                if (!u.has("payAccount")) throw Store.bad("请先设置收款账户");
+                JsonObject acc = u.getAsJsonObject("payAccount").deepCopy(), masked = acc.deepCopy();
+                String no = Store.str(acc, "bankAccountNumber");
+                masked.addProperty("bankAccountNumber", no.length() > 4 ? "****" + no.substring(no.length() - 4) : no);
+                JsonArray plain = new JsonArray(), enc = new JsonArray();
+                plain.add(acc);
+                enc.add(masked);
+                return Store.obj("accountReceivableList", plain, "accountReceivableListEncryption", enc);
+            }
+        });
+        for (String type : new String[]{"bank", "wxpay", "alipay"}) server.route("POST", "api/member/" + type + "/commission/cashWithdrawal", CODE_DATAS, r -> {
+            Map<String, String> m = params(r);
+            synchronized (s) {
+                JsonObject u = s.user(me(s, m));
+                BigDecimal amount = amount(m, "amount");
+                if (!u.has("payAccount") || !type.equals(Store.str(u.getAsJsonObject("payAccount"), "accountType"))) throw Store.bad("请先设置收款账户");
+                if (Store.str(u, "payPwd").isEmpty() || !Store.str(u, "payPwd").equals(m.getOrDefault("payPwd", ""))) throw Store.bad("支付密码错误");
+                if (amount.compareTo(BigDecimal.ONE) < 0 || amount.compareTo(BigDecimal.valueOf(20000)) > 0) throw Store.bad("提现金额需在1到20000元之间");
+                if (amount.compareTo(available(u)) > 0) throw Store.bad("输入的金额超过奖金余额");
+                u.addProperty("specialtyCashed", Store.fmt(Store.money(Store.str(u, "specialtyCashed", "0")).add(amount)));
+                Store.arr(u, "specialtyCashes").add(Store.obj("amount", Store.fmt(amount), "accountType", type, "addTime", Store.fmtTime(System.currentTimeMillis())));
+                return new JsonObject();
             }
         });
         String a = "api/member/rewardRecharge/";

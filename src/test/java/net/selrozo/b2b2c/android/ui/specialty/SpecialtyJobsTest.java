@@ -141,20 +141,44 @@ public class SpecialtyJobsTest {
     }
 
     @Test
-    public void ownAccountTopUp() {
-        JavaTestMember.signIn("13900001503");
+    public void ownAccountTopUpAndWithdraw() {
+        int uid = JavaTestMember.signIn("13900001503");
+        // A member with bonus earned, a pay password and an Alipay account to receive it.
+        com.google.gson.JsonObject u = APP.getServer().store().user(uid);
+        u.addProperty("specialtyBonus", "80.00");
+        u.addProperty("payPwd", "123456");
+        u.add("payAccount", new com.google.gson.Gson().fromJson("{\"accountType\":\"alipay\",\"receiveName\":\"Test Member\",\"bankAccountNumber\":\"pay13900001503\"}", com.google.gson.JsonObject.class));
         SpecialtyMineActivity mine = APP.start(SpecialtyMineActivity.class, null);
-        APP.idleUntil(10_000, () -> "用户1503".equals(((TextView) mine.findViewById(R.id.specialty_mine_name)).getText().toString()));
+        APP.idleUntil(10_000, () -> "80.00".equals(((TextView) mine.findViewById(R.id.specialty_mine_no_withdraw)).getText().toString()));
+        TextView action = mine.findViewById(R.id.specialty_mine_withdraw_btn);
+        assertEquals("提现", action.getText().toString());
+        click(action);
+        SpecialtyWithdrawActivity withdraw = APP.start(SpecialtyWithdrawActivity.class, shadowOf(mine).getNextStartedActivity());
+        TextView available = withdraw.findViewById(R.id.specialty_withdraw_commission);
+        APP.idleUntil(10_000, () -> available.getText().toString().endsWith("80.00"));
+        EditText amount = withdraw.findViewById(R.id.specialty_withdraw_et);
+        type(amount, "100");
+        assertEquals("输入的金额超过奖金余额", ((TextView) withdraw.findViewById(R.id.specialty_withdraw_tips)).getText().toString());
+        assertTrue(!withdraw.findViewById(R.id.specialty_withdraw_btn).isEnabled());
+        amount.setText("30");
+        click(withdraw.findViewById(R.id.specialty_withdraw_btn));
+        android.app.Dialog pwd = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        ((EditText) pwd.findViewById(R.id.dialog_input_pwd_et)).setText("123456");
+        click(pwd.findViewById(R.id.dialog_input_pwd_confirm));
+        APP.idleUntil(10_000, () -> withdraw.isFinishing());
+        assertEquals(net.selrozo.b2b2c.android.ui.promotion.WithdrawProgressActivity.class.getName(),
+                shadowOf(withdraw).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("30.00", u.get("specialtyCashed").getAsString());
+
+        // The reward balance is topped up on its own tab; the billing stand-in answers paid when told so.
         click(mine.findViewById(R.id.tv_expend));
-        TextView topUp = mine.findViewById(R.id.specialty_mine_withdraw_btn);
-        assertEquals("充值", topUp.getText().toString());
-        click(topUp);
+        assertEquals("充值", action.getText().toString());
+        click(action);
         SpecialtyTopUpActivity pay = APP.start(SpecialtyTopUpActivity.class, shadowOf(mine).getNextStartedActivity());
         click(pay.findViewById(R.id.tv_go_pay));
         assertEquals("请输入充值金额...", ShadowToast.getTextOfLatestToast());
         type(pay.findViewById(R.id.et_top_up_money), "50");
         click(pay.findViewById(R.id.pay_alipay));
-        // The billing stand-in answers paid when told so: the top-up ends on its success page.
         PayTask.nextResultStatus = "9000";
         click(pay.findViewById(R.id.tv_go_pay));
         APP.idleUntil(10_000, () -> pay.isFinishing());
