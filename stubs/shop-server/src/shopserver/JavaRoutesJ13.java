@@ -18,7 +18,7 @@ import static shopserver.JavaPartRoutes.params;
 
 /**
  * The live user is the form field "uid". Their live room's goods are "liveRoomGoods" [goods id...] on the user record,
- * their own store is the merchant "liveStoreId" names; the cart is the Java part's "javaCart" {sku or goods id: count}.
+ * their own store is the merchant their "liveStore" names (store_id); the cart is the Java part's "javaCart" {sku or goods id: count}.
  */
 final class JavaRoutesJ13 {
     private JavaRoutesJ13() {
@@ -33,6 +33,10 @@ final class JavaRoutesJ13 {
         if (u == null) throw Store.bad("请先登录");
         if (!u.has("liveRoomGoods")) u.add("liveRoomGoods", new JsonArray());
         return u;
+    }
+
+    private static int storeId(JsonObject u) {
+        return u.has("liveStore") ? Store.i(u.getAsJsonObject("liveStore"), "store_id") : -1;
     }
 
     static int num(String v, int def) {
@@ -92,14 +96,14 @@ final class JavaRoutesJ13 {
             synchronized (s) {
                 JsonObject u = liveUser(s, m);
                 boolean own = "2".equals(m.get("type"));
-                return goodsPage(s.products(), m, p -> !inRoom(u, p) && (!own || Store.i(p, "merId") == Store.i(u, "liveStoreId")));
+                return goodsPage(s.products(), m, p -> !inRoom(u, p) && (!own || Store.i(p, "merId") == storeId(u)));
             }
         });
         server.route("POST", v + "shop/store/goodsList", C_M_D, r -> {
             Map<String, String> m = params(r);
             synchronized (s) {
                 JsonObject u = liveUser(s, m);
-                return goodsPage(s.products(), m, p -> Store.i(p, "merId") == Store.i(u, "liveStoreId"));
+                return goodsPage(s.products(), m, p -> Store.i(p, "merId") == storeId(u));
             }
         });
         server.route("POST", v + "live/goods/getRoomGoods", C_M_D, r -> {

@@ -328,6 +328,7 @@ public final class ShopServer {
         JavaRoutesJ12a.register(this, s);
         JavaRoutesJ13.register(this, s);
         JavaRoutesJ13b.register(this, s);
+        JavaRoutesJ13c.register(this, s);
         JavaRoutesJ11b.register(this, s);
         JavaRoutesJ12b.register(this, s);
         JavaRoutesJ12c.register(this, s);

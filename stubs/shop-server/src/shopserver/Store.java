@@ -157,6 +157,15 @@ public final class Store {
 
     public synchronized JsonObject product(int id) { return find(products, o -> i(o, "id") == id); }
     public synchronized JsonObject user(int id) { return find(users, o -> i(o, "id") == id); }
+    /** The platform's back office approves user uid's supplier application: its store opens as a new merchant, the user's "liveStore". */
+    public synchronized JsonObject approveLiveStore(int uid) {
+        JsonObject u = user(uid), c = u.getAsJsonObject("liveCertification");
+        c.addProperty("status", "Y");
+        JsonObject m = obj("id", ++nextId, "name", str(c, "store_name"), "isSelf", false, "phone", str(c, "phone"));
+        merchants.add(m);
+        u.add("liveStore", obj("store_id", String.valueOf(nextId), "name", str(c, "store_name")));
+        return m;
+    }
     public synchronized JsonObject userByPhone(String phone) { return find(users, o -> phone.equals(str(o, "phone"))); }
     public synchronized JsonObject order(String orderNo) { return find(orders, o -> orderNo.equals(str(o, "orderNo"))); }
     public synchronized JsonObject refund(String refundOrderNo) { return find(refunds, o -> refundOrderNo.equals(str(o, "refundOrderNo"))); }

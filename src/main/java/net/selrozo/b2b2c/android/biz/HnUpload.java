@@ -10,6 +10,7 @@ import com.hn.library.global.HnUrl;
 import com.hn.library.utils.HnUtils;
 import com.google.gson.JsonObject;
 import com.luck.picture.lib.basic.PictureSelector;
+import com.quanoto.street.deps.pic_selector.GlideEngine;
 import com.luck.picture.lib.config.SelectMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.interfaces.OnResultCallbackListener;
@@ -41,7 +42,7 @@ public final class HnUpload {
 
     /** Lets the user pick one picture, then uploads it. */
     public static void pickAndUpload(Activity activity, String path, String type, String key, BaseRequestStateListener listener) {
-        PictureSelector.create(activity).openGallery(SelectMimeType.ofImage()).setMaxSelectNum(1)
+        PictureSelector.create(activity).openGallery(SelectMimeType.ofImage()).setImageEngine(GlideEngine.Companion.create()).setMaxSelectNum(1)
                 .forResult(new OnResultCallbackListener<LocalMedia>() {
                     @Override
                     public void onResult(ArrayList<LocalMedia> result) {
