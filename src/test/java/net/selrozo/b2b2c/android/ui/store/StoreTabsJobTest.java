@@ -44,10 +44,21 @@ public class StoreTabsJobTest {
         return false;
     }
 
+    /** The index tab takes the first store answer: the page is laid out (its tabs made) before it resumes and asks, as on a device. */
     @Test
     public void indexNewGoodsAndRunningPromotionsOfTheStore() {
-        StoreInfoFragmentActivity page = AppTestSupport.INSTANCE.start(StoreInfoFragmentActivity.class, new Intent().putExtra("storeId", 1));
-        AppTestSupport.INSTANCE.idleFor(300);
+        org.robolectric.android.controller.ActivityController<StoreInfoFragmentActivity> c = org.robolectric.Robolectric.buildActivity(
+                StoreInfoFragmentActivity.class, new Intent().putExtra("storeId", 1)).create().start().postCreate(null).visible();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        StoreInfoFragmentActivity page = c.resume().get();
+        try {
+            indexAndTabs(page);
+        } finally {
+            c.pause().stop().destroy();
+        }
+    }
+
+    private void indexAndTabs(StoreInfoFragmentActivity page) {
         for (Fragment f : page.getSupportFragmentManager().getFragments())
             if (f instanceof StoreIndexFragment) AppTestSupport.INSTANCE.idleUntil(10_000, () -> shows(f.getView(), "Walnut Desk Organizer"));
         RecyclerView goods = list(page, StoreNewGoodsFragment.class, R.id.sotreGoodsGridViewID);
