@@ -137,7 +137,30 @@ final class JavaRoutesJ15b {
                 return Store.obj("list", Store.arr(s.config(), "specialtyCategories").deepCopy());
             }
         });
-        server.route("GET", a + "home/new", CODE_DATAS, r -> Store.obj("config", Store.obj("shelfSales", Store.obj("popularity", 100))));
+        // A category's home: its recommendations ranked by likes, the member's latest one there; no goods on the shelf yet.
+        server.route("GET", a + "home/new", CODE_DATAS, r -> {
+            Map<String, String> m = params(r);
+            int uid = s.uidOrZero(m.getOrDefault("token", "")), cat = num(m, "categoryId", 0);
+            synchronized (s) {
+                List<JsonObject> in = new ArrayList<>();
+                for (JsonObject o : listed(s)) if (Store.i(o, "categoryId") == cat) in.add(o);
+                in.sort(Comparator.comparingInt((JsonObject o) -> Store.arr(o, "zan").size()).reversed());
+                JsonArray board = new JsonArray();
+                JsonObject mine = null;
+                for (JsonObject o : in) {
+                    JsonObject row = row(s, o, uid);
+                    row.addProperty("rank", board.size() + 1);
+                    board.add(row);
+                    if (Store.i(o, "memberId") == uid && mine == null) mine = row;
+                }
+                JsonObject share = Store.obj("shareMainText", "家乡特产", "shareViceText", category(s, cat), "shareImage", "");
+                return Store.obj("categoryName", category(s, cat), "leaderBoard", board, "mySpecialty", mine, "top3", new JsonArray(),
+                        "message", new JsonArray(), "tags", Store.arr(s.config(), "specialtyCategories").deepCopy(),
+                        "shelfGoods", Store.obj("list", new JsonArray(), "pageEntity", Store.obj("hasMore", false, "totalPage", 1)),
+                        "config", Store.obj("shelfSales", Store.obj("popularity", 100), "specialtyHomeShareSet", share));
+            }
+        });
+        server.route("GET", "api/index/specialty", CODE_DATAS, r -> new JsonObject());
         server.route("POST", "api/member/image/upload", CODE_DATAS, r -> {
             Object[] part = ShopServer.firstFilePart(r);
             JsonObject f = s.saveUpload((String) part[0], (String) part[1], (byte[]) part[2]);

@@ -69,6 +69,10 @@ public class SpecialtyJobsTest {
         SpecialtyGatherActivity gather = APP.start(SpecialtyGatherActivity.class, null);
         RecyclerView list = gather.findViewById(R.id.specialty_gather_rv);
         APP.idleUntil(10_000, () -> lists(list, "Hill Tea"));
+        // A category's home ranks its recommendations.
+        click(gather.mHolder.mTagsRv.getChildAt(0));
+        SpecialtyHomeActivity home = APP.start(SpecialtyHomeActivity.class, shadowOf(gather).getNextStartedActivity());
+        APP.idleUntil(10_000, () -> lists(home.findViewById(R.id.specialty_home_goods_grid_rv), "Hill Tea"));
 
         click(gather.findViewById(R.id.specialty_gather_btn));
         SpecialtyPublishActivity publish = APP.start(SpecialtyPublishActivity.class, shadowOf(gather).getNextStartedActivity());
