@@ -23,7 +23,17 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 
-/** Issue 13 job 2: a member without a store applies from the seller centre to become a supplier; it waits for review. */
+/** A tap on [view] opens the picture selector, where the user picks a picture file (the picker itself is a device's); waits for its upload. */
+internal fun pickPicture(view: View) {
+    val file = File.createTempFile("idcard", ".png").apply { writeBytes(byteArrayOf(1, 2, 3)) }
+    AppTestSupport.idleFor(1000) // the selector takes no second request within its double-click guard
+    view.performClick()
+    val toasts = ShadowToast.shownToastCount()
+    SelectorProviders.getInstance().selectorConfig.onResultCallListener.onResult(arrayListOf(LocalMedia().apply { realPath = file.path }))
+    AppTestSupport.idleUntil { ShadowToast.shownToastCount() > toasts } // its upload has answered
+}
+
+/** Issue 13 job 2: a member without a store applies from the seller centre to become a supplier (it waits for review). */
 @RunWith(RobolectricTestRunner::class)
 class SupplierApplicationJobTest {
     @Before
@@ -34,13 +44,6 @@ class SupplierApplicationJobTest {
 
     @After
     fun tearDown() = AppTestSupport.closeActivities()
-
-    /** A tap on [view] opens the picture selector, where the user picks [file] (the picker itself is a device's). */
-    private fun pick(view: View, file: File) {
-        AppTestSupport.idleFor(1000) // the selector takes no second request within its double-click guard
-        view.performClick()
-        SelectorProviders.getInstance().selectorConfig.onResultCallListener.onResult(arrayListOf(LocalMedia().apply { realPath = file.path }))
-    }
 
     @Test
     fun applicationIsSubmittedAndWaitsForReview() {
@@ -67,10 +70,9 @@ class SupplierApplicationJobTest {
         val list = sorts.requireViewById<ListView>(R.id.hn_list)
         AppTestSupport.idleUntil { list.adapter?.count == 3 }
         list.performItemClick(null, 2, 0)
-        val picture = File.createTempFile("idcard", ".png").apply { writeBytes(byteArrayOf(1, 2, 3)) }
-        pick(apply.requireViewById(R.id.mIvId1), picture)
+        pickPicture(apply.requireViewById(R.id.mIvId1))
         AppTestSupport.idleUntil { commit.isEnabled }
-        pick(apply.requireViewById(R.id.mIvAddImg1), picture)
+        pickPicture(apply.requireViewById(R.id.mIvAddImg1))
         AppTestSupport.idleUntil { apply.requireViewById<View>(R.id.mRlImg1).visibility == View.VISIBLE }
         commit.performClick()
         val state = apply.requireViewById<TextView>(R.id.mTvState)
