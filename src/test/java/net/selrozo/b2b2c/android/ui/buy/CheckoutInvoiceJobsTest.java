@@ -1,0 +1,85 @@
+package net.selrozo.b2b2c.android.ui.buy;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.daltano.android.b2b2c.AppTestSupport;
+import com.daltano.android.b2b2c.R;
+import com.google.gson.JsonElement;
+
+import net.selrozo.b2b2c.android.JavaTestMember;
+import net.selrozo.b2b2c.android.common.MyShopApplication;
+import net.selrozo.b2b2c.android.custom.dialog.GoodDetailsSpecDialog;
+import net.selrozo.b2b2c.android.ui.good.GoodsDetailActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import shopserver.Store;
+
+/** Checkout side screens: the overseas-goods notice opened from checkout. */
+@RunWith(RobolectricTestRunner.class)
+public class CheckoutInvoiceJobsTest {
+    private Store store;
+
+    @Before
+    public void setUp() {
+        AppTestSupport.INSTANCE.prepare(true);
+        store = AppTestSupport.INSTANCE.getServer().store();
+    }
+
+    @After
+    public void tearDown() {
+        AppTestSupport.INSTANCE.closeActivities();
+        MyShopApplication.getInstance().setMemberInfo(null);
+    }
+
+    private int orders(int uid) {
+        int n = 0;
+        for (JsonElement e : store.orders()) if (e.getAsJsonObject().get("uid").getAsInt() == uid) n++;
+        return n;
+    }
+
+    /** Goods detail -> buy now -> checkout step 1. */
+    private BuyStep1Activity checkout() {
+        GoodsDetailActivity detail = AppTestSupport.INSTANCE.start(GoodsDetailActivity.class,
+                new Intent().putExtra(GoodsDetailActivity.COMMONId, 101));
+        AppTestSupport.INSTANCE.idleUntil(10_000, () -> detail.findViewById(R.id.goods_detail_container).getVisibility() == 0);
+        detail.findViewById(R.id.buyStepID).performClick();
+        Dialog spec = null;
+        for (Dialog d : ShadowDialog.getShownDialogs()) if (d instanceof GoodDetailsSpecDialog) spec = d;
+        spec.findViewById(R.id.spec_confirm).performClick();
+        AppTestSupport.INSTANCE.idleUntil(10_000, () -> shadowOf(detail).peekNextStartedActivity() != null);
+        return AppTestSupport.INSTANCE.start(BuyStep1Activity.class, shadowOf(detail).getNextStartedActivity());
+    }
+
+    @Test
+    public void overseasNoticeReadAndAgreedThenOrderCommits() {
+        int uid = JavaTestMember.signIn("13711000401");
+        BuyStep1Activity buy = checkout();
+        buy.findViewById(R.id.buy_step1_overseas_agreement).performClick();
+        Intent next = shadowOf(buy).getNextStartedActivity();
+        assertEquals(OverseasNoticeActivity.class.getName(), next.getComponent().getClassName());
+        OverseasNoticeActivity notice = AppTestSupport.INSTANCE.start(OverseasNoticeActivity.class, next);
+        assertEquals("跨境商品购买须知", ((TextView) notice.findViewById(R.id.tvCommonTitle)).getText().toString());
+        AppTestSupport.INSTANCE.idleFor(100); // clicks are debounced until the looper runs
+        notice.findViewById(R.id.btnBack).performClick();
+        assertTrue(notice.isFinishing());
+        TextView agree = buy.findViewById(R.id.buy_step1_overseas_agreement_selector);
+        AppTestSupport.INSTANCE.idleFor(100);
+        agree.performClick();
+        assertTrue(agree.isSelected());
+        AppTestSupport.INSTANCE.idleFor(100);
+        buy.findViewById(R.id.btnCommitOrder).performClick();
+        AppTestSupport.INSTANCE.idleUntil(10_000, () -> orders(uid) == 1);
+    }
+}
