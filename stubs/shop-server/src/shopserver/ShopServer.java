@@ -333,6 +333,7 @@ public final class ShopServer {
         JavaRoutesJ12b.register(this, s);
         JavaRoutesJ12c.register(this, s);
         JavaRoutesJ15a.register(this, s);
+        JavaRoutesJ12e.register(this, s);
         String f = "api/front/";
         // address and regions
         route("POST", f + "address/add", r -> s.saveAddress(r.uid(), r.body(), false));

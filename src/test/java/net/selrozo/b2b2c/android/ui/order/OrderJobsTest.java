@@ -96,4 +96,24 @@ public class OrderJobsTest {
         assertEquals("订单状态不允许收货", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         assertEquals(0, order.get("status").getAsInt());
     }
+    @Test
+    public void shippedOrderShowsDeliveryAndLogistics() {
+        String sn = placeOrder().get("orderNo").getAsString();
+        store.markPaid(sn, "alipay");
+        store.ship(sn, "SF", "SF7700012");
+        int id = store.order(sn).get("id").getAsInt();
+        OrderDetailsActivity detail = AppTestSupport.INSTANCE.start(OrderDetailsActivity.class,
+                new Intent().putExtra(OrderDetailsActivity.ORDERSID, id));
+        TextView state = detail.findViewById(R.id.tvStateDesc);
+        AppTestSupport.INSTANCE.idleUntil(10_000, () -> "待收货".equals(state.getText().toString()));
+        detail.findViewById(R.id.btnOrderShipping).performClick();
+        OrderDeliveryInfoActivity info = AppTestSupport.INSTANCE.start(OrderDeliveryInfoActivity.class, shadowOf(detail).getNextStartedActivity());
+        assertEquals(AppTestSupport.INSTANCE.getServer().baseUrl() + "wap/tmpl/member/order_delivery.html?ordersId=" + id + "&shipcode=null&shipsn=null",
+                shadowOf((android.webkit.WebView) info.getWvContent()).getLastLoadedUrl());
+
+        LogisticsListActivity list = AppTestSupport.INSTANCE.start(LogisticsListActivity.class, new Intent().putExtra("ordersId", id));
+        AppTestSupport.INSTANCE.idleUntil(10_000, () -> list.findViewById(R.id.logistics_company) != null
+                && "顺丰速运".equals(((TextView) list.findViewById(R.id.logistics_company)).getText().toString()));
+        assertEquals("SF7700012", ((TextView) list.findViewById(R.id.logistics_sn)).getText().toString());
+    }
 }
