@@ -334,6 +334,7 @@ public final class ShopServer {
         JavaRoutesJ12c.register(this, s);
         JavaRoutesJ15a.register(this, s);
         JavaRoutesJ12e.register(this, s);
+        JavaRoutesJ11c.register(this, s);
         String f = "api/front/";
         // address and regions
         route("POST", f + "address/add", r -> s.saveAddress(r.uid(), r.body(), false));
