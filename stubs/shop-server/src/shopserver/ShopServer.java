@@ -329,6 +329,7 @@ public final class ShopServer {
         JavaRoutesJ13.register(this, s);
         JavaRoutesJ13b.register(this, s);
         JavaRoutesJ13c.register(this, s);
+        JavaRoutesJ13d.register(this, s);
         JavaRoutesJ11b.register(this, s);
         JavaRoutesJ12b.register(this, s);
         JavaRoutesJ12c.register(this, s);

@@ -1,0 +1,95 @@
+package net.selrozo.b2b2c.android.ui.live;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Intent;
+import android.webkit.WebView;
+import android.widget.CheckBox;
+import android.widget.EditText;
+
+import com.alipay.sdk.app.PayTask;
+import com.daltano.android.b2b2c.AppTestSupport;
+import com.daltano.android.b2b2c.R;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.hn.library.HnBaseApplication;
+import com.hn.library.model.HnLoginBean;
+import com.hn.library.utils.HnUtils;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/** Issue 13, live part: the bill records and the recharge of the money management, and the go-live setup. */
+@RunWith(RobolectricTestRunner.class)
+public class LiveMoneyAndSetupJobsTest {
+    private final AppTestSupport app = AppTestSupport.INSTANCE;
+
+    @Before
+    public void setUp() {
+        app.prepare(true);
+        HnBaseApplication.setmUserBean(HnUtils.gson.fromJson("{\"user_id\":\"1\"}", HnLoginBean.class));
+    }
+
+    @After
+    public void tearDown() {
+        PayTask.nextResultStatus = null;
+        app.closeActivities();
+    }
+
+    @Test
+    public void withdrawRecordsOpenFromMoneyManagement() {
+        app.getServer().store().user(1).add("liveBills", JsonParser.parseString("[{\"type\":\"2\",\"withdraw_type\":\"2\","
+                + "\"title\":\"提现\",\"amount\":\"-5\",\"time\":\"1700000000\"},{\"type\":\"2\",\"withdraw_type\":\"1\","
+                + "\"title\":\"提现\",\"amount\":\"-9\",\"time\":\"1700000000\"}]"));
+        HnMoneyManagementAct money = app.start(HnMoneyManagementAct.class,
+                new Intent(RuntimeEnvironment.getApplication(), HnMoneyManagementAct.class).putExtra("withdraw_type", 2));
+        money.requireViewById(R.id.hn_subtitle).performClick();
+        HnUserBillRechargeAndWithdrawActivity bills = app.start(HnUserBillRechargeAndWithdrawActivity.class,
+                shadowOf(money).getNextStartedActivity());
+        app.idleUntil(10_000, () -> app.visibleTexts(bills.getWindow().getDecorView()).contains("-5"));
+        assertFalse(app.visibleTexts(bills.getWindow().getDecorView()).contains("-9"));
+    }
+
+    @Test
+    public void rechargeGoesThroughAlipay() {
+        HnRechargeAct screen = app.start(HnRechargeAct.class, null);
+        screen.<EditText>requireViewById(R.id.hn_recharge_amount).setText("30");
+        screen.requireViewById(R.id.hn_recharge_commit).performClick();
+        app.idleUntil(10_000, () -> "支付已取消".equals(ShadowToast.getTextOfLatestToast()));
+
+        PayTask.nextResultStatus = "9000";
+        screen.requireViewById(R.id.hn_recharge_commit).performClick();
+        app.idleUntil(10_000, screen::isFinishing);
+    }
+
+    @Test
+    public void goLiveSetupCreatesATeaser() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        HnStartLiveAct screen = app.start(HnStartLiveAct.class, null);
+        screen.<EditText>requireViewById(R.id.tv_title).setText("新品试穿");
+        screen.<CheckBox>requireViewById(R.id.mBoxSure).setChecked(true);
+        screen.requireViewById(R.id.tv_start).performClick();
+        app.idleUntil(10_000, () -> "直播预告已创建".equals(ShadowToast.getTextOfLatestToast()));
+        JsonObject show = app.getServer().store().user(1).getAsJsonArray("liveShows").get(0).getAsJsonObject();
+        assertEquals("新品试穿", show.get("live_title").getAsString());
+        assertEquals("1", show.get("is_teaser").getAsString());
+    }
+
+    @Test
+    public void liveDescriptionOpensAsAWebPage() {
+        HnStartLiveAct screen = app.start(HnStartLiveAct.class, null);
+        screen.requireViewById(R.id.tb_subtitle).performClick();
+        HnWebActivity web = app.start(HnWebActivity.class, shadowOf(screen).getNextStartedActivity());
+        String url = shadowOf(web.<WebView>requireViewById(R.id.hn_web)).getLastLoadedUrl();
+        assertTrue(url, url.startsWith(System.getProperty("street.devBaseUrl")) && url.endsWith("/v2/user/app/liveAgreement"));
+    }
+}
