@@ -62,7 +62,7 @@ final class JavaPartRoutes {
     }
 
     /** MemberInfo of the Java part from a Store login answer. */
-    private static JsonObject member(JsonObject login) {
+    static JsonObject member(JsonObject login) {
         return Store.obj("token", Store.str(login, "token"), "memberId", String.valueOf(Store.i(login, "id")),
                 "memberName", Store.str(login, "nickname"), "avatar", Store.str(login, "avatar"),
                 "mobile", Store.str(login, "phone"), "isDistributor", 0);

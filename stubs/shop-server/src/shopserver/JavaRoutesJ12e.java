@@ -1,4 +1,5 @@
-// Stand-in for the shop back end that can't be had here: the Java part's logistics of an order, on the Store's shipments.
+// Stand-in for the shop back end that can't be had here: the Java part's logistics of an order, on the Store's shipments,
+// and the WeChat sign-in of the Java login screen with its phone binding, on the Store's WeChat login.
 package shopserver;
 
 import com.google.gson.JsonArray;
@@ -16,6 +17,27 @@ final class JavaRoutesJ12e {
     }
 
     static void register(ShopServer server, Store s) {
+        String c = "api/loginconnect/";
+        // A known openId signs in (isBind 1 with the member); an unknown one is sent to bind a phone (isBind 0).
+        server.route("POST", c + "umeng/weixin", CODE_DATAS, r -> {
+            JsonObject login = s.loginWechat(Store.obj("openId", params(r).getOrDefault("openId", "")));
+            if (!"login".equals(Store.str(login, "type"))) return Store.obj("isBind", 0);
+            JsonObject m = JavaPartRoutes.member(login);
+            m.addProperty("isBind", 1);
+            return m;
+        });
+        // 1 not registered, 2 registered without WeChat, 3 already bound to a WeChat account.
+        server.route("POST", c + "checkMobile", CODE_DATAS, r -> {
+            JsonObject u = s.userByPhone(params(r).getOrDefault("mobile", ""));
+            return Store.obj("state", u == null ? 1 : Store.str(u, "wechatOpenId").isEmpty() ? 2 : 3);
+        });
+        server.route("POST", c + "umeng/weixin/register/mobile/bind", CODE_DATAS, r -> {
+            Map<String, String> m = params(r);
+            JsonObject wx = s.loginWechat(Store.obj("openId", m.getOrDefault("openId", "")));
+            if (!"register".equals(Store.str(wx, "type"))) throw Store.bad("该微信已绑定其他账号");
+            return JavaPartRoutes.member(s.wechatBindingPhone(Store.obj("key", Store.str(wx, "key"),
+                    "phone", m.getOrDefault("mobile", ""), "captcha", m.getOrDefault("authCode", ""))));
+        });
         String a = "api/member/orders/";
         server.route("POST", a + "getLogisticsList", CODE_DATAS, r -> {
             Map<String, String> m = params(r);

@@ -73,4 +73,29 @@ public class LoginJobsTest {
         assertTrue(MyShopApplication.getInstance().getToken().isEmpty());
         assertFalse(phone.isFinishing());
     }
+    /** A WeChat sign-in of an unknown account opens the bind screen, where phone and code sign in and bind it. */
+    @Test
+    public void weChatSignInBindsPhone() {
+        java.util.Map<String, String> auth = new java.util.HashMap<>();
+        auth.put("access_token", "wx-token");
+        auth.put("openid", "wx-open-77");
+        com.umeng.socialize.UMShareAPI.setNextAuthResult(auth);
+        LoginActivity login = AppTestSupport.INSTANCE.start(LoginActivity.class, null);
+        login.findViewById(R.id.login_wechat).performClick();
+        AppTestSupport.INSTANCE.idleUntil(10_000, login::isFinishing);
+        Intent next = shadowOf(login).getNextStartedActivity();
+        assertEquals(TrdLoginBindNewActivity.class.getName(), next.getComponent().getClassName());
+
+        TrdLoginBindNewActivity bind = AppTestSupport.INSTANCE.start(TrdLoginBindNewActivity.class, next);
+        String phone = "13800000077";
+        ((EditText) bind.findViewById(R.id.etPhoneNumber)).setText(phone);
+        bind.findViewById(R.id.ivCodePhone).performClick();
+        AppTestSupport.INSTANCE.idleUntil(10_000, () -> AppTestSupport.INSTANCE.getServer().store().lastCode(phone) != null);
+        ((EditText) bind.findViewById(R.id.etCodePhone)).setText(AppTestSupport.INSTANCE.getServer().store().lastCode(phone));
+        bind.findViewById(R.id.btnBind).performClick();
+        AppTestSupport.INSTANCE.idleUntil(10_000, () -> !MyShopApplication.getInstance().getToken().isEmpty());
+        shopserver.Store store = AppTestSupport.INSTANCE.getServer().store();
+        assertEquals(String.valueOf(store.userByPhone(phone).get("id").getAsInt()), MyShopApplication.getInstance().getMemberID());
+        assertEquals("wx-open-77", store.userByPhone(phone).get("wechatOpenId").getAsString());
+    }
 }
