@@ -24,9 +24,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import androidx.fragment.app.Fragment;
+
+import net.selrozo.b2b2c.android.bean.InvoiceBean;
+
+import org.greenrobot.eventbus.EventBus;
+import org.robolectric.shadows.ShadowToast;
+
 import shopserver.Store;
 
-/** Checkout side screens: the overseas-goods notice opened from checkout. */
+/** Checkout side screens: the invoice choice and the overseas-goods notice. */
 @RunWith(RobolectricTestRunner.class)
 public class CheckoutInvoiceJobsTest {
     private Store store;
@@ -81,5 +88,32 @@ public class CheckoutInvoiceJobsTest {
         AppTestSupport.INSTANCE.idleFor(100);
         buy.findViewById(R.id.btnCommitOrder).performClick();
         AppTestSupport.INSTANCE.idleUntil(10_000, () -> orders(uid) == 1);
+    }
+
+    @Test
+    public void electronicCompanyInvoiceNeedsANameThenSaves() {
+        int uid = JavaTestMember.signIn("13711000402");
+        // What the presale checkout hands the invoice screen before opening it: its invoice (none yet) and the goods ids.
+        EventBus.getDefault().postSticky(new InvoiceBean());
+        EventBus.getDefault().postSticky("1011");
+        InvoiceActivityBak invoice = AppTestSupport.INSTANCE.start(InvoiceActivityBak.class, null);
+        AppTestSupport.INSTANCE.idleUntil(10_000, () -> invoice.findViewById(R.id.invoice_save).isEnabled());
+        android.view.View page = null;
+        for (Fragment f : invoice.getSupportFragmentManager().getFragments())
+            if (f.getArguments().getInt("position") == 1) page = f.getView();
+        page.findViewById(R.id.invoice_enterprise_check).performClick();
+        ((TextView) page.findViewById(R.id.invoice_receive_info_phone_et)).setText("13711000402");
+        ((TextView) page.findViewById(R.id.invoice_receive_info_email_et)).setText("a@b.cn");
+        invoice.findViewById(R.id.invoice_save).performClick();
+        AppTestSupport.INSTANCE.idleFor(300);
+        assertEquals("请填写单位名称", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, store.user(uid).getAsJsonArray("javaInvoices").size());
+        ((TextView) page.findViewById(R.id.invoice_enterprise_name_et)).setText("Acme Ltd");
+        ((TextView) page.findViewById(R.id.invoice_enterprise_tax_et)).setText("91440300");
+        invoice.findViewById(R.id.invoice_save).performClick();
+        AppTestSupport.INSTANCE.idleUntil(10_000, invoice::isFinishing);
+        com.google.gson.JsonObject saved = store.user(uid).getAsJsonArray("javaInvoices").get(0).getAsJsonObject();
+        assertEquals("Acme Ltd", saved.get("title").getAsString());
+        assertEquals("1", saved.get("invoiceType").getAsString());
     }
 }
