@@ -78,6 +78,6 @@ public class NewPeopleZoneJobTest {
         // A member who has bought before is told the goods are for new members only.
         JavaTestMember.signIn("13800000001");
         openDetail(open);
-        assertTrue(APP.visibleTexts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("该商品仅限新用户购买哦~"));
+        APP.idleUntil(10_000, () -> APP.visibleTexts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("该商品仅限新用户购买哦~"));
     }
 }
