@@ -9,10 +9,8 @@ import android.widget.TextView;
 
 import com.daltano.android.b2b2c.AppTestSupport;
 import com.daltano.android.b2b2c.R;
-import com.google.gson.Gson;
-import com.google.gson.JsonObject;
 
-import net.selrozo.b2b2c.android.bean.MemberInfo;
+import net.selrozo.b2b2c.android.JavaTestMember;
 import net.selrozo.b2b2c.android.common.MyShopApplication;
 
 import org.junit.After;
@@ -28,11 +26,7 @@ public class RedPacketRainJobTest {
     @Before
     public void setUp() {
         AppTestSupport.INSTANCE.prepare(true);
-        JsonObject req = new JsonObject();
-        req.addProperty("phone", "13800000002");
-        req.addProperty("password", "shop5678");
-        String token = AppTestSupport.INSTANCE.getServer().store().loginPassword(req).get("token").getAsString();
-        MyShopApplication.getInstance().setMemberInfo(new Gson().fromJson("{\"token\":\"" + token + "\",\"memberId\":\"2\"}", MemberInfo.class));
+        JavaTestMember.signIn("13800000002");
         AppTestSupport.INSTANCE.getServer().store().user(2).remove("rain");
     }
 
