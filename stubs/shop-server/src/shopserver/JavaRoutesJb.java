@@ -71,6 +71,17 @@ final class JavaRoutesJb {
         }
     }
 
+    /** The order's action flags the Java part's order screens read, from what the Store allows for its status. */
+    private static JsonObject actions(JsonObject o, JsonObject vo) {
+        int st = Store.i(o, "status");
+        vo.addProperty("showMemberCancel", st == 0 && !Store.b(o, "paid") ? 1 : 0);
+        vo.addProperty("showMemberDelete", st == 9 || st == 6 || Store.i(o, "refundStatus") == 3 ? 1 : 0);
+        vo.addProperty("showShipSearch", st >= 4 && st <= 6 ? 1 : 0);
+        vo.addProperty("showEvaluation", st == 5 ? 1 : 0);
+        vo.addProperty("showEvaluationAppend", st == 6 ? 1 : 0);
+        return vo;
+    }
+
     private static void orderRoutes(ShopServer server, Store s, String a, ShopServer.Envelope env) {
         server.route("POST", a + "member/orders/list", env, r -> {
             Map<String, String> m = JavaPartRoutes.params(r);
@@ -93,10 +104,10 @@ final class JavaRoutesJb {
                 JsonObject o = s.order(orderNo(s, s.uidForToken(m.getOrDefault("token", "")), m));
                 JsonArray goods = new JsonArray();
                 for (JsonElement it : Store.arr(o, "items")) goods.add(JavaRoutesJ12c.goodsVo(o, it.getAsJsonObject()));
-                return Store.obj("ordersVo", Store.obj("ordersId", Store.i(o, "id"), "ordersSn", Store.str(o, "orderNo"),
+                return Store.obj("ordersVo", actions(o, Store.obj("ordersId", Store.i(o, "id"), "ordersSn", Store.str(o, "orderNo"),
                         "ordersStateName", stateName(o), "ordersState", state(o), "ordersGoodsVoList", goods, "ordersAmount", Store.str(o, "payPrice"),
                         "createTime", Store.fmtTime(o.get("createMs").getAsLong()), "receiverName", Store.str(o, "realName"),
-                        "receiverPhone", Store.str(o, "userPhone"), "receiverAreaInfo", "", "receiverAddress", Store.str(o, "userAddress")));
+                        "receiverPhone", Store.str(o, "userPhone"), "receiverAreaInfo", "", "receiverAddress", Store.str(o, "userAddress"))));
             }
         });
         for (String act : new String[]{"cancel", "receive", "delete"}) {

@@ -168,6 +168,7 @@ public class OrderDetailsActivity extends BaseActivity {
     }
 
     private void showGoods(OrdersVo ordersVo) {
+        showActions(ordersVo);
         llSku.removeAllViews();
         int state = ordersVo.getOrdersState();
         goodsId = ordersVo.getOrdersGoodsVoList().get(0).getGoodsId();
@@ -186,6 +187,21 @@ public class OrderDetailsActivity extends BaseActivity {
                     });
             llSku.addView(holder.getCustomView());
         }
+    }
+
+    /**
+     * Only the actions that fit the order, as the Java part's order lists show them: cancel, delete,
+     * logistics and (append) evaluation by the order's flags, refund while it waits for shipping (20),
+     * receipt once shipped (30).
+     */
+    private void showActions(OrdersVo vo) {
+        btnOrderCancel.setVisibility(vo.getShowMemberCancel() == 1 ? View.VISIBLE : View.GONE);
+        btnOrderDelete.setVisibility(vo.getShowMemberDelete() == 1 ? View.VISIBLE : View.GONE);
+        btnOrderShipping.setVisibility(vo.getShowShipSearch() == 1 ? View.VISIBLE : View.GONE);
+        btnOrderEva.setVisibility(vo.getShowEvaluation() == 1 ? View.VISIBLE : View.GONE);
+        btnOrderEvaAg.setVisibility(vo.getShowEvaluationAppend() == 1 ? View.VISIBLE : View.GONE);
+        btnOrderAllRefund.setVisibility(vo.getOrdersState() == 20 ? View.VISIBLE : View.GONE);
+        btnOrderSure.setVisibility(vo.getOrdersState() == 30 ? View.VISIBLE : View.GONE);
     }
 
     private void act(String url) {

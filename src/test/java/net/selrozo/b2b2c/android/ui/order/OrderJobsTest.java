@@ -21,6 +21,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import shopserver.Store;
 
 /** The member's orders: the list by state opens an order's detail, where an unpaid order is cancelled. */
@@ -84,6 +87,46 @@ public class OrderJobsTest {
         detail.findViewById(R.id.btnOrderCancel).performClick();
         AppTestSupport.INSTANCE.idleUntil(10_000, () -> "已取消".equals(state.getText().toString()));
         assertEquals(9, order.get("status").getAsInt());
+    }
+
+    /** The detail's shown actions once the order reads this state. */
+    private List<String> actions(JsonObject order, String stateName) {
+        OrderDetailsActivity detail = AppTestSupport.INSTANCE.start(OrderDetailsActivity.class,
+                new Intent().putExtra(OrderDetailsActivity.ORDERSID, order.get("id").getAsInt()));
+        TextView state = detail.findViewById(R.id.tvStateDesc);
+        AppTestSupport.INSTANCE.idleUntil(10_000, () -> stateName.equals(state.getText().toString()));
+        List<String> shown = new ArrayList<>();
+        for (int id : new int[]{R.id.btnOrderCancel, R.id.btnOrderSure, R.id.btnOrderDelete, R.id.btnOrderShipping, R.id.btnOrderEva,
+                R.id.btnOrderEvaAg, R.id.order_detail_red_package, R.id.btnOrderAllRefund, R.id.btnGroupDetail, R.id.btnPayOrder,
+                R.id.order_detail_prePay, R.id.order_detail_finalPay, R.id.textChatMe, R.id.textCallMe, R.id.order_detail_prize_bg,
+                R.id.tv_share, R.id.order_detail_group_invite, R.id.order_detail_group_more, R.id.order_detail_code_btn, R.id.order_detail_group_title}) {
+            TextView action = detail.findViewById(id);
+            if (action.isShown()) shown.add(action.getText().toString());
+        }
+        return shown;
+    }
+
+    @Test
+    public void detailShowsOnlyTheActionsOfTheOrderState() {
+        JsonObject order = placeOrder();
+        String sn = order.get("orderNo").getAsString();
+        assertEquals(List.of("取消订单"), actions(order, "待付款"));
+        store.markPaid(sn, "yue");
+        assertEquals(List.of("申请退款"), actions(order, "待发货"));
+        store.ship(sn, "SF", "SF7700013");
+        assertEquals(List.of("确认收货", "查看物流"), actions(order, "待收货"));
+        store.takeDelivery(uid, sn);
+        assertEquals(List.of("查看物流", "评价"), actions(order, "已完成"));
+        JsonObject reply = new JsonObject();
+        reply.addProperty("orderNo", sn);
+        reply.addProperty("orderDetailId", order.getAsJsonArray("items").get(0).getAsJsonObject().get("id").getAsInt());
+        reply.addProperty("star", 5);
+        store.replyProduct(uid, reply);
+        assertEquals(List.of("删除订单", "查看物流", "追加评价"), actions(order, "已完成"));
+
+        JsonObject cancelled = placeOrder();
+        store.cancelOrder(uid, cancelled.get("orderNo").getAsString());
+        assertEquals(List.of("删除订单"), actions(cancelled, "已取消"));
     }
 
     @Test
