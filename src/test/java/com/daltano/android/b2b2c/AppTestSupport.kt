@@ -98,6 +98,26 @@ object AppTestSupport {
 
     fun idleFor(millis: Long) = ShadowLooper.idleMainLooper(millis, java.util.concurrent.TimeUnit.MILLISECONDS)
 
+    /** The shown TextView under [view] that reads [text], or null. */
+    fun shownText(view: View, text: String): View? = when {
+        !view.isShown -> null
+        view is TextView -> view.takeIf { it.text.toString() == text }
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { shownText(view.getChildAt(it), text) }
+        else -> null
+    }
+
+    /** A finger tap on the middle of [view], dispatched from its window's root as a touch is: the tap reaches whatever clickable view holds that spot. */
+    fun tap(view: View) {
+        ShadowLooper.idleMainLooper()
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        for (action in intArrayOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP)) {
+            val e = android.view.MotionEvent.obtain(0, 10, action, at[0] + view.width / 2f, at[1] + view.height / 2f, 0)
+            view.rootView.dispatchTouchEvent(e)
+            e.recycle()
+        }
+        ShadowLooper.idleMainLooper()
+    }
+
     /** Texts of the shown TextViews under [view]. */
     fun visibleTexts(view: View): List<String> = when {
         !view.isShown -> emptyList()

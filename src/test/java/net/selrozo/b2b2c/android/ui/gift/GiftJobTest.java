@@ -154,8 +154,10 @@ public class GiftJobTest {
         claimOnThePage(giverId);
         GiftOrderActivity received = AppTestSupport.INSTANCE.start(GiftOrderActivity.class, null);
         View rows = received.findViewById(android.R.id.content);
-        waitFor(rows, "待填写地址");
-        shown(rows, R.id.item_gift_order_root).performClick();
+        // A tap on the row (on its state) opens the gift's detail.
+        View state = waitFor(rows, "待填写地址");
+        AppTestSupport.INSTANCE.idleFor(1000); // the list's pull-to-refresh settles back
+        AppTestSupport.INSTANCE.tap(state);
         GiftDetailActivity detail = AppTestSupport.INSTANCE.start(GiftDetailActivity.class, next(received));
         View write = detail.findViewById(R.id.gift_detail_write_address);
         AppTestSupport.INSTANCE.idleUntil(10_000, () -> write.getVisibility() == View.VISIBLE);

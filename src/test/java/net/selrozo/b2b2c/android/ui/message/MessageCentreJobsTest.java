@@ -16,6 +16,7 @@ import com.sobot.chat.SobotApi;
 import net.selrozo.b2b2c.android.JavaTestMember;
 import net.selrozo.b2b2c.android.MainFragmentManager;
 import net.selrozo.b2b2c.android.common.MyShopApplication;
+import net.selrozo.b2b2c.android.ui.order.LogisticsListActivity;
 import net.selrozo.b2b2c.android.widget.bottomtabbar.BottomTabBar;
 
 import org.junit.After;
@@ -43,12 +44,14 @@ public class MessageCentreJobsTest {
         MyShopApplication.getInstance().setMemberInfo(null);
     }
 
+    private Activity last;
+
     private List<String> open(ChatListActivity centre, int row, Class<? extends Activity> cls, String expected) {
         app.idleFor(10);
         centre.findViewById(row).performClick();
         Intent intent = shadowOf(centre).getNextStartedActivity();
         assertEquals(cls.getName(), intent.getComponent().getClassName());
-        Activity list = app.start(cls, intent);
+        Activity list = last = app.start(cls, intent);
         app.idleUntil(10_000, () -> app.visibleTexts(list.getWindow().getDecorView()).contains(expected));
         return app.visibleTexts(list.getWindow().getDecorView());
     }
@@ -65,6 +68,9 @@ public class MessageCentreJobsTest {
         assertEquals(ChatListActivity.class.getName(), next.getComponent().getClassName());
         ChatListActivity centre = app.start(ChatListActivity.class, next);
         assertTrue(open(centre, R.id.rl_cart, LogisticsMessageActivity.class, "订单已签收").contains("订单已发货"));
+        // A tap on a shipping message opens its order's shipments.
+        app.tap(app.shownText(last.getWindow().getDecorView(), "订单已发货"));
+        assertEquals(LogisticsListActivity.class.getName(), shadowOf(last).getNextStartedActivity().getComponent().getClassName());
         open(centre, R.id.rl_order, OrderMessageActivity.class, "订单支付成功");
         assertTrue(open(centre, R.id.rl_bonus, BonusMessageActivity.class, "好友关系绑定通知").contains("Bob Li已成为您的好友"));
         open(centre, R.id.rl_assets, BonusMessageActivity.class, "权益金到账通知");
