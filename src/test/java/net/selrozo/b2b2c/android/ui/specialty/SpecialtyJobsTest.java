@@ -18,6 +18,8 @@ import com.alipay.sdk.app.PayTask;
 import com.daltano.android.b2b2c.R;
 
 import net.selrozo.b2b2c.android.JavaTestMember;
+import net.selrozo.b2b2c.android.ui.promotion.BindAccountActivity;
+import net.selrozo.b2b2c.android.ui.promotion.SettingAccountActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -160,6 +162,11 @@ public class SpecialtyJobsTest {
         SpecialtyWithdrawActivity withdraw = APP.start(SpecialtyWithdrawActivity.class, shadowOf(mine).getNextStartedActivity());
         TextView available = withdraw.findViewById(R.id.specialty_withdraw_commission);
         APP.idleUntil(10_000, () -> available.getText().toString().endsWith("80.00"));
+        // Its receiving-account entry opens the account settings, whose Alipay row opens the binding.
+        click(withdraw.findViewById(R.id.specialty_withdraw_setting));
+        Activity accounts = APP.start(SettingAccountActivity.class, shadowOf(withdraw).getNextStartedActivity());
+        APP.tap(APP.shownText(accounts.getWindow().getDecorView(), "支付宝"));
+        assertEquals(BindAccountActivity.class.getName(), shadowOf(accounts).getNextStartedActivity().getComponent().getClassName());
         EditText amount = withdraw.findViewById(R.id.specialty_withdraw_et);
         type(amount, "100");
         assertEquals("输入的金额超过奖金余额", ((TextView) withdraw.findViewById(R.id.specialty_withdraw_tips)).getText().toString());
