@@ -83,7 +83,11 @@ public class WishListJobTest {
         HomeLoadDataHelper.doClick(host, "wishId", "1", "");
         WishListActivity wishes = APP.start(WishListActivity.class, shadowOf(host).getNextStartedActivity());
         RecyclerView list = wishes.findViewById(R.id.recycler_view);
-        APP.idleUntil(10_000, () -> APP.visibleTexts(list).contains("Ceramic Pour-Over Coffee Set"));
+        // The goods follow the wish page's header: scrolled to.
+        APP.idleUntil(10_000, () -> {
+            list.scrollToPosition(1);
+            return APP.visibleTexts(list).contains("Ceramic Pour-Over Coffee Set");
+        });
 
         addWish(wishes, list, "Ceramic Pour-Over Coffee Set");
         APP.idleUntil(10_000, () -> wishes.findViewById(R.id.tv_money) != null && "10".equals(((TextView) wishes.findViewById(R.id.tv_money)).getText().toString()));

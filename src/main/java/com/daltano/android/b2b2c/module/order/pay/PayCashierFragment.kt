@@ -73,6 +73,8 @@ class PayCashierFragment : KLBaseVBFragment<FragmentPayCashierBinding>() {
         viewModel.cashierData.observe(
             viewLifecycleOwner
         ) { startCountDown((it.cancelDateTime - System.currentTimeMillis()) / 1000) }
+        // The amount to pay, beside the layout's currency unit.
+        viewModel.cashierData.observe(viewLifecycleOwner) { binding.tvPayPrice.text = it.payPrice }
         // Each new payment config starts payment with the host activity.
         viewModel.payConfigData.observe(
             viewLifecycleOwner
