@@ -27,8 +27,9 @@ public class StateView extends FrameLayout {
         return inject((ViewGroup) activity.getWindow().getDecorView().findViewById(android.R.id.content));
     }
 
+    /** A frame takes the state view over its content; any other view (a list lays out only its own items) has it beside it, in its parent. */
     public static StateView inject(View view) {
-        ViewGroup parent = view instanceof ViewGroup ? (ViewGroup) view : (ViewGroup) view.getParent();
+        ViewGroup parent = view instanceof FrameLayout ? (ViewGroup) view : (ViewGroup) view.getParent();
         if (!(parent instanceof FrameLayout) && parent.getParent() instanceof ViewGroup && !(view instanceof ViewGroup)) {
             parent = (ViewGroup) parent.getParent();
         }

@@ -13,6 +13,7 @@ import android.widget.TextView;
 import com.daltano.android.b2b2c.AppTestSupport;
 import com.daltano.android.b2b2c.R;
 import com.google.gson.Gson;
+import com.github.nukc.stateview.StateView;
 import com.google.gson.JsonObject;
 import com.hn.library.utils.HnPrefUtils;
 
@@ -20,6 +21,7 @@ import net.selrozo.b2b2c.android.common.MyShopApplication;
 import net.selrozo.b2b2c.android.common.ShopHelper;
 import net.selrozo.b2b2c.android.preferences.BootPagePreferences;
 import net.selrozo.b2b2c.android.ui.home.SpecialActivity;
+import net.selrozo.b2b2c.android.ui.specialty.SpecialtyCollectActivity;
 import net.selrozo.b2b2c.android.widget.bottomtabbar.BottomTabBar;
 
 import org.junit.After;
@@ -153,6 +155,34 @@ public class JavaMainTabsTest {
             assertEquals(MainFragmentManager.class.getName(), shadowOf(welcome).getNextStartedActivity().getComponent().getClassName());
             SpecialActivity page = AppTestSupport.INSTANCE.start(SpecialActivity.class, special);
             waitForText(page.getWindow().getDecorView(), "Alpha Speaker");
+        } finally {
+            config.remove("startAdvert");
+        }
+    }
+
+    @Test
+    public void storedAdvertOpensTheSpecialtyCollection() {
+        HnPrefUtils.setBoolean("policy", true);
+        JsonObject config = AppTestSupport.INSTANCE.getServer().store().config();
+        config.add("startAdvert", new Gson().fromJson("{\"jumpType\":4,\"pictureIos\":\"img/ad.png\"}", JsonObject.class));
+        try {
+            // One start keeps the advert, the next shows it over the main screen.
+            MainFragmentManager first = AppTestSupport.INSTANCE.start(MainFragmentManager.class, null);
+            AppTestSupport.INSTANCE.idleUntil(10_000, () -> !com.sobot.chat.utils.SharedPreferencesUtil.getStringData(first, "ad", "").isEmpty());
+            MainFragmentManager main = AppTestSupport.INSTANCE.start(MainFragmentManager.class, null);
+            assertEquals(View.VISIBLE, main.findViewById(R.id.main_splash_bg).getVisibility());
+            main.findViewById(R.id.main_ad_img).performClick();
+            Intent next = shadowOf(main).getNextStartedActivity();
+            assertEquals(SpecialtyCollectActivity.class.getName(), next.getComponent().getClassName());
+            SpecialtyCollectActivity collect = AppTestSupport.INSTANCE.start(SpecialtyCollectActivity.class, next);
+            AppTestSupport.INSTANCE.idleFor(500);
+            // The ranked list's loading view stands beside the list, which holds only its items.
+            ViewGroup list = collect.findViewById(R.id.specialty_collect_recommend_rv), parent = (ViewGroup) list.getParent();
+            int states = 0;
+            for (int i = 0; i < parent.getChildCount(); i++) if (parent.getChildAt(i) instanceof StateView) states++;
+            assertEquals(1, states);
+            for (int i = 0; i < list.getChildCount(); i++) assertFalse(list.getChildAt(i) instanceof StateView);
+            assertFalse(collect.isFinishing());
         } finally {
             config.remove("startAdvert");
         }
