@@ -57,6 +57,7 @@ final class JavaRoutesJ10 {
                 throw Store.bad("专题不存在");
             }
             JsonArray items = new JsonArray();
+            JavaRoutesJ21.homeBlocks(s, cid, items);
             items.add(Store.obj("itemType", "goods", "android", 1, "itemDescribe", catName(s, cid), "itemData", goodsOf(s, cid).toString()));
             JsonArray goods = goodsOf(s, cid);
             // The share text of the special (a store special page shares it): its name and first goods' image.
