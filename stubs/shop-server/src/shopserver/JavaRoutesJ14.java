@@ -33,7 +33,7 @@ final class JavaRoutesJ14 {
         return s.user(s.uidForToken(m.getOrDefault("token", "")));
     }
 
-    private static JsonObject partner(JsonObject u) {
+    static JsonObject partner(JsonObject u) {
         if (!u.has("partner")) u.add("partner", Store.obj("grade", 0, "inviteCode", "P" + (100000 + Store.i(u, "id"))));
         return u.getAsJsonObject("partner");
     }

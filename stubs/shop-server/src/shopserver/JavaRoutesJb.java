@@ -355,9 +355,9 @@ final class JavaRoutesJb {
                 int uid = s.uidOrZero(JavaPartRoutes.params(r).getOrDefault("token", ""));
                 JsonObject u = uid == 0 ? null : s.user(uid);
                 JsonObject c = uid == 0 ? new JsonObject() : s.orderCounts(uid);
-                return Store.obj("banners", new JsonArray(), "isMora", 0, "isOpenPartnerUpgrade", 0,
+                return Store.obj("banners", new JsonArray(), "isMora", 0, "isOpenPartnerUpgrade", u == null ? 0 : Store.i(u, "isOpenPartnerUpgrade"),
                         "memberInfo", u == null ? com.google.gson.JsonNull.INSTANCE : Store.obj("memberName", Store.str(u, "nickname"),
-                                "avatarUrl", Store.str(u, "avatar"), "mobile", Store.str(u, "phone"), "isDistributor", 0),
+                                "avatarUrl", Store.str(u, "avatar"), "mobile", Store.str(u, "phone"), "isDistributor", Store.i(u, "isDistributor")),
                         "ordersStateNewCount", Store.i(c, "awaitPayCount"), "ordersStatePayCount", Store.i(c, "awaitShippedCount"),
                         "ordersStateSendCount", Store.i(c, "receiptCount"), "ordersStateEvaluationCount", Store.i(c, "awaitReplyCount"),
                         "refundAndReturnCount", Store.i(c, "refundCount"));

@@ -10,9 +10,13 @@ import android.widget.TextView;
 import com.daltano.android.b2b2c.AppTestSupport;
 import com.daltano.android.b2b2c.R;
 import com.google.gson.JsonObject;
+import com.hn.library.utils.HnPrefUtils;
 
 import net.selrozo.b2b2c.android.bean.MemberInfo;
 import net.selrozo.b2b2c.android.common.MyShopApplication;
+import net.selrozo.b2b2c.android.ui.mine.InviteUpgradeActivity;
+import net.selrozo.b2b2c.android.ui.newPromotion.MentorUpgradeActivity;
+import net.selrozo.b2b2c.android.ui.newPromotion.NewMyRepoActivity;
 import net.selrozo.b2b2c.android.widget.bottomtabbar.BottomTabBar;
 
 import org.junit.After;
@@ -23,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import shopserver.Store;
 
-/** The Java part's own start: splash -> intro pager (first start) -> main screen; the "mine" tab shows the member. */
+/** The Java part's own start: splash -> intro pager (first start) -> main screen; the "mine" tab shows the member, leads to the partner pages by the member's record. */
 @RunWith(RobolectricTestRunner.class)
 public class StartAndTabsJobsTest {
     @Before
@@ -79,5 +83,56 @@ public class StartAndTabsJobsTest {
         } else {
             assertEquals(android.view.View.GONE, waitPay.getVisibility());
         }
+    }
+
+    /** The main screen (its privacy notice agreed before) with the mine tab shown. */
+    private static MainFragmentManager mineTab() {
+        HnPrefUtils.setBoolean("policy", true);
+        MainFragmentManager main = AppTestSupport.INSTANCE.start(MainFragmentManager.class, null);
+        AppTestSupport.INSTANCE.idleFor(1600);
+        ((BottomTabBar) main.findViewById(R.id.main_bottom_bar)).setCurrentTab(4);
+        return main;
+    }
+
+    /** A member whose record holds field = value taps the mine tab's partner entry once their data is shown: the screen it opens. */
+    private static Intent partnerEntry(String phone, String field, int value) {
+        JsonObject user = AppTestSupport.INSTANCE.getServer().store().user(JavaTestMember.signIn(phone));
+        user.addProperty(field, value);
+        MainFragmentManager main = mineTab();
+        AppTestSupport.INSTANCE.idleUntil(10_000, () -> {
+            TextView name = main.findViewById(R.id.loginMemberName);
+            return name != null && name.getText().toString().equals(user.get("nickname").getAsString());
+        });
+        main.findViewById(R.id.mineExtension).performClick();
+        return next(main);
+    }
+
+    /** The next screen from opens (the main screen's location permission request may come before it). */
+    private static Intent next(android.app.Activity from) {
+        Intent[] next = new Intent[1];
+        AppTestSupport.INSTANCE.idleUntil(10_000, () -> {
+            Intent i = shadowOf(from).getNextStartedActivity();
+            if (i != null && i.getComponent() != null) next[0] = i;
+            return next[0] != null;
+        });
+        return next[0];
+    }
+
+    @Test
+    public void partnerEntryOpensMyPromotionForADistributor() {
+        assertEquals(NewMyRepoActivity.class.getName(), partnerEntry("13711002111", "isDistributor", 1).getComponent().getClassName());
+    }
+
+    @Test
+    public void partnerEntryOpensTheUpgradeInvitationWhenOpen() {
+        assertEquals(InviteUpgradeActivity.class.getName(), partnerEntry("13711002112", "isOpenPartnerUpgrade", 1).getComponent().getClassName());
+    }
+
+    @Test
+    public void partnerEntryShowsOthersTheirInviter() {
+        Intent mentor = partnerEntry("13711002113", "inviterId", 1);
+        assertEquals(MentorUpgradeActivity.class.getName(), mentor.getComponent().getClassName());
+        assertEquals("Alice Chen", mentor.getStringExtra("name"));
+        assertEquals("ALICE8", mentor.getStringExtra("code"));
     }
 }
