@@ -89,10 +89,11 @@ final class JavaPartRoutes {
             return member(s.loginCaptcha(Store.obj("phone", p(m, "mobile"), "captcha", p(m, "smsAuthCode"))));
         });
         server.route("GET", a + "live/userInfo", C_M_D, r -> {
-            JsonObject u = s.userInfo(s.uidForToken(p(params(r), "token"))), store = s.user(Store.i(u, "id")).getAsJsonObject("liveStore");
-            // The live user's store ("liveStore"), whose id the goods management reads.
+            JsonObject u = s.userInfo(s.uidForToken(p(params(r), "token"))), me = s.user(Store.i(u, "id")), store = me.getAsJsonObject("liveStore");
+            // The live user's store ("liveStore"), whose id the goods management reads; an anchor ("liveAnchor") and their balance ("liveCash").
             return Store.obj("user_id", String.valueOf(Store.i(u, "id")), "user_nickname", Store.str(u, "nickname"),
                     "user_avatar", Store.str(u, "avatar"), "user_phone", Store.str(u, "phone"),
+                    "user_is_anchor", Store.b(me, "liveAnchor") ? "Y" : "N", "cash_income", Store.str(me, "liveCash", "0"),
                     "store", store == null ? null : Store.obj("id", Store.str(store, "store_id"), "name", Store.str(store, "name")));
         });
         // The offline cart ({"goodsId":num,...}) is added to the member's cart kept on the user record.

@@ -54,7 +54,8 @@ final class JavaRoutesJa {
         server.route("POST", "v2/user/info/index", C_M_D, r -> {
             JsonObject u = user(s, params(r));
             return Store.obj("user_id", String.valueOf(Store.i(u, "id")), "user_nickname", Store.str(u, "nickname"),
-                    "user_avatar", Store.str(u, "avatar"), "user_phone", Store.str(u, "phone"));
+                    "user_avatar", Store.str(u, "avatar"), "user_phone", Store.str(u, "phone"),
+                    "user_is_anchor", Store.b(u, "liveAnchor") ? "Y" : "N", "cash_income", Store.str(u, "liveCash", "0"));
         });
         // Counts of the user's orders by state: 0 unpaid, 1/2 to ship, 4 to receive, 5/6 received; refunds by refundStatus.
         server.route("POST", "v2/shop/order/orderInfo", C_M_D, r -> {

@@ -5,16 +5,23 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.daltano.android.b2b2c.AppTestSupport;
 import com.daltano.android.b2b2c.R;
 import com.google.gson.JsonObject;
+import com.hn.library.HnBaseApplication;
 import com.hn.library.utils.HnPrefUtils;
 
 import net.selrozo.b2b2c.android.bean.MemberInfo;
 import net.selrozo.b2b2c.android.common.MyShopApplication;
+import net.selrozo.b2b2c.android.ui.live.HnUserActivity;
+import net.selrozo.b2b2c.android.ui.live.withdraw.HnWithDrawWriteActivity;
 import net.selrozo.b2b2c.android.ui.mine.InviteUpgradeActivity;
+import net.selrozo.b2b2c.android.ui.mine.LoginActivity;
+import net.selrozo.b2b2c.android.ui.mine.PhoneLoginActivity;
 import net.selrozo.b2b2c.android.ui.newPromotion.MentorUpgradeActivity;
 import net.selrozo.b2b2c.android.ui.newPromotion.NewMyRepoActivity;
 import net.selrozo.b2b2c.android.widget.bottomtabbar.BottomTabBar;
@@ -27,7 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import shopserver.Store;
 
-/** The Java part's own start: splash -> intro pager (first start) -> main screen; the "mine" tab shows the member, leads to the partner pages by the member's record. */
+/** The Java part's own start: splash -> intro pager (first start) -> main screen; the "mine" tab shows the member, leads to the partner and live pages by the member's record. */
 @RunWith(RobolectricTestRunner.class)
 public class StartAndTabsJobsTest {
     @Before
@@ -134,5 +141,40 @@ public class StartAndTabsJobsTest {
         assertEquals(MentorUpgradeActivity.class.getName(), mentor.getComponent().getClassName());
         assertEquals("Alice Chen", mentor.getStringExtra("name"));
         assertEquals("ALICE8", mentor.getStringExtra("code"));
+    }
+
+    @Test
+    public void liveCentreShowsTheAnchorsBalance() {
+        AppTestSupport.INSTANCE.getServer().store().user(1).addProperty("liveCash", "88.5");
+        HnBaseApplication.setmUserBean(null);
+        MainFragmentManager main = mineTab();
+        // A visitor signs in from the mine tab with phone and code.
+        main.findViewById(R.id.loginMemberNameBg).performClick();
+        LoginActivity login = AppTestSupport.INSTANCE.start(LoginActivity.class, next(main));
+        AppTestSupport.INSTANCE.idleFor(100);
+        login.findViewById(R.id.login_phone).performClick();
+        PhoneLoginActivity phone = AppTestSupport.INSTANCE.start(PhoneLoginActivity.class, shadowOf(login).getNextStartedActivity());
+        Store store = AppTestSupport.INSTANCE.getServer().store();
+        ((EditText) phone.findViewById(R.id.etPhoneNumber)).setText("13800000001");
+        AppTestSupport.INSTANCE.idleFor(100);
+        phone.findViewById(R.id.ivCodePhone).performClick();
+        AppTestSupport.INSTANCE.idleUntil(10_000, () -> store.lastCode("13800000001") != null);
+        ((EditText) phone.findViewById(R.id.etCodePhone)).setText(store.lastCode("13800000001"));
+        AppTestSupport.INSTANCE.idleFor(100);
+        phone.findViewById(R.id.btnLogin).performClick();
+        AppTestSupport.INSTANCE.idleUntil(10_000, phone::isFinishing);
+
+        AppTestSupport.INSTANCE.idleFor(100);
+        main.findViewById(R.id.mineLive).performClick();
+        HnUserActivity centre = AppTestSupport.INSTANCE.start(HnUserActivity.class, next(main));
+        TextView balance = centre.findViewById(R.id.tvWithdrawMoney);
+        AppTestSupport.INSTANCE.idleUntil(10_000, () -> balance.getText().toString().equals("88.50"));
+        // An anchor sees the supplier entry instead of the one to become an anchor.
+        assertEquals(View.VISIBLE, centre.findViewById(R.id.ivApply).getVisibility());
+        assertEquals(View.GONE, centre.findViewById(R.id.tvBeAnchor).getVisibility());
+        AppTestSupport.INSTANCE.idleFor(100);
+        centre.findViewById(R.id.tvWithdraw).performClick();
+        HnWithDrawWriteActivity withdraw = AppTestSupport.INSTANCE.start(HnWithDrawWriteActivity.class, shadowOf(centre).getNextStartedActivity());
+        assertEquals("88.50", ((TextView) withdraw.findViewById(R.id.hn_withdraw_balance)).getText().toString());
     }
 }
