@@ -263,6 +263,7 @@ final class JavaRoutesJb {
                 JsonObject answer = Store.obj("goodsDetail", detail, "collectionState", 0, "memberName", u == null ? "" : Store.str(u, "nickname"),
                         "avatarUrl", u == null ? "" : Store.str(u, "avatar"), "speacialList", new JsonArray(), "brandGoodsList", new JsonArray());
                 JavaRoutesJ11b.detail(s, p, detail, answer, uid);
+                if (p.has("presale")) JavaRoutesJ21.presale(s, p, detail, uid);
                 return answer;
             }
         });

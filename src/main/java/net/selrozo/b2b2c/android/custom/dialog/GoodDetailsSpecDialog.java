@@ -21,6 +21,7 @@ import net.selrozo.b2b2c.android.bean.VipMemberInfo;
 import net.selrozo.b2b2c.android.common.MyShopApplication;
 import net.selrozo.b2b2c.android.common.ShopHelper;
 import net.selrozo.b2b2c.android.ui.buy.BuyStep1Activity;
+import net.selrozo.b2b2c.android.ui.buy.PreBuyStep1Activity;
 import net.selrozo.b2b2c.android.ui.good.GoodBusBean;
 import net.selrozo.b2b2c.android.util.BeanCallback;
 import net.selrozo.b2b2c.android.util.OkHttpUtil;
@@ -127,7 +128,7 @@ public class GoodDetailsSpecDialog extends Dialog {
         dismiss();
     }
 
-    /** Sends the chosen goods and quantity to checkout step 1 and opens the checkout. */
+    /** Sends the chosen goods and quantity to checkout step 1 and opens the checkout (a presale deposit: the presale checkout). */
     private void buy() {
         if (!ShopHelper.isLogin(context)) {
             return;
@@ -141,11 +142,13 @@ public class GoodDetailsSpecDialog extends Dialog {
         params.put("isCart", "0");
         params.put("helpGroup", String.valueOf(helpGroup));
         params.put("clientType", "android");
-        OkHttpUtil.postAsyn(context, "https://api.shop.example/api/member/buy/step1", new BeanCallback<String>() {
+        boolean deposit = type == 3;
+        OkHttpUtil.postAsyn(context, deposit ? "https://api.shop.example/api/member/buy/book/step1" : "https://api.shop.example/api/member/buy/step1", new BeanCallback<String>() {
             @Override
             public void response(String data) {
                 EventBus.getDefault().post(new GoodBusBean("dismiss"));
-                context.startActivity(new Intent(context, BuyStep1Activity.class).putExtra(BuyStep1Activity.DATA, data));
+                context.startActivity(deposit ? new Intent(context, PreBuyStep1Activity.class).putExtra(PreBuyStep1Activity.DATA, data)
+                        : new Intent(context, BuyStep1Activity.class).putExtra(BuyStep1Activity.DATA, data));
             }
 
             @Override

@@ -18,11 +18,16 @@ import com.daltano.android.b2b2c.R;
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.hn.library.utils.HnPrefUtils;
 
+import net.selrozo.b2b2c.android.JavaTestMember;
+import net.selrozo.b2b2c.android.MainFragmentManager;
 import net.selrozo.b2b2c.android.bean.MemberInfo;
 import net.selrozo.b2b2c.android.common.MyShopApplication;
 import net.selrozo.b2b2c.android.custom.dialog.GoodDetailsSpecDialog;
+import net.selrozo.b2b2c.android.custom.dialog.PayRechargeDialog;
 import net.selrozo.b2b2c.android.ui.buy.BuyStep1Activity;
+import net.selrozo.b2b2c.android.ui.buy.PreBuyStep1Activity;
 import net.selrozo.b2b2c.android.ui.order.PaySuccessActivity;
 
 import com.alipay.sdk.app.PayTask;
@@ -37,7 +42,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import shopserver.Store;
 
-/** Goods detail: buy now through checkout step 1 to the payment (unpaid, or paid when the Alipay stand-in is told so), evaluations, favourite. */
+/** Goods detail: buy now through checkout step 1 to the payment (unpaid, or paid when the Alipay stand-in is told so), evaluations, favourite; a presale goods of the home page bought in two payments. */
 @RunWith(RobolectricTestRunner.class)
 public class GoodsBuyJobsTest {
     private Store store;
@@ -187,6 +192,73 @@ public class GoodsBuyJobsTest {
         collect.performClick();
         AppTestSupport.INSTANCE.idleUntil(10_000, () -> !collect.isSelected());
         assertFalse(store.user(uid).getAsJsonArray("javaFavorites").contains(new com.google.gson.JsonPrimitive(103)));
+    }
+
+    /** The next screen from opens (the main screen's location permission request may come before it). */
+    private static Intent next(android.app.Activity from) {
+        Intent[] next = new Intent[1];
+        AppTestSupport.INSTANCE.idleUntil(10_000, () -> {
+            Intent i = shadowOf(from).getNextStartedActivity();
+            if (i != null && i.getComponent() != null) next[0] = i;
+            return next[0] != null;
+        });
+        return next[0];
+    }
+
+    /** The presale checkout opened from the goods detail shows its stage and commits it: the payment choice follows. */
+    private void presaleCheckout(GoodsDetailActivity goods, String stage) {
+        PreBuyStep1Activity checkout = AppTestSupport.INSTANCE.start(PreBuyStep1Activity.class, next(goods));
+        View commit = checkout.findViewById(R.id.btnCommitOrder);
+        AppTestSupport.INSTANCE.idleUntil(10_000, commit::isEnabled);
+        assertEquals(stage, ((TextView) checkout.findViewById(stage.startsWith("阶段1") ? R.id.pre_buy_stage1 : R.id.pre_buy_stage2)).getText().toString());
+        commit.performClick();
+        AppTestSupport.INSTANCE.idleUntil(10_000, () -> ShadowDialog.getLatestDialog() instanceof PayRechargeDialog && ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().dismiss();
+    }
+
+    @Test
+    public void presaleGoodsIsPaidInDepositThenTheRest() {
+        uid = JavaTestMember.signIn("13711002121");
+        HnPrefUtils.setBoolean("policy", true);
+        MainFragmentManager main = AppTestSupport.INSTANCE.start(MainFragmentManager.class, null);
+        TextView row = waitFor(main.getWindow().getDecorView(), "Presale Walnut Record Shelf  ¥120.00");
+        row.performClick();
+        GoodsDetailActivity goods = AppTestSupport.INSTANCE.start(GoodsDetailActivity.class, next(main));
+        TextView deposit = goods.findViewById(R.id.pre_deposit_btn);
+        AppTestSupport.INSTANCE.idleUntil(10_000, () -> deposit.getText().toString().equals("立即支付订金\n¥20.00"));
+        assertEquals(View.VISIBLE, goods.findViewById(R.id.pre_deposit_bg).getVisibility());
+        goods.findViewById(R.id.pre_deposit_bg).performClick();
+        specDialog().findViewById(R.id.spec_confirm).performClick();
+        presaleCheckout(goods, "阶段1：订金  ¥20.00");
+        assertEquals(1, orders());
+        JsonObject order = store.orders().get(store.orders().size() - 1).getAsJsonObject();
+        assertEquals("20.00", order.get("payPrice").getAsString());
+        // The payment's notice reaches the shop; the member has a voucher of 10 off from 99 meanwhile.
+        store.markPaid(order.get("orderNo").getAsString(), "alipay");
+        JsonObject voucher = new Gson().fromJson("{\"voucherId\":9901,\"templateId\":1,\"used\":false}", JsonObject.class);
+        store.user(uid).add("vouchers", new com.google.gson.JsonArray());
+        store.user(uid).getAsJsonArray("vouchers").add(voucher);
+
+        row.performClick();
+        GoodsDetailActivity again = AppTestSupport.INSTANCE.start(GoodsDetailActivity.class, next(main));
+        TextView rest = again.findViewById(R.id.goods_detail_deposit);
+        AppTestSupport.INSTANCE.idleUntil(10_000, () -> rest.getText().toString().equals("尾款\n¥100.00"));
+        assertEquals(View.VISIBLE, again.findViewById(R.id.pre_final_pay_bg).getVisibility());
+        assertEquals(View.GONE, again.findViewById(R.id.pre_deposit_bg).getVisibility());
+        again.findViewById(R.id.pre_final_pay).performClick();
+        presaleCheckout(again, "阶段2：尾款  ¥100.00");
+        // The rest is paid with an order of its own, less the voucher the checkout chose.
+        assertEquals(2, orders());
+        JsonObject tail = store.orders().get(store.orders().size() - 1).getAsJsonObject();
+        assertEquals(tail.get("id").getAsInt(), order.getAsJsonObject("book").get("tailOrderId").getAsInt());
+        assertEquals("90.00", tail.get("payPrice").getAsString());
+        assertTrue(voucher.get("used").getAsBoolean());
+    }
+
+    private TextView waitFor(View root, String text) {
+        TextView[] found = new TextView[1];
+        AppTestSupport.INSTANCE.idleUntil(10_000, () -> (found[0] = find(root, text)) != null);
+        return found[0];
     }
 
     private static Dialog specDialog() {
