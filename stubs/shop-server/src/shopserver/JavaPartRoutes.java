@@ -113,6 +113,7 @@ final class JavaPartRoutes {
                 for (Map.Entry<String, JsonElement> e : data.getAsJsonObject().entrySet()) {
                     int have = cart.has(e.getKey()) ? cart.get(e.getKey()).getAsInt() : 0;
                     cart.addProperty(e.getKey(), have + e.getValue().getAsInt());
+                    JavaRoutesJ21.cartChain(s, u, e.getKey());
                 }
                 return cart.deepCopy();
             }

@@ -1,6 +1,6 @@
 // Stand-in for the shop back end that can't be had here: what leads a user of the Java part to its screens: the home
-// page's campaign blocks, the member's inviter (partner entry) and presale goods bought in two payments (deposit, then
-// the rest: api/member/buy/book/*), on the Store.
+// page's campaign blocks, the member's inviter (partner entry), presale goods bought in two payments (deposit, then
+// the rest: api/member/buy/book/*) and the chain shop a goods added to the cart is picked up at, on the Store.
 package shopserver;
 
 import com.google.gson.JsonArray;
@@ -17,7 +17,8 @@ import static shopserver.JavaPartRoutes.params;
 /**
  * The home blocks are config "homeBlocks" (title, jump type, its data), shown on the first floor's special. A presale
  * goods has "presale" (deposit, oneQuota: most bought at once, endDay, tailStartDay: days from load time); the member's presale order is an order with
- * "book" (downPayment, finalPayment, tailOrderId: the order the rest is paid with).
+ * "book" (downPayment, finalPayment, tailOrderId: the order the rest is paid with). A goods whose product names a
+ * "chainId" is picked up at that chain shop: adding it to the cart records it in "javaCartChains".
  */
 final class JavaRoutesJ21 {
     private static final long DAY = 86_400_000L;
@@ -36,6 +37,19 @@ final class JavaRoutesJ21 {
             entries.add(Store.obj("title", Store.str(b, "title"), "type", Store.str(b, "type"), "data", Store.str(b, "data")));
             items.add(Store.obj("itemType", "home1", "android", 1, "itemDescribe", "", "itemData", entries.toString()));
         }
+    }
+
+    /** A goods added to a member's cart (goodsId: a sku id) is picked up at its product's chain shop, if it names one. */
+    static void cartChain(Store s, JsonObject u, String goodsId) {
+        JsonObject[] pk;
+        try {
+            pk = JavaRoutesJb.find(s, Integer.parseInt(goodsId));
+        } catch (NumberFormatException e) {
+            return;
+        }
+        if (pk == null || Store.i(pk[0], "chainId") == 0) return;
+        if (!u.has("javaCartChains")) u.add("javaCartChains", new JsonObject());
+        u.getAsJsonObject("javaCartChains").addProperty(goodsId, Store.i(pk[0], "chainId"));
     }
 
     private static long presaleTime(JsonObject ps, String day) {

@@ -16,10 +16,15 @@ import com.daltano.android.b2b2c.AppTestSupport;
 import com.daltano.android.b2b2c.R;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.hn.library.utils.HnPrefUtils;
 
 import net.selrozo.b2b2c.android.JavaTestMember;
+import net.selrozo.b2b2c.android.MainFragmentManager;
 import net.selrozo.b2b2c.android.common.MyShopApplication;
+import net.selrozo.b2b2c.android.custom.dialog.GoodDetailsSpecDialog;
+import net.selrozo.b2b2c.android.ui.good.GoodsDetailActivity;
 import net.selrozo.b2b2c.android.ui.home.CartActivity;
+import net.selrozo.b2b2c.android.widget.bottomtabbar.BottomTabBar;
 
 import org.junit.After;
 import org.junit.Before;
@@ -30,7 +35,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import shopserver.Store;
 
-/** Cart lines picked up at a chain shop check out on the chain checkout: pickup phone and time, then the order's payment. */
+/** Cart lines picked up at a chain shop check out on the chain checkout: pickup phone and time, then the order's payment; a chain shop's goods put in the cart is one. */
 @RunWith(RobolectricTestRunner.class)
 public class ChainPickupCheckoutJobTest {
     private Store store;
@@ -102,5 +107,59 @@ public class ChainPickupCheckoutJobTest {
         assertFalse(order.get("paid").getAsBoolean());
         assertFalse(cart.has("1011"));
         assertTrue(cart.has("2021"));
+    }
+
+    /** The next screen from opens (the main screen's location permission request may come before it). */
+    private static Intent next(android.app.Activity from) {
+        Intent[] next = new Intent[1];
+        AppTestSupport.INSTANCE.idleUntil(10_000, () -> {
+            Intent i = shadowOf(from).getNextStartedActivity();
+            if (i != null && i.getComponent() != null) next[0] = i;
+            return next[0] != null;
+        });
+        return next[0];
+    }
+
+    private static TextView text(View v, String text) {
+        if (v instanceof TextView && ((TextView) v).getText().toString().equals(text)) return (TextView) v;
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+            TextView t = text(((ViewGroup) v).getChildAt(i), text);
+            if (t != null) return t;
+        }
+        return null;
+    }
+
+    private static View waitForRow(ViewGroup list, String text) {
+        View[] row = new View[1];
+        AppTestSupport.INSTANCE.idleUntil(10_000, () -> (row[0] = rowWith(list, text)) != null);
+        return row[0];
+    }
+
+    @Test
+    public void chainShopGoodsAddedToTheCartChecksOutForPickup() {
+        int member = JavaTestMember.signIn("13711002131");
+        HnPrefUtils.setBoolean("policy", true);
+        MainFragmentManager main = AppTestSupport.INSTANCE.start(MainFragmentManager.class, null);
+        TextView[] goodsRow = new TextView[1];
+        AppTestSupport.INSTANCE.idleUntil(10_000, () -> (goodsRow[0] = text(main.getWindow().getDecorView(), "Harbor Desk Speaker Stand  ¥59.00")) != null);
+        goodsRow[0].performClick();
+        GoodsDetailActivity goods = AppTestSupport.INSTANCE.start(GoodsDetailActivity.class, next(main));
+        View container = goods.findViewById(R.id.goods_detail_container);
+        AppTestSupport.INSTANCE.idleUntil(10_000, () -> container.getVisibility() == View.VISIBLE);
+        goods.findViewById(R.id.addCartID).performClick();
+        GoodDetailsSpecDialog spec = null;
+        for (android.app.Dialog d : ShadowDialog.getShownDialogs()) if (d instanceof GoodDetailsSpecDialog) spec = (GoodDetailsSpecDialog) d;
+        spec.findViewById(R.id.spec_confirm).performClick();
+        JsonObject user = store.user(member);
+        AppTestSupport.INSTANCE.idleUntil(10_000, () -> user.has("javaCart") && user.getAsJsonObject("javaCart").has("2061"));
+        assertEquals(1, user.getAsJsonObject("javaCartChains").get("2061").getAsInt());
+
+        ((BottomTabBar) main.findViewById(R.id.main_bottom_bar)).getTabBar().getTabWidget().getChildTabViewAt(3).performClick();
+        ViewGroup lines = main.findViewById(R.id.llCartStore);
+        waitForRow(lines, "Harbor Desk Speaker Stand").findViewById(R.id.btnSkuSelect).performClick();
+        main.findViewById(R.id.tvBuy).performClick();
+        BuyStepChain1Activity checkout = AppTestSupport.INSTANCE.start(BuyStepChain1Activity.class, next(main));
+        assertTrue(find(checkout.findViewById(R.id.llStoreData), "Harbor Audio Nanshan Shop"));
+        assertTrue(((TextView) checkout.findViewById(R.id.tvMoneyAll)).getText().toString().endsWith("59.00"));
     }
 }
