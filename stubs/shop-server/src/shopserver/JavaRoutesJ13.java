@@ -191,7 +191,8 @@ final class JavaRoutesJ13 {
                 return Store.obj("live", Store.obj("user_id", String.valueOf(Store.i(u, "id")), "playback_url", Store.str(b, "playback_url"),
                         "like_total", Store.str(b, "like_total"), "onlines", Store.str(b, "onlines"), "live_local", Store.str(b, "live_local"),
                         "start_time", Store.str(b, "start_time"), "end_time", Store.str(b, "end_time"), "image_url", Store.str(b, "image_url")),
-                        "user", Store.obj("user_nickname", Store.str(u, "nickname"), "user_avatar", Store.str(u, "avatar"), "is_follow", "N"));
+                        "user", Store.obj("user_nickname", Store.str(u, "nickname"), "user_avatar", Store.str(u, "avatar"),
+                                "is_follow", JavaRoutesJ23.follows(s, params(r).get("uid"), Store.i(u, "id")) ? "Y" : "N"));
             }
         });
         server.route("POST", v + "live/playback/goodsList", C_M_D, r -> {

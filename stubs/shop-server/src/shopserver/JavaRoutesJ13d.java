@@ -30,7 +30,9 @@ final class JavaRoutesJ13d {
                 JsonArray shows = u.getAsJsonArray("liveShows");
                 String id = Store.i(u, "id") + "_" + (shows.size() + 1);
                 shows.add(Store.obj("live_id", id, "live_title", title, "goods_ids", m.getOrDefault("goods_ids", ""),
-                        "teaser_time", m.getOrDefault("teaser_time", "0"), "is_teaser", m.getOrDefault("is_teaser", "0")));
+                        "teaser_time", m.getOrDefault("teaser_time", "0"), "is_teaser", m.getOrDefault("is_teaser", "0"),
+                        "live_cover", m.getOrDefault("live_cover", ""), "city", m.getOrDefault("city", ""),
+                        "start_time", String.valueOf(System.currentTimeMillis() / 1000)));
                 return Store.obj("live_id", id, "share_url", "/live/share/" + id);
             }
         });

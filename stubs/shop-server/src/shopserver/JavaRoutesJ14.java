@@ -78,7 +78,7 @@ final class JavaRoutesJ14 {
     }
 
     /** One commission row per paid order of a fan: order, buyer, depth, amount, settled. */
-    private static List<JsonObject> commissions(Store s, int uid) {
+    static List<JsonObject> commissions(Store s, int uid) {
         List<List<JsonObject>> lv = levels(s, uid);
         List<JsonObject> out = new ArrayList<>();
         Set<Integer> buyers = new HashSet<>();
@@ -533,7 +533,7 @@ final class JavaRoutesJ14 {
     }
 
     /** What the partner has withdrawn: every withdrawal not refused. */
-    private static BigDecimal cashed(JsonObject p) {
+    static BigDecimal cashed(JsonObject p) {
         BigDecimal t = BigDecimal.ZERO;
         for (JsonElement e : Store.arr(p, "cashes"))
             if (!"2".equals(Store.str(e.getAsJsonObject(), "state"))) t = t.add(Store.money(Store.str(e.getAsJsonObject(), "amount")));

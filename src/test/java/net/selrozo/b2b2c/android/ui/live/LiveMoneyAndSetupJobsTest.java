@@ -6,14 +6,22 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.webkit.WebView;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.alipay.sdk.app.PayTask;
 import com.daltano.android.b2b2c.AppTestSupport;
 import com.daltano.android.b2b2c.R;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.hn.library.HnBaseApplication;
@@ -28,7 +36,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 13, live part: the bill records and the recharge of the money management, and the go-live setup. */
+import java.math.BigDecimal;
+
+/**
+ * Issue 13, live part: the bill records and the recharge of the money management, and the go-live setup.
+ * Issue 23: the seller centre's commission orders and the store's funds.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class LiveMoneyAndSetupJobsTest {
     private final AppTestSupport app = AppTestSupport.INSTANCE;
@@ -91,5 +104,52 @@ public class LiveMoneyAndSetupJobsTest {
         HnWebActivity web = app.start(HnWebActivity.class, shadowOf(screen).getNextStartedActivity());
         String url = shadowOf(web.<WebView>requireViewById(R.id.hn_web)).getLastLoadedUrl();
         assertTrue(url, url.startsWith(System.getProperty("street.devBaseUrl")) && url.endsWith("/v2/user/app/liveAgreement"));
+    }
+
+    /** Taps the view and starts the screen it asked for. */
+    private <T extends Activity> T open(Activity from, int id, Class<T> next) {
+        app.idleFor(10); // lets the click debouncer take taps again
+        from.requireViewById(id).performClick();
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(next.getName(), intent.getComponent().getClassName());
+        return app.start(next, intent);
+    }
+
+    /** The view of the screen's first tab (all orders). */
+    private static View firstTab(FragmentActivity screen) {
+        for (Fragment f : screen.getSupportFragmentManager().getFragments())
+            if (f.getArguments() != null && f.getArguments().getInt("status", -1) == 0) return f.getView();
+        throw new AssertionError("no first tab");
+    }
+
+    private static String rows(View tab) {
+        RecyclerView rv = tab.findViewById(R.id.recyclerview);
+        return rv.getAdapter() == null ? "0" : String.valueOf(rv.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void commissionOrdersAndStoreFundsOpenFromTheSellerCentre() {
+        HnUserActivity centre = app.start(HnUserActivity.class, null);
+        app.idleUntil(10_000, () -> "Alice Chen".equals(centre.<TextView>requireViewById(R.id.mTvName).getText().toString()));
+
+        // Alice's commissions: Bob's order today (9.90, to settle), Carol's received yesterday (2.50, settled).
+        View commissions = firstTab(open(centre, R.id.llPromotion, HnPromotionOrderAct.class));
+        app.idleUntil(10_000, () -> "2".equals(rows(commissions)));
+        assertEquals("¥12.40", ((TextView) commissions.findViewById(R.id.tv_total)).getText().toString());
+        assertTrue(app.visibleTexts(commissions).contains("佣金 ¥9.90"));
+
+        // The funds of Alice's store: its paid orders, whoever bought.
+        BigDecimal total = BigDecimal.ZERO;
+        int paid = 0;
+        for (JsonElement e : app.getServer().store().orders()) {
+            JsonObject o = e.getAsJsonObject();
+            if (o.get("merId").getAsInt() != 1 || !o.get("paid").getAsBoolean()) continue;
+            total = total.add(new BigDecimal(o.get("payPrice").getAsString()));
+            paid++;
+        }
+        String count = String.valueOf(paid);
+        View funds = firstTab(open(centre, R.id.ll_utils2, HnMoneyManagementAct.class));
+        app.idleUntil(10_000, () -> count.equals(rows(funds)));
+        assertEquals("¥" + total.setScale(2), ((TextView) funds.findViewById(R.id.tv_total)).getText().toString());
     }
 }

@@ -2,6 +2,8 @@ package net.selrozo.b2b2c.android.ui.live
 
 import android.content.Intent
 import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.daltano.android.b2b2c.AppTestSupport
 import com.daltano.android.b2b2c.R
 import com.hn.library.HnBaseApplication
@@ -15,8 +17,12 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
-/** Job 6: a path the live code builds ("/app/HnLiveReportAct", the playback's report) opens its screen through ARouter. */
+/**
+ * Job 6: a path the live code builds ("/app/HnLiveReportAct", the playback's report) opens its screen through ARouter.
+ * Issue 23: a viewer of the playback follows its anchor and reports them.
+ */
 @RunWith(RobolectricTestRunner::class)
 class LiveRoutesTest {
     @Before
@@ -39,5 +45,35 @@ class LiveRoutesTest {
         val next = shadowOf(app).nextStartedActivity
         assertEquals(HnLiveReportAct::class.java.name, next.component!!.className)
         assertEquals("1", next.getStringExtra("anchor_id"))
+    }
+
+    private fun playback() = AppTestSupport.start(HnPlayBackVideoActivity::class.java, Intent(RuntimeEnvironment.getApplication(), HnPlayBackVideoActivity::class.java)
+        .putExtra("uid", "1").putExtra("url", "${AppTestSupport.server.baseUrl()}video/live-7001.mp4").putExtra("live_id", "7001")).also { p ->
+        AppTestSupport.idleUntil { p.requireViewById<TextView>(R.id.tv_name).text.toString() == "Alice Chen" }
+    }
+
+    @Test
+    fun viewerFollowsThenReportsTheAnchor() {
+        val store = AppTestSupport.server.store()
+        val follow = playback().requireViewById<View>(R.id.tv_follow)
+        assertEquals(View.VISIBLE, follow.visibility)
+        follow.performClick()
+        AppTestSupport.idleUntil { follow.visibility == View.GONE }
+        assertEquals(1, store.user(2).getAsJsonArray("liveFollows")[0].asJsonObject.get("user_id").asInt)
+        // Seen again, the anchor is followed already.
+        assertEquals(View.GONE, playback().requireViewById<View>(R.id.tv_follow).visibility)
+
+        // The report screen with the anchor the playback hands on (its route is the test above).
+        val report = AppTestSupport.start(HnLiveReportAct::class.java, Intent(RuntimeEnvironment.getApplication(), HnLiveReportAct::class.java).putExtra("anchor_id", "1"))
+        val reasons = report.requireViewById<RecyclerView>(R.id.mRecycler)
+        AppTestSupport.idleUntil { reasons.adapter!!.itemCount == 5 && reasons.childCount > 3 }
+        report.requireViewById<View>(R.id.tv_submit).performClick()
+        assertEquals("请选择违规类型", ShadowToast.getTextOfLatestToast())
+        reasons.getChildAt(3).performClick()
+        AppTestSupport.idleFor(10) // lets the click debouncer take taps again
+        report.requireViewById<View>(R.id.tv_submit).performClick()
+        AppTestSupport.idleUntil { report.isFinishing }
+        val filed = store.user(1).getAsJsonArray("liveReports")[0].asJsonObject
+        assertEquals(listOf("2", "虚假广告"), listOf("user_id", "content").map { filed.get(it).asString })
     }
 }

@@ -1,21 +1,35 @@
 package net.selrozo.b2b2c.android.ui.live
 
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
 import android.view.View
+import android.widget.CheckBox
+import android.widget.EditText
 import android.widget.TextView
 import com.daltano.android.b2b2c.AppTestSupport
 import com.daltano.android.b2b2c.R
 import com.hn.library.HnBaseApplication
 import com.hn.library.model.HnLoginBean
 import com.hn.library.utils.HnUtils
+import com.google.gson.JsonParser
+import com.selvitec.livelibrary.ui.anchor.activity.HnAnchorActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
-/** Job 25: the seller/anchor centre (opened from the mine tab) shows the live user and their order counts, and starts going live. */
+/**
+ * Job 25: the seller/anchor centre (opened from the mine tab) shows the live user and their order counts, and starts going live.
+ * Issue 23: its teasers and past lives, the return address, the fans and the anchor card.
+ */
 @RunWith(RobolectricTestRunner::class)
 class LiveSellerCentreTest {
     @Before
@@ -43,5 +57,77 @@ class LiveSellerCentreTest {
         screen.requireViewById<View>(R.id.llOpenLive).performClick()
         AppTestSupport.idleFor(10) // lets the click debouncer take taps again
         assertEquals(HnStartLiveAct::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
+    }
+
+    private val store get() = AppTestSupport.server.store()
+
+    private fun centre(): HnUserActivity = AppTestSupport.start(HnUserActivity::class.java).also { c ->
+        AppTestSupport.idleUntil { c.requireViewById<TextView>(R.id.mTvName).text.toString() == "Alice Chen" }
+    }
+
+    /** Taps the view and starts the screen it asked for. */
+    private fun <T : Activity> open(from: Activity, id: Int, next: Class<T>): T {
+        AppTestSupport.idleFor(10) // lets the click debouncer take taps again
+        from.requireViewById<View>(id).performClick()
+        var intent: Intent? = null
+        AppTestSupport.idleUntil { shadowOf(from).nextStartedActivity?.also { intent = it } != null }
+        assertEquals(next.name, intent!!.component!!.className)
+        return AppTestSupport.start(next, intent)
+    }
+
+    private fun shows(a: Activity, text: String) = AppTestSupport.visibleTexts(a.window.decorView).contains(text)
+
+    @Test
+    fun teaserAndEndedLiveShowInTheirLists() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+        val centre = centre()
+        val setup = open(centre, R.id.llOpenLive, HnStartLiveAct::class.java)
+        setup.requireViewById<EditText>(R.id.tv_title).setText("周末新品预告")
+        setup.requireViewById<CheckBox>(R.id.mBoxSure).isChecked = true
+        setup.requireViewById<View>(R.id.tv_start).performClick()
+        AppTestSupport.idleUntil { ShadowToast.getTextOfLatestToast() == "直播预告已创建" }
+        setup.requireViewById<EditText>(R.id.tv_title).setText("今晚开播")
+        setup.requireViewById<CheckBox>(R.id.mBoxSure).isChecked = false
+        val room = open(setup, R.id.tv_start, HnAnchorActivity::class.java)
+        room.requireViewById<View>(R.id.tv_live_leave).performClick()
+        AppTestSupport.idleUntil { room.isFinishing }
+
+        val teasers = open(centre, R.id.llMyTeaser, HnMyTeaserAct::class.java)
+        AppTestSupport.idleUntil { shows(teasers, "周末新品预告") }
+        assertFalse(shows(teasers, "今晚开播"))
+        val lives = open(centre, R.id.llMyLive, HnMyLiveAct::class.java)
+        AppTestSupport.idleUntil { shows(lives, "今晚开播") }
+        assertTrue(shows(lives, "Desk set-up evening"))
+        assertEquals("今晚开播", store.user(1).getAsJsonArray("livePlaybacks").last().asJsonObject.get("title").asString)
+    }
+
+    @Test
+    fun returnAddressIsShownAndSaved() {
+        // The live user as the sign-in leaves it: with the store the user runs.
+        HnBaseApplication.setmUserBean(HnUtils.gson.fromJson("""{"user_id":"1","store":{"id":"1"}}""", HnLoginBean::class.java))
+        val edit = open(centre(), R.id.ll_utils3, HnReturnAddressEditAct::class.java)
+        val name = edit.requireViewById<EditText>(R.id.mEdName)
+        AppTestSupport.idleUntil { name.text.toString() == "Daltano Returns Desk" }
+        assertEquals("广东省-深圳市-南山区", edit.requireViewById<TextView>(R.id.mEdArea).text.toString())
+        name.setText("Alice Returns")
+        edit.requireViewById<EditText>(R.id.mEdAddress).setText("科技园南区9栋202")
+        edit.requireViewById<View>(R.id.hn_subtitle).performClick()
+        AppTestSupport.idleUntil { edit.isFinishing }
+        val merchant = store.merchants()[0].asJsonObject
+        assertEquals(listOf("Alice Returns", "科技园南区9栋202"), listOf("returnName", "addressDetail").map { merchant.get(it).asString })
+    }
+
+    @Test
+    fun fansAndInviteCard() {
+        // Bob follows Alice.
+        store.user(2).add("liveFollows", JsonParser.parseString("""[{"user_id":1,"time":"1718000000"}]"""))
+        val centre = centre()
+        val fans = open(centre, R.id.llFans, HnFansAct::class.java)
+        AppTestSupport.idleUntil { shows(fans, "Bob Li") }
+        assertFalse(shows(fans, "Carol Wang"))
+
+        val card = open(centre, R.id.llInvite, HnInviteAnchorAct::class.java)
+        AppTestSupport.idleUntil { card.requireViewById<TextView>(R.id.mTvGoodsName).text.toString() == "主播邀请卡" }
+        assertEquals("\u00a599.00", card.requireViewById<TextView>(R.id.mTvPrice).text.toString())
     }
 }
