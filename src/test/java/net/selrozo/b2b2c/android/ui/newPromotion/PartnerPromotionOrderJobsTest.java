@@ -1,24 +1,37 @@
 package net.selrozo.b2b2c.android.ui.newPromotion;
 
 import static net.selrozo.b2b2c.android.ui.newPromotion.PartnerTestSupport.open;
+import static net.selrozo.b2b2c.android.ui.newPromotion.PartnerTestSupport.waitText;
+import static org.junit.Assert.assertEquals;
+
+import android.app.Dialog;
 
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.daltano.android.b2b2c.AppTestSupport;
 import com.daltano.android.b2b2c.R;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 
 import net.selrozo.b2b2c.android.common.MyShopApplication;
+import net.selrozo.b2b2c.android.ui.promotion.BindAccountActivity;
+import net.selrozo.b2b2c.android.ui.promotion.SettingAccountActivity;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
-/** The partner's promotion orders: all of the team's orders, then only the unsettled and the settled ones. */
+/**
+ * The partner's promotion orders: all of the team's orders, then only the unsettled and the settled ones; the withdrawal
+ * of the settled commission to a receiving account set on the way.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class PartnerPromotionOrderJobsTest {
     @Before
@@ -54,5 +67,48 @@ public class PartnerPromotionOrderJobsTest {
         AppTestSupport.INSTANCE.idleFor(10);
         page.findViewById(R.id.three).performClick();
         AppTestSupport.INSTANCE.idleUntil(10_000, () -> rows(rv).equals("1 Carol Wang"));
+    }
+
+    /** Types the pay password into the dialog the withdraw button opened and confirms. */
+    private static void confirmWith(String pwd) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.dialog_input_pwd_et)).setText(pwd);
+        dialog.findViewById(R.id.dialog_input_pwd_confirm).performClick();
+    }
+
+    @Test
+    public void commissionIsWithdrawnToANewAlipayAccount() {
+        JsonObject alice = AppTestSupport.INSTANCE.getServer().store().user(1);
+        alice.addProperty("payPwd", "123456");
+        JsonArray cashes = alice.getAsJsonObject("partner").getAsJsonArray("cashes");
+        NewMyRepoActivity home = AppTestSupport.INSTANCE.start(NewMyRepoActivity.class, null);
+        waitText(home, R.id.tv_alreadyCash, "1.00元");
+        // No receiving account yet: the withdrawal asks for one first.
+        SettingAccountActivity setting = open(home, R.id.tv_withdraw, SettingAccountActivity.class);
+        BindAccountActivity bind = open(setting, R.id.setting_account_alipay_num, BindAccountActivity.class);
+        ((EditText) bind.findViewById(R.id.bind_account_name_et)).setText("Alice Chen");
+        ((EditText) bind.findViewById(R.id.bind_account_account_et)).setText("alice@pay.example");
+        bind.findViewById(R.id.bind_account_confirm).performClick();
+        AppTestSupport.INSTANCE.idleUntil(10_000, bind::isFinishing);
+        assertEquals("alice@pay.example", alice.getAsJsonObject("payAccount").get("bankAccountNumber").getAsString());
+
+        // 2.50 settled, 1.00 withdrawn before.
+        AppTestSupport.INSTANCE.idleFor(10);
+        WithdrawActivity withdraw = open(home, R.id.tv_withdraw, WithdrawActivity.class);
+        waitText(withdraw, R.id.withdraw_direct_commission, "可提现金额：¥ 1.50");
+        TextView account = withdraw.findViewById(R.id.withdraw_direct_account);
+        AppTestSupport.INSTANCE.idleUntil(10_000, () -> account.getText().toString().startsWith("支付宝"));
+        ((EditText) withdraw.findViewById(R.id.withdraw_direct_et)).setText("1");
+        withdraw.findViewById(R.id.withdraw_direct_btn).performClick();
+        confirmWith("654321");
+        AppTestSupport.INSTANCE.idleUntil(10_000, () -> ShadowDialog.getLatestDialog().findViewById(R.id.dialog_wrong_cancel) != null);
+        assertEquals(1, cashes.size());
+
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_wrong_cancel).performClick();
+        confirmWith("123456");
+        AppTestSupport.INSTANCE.idleUntil(10_000, withdraw::isFinishing);
+        JsonObject cash = cashes.get(1).getAsJsonObject();
+        assertEquals("1.00 0 支付宝", cash.get("amount").getAsString() + " " + cash.get("state").getAsString() + " " + cash.get("accountType").getAsString());
+        waitText(home, R.id.tv_alreadyCash, "2.00元");
     }
 }

@@ -10,10 +10,13 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.tabs.TabLayout;
+
 import com.daltano.android.b2b2c.AppTestSupport;
 import com.daltano.android.b2b2c.R;
 
 import net.selrozo.b2b2c.android.common.MyShopApplication;
+import net.selrozo.b2b2c.android.ui.promotion.PosterActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -21,7 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The partner business school (materials by tab, its article pages) and the partner ranking. */
+/** The partner business school (materials by tab, its article pages), the partner ranking and the share posters. */
 @RunWith(RobolectricTestRunner.class)
 public class PartnerSchoolAndChartsJobsTest {
     @Before
@@ -62,5 +65,20 @@ public class PartnerSchoolAndChartsJobsTest {
         AppTestSupport.INSTANCE.idleUntil(10_000, () -> "Alice Chen".equals(((TextView) yesterday.findViewById(R.id.tv_name_one)).getText().toString()));
         assertEquals("1人", ((TextView) yesterday.findViewById(R.id.tv_people_one)).getText().toString());
         assertEquals("1", ((TextView) yesterday.findViewById(R.id.tv_pass)).getText().toString());
+    }
+
+    @Test
+    public void postersShowByThemeWhileTheyRun() {
+        NewMyRepoActivity home = AppTestSupport.INSTANCE.start(NewMyRepoActivity.class, null);
+        PosterActivity posters = open(home, R.id.tv_share_poster, PosterActivity.class);
+        TabLayout themes = posters.findViewById(R.id.poster_tab);
+        AppTestSupport.INSTANCE.idleUntil(10_000, () -> themes.getTabCount() == 2);
+        assertEquals("邀请好友", themes.getTabAt(0).getText().toString());
+        assertEquals("节日活动", themes.getTabAt(1).getText().toString());
+        RecyclerView shown = posters.findViewById(R.id.poster_rv);
+        assertEquals(2, shown.getAdapter().getItemCount());
+        themes.getTabAt(1).select();
+        // The Double 12 poster has ended: only the New Year one is left.
+        assertEquals(1, shown.getAdapter().getItemCount());
     }
 }
