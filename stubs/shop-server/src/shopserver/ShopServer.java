@@ -25,7 +25,7 @@ import java.util.concurrent.Executors;
 
 /**
  * Serves the app's Retrofit paths at the root (a leading context path such as /mall-api/ is ignored). Every answer is
- * HTTP 200 with {"code","message","data"}; auth failures carry code 401 in the body. Routes live in a map of
+ * HTTP 200 with {"code","message","data"} (web pages: their HTML); auth failures carry code 401 in the body. Routes live in a map of
  * "METHOD pattern" to handler, where {name} in a pattern matches one path segment; route() adds or replaces one.
  */
 public final class ShopServer {
@@ -249,7 +249,8 @@ public final class ShopServer {
                 e.printStackTrace();
                 out = route.envelope.error(500, "服务器内部错误: " + e);
             }
-            sendJson(ex, 200, out, base);
+            if (route.envelope == JavaRoutesWapPages.PAGE) send(ex, 200, "text/html;charset=UTF-8", Store.str(out, "html").getBytes(StandardCharsets.UTF_8));
+            else sendJson(ex, 200, out, base);
         }
     }
 
@@ -336,6 +337,7 @@ public final class ShopServer {
         JavaRoutesJ15a.register(this, s);
         JavaRoutesJ12e.register(this, s);
         JavaRoutesJ11c.register(this, s);
+        JavaRoutesWapPages.register(this, s);
         String f = "api/front/";
         // address and regions
         route("POST", f + "address/add", r -> s.saveAddress(r.uid(), r.body(), false));

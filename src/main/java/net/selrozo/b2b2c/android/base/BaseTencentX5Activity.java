@@ -12,6 +12,8 @@ import com.tencent.smtt.sdk.WebView;
 
 import net.selrozo.b2b2c.android.util.OkHttpUtil;
 
+import java.util.Collections;
+
 /**
  * Base of the Java part's web pages: a WebView (wvContent) with JavaScript on, pages opened inside it,
  * Back going back through the page history, and the page's calls to the app (navigateTo...) on the
@@ -40,9 +42,12 @@ public class BaseTencentX5Activity extends BaseActivity {
         return wvContent;
     }
 
-    /** Opens the page (its host goes through the street.devBaseUrl setting like every request). */
+    /**
+     * Opens the page (its host goes through the street.devBaseUrl setting like every request); the member's pages of
+     * the shop's site know the member by the sign-in token sent with it.
+     */
     public void loadUrl(String url) {
-        wvContent.loadUrl(OkHttpUtil.devUrl(url));
+        wvContent.loadUrl(OkHttpUtil.devUrl(url), Collections.singletonMap("Authori-zation", application.getToken()));
     }
 
     @Override
