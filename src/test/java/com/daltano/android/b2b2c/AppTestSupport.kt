@@ -98,6 +98,15 @@ object AppTestSupport {
 
     fun idleFor(millis: Long) = ShadowLooper.idleMainLooper(millis, java.util.concurrent.TimeUnit.MILLISECONDS)
 
+    /** The page [web] last opened, as the stand-in answers it (200) to the address and headers the web view sent. */
+    fun page(web: android.webkit.WebView): String {
+        val shadow = org.robolectric.Shadows.shadowOf(web)
+        val c = java.net.URL(shadow.lastLoadedUrl).openConnection() as java.net.HttpURLConnection
+        shadow.lastAdditionalHttpHeaders?.forEach(c::setRequestProperty)
+        check(c.responseCode == 200) { "${shadow.lastLoadedUrl}: ${c.responseCode}" }
+        return c.inputStream.use { it.readBytes().toString(Charsets.UTF_8) }
+    }
+
     /** Texts of the shown TextViews under [view]. */
     fun visibleTexts(view: View): List<String> = when {
         !view.isShown -> emptyList()

@@ -1,7 +1,9 @@
 package net.selrozo.b2b2c.android.ui.good;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -46,12 +48,17 @@ public class SearchJobsTest {
         SearchGoodsShowActivity list = AppTestSupport.INSTANCE.start(SearchGoodsShowActivity.class, goods);
         assertEquals(AppTestSupport.INSTANCE.getServer().baseUrl() + "wap/tmpl/product_list.html?keyword=speaker&cat=&chainId=",
                 shadowOf(list.getWvContent()).getLastLoadedUrl());
+        // The results page lists the goods whose name holds the word, and no others.
+        String found = AppTestSupport.INSTANCE.page(list.getWvContent());
+        assertTrue(found, found.contains("<li>New Launch Alpha Speaker  ¥199.00</li>"));
+        assertFalse(found.contains("Headphones"));
 
         search.findViewById(R.id.search_good_stores).performClick();
         Intent stores = shadowOf(search).getNextStartedActivity();
         SearchStoresShowActivity shops = AppTestSupport.INSTANCE.start(SearchStoresShowActivity.class, stores);
         assertEquals(AppTestSupport.INSTANCE.getServer().baseUrl() + "wap/tmpl/store_list.html?keyword=speaker",
                 shadowOf(shops.getWvContent()).getLastLoadedUrl());
+        assertTrue(AppTestSupport.INSTANCE.page(shops.getWvContent()).contains("没有找到相关店铺"));
     }
 
     @Test

@@ -1,40 +1,57 @@
 package net.selrozo.b2b2c.android.ui.mine;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import net.selrozo.b2b2c.android.util.OkHttpUtil;
+import android.app.Activity;
+import android.content.Intent;
+
+import com.daltano.android.b2b2c.AppTestSupport;
+import com.daltano.android.b2b2c.R;
+import com.daltano.android.b2b2c.module.welcome.SplashScreenActivity;
+
+import net.selrozo.b2b2c.android.base.BaseTencentX5Activity;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import shopserver.ShopServer;
-
-/** The user agreement page opens in the app's web screen, from the shop server on this machine. */
+/** The consent popup of a fresh install opens the user agreement and the privacy policy pages, served by the shop server on this machine. */
 @RunWith(RobolectricTestRunner.class)
 public class AgreementActivityTest {
-    private ShopServer server;
+    private final AppTestSupport app = AppTestSupport.INSTANCE;
 
     @Before
     public void setUp() {
-        server = ShopServer.start(0);
-        System.setProperty(OkHttpUtil.DEV_BASE_URL, server.baseUrl());
+        app.prepare(false);
     }
 
     @After
     public void tearDown() {
-        System.clearProperty(OkHttpUtil.DEV_BASE_URL);
-        server.stop();
+        app.closeActivities();
+    }
+
+    private <T extends BaseTencentX5Activity> T open(Activity from, int link, Class<T> cls) {
+        app.idleFor(10);
+        from.findViewById(link).performClick();
+        Intent next = shadowOf(from).getNextStartedActivity();
+        assertEquals(cls.getName(), next.getComponent().getClassName());
+        return app.start(cls, next);
     }
 
     @Test
-    public void opensAgreementPageFromLocalServer() {
-        AgreementActivity activity = Robolectric.buildActivity(AgreementActivity.class).setup().get();
-        assertEquals(server.baseUrl() + "wap/tmpl/member/document.html",
-                shadowOf(activity.getWvContent()).getLastLoadedUrl());
+    public void consentPopupOpensAgreementAndPolicyPages() {
+        SplashScreenActivity splash = app.start(SplashScreenActivity.class, null);
+        app.idleFor(1100);
+        AgreementActivity agreement = open(splash, R.id.tv_user_agreement, AgreementActivity.class);
+        assertEquals(app.getServer().baseUrl() + "wap/tmpl/member/document.html", shadowOf(agreement.getWvContent()).getLastLoadedUrl());
+        assertTrue(app.page(agreement.getWvContent()).contains("<h3>用户协议</h3>"));
+
+        PolicyActivity policy = open(splash, R.id.tv_privacy_policy, PolicyActivity.class);
+        assertEquals(app.getServer().baseUrl() + "wap/tmpl/member/agreement.html", shadowOf(policy.getWvContent()).getLastLoadedUrl());
+        assertTrue(app.page(policy.getWvContent()).contains("<h3>隐私政策</h3>"));
     }
 }

@@ -23,13 +23,13 @@ import net.selrozo.b2b2c.android.base.BaseTencentX5Activity;
 import net.selrozo.b2b2c.android.common.MyShopApplication;
 import net.selrozo.b2b2c.android.ui.dialog.HomeInviteDialog;
 import net.selrozo.b2b2c.android.ui.dialog.InviteShareDialog;
+import net.selrozo.b2b2c.android.widget.bottomtabbar.BottomTabBar;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -99,12 +99,19 @@ public class InviteUpgradeJobsTest {
         Dialog quit = ShadowDialog.getLatestDialog();
         quit.findViewById(R.id.invite_quit_cancel).performClick();
         assertTrue(invite.isFinishing());
+
+        // The member's web pages: the mine tab's favourites list the member's favourite goods; consultations, the merchant page.
+        String base = app.getServer().baseUrl() + "wap/tmpl/member/";
+        app.getServer().store().userByPhone("13800000001").add("javaFavorites", JsonParser.parseString("[203]"));
+        ((BottomTabBar) main.findViewById(R.id.main_bottom_bar)).setCurrentTab(4);
+        app.idleUntil(10_000, () -> main.findViewById(R.id.noLoginMineCollection) != null);
+        app.idleFor(10);
+        main.findViewById(R.id.noLoginMineCollection).performClick();
+        MemberFavoritesActivity favorites = app.start(MemberFavoritesActivity.class, shadowOf(main).getNextStartedActivity());
+        assertEquals(base + "favorites.html#/goods", loaded(favorites));
+        assertTrue(app.page(favorites.getWvContent()).contains("<li>Ceramic Pour-Over Coffee Set  ¥128.00</li>"));
         app.closeActivities(); // its end recycles the invite button's GIF
 
-        // The member's web pages: favourites (the mine tab passes "goods"), consultations, the merchant page.
-        String base = app.getServer().baseUrl() + "wap/tmpl/member/";
-        Intent goods = new Intent(RuntimeEnvironment.getApplication(), MemberFavoritesActivity.class).putExtra("flag", "goods");
-        assertEquals(base + "favorites.html#/goods", loaded(app.start(MemberFavoritesActivity.class, goods)));
         assertEquals(base + "member_consult_list.html", loaded(app.start(MemberConsultListActivity.class, null)));
         assertEquals(base + "member_investment.html?client=android", loaded(app.start(BusinessActivity.class, null)));
     }

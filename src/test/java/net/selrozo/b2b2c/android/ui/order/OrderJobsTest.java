@@ -1,6 +1,7 @@
 package net.selrozo.b2b2c.android.ui.order;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -84,6 +85,22 @@ public class OrderJobsTest {
         detail.findViewById(R.id.btnOrderCancel).performClick();
         AppTestSupport.INSTANCE.idleUntil(10_000, () -> "已取消".equals(state.getText().toString()));
         assertEquals(9, order.get("status").getAsInt());
+    }
+
+    @Test
+    public void deliveryPageShowsTheShipmentByItsCodeAndNumber() {
+        String sn = placeOrder().get("orderNo").getAsString();
+        store.markPaid(sn, "alipay");
+        store.addTrace(store.ship(sn, "SF", "SF7700021"), "【深圳转运中心】已发出");
+        // Opened as the gift order detail opens it: the ship code and number, the order id as text.
+        Intent open = new Intent().putExtra("ordersId", "" + store.order(sn).get("id").getAsInt())
+                .putExtra(OrderDeliveryInfoActivity.SHIPCODE, "SF").putExtra(OrderDeliveryInfoActivity.SHIPSN, "SF7700021");
+        OrderDeliveryInfoActivity info = AppTestSupport.INSTANCE.start(OrderDeliveryInfoActivity.class, open);
+        assertEquals(AppTestSupport.INSTANCE.getServer().baseUrl() + "wap/tmpl/member/order_delivery.html?ordersId=0&shipcode=SF&shipsn=SF7700021",
+                shadowOf((android.webkit.WebView) info.getWvContent()).getLastLoadedUrl());
+        String page = AppTestSupport.INSTANCE.page(info.getWvContent());
+        assertTrue(page, page.contains("顺丰速运  运单号：SF7700021"));
+        assertTrue(page.contains("【深圳转运中心】已发出"));
     }
 
     @Test
