@@ -90,10 +90,10 @@ final class JavaPartRoutes {
         });
         server.route("GET", a + "live/userInfo", C_M_D, r -> {
             JsonObject u = s.userInfo(s.uidForToken(p(params(r), "token"))), me = s.user(Store.i(u, "id")), store = me.getAsJsonObject("liveStore");
-            // The live user's store ("liveStore"), whose id the goods management reads; an anchor ("liveAnchor") and their balance ("liveCash").
+            // The live user's store ("liveStore"), whose id the goods management reads; whether an anchor, and their balance ("liveCash").
             return Store.obj("user_id", String.valueOf(Store.i(u, "id")), "user_nickname", Store.str(u, "nickname"),
                     "user_avatar", Store.str(u, "avatar"), "user_phone", Store.str(u, "phone"),
-                    "user_is_anchor", Store.b(me, "liveAnchor") ? "Y" : "N", "cash_income", Store.str(me, "liveCash", "0"),
+                    "user_is_anchor", JavaRoutesJ23.isAnchor(me) ? "Y" : "N", "cash_income", Store.str(me, "liveCash", "0"),
                     "store", store == null ? null : Store.obj("id", Store.str(store, "store_id"), "name", Store.str(store, "name")));
         });
         // The offline cart ({"goodsId":num,...}) is added to the member's cart kept on the user record.
