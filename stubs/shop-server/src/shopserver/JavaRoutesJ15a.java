@@ -352,7 +352,7 @@ final class JavaRoutesJ15a {
     }
 
     /** The product and sku of a sku id. */
-    private static JsonObject[] sku(Store s, int skuId) {
+    static JsonObject[] sku(Store s, int skuId) {
         for (JsonElement pe : s.products())
             for (JsonElement ke : Store.arr(pe.getAsJsonObject(), "skus"))
                 if (Store.i(ke.getAsJsonObject(), "id") == skuId) return new JsonObject[]{pe.getAsJsonObject(), ke.getAsJsonObject()};

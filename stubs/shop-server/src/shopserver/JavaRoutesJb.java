@@ -114,7 +114,7 @@ final class JavaRoutesJb {
         }
     }
 
-    /** The buy data's lines [{goodsId (sku id), buyNum}] with their product and sku. */
+    /** The buy data's lines [{goodsId (sku id) or cartId (a cart line: the sku id the cart is keyed by), buyNum}] with their product and sku. */
     static java.util.List<Object[]> lines(Store s, Map<String, String> m) {
         java.util.List<Object[]> out = new java.util.ArrayList<>();
         JsonElement data;
@@ -125,7 +125,7 @@ final class JavaRoutesJb {
         }
         for (JsonElement e : data.isJsonArray() ? data.getAsJsonArray() : new JsonArray()) {
             JsonObject d = e.getAsJsonObject();
-            JsonObject[] pk = find(s, Store.i(d, "goodsId"));
+            JsonObject[] pk = d.has("cartId") ? JavaRoutesJ15a.sku(s, Store.i(d, "cartId")) : find(s, Store.i(d, "goodsId"));
             if (pk == null) throw Store.bad("商品已下架");
             out.add(new Object[]{pk[0], pk[1], Store.i(d, "buyNum"), Store.str(d, "cartId")});
         }
@@ -145,7 +145,8 @@ final class JavaRoutesJb {
                 int uid = s.uidForToken(m.getOrDefault("token", ""));
                 java.util.Map<Integer, JsonObject> stores = new java.util.LinkedHashMap<>();
                 java.math.BigDecimal amount = java.math.BigDecimal.ZERO;
-                for (Object[] ln : lines(s, m)) {
+                java.util.List<Object[]> lns = lines(s, m);
+                for (Object[] ln : lns) {
                     JsonObject p = (JsonObject) ln[0], k = (JsonObject) ln[1];
                     JsonObject st = stores.computeIfAbsent(Store.i(p, "merId"), id -> {
                         String name = "";
@@ -168,7 +169,7 @@ final class JavaRoutesJb {
                 stores.values().forEach(list::add);
                 return Store.obj("buyStoreVoList", list, "buyGoodsItemAmount", Store.fmt(amount), "address", address == null ? com.google.gson.JsonNull.INSTANCE : address,
                         "buyData", m.getOrDefault("buyData", "[]"), "isCart", m.getOrDefault("isCart", "0"), "helpGroup", m.getOrDefault("helpGroup", "0"),
-                        "isGift", m.getOrDefault("isGift", "0"));
+                        "isGift", m.getOrDefault("isGift", "0"), "voucherList", JavaRoutesJ26.vouchers(s, uid, amount, lns));
             }
         });
         server.route("POST", a + "member/buy/step2", env, r -> {
@@ -179,6 +180,7 @@ final class JavaRoutesJb {
                 java.util.List<Object[]> lns = lines(s, m);
                 for (Object[] ln : lns) details.add(Store.obj("productId", Store.i((JsonObject) ln[0], "id"), "attrValueId", Store.i((JsonObject) ln[1], "id"), "productNum", (int) ln[2]));
                 JsonObject pre = s.preOrder(uid, Store.obj("preOrderType", "buyNow", "orderDetails", details));
+                JsonObject voucher = JavaRoutesJ26.chosen(s, uid, m, Store.money(Store.str(pre, "payPrice")), lns);
                 JsonArray merchants = new JsonArray();
                 merchants.add(Store.obj("remark", m.getOrDefault("message", "")));
                 JsonObject req = Store.obj("preOrderNo", Store.str(pre, "orderNo"), "orderMerchantRequestList", merchants);
@@ -186,6 +188,7 @@ final class JavaRoutesJb {
                 JsonObject o = s.order(Store.str(s.createOrder(uid, req), "orderNo"));
                 if (lns.size() == 1) JavaRoutesJ11b.order(s, o, m, Store.i((JsonObject) lns.get(0)[0], "id"), (int) lns.get(0)[2]);
                 JavaRoutesJ15b.zoneOrder(s, o, uid, lns);
+                JavaRoutesJ26.apply(s, uid, o, voucher, m);
                 java.util.List<String> cartIds = new java.util.ArrayList<>();
                 for (Object[] ln : lns) cartIds.add((String) ln[3]);
                 if ("1".equals(m.get("isGift"))) JavaRoutesJ15a.giftOrder(s, uid, o, m, cartIds);

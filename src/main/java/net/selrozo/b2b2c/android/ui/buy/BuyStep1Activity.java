@@ -19,12 +19,16 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.reflect.TypeToken;
 
 import net.selrozo.b2b2c.android.adapter.OrderListAdapter;
 import net.selrozo.b2b2c.android.base.BaseActivity;
+import net.selrozo.b2b2c.android.bean.InvoiceBean;
 import net.selrozo.b2b2c.android.bean.RedPackageVo;
+import net.selrozo.b2b2c.android.bean.VoucherVo;
 import net.selrozo.b2b2c.android.common.ShopHelper;
 import net.selrozo.b2b2c.android.common.http.JsonUtil;
+import net.selrozo.b2b2c.android.ui.dialog.VoucherDialog;
 import net.selrozo.b2b2c.android.ui.mine.AddressListActivity;
 import net.selrozo.b2b2c.android.ui.mine.AuthRealNameActivity;
 import net.selrozo.b2b2c.android.util.BeanCallback;
@@ -40,8 +44,8 @@ import java.util.List;
 
 /**
  * Checkout step 1 (extra DATA: the answer of api/member/buy/step1; IS_NEW: a new-member purchase):
- * the receiver address, the goods of each store, the red packet to use, a message and the total.
- * Committing saves the order (step 2) and opens the payment of the order it created.
+ * the receiver address, the goods of each store, the red packet and voucher to use, the invoice, a message and
+ * the total. Committing saves the order (step 2) and opens the payment of the order it created.
  */
 public class BuyStep1Activity extends BaseActivity {
     public static final String DATA = "data";
@@ -112,7 +116,10 @@ public class BuyStep1Activity extends BaseActivity {
     int redPackageId = -1;
     private String data;
     private int addressId;
-    private BigDecimal goodsAmount = BigDecimal.ZERO, redPackagePrice = BigDecimal.ZERO;
+    private BigDecimal goodsAmount = BigDecimal.ZERO, redPackagePrice = BigDecimal.ZERO, voucherPrice = BigDecimal.ZERO;
+    private int voucherId;
+    private InvoiceBean mInvoice = new InvoiceBean();
+    private final StringBuilder mGoodsIds = new StringBuilder();
 
     @Override
     protected void setView() {
@@ -139,10 +146,12 @@ public class BuyStep1Activity extends BaseActivity {
                 TextView line = new TextView(this);
                 line.setText(g.get("goodsName").getAsString() + "  " + rmb + g.get("goodsPrice").getAsString() + " x" + g.get("buyNum").getAsInt());
                 llStoreData.addView(line);
+                mGoodsIds.append(mGoodsIds.length() == 0 ? "" : ",").append(g.get("goodsId").getAsInt());
             }
         }
         String amount = JsonUtil.toString(data, "buyGoodsItemAmount");
         goodsAmount = amount.isEmpty() ? BigDecimal.ZERO : new BigDecimal(amount);
+        initInvoiceAndVoucher();
         refreshFollowFreight();
         HashMap<String, String> params = new HashMap<>();
         params.put("token", application.getToken());
@@ -164,11 +173,54 @@ public class BuyStep1Activity extends BaseActivity {
         tvAddressMemberArea.setText(JsonUtil.toString(address, "areaInfo") + JsonUtil.toString(address, "address"));
     }
 
-    /** Shows the amounts again: goods, red packet and what is left to pay. */
+    /**
+     * The invoice row opens the invoice screen (handing it the invoice and the goods ids, as the presale checkout
+     * does), whose choice comes back to onInvoiceEvent; the voucher row opens the voucher dialog on the vouchers
+     * of step 1, the first usable one chosen.
+     */
+    private void initInvoiceAndVoucher() {
+        tvAllowVatName.setText("不需要发票");
+        llAllowVat.setOnClickListener(v -> {
+            startActivity(new Intent(this, InvoiceActivityBak.class));
+            EventBus.getDefault().postSticky(mInvoice);
+            EventBus.getDefault().postSticky(mGoodsIds.toString());
+        });
+        List<VoucherVo> vouchers = JsonUtil.toBean(data, "voucherList", new TypeToken<List<VoucherVo>>() {
+        }.getType());
+        if (vouchers == null) return;
+        for (VoucherVo voucher : vouchers) {
+            if (voucher.getVoucherIsUsed() == 1) {
+                voucher.setSelected(true);
+                updateVoucher(voucher);
+                break;
+            }
+        }
+        VoucherDialog dialog = new VoucherDialog(this);
+        dialog.setData(vouchers);
+        dialog.setOnVoucherSelectedListener((checkedVoucher, unused) -> {
+            updateVoucher(unused ? null : checkedVoucher);
+            refreshFollowFreight();
+        });
+        mDetailVoucherBg.setOnClickListener(v -> dialog.show());
+    }
+
+    private void updateVoucher(VoucherVo voucher) {
+        voucherId = voucher == null ? 0 : voucher.getVoucherId();
+        voucherPrice = voucher == null ? BigDecimal.ZERO : voucher.getPrice();
+    }
+
+    @Subscribe
+    public void onInvoiceEvent(InvoiceBean invoiceBean) {
+        mInvoice = invoiceBean;
+        tvAllowVatName.setText(invoiceBean.isNeedInvoice ? new String[]{"普通", "电子", "增值税"}[invoiceBean.invoiceType] + "(" + invoiceBean.title + ")" : "不需要发票");
+    }
+
+    /** Shows the amounts again: goods, red packet, voucher and what is left to pay. */
     void refreshFollowFreight() {
         mDetailAllPriceTv.setText(rmb + ShopHelper.getPriceString(goodsAmount));
         mDetailRPTv.setText("-" + rmb + ShopHelper.getPriceString(redPackagePrice));
-        BigDecimal pay = goodsAmount.subtract(redPackagePrice).max(BigDecimal.ZERO);
+        mDetailVoucherTv.setText("-" + rmb + ShopHelper.getPriceString(voucherPrice));
+        BigDecimal pay = goodsAmount.subtract(redPackagePrice).subtract(voucherPrice).max(BigDecimal.ZERO);
         btnCommitOrder.setText("提交订单 " + rmb + ShopHelper.getPriceString(pay));
     }
 
@@ -190,10 +242,17 @@ public class BuyStep1Activity extends BaseActivity {
         params.put("token", application.getToken());
         params.put("addressId", String.valueOf(addressId));
         params.put("redPackageId", String.valueOf(redPackageId));
+        params.put("voucherId", String.valueOf(voucherId));
+        if (mInvoice.isNeedInvoice) {
+            params.put("invoiceId", String.valueOf(mInvoice.invoiceId));
+            params.put("invoiceTitle", mInvoice.title);
+            params.put("invoiceContent", mInvoice.invoiceContent);
+            params.put("invoiceCode", mInvoice.code);
+        }
         params.put("buyData", JsonUtil.toString(data, "buyData"));
         String isCart = JsonUtil.toString(data, "isCart");
         params.put("isCart", isCart == null ? "0" : isCart);
-        params.put("message", mMsgSampleTv.getText().toString());
+        params.put("message", etText.getText().toString());
         boolean isGift = "1".equals(JsonUtil.toString(data, "isGift"));
         if (isGift) {
             params.put("isGift", "1");

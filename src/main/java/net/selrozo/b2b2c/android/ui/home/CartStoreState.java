@@ -225,13 +225,12 @@ public class CartStoreState {
         }, params);
     }
 
-    /** The selected skus as the checkout's buy data: [{"cartId","goodsId","buyNum"}]. */
+    /** The selected skus as the checkout's buy data: [{"cartId","buyNum"}] (a cart line goes by its cart id). */
     private String buyData() {
         JsonArray array = new JsonArray();
         for (Sku k : selected()) {
             JsonObject o = new JsonObject();
             o.addProperty("cartId", k.cartId);
-            o.addProperty("goodsId", k.spuId);
             o.addProperty("buyNum", k.buyNum);
             array.add(o);
         }

@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import shopserver.Store;
 
-/** Checkout side screens: the invoice choice and the overseas-goods notice. */
+/** Checkout: the remark, the invoice choice, the voucher and the overseas-goods notice. */
 @RunWith(RobolectricTestRunner.class)
 public class CheckoutInvoiceJobsTest {
     private Store store;
@@ -54,6 +54,12 @@ public class CheckoutInvoiceJobsTest {
         int n = 0;
         for (JsonElement e : store.orders()) if (e.getAsJsonObject().get("uid").getAsInt() == uid) n++;
         return n;
+    }
+
+    private com.google.gson.JsonObject lastOrder(int uid) {
+        com.google.gson.JsonObject last = null;
+        for (JsonElement e : store.orders()) if (e.getAsJsonObject().get("uid").getAsInt() == uid) last = e.getAsJsonObject();
+        return last;
     }
 
     /** Goods detail -> buy now -> checkout step 1. */
@@ -88,6 +94,63 @@ public class CheckoutInvoiceJobsTest {
         AppTestSupport.INSTANCE.idleFor(100);
         buy.findViewById(R.id.btnCommitOrder).performClick();
         AppTestSupport.INSTANCE.idleUntil(10_000, () -> orders(uid) == 1);
+    }
+
+    @Test
+    public void typedRemarkGoesWithTheOrder() {
+        int uid = JavaTestMember.signIn("13711000403");
+        BuyStep1Activity buy = checkout();
+        ((TextView) buy.findViewById(R.id.et_text)).setText("请工作日送货");
+        buy.findViewById(R.id.btnCommitOrder).performClick();
+        AppTestSupport.INSTANCE.idleUntil(10_000, () -> orders(uid) == 1);
+        assertEquals("请工作日送货", lastOrder(uid).get("remark").getAsString());
+    }
+
+    @Test
+    public void invoiceAndChosenVoucherGoWithTheOrder() {
+        int uid = JavaTestMember.signIn("13711000404");
+        // Two coupons for any goods: 10 off from 99 (taken by default, the first usable) and 5 off with no threshold.
+        store.user(uid).add("vouchers", com.google.gson.JsonParser.parseString("[{\"voucherId\":" + (uid * 1000 + 1)
+                + ",\"templateId\":1,\"used\":false},{\"voucherId\":" + (uid * 1000 + 2) + ",\"templateId\":2,\"used\":false}]"));
+        BuyStep1Activity buy = checkout();
+        TextView commit = buy.findViewById(R.id.btnCommitOrder);
+        assertEquals("提交订单 ¥189.00", commit.getText().toString());
+
+        AppTestSupport.INSTANCE.idleFor(100);
+        buy.findViewById(R.id.buy_step1_detail_voucher_bg).performClick();
+        Dialog vouchers = ShadowDialog.getLatestDialog();
+        AppTestSupport.INSTANCE.idleFor(100); // the dialog is laid out before a tap
+        androidx.recyclerview.widget.RecyclerView rows = vouchers.findViewById(R.id.dialog_coupon_rv);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1000, 3000);
+        rows.findViewHolderForAdapterPosition(1).itemView.performClick();
+        vouchers.findViewById(R.id.dialog_coupon_confirm).performClick();
+        assertEquals("提交订单 ¥194.00", commit.getText().toString());
+
+        AppTestSupport.INSTANCE.idleFor(100);
+        buy.findViewById(R.id.llAllowVat).performClick();
+        Intent next = shadowOf(buy).getNextStartedActivity();
+        assertEquals(InvoiceActivityBak.class.getName(), next.getComponent().getClassName());
+        InvoiceActivityBak invoice = AppTestSupport.INSTANCE.start(InvoiceActivityBak.class, next);
+        AppTestSupport.INSTANCE.idleUntil(10_000, () -> invoice.findViewById(R.id.invoice_save).isEnabled());
+        android.view.View page = null;
+        for (Fragment f : invoice.getSupportFragmentManager().getFragments())
+            if (f.getArguments().getInt("position") == 1) page = f.getView();
+        page.findViewById(R.id.invoice_personal_check).performClick();
+        ((TextView) page.findViewById(R.id.invoice_receive_info_phone_et)).setText("13711000404");
+        ((TextView) page.findViewById(R.id.invoice_receive_info_email_et)).setText("m@b.cn");
+        invoice.findViewById(R.id.invoice_save).performClick();
+        AppTestSupport.INSTANCE.idleUntil(10_000, invoice::isFinishing);
+        assertEquals("电子(个人)", ((TextView) buy.findViewById(R.id.tvAllowVatName)).getText().toString());
+
+        AppTestSupport.INSTANCE.idleFor(100);
+        commit.performClick();
+        AppTestSupport.INSTANCE.idleUntil(10_000, () -> orders(uid) == 1);
+        com.google.gson.JsonObject order = lastOrder(uid);
+        assertEquals("194.00", order.get("payPrice").getAsString());
+        assertEquals("个人", order.getAsJsonObject("invoice").get("invoiceTitle").getAsString());
+        com.google.gson.JsonArray mine = store.user(uid).getAsJsonArray("vouchers");
+        assertEquals("[false, true]", "[" + mine.get(0).getAsJsonObject().get("used") + ", " + mine.get(1).getAsJsonObject().get("used") + "]");
     }
 
     @Test

@@ -72,8 +72,13 @@ public class CartJobsTest {
 
     @Test
     public void checksOutSelection() {
+        // Two lines of one goods in other specs than its first: each is bought as its own sku.
+        cart.remove("1011");
+        cart.addProperty("2012", 2);
+        cart.addProperty("2013", 1);
         CartActivity activity = AppTestSupport.INSTANCE.start(CartActivity.class, null);
-        line(activity).findViewById(R.id.btnSkuSelect).performClick();
+        line(activity);
+        activity.findViewById(R.id.ivCartAll).performClick();
         activity.findViewById(R.id.tvBuy).performClick();
         AppTestSupport.INSTANCE.idleUntil(10_000, () -> shadowOf(activity).peekNextStartedActivity() != null);
         Intent next = shadowOf(activity).getNextStartedActivity();
@@ -85,8 +90,11 @@ public class CartJobsTest {
         AppTestSupport.INSTANCE.idleUntil(10_000, () -> store.orders().size() == before + 1);
         JsonObject order = store.orders().get(before).getAsJsonObject();
         assertEquals(uid, order.get("uid").getAsInt());
-        assertEquals("199.00", order.get("proTotalPrice").getAsString());
+        JsonObject large = order.getAsJsonArray("items").get(0).getAsJsonObject(), oakSmall = order.getAsJsonArray("items").get(1).getAsJsonObject();
+        assertEquals("Walnut,Large x2", large.get("sku").getAsString() + " x" + large.get("payNum").getAsInt());
+        assertEquals("Oak,Small x1", oakSmall.get("sku").getAsString() + " x" + oakSmall.get("payNum").getAsInt());
+        assertEquals("427.00", order.get("proTotalPrice").getAsString());
         assertFalse(order.get("paid").getAsBoolean());
-        assertFalse(cart.has("1011"));
+        assertEquals(0, cart.size());
     }
 }
