@@ -85,16 +85,40 @@ final class JavaRoutesJ12c {
 
     private static final String[] STATE_TEXT = {"", "待商家处理", "商家已同意", "退款成功", "已关闭"};
 
-    /** The amount asked for: more than 0 and at most what the line was paid. */
-    private static String amount(JsonObject it, String asked) {
+    /** The amount asked for: more than 0 and at most what was paid. */
+    private static String amount(String paid, String asked) {
         BigDecimal a;
         try {
             a = new BigDecimal(asked.trim());
         } catch (NumberFormatException e) {
             throw Store.bad("退款金额不正确");
         }
-        if (a.signum() <= 0 || a.compareTo(Store.money(Store.str(it, "payPrice"))) > 0) throw Store.bad("退款金额不能为空，或不能超过可退金额");
+        if (a.signum() <= 0 || a.compareTo(Store.money(paid)) > 0) throw Store.bad("退款金额不能为空，或不能超过可退金额");
         return a.setScale(2, RoundingMode.HALF_UP).toPlainString();
+    }
+
+    /** The lines an after-sales form is about: the one of "ordersGoodsId", or with 0 (the whole order) every line still refundable. */
+    private static java.util.List<JsonObject> lines(JsonObject o, Map<String, String> m) {
+        if (num(m, "ordersGoodsId") != 0) return java.util.List.of(line(o, "id", num(m, "ordersGoodsId")));
+        java.util.List<JsonObject> out = Store.filter(Store.arr(o, "items"), it -> Store.i(it, "payNum") > Store.i(it, "refundNum") + Store.i(it, "applyRefundNum"));
+        if (out.isEmpty()) throw Store.bad("订单商品不存在");
+        return out;
+    }
+
+    /** These lines as one goods line: the first one's goods, with every piece and all that was paid for them. */
+    private static JsonObject goodsVo(JsonObject o, java.util.List<JsonObject> its) {
+        JsonObject v = goodsVo(o, its.get(0));
+        if (its.size() == 1) return v;
+        BigDecimal paid = BigDecimal.ZERO;
+        int pieces = 0;
+        for (JsonObject it : its) {
+            paid = paid.add(Store.money(Store.str(it, "payPrice")));
+            pieces += Store.i(it, "payNum");
+        }
+        v.addProperty("ordersGoodsId", 0);
+        v.addProperty("buyNum", pieces);
+        v.addProperty("goodsPayAmount", Store.fmt(paid));
+        return v;
     }
 
     private static JsonObject itemVo(Store s, JsonObject r, int refundId) {
@@ -137,12 +161,13 @@ final class JavaRoutesJ12c {
                 JsonArray reasons = new JsonArray();
                 JsonArray rs = s.refundReasons();
                 for (int n = 0; n < rs.size(); n++) reasons.add(Store.obj("reasonId", n + 1, "reasonInfo", rs.get(n).getAsString()));
-                return Store.obj("ordersGoodsVo", goodsVo(o, line(o, "id", num(m, "ordersGoodsId"))),
+                return Store.obj("ordersGoodsVo", goodsVo(o, lines(o, m)),
                         "ordersVo", Store.obj("ordersId", Store.i(o, "id"), "ordersSn", Store.str(o, "orderNo"), "freightAmount", Store.str(o, "totalPostage")),
                         "refundReasonList", reasons);
             }
         });
-        // A refund (type 1) or a return (type 2) of everything still refundable on the line.
+        // A refund (type 1) or a return (type 2) of everything still refundable on the line (on each line of the whole
+        // order, the amount asked for shared out line by line).
         String[][] kinds = {{"refund", "1"}, {"return", "2"}};
         for (String[] k : kinds) {
             int type = Integer.parseInt(k[1]);
@@ -151,13 +176,19 @@ final class JavaRoutesJ12c {
                 synchronized (s) {
                     int uid = uid(s, m);
                     JsonObject o = myOrder(s, uid, num(m, "ordersId"));
-                    JsonObject it = line(o, "id", num(m, "ordersGoodsId"));
-                    String price = amount(it, m.getOrDefault("refundAmount", Store.str(it, "payPrice")));
-                    String no = Store.str(s.refundApply(uid, Store.obj("orderNo", Store.str(o, "orderNo"), "orderDetailId", Store.i(it, "id"),
-                            "num", Store.i(it, "payNum") - Store.i(it, "refundNum") - Store.i(it, "applyRefundNum"), "afterSalesType", type,
-                            "returnGoodsType", type == 2 ? 1 : 0, "text", reason(s, num(m, "reasonId")),
-                            "explain", m.getOrDefault("buyerMessage", ""), "reasonImage", m.getOrDefault("picJson", ""))), "refundOrderNo");
-                    s.refund(no).addProperty("refundPrice", price);
+                    java.util.List<JsonObject> its = lines(o, m);
+                    JsonObject all = goodsVo(o, its);
+                    BigDecimal left = new BigDecimal(amount(Store.str(all, "goodsPayAmount"), m.getOrDefault("refundAmount", Store.str(all, "goodsPayAmount"))));
+                    for (JsonObject it : its) {
+                        BigDecimal price = left.min(Store.money(Store.str(it, "payPrice")));
+                        if (price.signum() == 0) break;
+                        left = left.subtract(price);
+                        String no = Store.str(s.refundApply(uid, Store.obj("orderNo", Store.str(o, "orderNo"), "orderDetailId", Store.i(it, "id"),
+                                "num", Store.i(it, "payNum") - Store.i(it, "refundNum") - Store.i(it, "applyRefundNum"), "afterSalesType", type,
+                                "returnGoodsType", type == 2 ? 1 : 0, "text", reason(s, num(m, "reasonId")),
+                                "explain", m.getOrDefault("buyerMessage", ""), "reasonImage", m.getOrDefault("picJson", ""))), "refundOrderNo");
+                        s.refund(no).addProperty("refundPrice", Store.fmt(price));
+                    }
                     return Store.obj("refundId", s.refunds().size());
                 }
             });
@@ -168,7 +199,7 @@ final class JavaRoutesJ12c {
                     if (Store.i(rf, "refundStatus") != 0) throw Store.bad("退款单状态不允许修改");
                     String text = reason(s, num(m, "reasonId"));
                     if (text.isEmpty()) throw Store.bad("请选择退款原因");
-                    rf.addProperty("refundPrice", amount(line(s.order(Store.str(rf, "orderNo")), "id", Store.i(rf, "orderDetailId")), m.getOrDefault("refundAmount", "")));
+                    rf.addProperty("refundPrice", amount(Store.str(line(s.order(Store.str(rf, "orderNo")), "id", Store.i(rf, "orderDetailId")), "payPrice"), m.getOrDefault("refundAmount", "")));
                     rf.addProperty("reason", text);
                     rf.addProperty("explain", m.getOrDefault("buyerMessage", ""));
                     rf.addProperty("images", m.getOrDefault("picJson", ""));

@@ -90,10 +90,15 @@ final class JavaRoutesJb {
         server.route("POST", a + "member/orders/info", env, r -> {
             Map<String, String> m = JavaPartRoutes.params(r);
             synchronized (s) {
-                JsonObject o = s.order(orderNo(s, s.uidForToken(m.getOrDefault("token", "")), m));
+                int uid = s.uidForToken(m.getOrDefault("token", ""));
+                JsonObject o = s.order(orderNo(s, uid, m));
                 JsonArray goods = new JsonArray();
                 for (JsonElement it : Store.arr(o, "items")) goods.add(JavaRoutesJ12c.goodsVo(o, it.getAsJsonObject()));
+                // The order's (latest) shipment: its express company code and number.
+                JsonArray ships = Store.arr(s.shippingRecords(uid, Store.str(o, "orderNo")), "invoiceList");
+                JsonObject ship = ships.size() == 0 ? new JsonObject() : ships.get(ships.size() - 1).getAsJsonObject();
                 return Store.obj("ordersVo", Store.obj("ordersId", Store.i(o, "id"), "ordersSn", Store.str(o, "orderNo"),
+                        "shipCode", Store.str(ship, "expressCode"), "shipSn", Store.str(ship, "trackingNumber"),
                         "ordersStateName", stateName(o), "ordersState", state(o), "ordersGoodsVoList", goods, "ordersAmount", Store.str(o, "payPrice"),
                         "createTime", Store.fmtTime(o.get("createMs").getAsLong()), "receiverName", Store.str(o, "realName"),
                         "receiverPhone", Store.str(o, "userPhone"), "receiverAreaInfo", "", "receiverAddress", Store.str(o, "userAddress")));

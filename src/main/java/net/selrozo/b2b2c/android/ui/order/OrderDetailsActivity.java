@@ -28,8 +28,9 @@ import java.util.HashMap;
 
 /**
  * Order detail (extras ORDERSID, GOODSTYPE): the order's state, number, amounts, times and receiver,
- * with its goods lines and its actions: cancel, confirm receipt, delivery info, evaluate (the first line), delete;
- * a line of a paid, shipped or received order opens its after-sales (OrderAfterSalesActivity reads the sticky line).
+ * with its goods lines and its actions: cancel, confirm receipt, delivery info (of its shipment), evaluate (the first
+ * line), delete, a refund of the whole order; a line of a paid, shipped or received order opens its after-sales
+ * (OrderAfterSalesActivity reads the sticky line).
  */
 public class OrderDetailsActivity extends BaseActivity {
     public static final String ORDERSID = "ordersId";
@@ -126,6 +127,7 @@ public class OrderDetailsActivity extends BaseActivity {
     private int ordersId;
     private String ordersSn = "";
     private int goodsId;
+    private OrdersVo ordersVo;
 
     @Override
     protected void setView() {
@@ -168,6 +170,7 @@ public class OrderDetailsActivity extends BaseActivity {
     }
 
     private void showGoods(OrdersVo ordersVo) {
+        this.ordersVo = ordersVo;
         llSku.removeAllViews();
         int state = ordersVo.getOrdersState();
         goodsId = ordersVo.getOrdersGoodsVoList().get(0).getGoodsId();
@@ -207,11 +210,15 @@ public class OrderDetailsActivity extends BaseActivity {
             act("https://api.shop.example/api/member/orders/delete");
             finish();
         } else if (id == R.id.btnOrderShipping) {
-            startActivity(new Intent(this, OrderDeliveryInfoActivity.class).putExtra("ordersId", ordersId));
+            startActivity(new Intent(this, OrderDeliveryInfoActivity.class).putExtra("ordersId", ordersId)
+                    .putExtra(OrderDeliveryInfoActivity.SHIPCODE, ordersVo.getShipCode()).putExtra(OrderDeliveryInfoActivity.SHIPSN, ordersVo.getShipSn()));
         } else if (id == R.id.btnOrderEva) {
             startActivity(new Intent(this, OrderEvaluateActivity.class).putExtra("ordersId", ordersId).putExtra("goodsId", goodsId));
         } else if (id == R.id.btnOrderEvaAg) {
             startActivity(new Intent(this, OrderEvaluateAppendActivity.class).putExtra("ordersId", ordersId).putExtra("goodsId", goodsId));
+        } else if (id == R.id.btnOrderAllRefund) {
+            // No ordersGoodsId: the refund screen asks for the whole order.
+            startActivity(new Intent(this, OrderRefundMoneyActivity.class).putExtra("ordersId", ordersId));
         }
     }
 }

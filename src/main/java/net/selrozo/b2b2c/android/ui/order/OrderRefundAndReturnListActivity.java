@@ -27,14 +27,16 @@ import java.util.List;
 
 /**
  * The member's after-sales records: refunds (extra "flag" "refund"), returns ("return") or
- * exchanges ("exchange"); a row opens the refund or return detail by its refundId, or the exchange
- * detail (OrderExchangeAdapter).
+ * exchanges ("exchange"), switched by the tabs on top; a row opens the refund or return detail by its
+ * refundId, or the exchange detail (OrderExchangeAdapter).
  */
 public class OrderRefundAndReturnListActivity extends BaseActivity {
     private final List<Integer> ids = new ArrayList<>();
     private ArrayAdapter<String> adapter;
-    private boolean isReturn;
+    private boolean isReturn, isExchange;
     private OrderExchangeAdapter exchangeAdapter;
+    private ListView list;
+    private RecyclerView rv;
 
     @Override
     protected void setView() {
@@ -44,31 +46,48 @@ public class OrderRefundAndReturnListActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        String flag = getIntent().getStringExtra("flag");
-        isReturn = "return".equals(flag);
-        setCommonHeader(isReturn ? "退货列表" : "exchange".equals(flag) ? "换货列表" : "退款列表");
-        ListView list = findViewById(R.id.refund_list);
+        list = findViewById(R.id.refund_list);
         adapter = new ArrayAdapter<>(this, android.R.layout.simple_list_item_1);
         list.setAdapter(adapter);
         list.setEmptyView(findViewById(R.id.refund_list_empty));
         list.setOnItemClickListener((parent, view, position, id) -> startActivity(new Intent(this,
                 isReturn ? OrderReturnDetailsActivity.class : OrderRefundDetailsActivity.class).putExtra("refundId", ids.get(position))));
-        if ("exchange".equals(flag)) {
-            list.setVisibility(View.GONE);
-            RecyclerView rv = findViewById(R.id.exchange_list);
-            rv.setVisibility(View.VISIBLE);
-            rv.setLayoutManager(new LinearLayoutManager(this));
-            exchangeAdapter = new OrderExchangeAdapter(this);
-            rv.setAdapter(exchangeAdapter);
+        rv = findViewById(R.id.exchange_list);
+        rv.setLayoutManager(new LinearLayoutManager(this));
+        exchangeAdapter = new OrderExchangeAdapter(this);
+        rv.setAdapter(exchangeAdapter);
+        int[] tabs = {R.id.refund_tab_refund, R.id.refund_tab_return, R.id.refund_tab_exchange};
+        String[] flags = {"refund", "return", "exchange"};
+        for (int i = 0; i < tabs.length; i++) {
+            String flag = flags[i];
+            findViewById(tabs[i]).setOnClickListener(v -> {
+                show(flag);
+                load();
+            });
         }
+        show(getIntent().getStringExtra("flag"));
+    }
+
+    /** Shows the records of this kind ("refund", "return" or "exchange"). */
+    private void show(String flag) {
+        isReturn = "return".equals(flag);
+        isExchange = "exchange".equals(flag);
+        setCommonHeader(isReturn ? "退货列表" : isExchange ? "换货列表" : "退款列表");
+        adapter.clear();
+        list.setVisibility(isExchange ? View.GONE : View.VISIBLE);
+        rv.setVisibility(isExchange ? View.VISIBLE : View.GONE);
     }
 
     @Override
     protected void onResume() {
         super.onResume();
+        load();
+    }
+
+    private void load() {
         HashMap<String, String> params = new HashMap<>();
         params.put("token", application.getToken());
-        if (exchangeAdapter != null) {
+        if (isExchange) {
             OkHttpUtil.postAsyn(this, "https://api.mall.example/api/member/exchange/list", new BeanCallback<String>() {
                 @Override
                 public void response(String data) {

@@ -19,7 +19,9 @@ import com.daltano.android.b2b2c.R;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
+import net.selrozo.b2b2c.android.MainFragmentManager;
 import net.selrozo.b2b2c.android.common.MyShopApplication;
+import net.selrozo.b2b2c.android.widget.bottomtabbar.BottomTabBar;
 
 import org.junit.After;
 import org.junit.Before;
@@ -34,8 +36,8 @@ import shopserver.Store;
 
 /**
  * After-sales of a paid order line, from the order detail's line and the service choice: a money refund is applied, listed, shown and cancelled; a return is applied, agreed by the
- * seller and its shipment entered; an exchange is applied, sent back and, once the seller sent the new
- * goods, confirmed.
+ * seller and, found again from the mine tab's after-sales list, its shipment entered; an exchange is applied, sent back and, once the seller sent the new
+ * goods, confirmed. The order detail's whole-order refund asks for every line.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AfterSalesJobsTest {
@@ -56,14 +58,16 @@ public class AfterSalesJobsTest {
         app.closeActivities();
     }
 
-    /** A paid order of the member (shipped when asked). */
-    private JsonObject paidOrder(boolean shipped) {
-        JsonObject line = new JsonObject();
-        line.addProperty("productId", 101);
-        line.addProperty("attrValueId", 1011);
-        line.addProperty("productNum", 1);
+    /** A paid order of the member (shipped when asked), of one piece of each of these skus of goods 101. */
+    private JsonObject paidOrder(boolean shipped, int... skus) {
         JsonArray details = new JsonArray();
-        details.add(line);
+        for (int sku : skus.length == 0 ? new int[]{1011} : skus) {
+            JsonObject line = new JsonObject();
+            line.addProperty("productId", 101);
+            line.addProperty("attrValueId", sku);
+            line.addProperty("productNum", 1);
+            details.add(line);
+        }
         JsonObject pre = new JsonObject();
         pre.add("orderDetails", details);
         JsonObject create = new JsonObject();
@@ -115,6 +119,43 @@ public class AfterSalesJobsTest {
         return app.start(detail, shadowOf(list).getNextStartedActivity());
     }
 
+    /** The after-sales list as the mine tab opens it (on its refunds), switched to the tab of this id. */
+    private OrderRefundAndReturnListActivity listFromMineTab(int tab) {
+        MainFragmentManager main = app.start(MainFragmentManager.class, null);
+        app.idleFor(1600);
+        ((BottomTabBar) main.findViewById(R.id.main_bottom_bar)).setCurrentTab(4);
+        app.idleUntil(10_000, () -> main.findViewById(R.id.customerService) != null);
+        click(main, R.id.customerService);
+        Intent opened;
+        do opened = shadowOf(main).getNextStartedActivity();
+        while (!opened.getComponent().getClassName().equals(OrderRefundAndReturnListActivity.class.getName()));
+        OrderRefundAndReturnListActivity list = app.start(OrderRefundAndReturnListActivity.class, opened);
+        click(list, tab);
+        return list;
+    }
+
+    @Test
+    public void wholeOrderRefundAsksForEveryLine() {
+        uid = net.selrozo.b2b2c.android.JavaTestMember.signIn("13700000082");   // its refunds stay out of the other tests' lists
+        JsonObject order = paidOrder(false, 1011, 1012);
+        OrderDetailsActivity detail = app.start(OrderDetailsActivity.class, new Intent().putExtra(OrderDetailsActivity.ORDERSID, order.get("id").getAsInt()));
+        LinearLayout lines = detail.findViewById(R.id.llSku);
+        app.idleUntil(10_000, () -> lines.getChildCount() == 2);
+        click(detail, R.id.btnOrderAllRefund);
+        OrderRefundMoneyActivity form = app.start(OrderRefundMoneyActivity.class, shadowOf(detail).getNextStartedActivity());
+        EditText amount = form.findViewById(R.id.etRefundPrice);
+        app.idleUntil(10_000, () -> amount.getText().length() > 0);
+        assertEquals("398.00", amount.getText().toString());
+        click(form, R.id.llReason);
+        pickReason(1);
+        int before = store.refunds().size();
+        click(form, R.id.btnCommit_money);
+        app.idleUntil(10_000, form::isFinishing);
+        assertEquals(before + 2, store.refunds().size());
+        for (int n = before; n < before + 2; n++) assertEquals("199.00", store.refunds().get(n).getAsJsonObject().get("refundPrice").getAsString());
+        assertEquals(1, order.get("refundStatus").getAsInt());
+    }
+
     @Test
     public void refundIsAppliedListedAndCancelled() {
         JsonObject order = paidOrder(false);
@@ -161,7 +202,13 @@ public class AfterSalesJobsTest {
         assertEquals(2, refund.get("afterSalesType").getAsInt());
 
         store.approveRefund(refund.get("refundOrderNo").getAsString());
-        OrderReturnDetailsActivity detail = app.start(OrderReturnDetailsActivity.class, shown);
+        OrderRefundAndReturnListActivity list = listFromMineTab(R.id.refund_tab_return);
+        ListView rows = list.findViewById(R.id.refund_list);
+        app.idleUntil(10_000, () -> rows.getAdapter().getCount() == 1);
+        shadowOf(rows).performItemClick(0);
+        Intent again = shadowOf(list).getNextStartedActivity();
+        assertEquals(shown.getIntExtra("refundId", 0), again.getIntExtra("refundId", -1));
+        OrderReturnDetailsActivity detail = app.start(OrderReturnDetailsActivity.class, again);
         TextView state = detail.findViewById(R.id.return_goods_detail_status);
         app.idleUntil(10_000, () -> "商家已同意".equals(state.getText().toString()));
         click(detail, R.id.return_goods_detail_write_bg);
@@ -195,6 +242,12 @@ public class AfterSalesJobsTest {
         assertEquals("不想要了", exchange.get("reasonInfo").getAsString());
 
         exchange.addProperty("exchangeState", 2);   // the seller agrees
+        RecyclerView mine = listFromMineTab(R.id.refund_tab_exchange).findViewById(R.id.exchange_list);
+        app.idleUntil(10_000, () -> mine.getAdapter().getItemCount() == 1);
+        mine.measure(0, 0);
+        mine.layout(0, 0, 1000, 3000);
+        mine.findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertEquals(shown.getIntExtra("exchangeId", 0), shadowOf((Activity) mine.getContext()).getNextStartedActivity().getIntExtra("exchangeId", -1));
         OrderExchangeDetailsActivity detail = app.start(OrderExchangeDetailsActivity.class, shown);
         TextView tips = detail.findViewById(R.id.exchange_detail_status_tips);
         app.idleUntil(10_000, () -> "请填写物流记录".equals(tips.getText().toString()));

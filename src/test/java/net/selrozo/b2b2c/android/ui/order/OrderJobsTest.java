@@ -108,7 +108,7 @@ public class OrderJobsTest {
         AppTestSupport.INSTANCE.idleUntil(10_000, () -> "待收货".equals(state.getText().toString()));
         detail.findViewById(R.id.btnOrderShipping).performClick();
         OrderDeliveryInfoActivity info = AppTestSupport.INSTANCE.start(OrderDeliveryInfoActivity.class, shadowOf(detail).getNextStartedActivity());
-        assertEquals(AppTestSupport.INSTANCE.getServer().baseUrl() + "wap/tmpl/member/order_delivery.html?ordersId=" + id + "&shipcode=null&shipsn=null",
+        assertEquals(AppTestSupport.INSTANCE.getServer().baseUrl() + "wap/tmpl/member/order_delivery.html?ordersId=" + id + "&shipcode=SF&shipsn=SF7700012",
                 shadowOf((android.webkit.WebView) info.getWvContent()).getLastLoadedUrl());
 
         LogisticsListActivity list = AppTestSupport.INSTANCE.start(LogisticsListActivity.class, new Intent().putExtra("ordersId", id));
