@@ -27,8 +27,8 @@ import net.selrozo.b2b2c.android.util.HttpUtils;
 import net.selrozo.b2b2c.android.widget.SpaceItemDecoration;
 
 /**
- * Shows one list of estimate records per request. getPartnerSpecial uses the bound views, so it
- * has to be called after onViewCreated.
+ * Shows one list of estimate records per request. getPartnerSpecial uses the bound views: the list last
+ * asked for loads once the view exists (again when the view is made anew).
  */
 public class EstimateFragment extends Fragment {
 
@@ -39,6 +39,7 @@ public class EstimateFragment extends Fragment {
     RecyclerView mRv;
     private EstimateAdapter mAdapter;
     private List<EstimateBean> estimateList = new ArrayList<>();
+    private Runnable pendingLoad;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -51,6 +52,7 @@ public class EstimateFragment extends Fragment {
         super.onViewCreated(view, savedInstanceState);
         ButterKnife.bind(this, view);
         initRV();
+        if (pendingLoad != null) pendingLoad.run();
     }
 
     private void initRV() {
@@ -69,6 +71,8 @@ public class EstimateFragment extends Fragment {
      * type, so rows from earlier calls are not kept.
      */
     public void getPartnerSpecial(String targetType, String type) {
+        pendingLoad = () -> getPartnerSpecial(targetType, type);
+        if (mRv == null) return;
         // the previous response may have left the list null
         if (estimateList != null) {
             estimateList.clear();

@@ -8,13 +8,15 @@ import com.daltano.android.b2b2c.R;
 
 import net.selrozo.b2b2c.android.common.MyShopApplication;
 
+import static org.junit.Assert.assertEquals;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Partner home, income overview, withdraw records and the daily report, from the commissions on the fans' orders. */
+/** Partner home, income overview, withdraw records, the daily report and today's estimated income, from the commissions on the fans' orders. */
 @RunWith(RobolectricTestRunner.class)
 public class PartnerIncomeJobsTest {
     @Before
@@ -56,5 +58,27 @@ public class PartnerIncomeJobsTest {
         AppTestSupport.INSTANCE.idleFor(10);
         daily.findViewById(R.id.tv_before).performClick();
         waitText(daily, R.id.tv_totalIncome, "￥0.00");
+    }
+
+    @Test
+    public void estimatedIncomeListsTodaysOrdersByLevel() {
+        NewMyRepoActivity home = AppTestSupport.INSTANCE.start(NewMyRepoActivity.class, null);
+        waitText(home, R.id.tv_todayEstimate, "9.90元");
+        AppTestSupport.INSTANCE.idleFor(10);
+        home.findViewById(R.id.ll_estimate).performClick();
+        // The first list can come back before the first layout made the pages' views (a quick answer).
+        org.robolectric.android.controller.ActivityController<EstimateActivity> screen =
+                org.robolectric.Robolectric.buildActivity(EstimateActivity.class, org.robolectric.Shadows.shadowOf(home).getNextStartedActivity()).create().start().resume();
+        PartnerTestSupport.settle();
+        EstimateActivity estimate = screen.visible().get();
+        waitText(estimate, R.id.tv_todayEstimate, "￥9.90");
+        // First level: Bob's order of today; second level: Carol received hers yesterday, none today.
+        androidx.viewpager.widget.ViewPager pages = estimate.findViewById(R.id.estimate_vp);
+        AppTestSupport.INSTANCE.idleUntil(10_000, () -> AppTestSupport.INSTANCE.visibleTexts(pages).contains("Bob Li"));
+        pages.setCurrentItem(1);
+        androidx.recyclerview.widget.RecyclerView second = ((EstimateActivity.EstimateAdapter) pages.getAdapter()).getItem(1).getView().findViewById(R.id.rv);
+        AppTestSupport.INSTANCE.idleUntil(10_000, () -> second.getAdapter() != null);
+        assertEquals(0, second.getAdapter().getItemCount());
+        screen.pause().stop().destroy();
     }
 }
