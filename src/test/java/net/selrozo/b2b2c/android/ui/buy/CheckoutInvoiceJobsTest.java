@@ -56,6 +56,13 @@ public class CheckoutInvoiceJobsTest {
         return n;
     }
 
+    /** Commits the checkout and waits for its order and the payment it then offers (so no answer lands in the next test). */
+    private void commit(BuyStep1Activity buy, int uid) {
+        Dialog before = ShadowDialog.getLatestDialog();
+        buy.findViewById(R.id.btnCommitOrder).performClick();
+        AppTestSupport.INSTANCE.idleUntil(10_000, () -> orders(uid) == 1 && ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog().isShowing());
+    }
+
     private com.google.gson.JsonObject lastOrder(int uid) {
         com.google.gson.JsonObject last = null;
         for (JsonElement e : store.orders()) if (e.getAsJsonObject().get("uid").getAsInt() == uid) last = e.getAsJsonObject();
@@ -92,8 +99,7 @@ public class CheckoutInvoiceJobsTest {
         agree.performClick();
         assertTrue(agree.isSelected());
         AppTestSupport.INSTANCE.idleFor(100);
-        buy.findViewById(R.id.btnCommitOrder).performClick();
-        AppTestSupport.INSTANCE.idleUntil(10_000, () -> orders(uid) == 1);
+        commit(buy, uid);
     }
 
     @Test
@@ -101,8 +107,7 @@ public class CheckoutInvoiceJobsTest {
         int uid = JavaTestMember.signIn("13711000403");
         BuyStep1Activity buy = checkout();
         ((TextView) buy.findViewById(R.id.et_text)).setText("请工作日送货");
-        buy.findViewById(R.id.btnCommitOrder).performClick();
-        AppTestSupport.INSTANCE.idleUntil(10_000, () -> orders(uid) == 1);
+        commit(buy, uid);
         assertEquals("请工作日送货", lastOrder(uid).get("remark").getAsString());
     }
 
@@ -144,8 +149,7 @@ public class CheckoutInvoiceJobsTest {
         assertEquals("电子(个人)", ((TextView) buy.findViewById(R.id.tvAllowVatName)).getText().toString());
 
         AppTestSupport.INSTANCE.idleFor(100);
-        commit.performClick();
-        AppTestSupport.INSTANCE.idleUntil(10_000, () -> orders(uid) == 1);
+        commit(buy, uid);
         com.google.gson.JsonObject order = lastOrder(uid);
         assertEquals("194.00", order.get("payPrice").getAsString());
         assertEquals("个人", order.getAsJsonObject("invoice").get("invoiceTitle").getAsString());
