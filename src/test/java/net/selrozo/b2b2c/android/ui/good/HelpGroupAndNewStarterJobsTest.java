@@ -106,7 +106,9 @@ public class HelpGroupAndNewStarterJobsTest {
         waitFor(mine.findViewById(R.id.help_vp), "分享").performClick();
         HelpShareActivity share = next(mine, HelpShareActivity.class);
         waitFor(share.getWindow().getDecorView(), "Everyday Cotton Tote Bag");
-        assertEquals("再邀请3位新用户即可领取", ((TextView) share.findViewById(R.id.tv_person)).getText().toString());
+        TextView person = share.findViewById(R.id.tv_person);
+        AppTestSupport.INSTANCE.idleUntil(10_000, () -> person.getText().toString().equals("再邀请3位新用户即可领取"));
+        assertEquals("再邀请3位新用户即可领取", person.getText().toString());
     }
 
     @Test
