@@ -101,10 +101,15 @@ final class JavaRoutesJb {
         server.route("POST", a + "member/orders/info", env, r -> {
             Map<String, String> m = JavaPartRoutes.params(r);
             synchronized (s) {
-                JsonObject o = s.order(orderNo(s, s.uidForToken(m.getOrDefault("token", "")), m));
+                int uid = s.uidForToken(m.getOrDefault("token", ""));
+                JsonObject o = s.order(orderNo(s, uid, m));
                 JsonArray goods = new JsonArray();
                 for (JsonElement it : Store.arr(o, "items")) goods.add(JavaRoutesJ12c.goodsVo(o, it.getAsJsonObject()));
+                // The order's (latest) shipment: its express company code and number.
+                JsonArray ships = Store.arr(s.shippingRecords(uid, Store.str(o, "orderNo")), "invoiceList");
+                JsonObject ship = ships.size() == 0 ? new JsonObject() : ships.get(ships.size() - 1).getAsJsonObject();
                 return Store.obj("ordersVo", actions(o, Store.obj("ordersId", Store.i(o, "id"), "ordersSn", Store.str(o, "orderNo"),
+                        "shipCode", Store.str(ship, "expressCode"), "shipSn", Store.str(ship, "trackingNumber"),
                         "ordersStateName", stateName(o), "ordersState", state(o), "ordersGoodsVoList", goods, "ordersAmount", Store.str(o, "payPrice"),
                         "createTime", Store.fmtTime(o.get("createMs").getAsLong()), "receiverName", Store.str(o, "realName"),
                         "receiverPhone", Store.str(o, "userPhone"), "receiverAreaInfo", "", "receiverAddress", Store.str(o, "userAddress"))));
@@ -125,7 +130,7 @@ final class JavaRoutesJb {
         }
     }
 
-    /** The buy data's lines [{goodsId (sku id), buyNum}] with their product and sku. */
+    /** The buy data's lines [{goodsId (sku id) or cartId (a cart line: the sku id the cart is keyed by), buyNum}] with their product and sku. */
     static java.util.List<Object[]> lines(Store s, Map<String, String> m) {
         java.util.List<Object[]> out = new java.util.ArrayList<>();
         JsonElement data;
@@ -136,7 +141,7 @@ final class JavaRoutesJb {
         }
         for (JsonElement e : data.isJsonArray() ? data.getAsJsonArray() : new JsonArray()) {
             JsonObject d = e.getAsJsonObject();
-            JsonObject[] pk = find(s, Store.i(d, "goodsId"));
+            JsonObject[] pk = d.has("cartId") ? JavaRoutesJ15a.sku(s, Store.i(d, "cartId")) : find(s, Store.i(d, "goodsId"));
             if (pk == null) throw Store.bad("商品已下架");
             out.add(new Object[]{pk[0], pk[1], Store.i(d, "buyNum"), Store.str(d, "cartId")});
         }
@@ -156,7 +161,8 @@ final class JavaRoutesJb {
                 int uid = s.uidForToken(m.getOrDefault("token", ""));
                 java.util.Map<Integer, JsonObject> stores = new java.util.LinkedHashMap<>();
                 java.math.BigDecimal amount = java.math.BigDecimal.ZERO;
-                for (Object[] ln : lines(s, m)) {
+                java.util.List<Object[]> lns = lines(s, m);
+                for (Object[] ln : lns) {
                     JsonObject p = (JsonObject) ln[0], k = (JsonObject) ln[1];
                     JsonObject st = stores.computeIfAbsent(Store.i(p, "merId"), id -> {
                         String name = "";
@@ -179,7 +185,7 @@ final class JavaRoutesJb {
                 stores.values().forEach(list::add);
                 return Store.obj("buyStoreVoList", list, "buyGoodsItemAmount", Store.fmt(amount), "address", address == null ? com.google.gson.JsonNull.INSTANCE : address,
                         "buyData", m.getOrDefault("buyData", "[]"), "isCart", m.getOrDefault("isCart", "0"), "helpGroup", m.getOrDefault("helpGroup", "0"),
-                        "isGift", m.getOrDefault("isGift", "0"));
+                        "isGift", m.getOrDefault("isGift", "0"), "voucherList", JavaRoutesJ26.vouchers(s, uid, amount, lns));
             }
         });
         server.route("POST", a + "member/buy/step2", env, r -> {
@@ -190,6 +196,7 @@ final class JavaRoutesJb {
                 java.util.List<Object[]> lns = lines(s, m);
                 for (Object[] ln : lns) details.add(Store.obj("productId", Store.i((JsonObject) ln[0], "id"), "attrValueId", Store.i((JsonObject) ln[1], "id"), "productNum", (int) ln[2]));
                 JsonObject pre = s.preOrder(uid, Store.obj("preOrderType", "buyNow", "orderDetails", details));
+                JsonObject voucher = JavaRoutesJ26.chosen(s, uid, m, Store.money(Store.str(pre, "payPrice")), lns);
                 JsonArray merchants = new JsonArray();
                 merchants.add(Store.obj("remark", m.getOrDefault("message", "")));
                 JsonObject req = Store.obj("preOrderNo", Store.str(pre, "orderNo"), "orderMerchantRequestList", merchants);
@@ -197,6 +204,7 @@ final class JavaRoutesJb {
                 JsonObject o = s.order(Store.str(s.createOrder(uid, req), "orderNo"));
                 if (lns.size() == 1) JavaRoutesJ11b.order(s, o, m, Store.i((JsonObject) lns.get(0)[0], "id"), (int) lns.get(0)[2]);
                 JavaRoutesJ15b.zoneOrder(s, o, uid, lns);
+                JavaRoutesJ26.apply(s, uid, o, voucher, m);
                 java.util.List<String> cartIds = new java.util.ArrayList<>();
                 for (Object[] ln : lns) cartIds.add((String) ln[3]);
                 if ("1".equals(m.get("isGift"))) JavaRoutesJ15a.giftOrder(s, uid, o, m, cartIds);
@@ -274,6 +282,7 @@ final class JavaRoutesJb {
                 JsonObject answer = Store.obj("goodsDetail", detail, "collectionState", 0, "memberName", u == null ? "" : Store.str(u, "nickname"),
                         "avatarUrl", u == null ? "" : Store.str(u, "avatar"), "speacialList", new JsonArray(), "brandGoodsList", new JsonArray());
                 JavaRoutesJ11b.detail(s, p, detail, answer, uid);
+                if (p.has("presale")) JavaRoutesJ21.presale(s, p, detail, uid);
                 return answer;
             }
         });
@@ -366,9 +375,9 @@ final class JavaRoutesJb {
                 int uid = s.uidOrZero(JavaPartRoutes.params(r).getOrDefault("token", ""));
                 JsonObject u = uid == 0 ? null : s.user(uid);
                 JsonObject c = uid == 0 ? new JsonObject() : s.orderCounts(uid);
-                return Store.obj("banners", new JsonArray(), "isMora", 0, "isOpenPartnerUpgrade", 0,
+                return Store.obj("banners", new JsonArray(), "isMora", 0, "isOpenPartnerUpgrade", u == null ? 0 : Store.i(u, "isOpenPartnerUpgrade"),
                         "memberInfo", u == null ? com.google.gson.JsonNull.INSTANCE : Store.obj("memberName", Store.str(u, "nickname"),
-                                "avatarUrl", Store.str(u, "avatar"), "mobile", Store.str(u, "phone"), "isDistributor", 0),
+                                "avatarUrl", Store.str(u, "avatar"), "mobile", Store.str(u, "phone"), "isDistributor", Store.i(u, "isDistributor")),
                         "ordersStateNewCount", Store.i(c, "awaitPayCount"), "ordersStatePayCount", Store.i(c, "awaitShippedCount"),
                         "ordersStateSendCount", Store.i(c, "receiptCount"), "ordersStateEvaluationCount", Store.i(c, "awaitReplyCount"),
                         "refundAndReturnCount", Store.i(c, "refundCount"));
