@@ -146,7 +146,9 @@ class OrderListDetailTest {
         AppTestSupport.idleUntil { text(type, R.id.tv_product_name) == "Ceramic Pour-Over Coffee Set" }
         assertEquals("Slate", text(type, R.id.tv_order_sku))
 
-        detail.requireViewById<View>(R.id.tv_confirm_receipt).performClick()
+        val confirm = detail.requireViewById<View>(R.id.tv_confirm_receipt)
+        assertEquals(View.VISIBLE, confirm.visibility)
+        confirm.performClick()
         AppTestSupport.idleFor(100)
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         AppTestSupport.idleUntil { store.order(orderNo).get("status").asInt == 5 }

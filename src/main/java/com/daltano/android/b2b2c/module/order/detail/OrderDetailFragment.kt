@@ -196,6 +196,7 @@ class OrderDetailFragment : KLBaseVBFragment<FragmentOrderDetailBinding>() {
                         // For -1 and 20, the listed buttons' visibility follows whether
                         // eBuyOrderId is non-empty.
                         20 -> llBottom.setVisibleOrGone(tvCancel, tvPay, visible = !orderInfo.eBuyOrderId.isNullOrEmpty())
+                        22 -> llBottom.setVisibleOrGone(tvConfirmReceipt)
                         23 -> llBottom.setVisibleOrGone(tvDelete)
                         41 -> llBottom.setVisibleOrGone(tvDelete, visible = false)
                         42 -> llBottom.setVisibleOrGone(tvDelete, visible = false)
