@@ -47,7 +47,9 @@ public class NewPeopleZoneJobTest {
 
     private static NewPeopleGoodsDetailActivity openDetail(Intent intent) {
         NewPeopleGoodsDetailActivity detail = APP.start(NewPeopleGoodsDetailActivity.class, intent);
-        APP.idleUntil(10_000, () -> detail.findViewById(R.id.new_people_goods_buy).isShown());
+        // The buy button is there before the goods are: the freight answer, which follows the goods', fills the address line.
+        TextView address = detail.findViewById(R.id.new_people_goods_address);
+        APP.idleUntil(10_000, () -> address.length() > 0 && detail.findViewById(R.id.new_people_goods_buy).isShown());
         click(detail.findViewById(R.id.new_people_goods_buy));
         return detail;
     }
@@ -59,6 +61,8 @@ public class NewPeopleZoneJobTest {
         RecyclerView goods = zone.findViewById(R.id.new_people_0yuan_rv);
         APP.idleUntil(10_000, () -> APP.visibleTexts(goods).contains("Final Sale Gift Card Sleeve"));
         TextView vouchers = zone.findViewById(R.id.new_people_voucher_btn), trial = zone.findViewById(R.id.new_people_try_btn);
+        // The offers' own answer (the vouchers on show) comes apart from the goods'.
+        APP.idleUntil(10_000, () -> !APP.visibleTexts(zone.findViewById(R.id.new_people_voucher_rv)).isEmpty());
         click(vouchers);
         APP.idleUntil(10_000, () -> "查看优惠券".equals(vouchers.getText().toString()));
         assertEquals("领取成功", ShadowToast.getTextOfLatestToast());

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -46,7 +47,9 @@ public class OneYuanZoneJobTest {
 
     private static OneYuanGoodsDetailActivity openDetail(Intent intent) {
         OneYuanGoodsDetailActivity detail = APP.start(OneYuanGoodsDetailActivity.class, intent);
-        APP.idleUntil(10_000, () -> detail.findViewById(R.id.one_yuan_goods_buy).isShown());
+        // The buy button is there before the goods are: the freight answer, which follows the goods', fills the address line.
+        TextView address = detail.findViewById(R.id.one_yuan_goods_address);
+        APP.idleUntil(10_000, () -> address.length() > 0 && detail.findViewById(R.id.one_yuan_goods_buy).isShown());
         return detail;
     }
 
