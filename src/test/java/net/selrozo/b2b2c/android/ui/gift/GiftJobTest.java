@@ -24,6 +24,7 @@ import com.umeng.socialize.media.UMMin;
 import net.selrozo.b2b2c.android.JavaTestMember;
 import net.selrozo.b2b2c.android.common.MyShopApplication;
 import net.selrozo.b2b2c.android.common.ShopHelper;
+import net.selrozo.b2b2c.android.custom.dialog.PayRechargeDialog;
 import net.selrozo.b2b2c.android.ui.buy.BuyStep1Activity;
 import net.selrozo.b2b2c.android.ui.home.GiftsActivity;
 
@@ -131,7 +132,8 @@ public class GiftJobTest {
         BuyStep1Activity checkout = AppTestSupport.INSTANCE.start(BuyStep1Activity.class, next(cart));
         ((EditText) checkout.findViewById(R.id.buy_step1_gift_msg_et)).setText("生日快乐");
         checkout.findViewById(R.id.btnCommitOrder).performClick();
-        AppTestSupport.INSTANCE.idleUntil(10_000, () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        // The order is made when the payment choice follows (the checkout's own progress dialog shows before).
+        AppTestSupport.INSTANCE.idleUntil(10_000, () -> ShadowDialog.getLatestDialog() instanceof PayRechargeDialog && ShadowDialog.getLatestDialog().isShowing());
         // The payment stand-in leaves the order unpaid: the test pays it.
         JsonObject order = store.orders().get(store.orders().size() - 1).getAsJsonObject();
         assertEquals("生日快乐", order.getAsJsonObject("gift").get("message").getAsString());
@@ -160,11 +162,16 @@ public class GiftJobTest {
         AppTestSupport.INSTANCE.tap(state);
         GiftDetailActivity detail = AppTestSupport.INSTANCE.start(GiftDetailActivity.class, next(received));
         View write = detail.findViewById(R.id.gift_detail_write_address);
-        AppTestSupport.INSTANCE.idleUntil(10_000, () -> write.getVisibility() == View.VISIBLE);
+        // The button is there before the gift is: the gift's answer (with the giver's message) decides it.
+        TextView giverMessage = detail.findViewById(R.id.gift_detail_giver_msg);
+        AppTestSupport.INSTANCE.idleUntil(10_000, () -> giverMessage.getText().toString().equals("生日快乐") && write.getVisibility() == View.VISIBLE);
         write.performClick();
         GetGiftActivity get = AppTestSupport.INSTANCE.start(GetGiftActivity.class, next(detail));
         EditText name = get.findViewById(R.id.get_gift_name_et);
-        AppTestSupport.INSTANCE.idleUntil(10_000, () -> name.getText().toString().equals("Test Member") && get.findViewById(R.id.get_gift_confirm).isEnabled());
+        // The address, the ID card (confirm on) and the gift with the giver's message come in answers of their own.
+        TextView message = get.findViewById(R.id.get_gift_msg);
+        AppTestSupport.INSTANCE.idleUntil(10_000, () -> name.getText().toString().equals("Test Member") && get.findViewById(R.id.get_gift_confirm).isEnabled()
+                && message.getText().toString().equals("生日快乐"));
         name.setText("");
         get.findViewById(R.id.get_gift_confirm).performClick();
         assertEquals("收货人姓名不能为空", ShadowToast.getTextOfLatestToast());
