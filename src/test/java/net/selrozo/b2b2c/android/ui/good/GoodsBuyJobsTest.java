@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -19,6 +20,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.hn.library.utils.HnPrefUtils;
+import com.zhy.http.okhttp.OkHttpUtils;
 
 import net.selrozo.b2b2c.android.JavaTestMember;
 import net.selrozo.b2b2c.android.MainFragmentManager;
@@ -69,6 +71,9 @@ public class GoodsBuyJobsTest {
 
     @After
     public void tearDown() {
+        // The screens' answers still on their way (the goods page's favourite state, the success page's goods) arrive
+        // while the screens are open, not in the next test.
+        AppTestSupport.INSTANCE.idleUntil(10_000, GoodsBuyJobsTest::answered);
         AppTestSupport.INSTANCE.closeActivities();
         MyShopApplication.getInstance().setMemberInfo(null);
     }
@@ -77,8 +82,15 @@ public class GoodsBuyJobsTest {
         GoodsDetailActivity activity = AppTestSupport.INSTANCE.start(GoodsDetailActivity.class,
                 new Intent().putExtra(GoodsDetailActivity.COMMONId, commonId));
         View container = activity.findViewById(R.id.goods_detail_container);
-        AppTestSupport.INSTANCE.idleUntil(10_000, () -> container.getVisibility() == View.VISIBLE);
+        // The page's other answers (its favourite state, freight, evaluations) come apart from the goods.
+        AppTestSupport.INSTANCE.idleUntil(10_000, () -> container.getVisibility() == View.VISIBLE && answered());
         return activity;
+    }
+
+    /** Every request the screens sent has been answered and its answer handled. */
+    private static boolean answered() {
+        okhttp3.Dispatcher calls = OkHttpUtils.getInstance().getOkHttpClient().dispatcher();
+        return calls.queuedCallsCount() + calls.runningCallsCount() == 0 && shadowOf(Looper.getMainLooper()).isIdle();
     }
 
     private int orders() {
@@ -110,7 +122,8 @@ public class GoodsBuyJobsTest {
         TextView commit = buy.findViewById(R.id.btnCommitOrder);
         assertTrue(commit.getText().toString().endsWith("398.00"));
         commit.performClick();
-        AppTestSupport.INSTANCE.idleUntil(10_000, () -> ShadowDialog.getLatestDialog() != spec && ShadowDialog.getLatestDialog().isShowing());
+        // The order is made when the payment choice follows (the checkout's own progress dialog shows before).
+        AppTestSupport.INSTANCE.idleUntil(10_000, () -> ShadowDialog.getLatestDialog() instanceof PayRechargeDialog && ShadowDialog.getLatestDialog().isShowing());
         assertEquals(1, orders());
         return ShadowDialog.getLatestDialog();
     }
