@@ -63,12 +63,11 @@ class StartChainTest {
     }
 
     @Test
-    fun cancellingConsentKeepsTheAppOnSplash() {
+    fun decliningConsentClosesTheApp() {
         val splash = startApp()
         splash.requireViewById<TextView>(R.id.tv_cancel).performClick()
         assertFalse(AppSp.protocolAgreed)
         assertEquals(null, shadowOf(splash).nextStartedActivity)
-        assertFalse(AppTestSupport.visibleTexts(splash.window.decorView)
-            .contains(splash.getString(R.string.privacy_policy_title)))
+        assertTrue(splash.isFinishing)
     }
 }

@@ -40,6 +40,11 @@ class WechatLoginTest {
         val main = K7Support.meTab()
         main.requireViewById<View>(R.id.cl_user).performClick()
         val login = K7Support.follow(main, DefaultLoginActivity::class.java)
+        // Declining the consent here only closes the popup (on the splash it closes the app).
+        login.requireViewById<View>(R.id.iv_wechat_login).performClick()
+        login.window.decorView.findViewById<View>(R.id.tv_cancel).performClick()
+        AppTestSupport.idleFor(500)
+        assertFalse(login.isFinishing)
         login.requireViewById<View>(R.id.iv_wechat_login).performClick()
         login.window.decorView.findViewById<View>(R.id.tv_confirm).performClick()
         AppTestSupport.idleFor(100)
