@@ -351,6 +351,7 @@ public final class ShopServer {
         route("GET", f + "city/list/tree", r -> s.regionTree());
         // common
         route("POST", f + "qrcode/get/wechat", r -> s.qrCode(r.body()));
+        route("POST", f + "app/version", r -> s.appVersion(r.body()));
         route("POST", f + "upload/image", r -> {
             r.uid();
             Object[] part = firstFilePart(r);

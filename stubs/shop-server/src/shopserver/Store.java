@@ -455,6 +455,17 @@ public final class Store {
 
     public synchronized JsonObject customerService() { return obj2(config, "customerService"); }
 
+    /** The newest version of the request's appType (seed config "appVersions") above its versionCode; null when it has the newest. */
+    public synchronized JsonElement appVersion(JsonObject req) {
+        JsonObject newest = null;
+        for (JsonElement e : arr(config, "appVersions")) {
+            JsonObject v = e.getAsJsonObject();
+            if (i(v, "appType") != intOr(req, "appType", 2) || i(v, "versionCode") <= i(req, "versionCode")) continue;
+            if (newest == null || i(v, "versionCode") > i(newest, "versionCode")) newest = v;
+        }
+        return newest == null ? JsonNull.INSTANCE : newest.deepCopy();
+    }
+
     // ------------------------------------------------------------------ addresses and regions
 
     private JsonObject address(int uid, int id) {

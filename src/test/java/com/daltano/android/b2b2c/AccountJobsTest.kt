@@ -29,10 +29,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import java.io.File
 import shopserver.ShopServer
 
-/** Account jobs reached from the Me tab: settings, change of the bound phone, environment switch, session expiry. */
+/** Account jobs reached from the Me tab: settings (cache, update check, log out), change of the bound phone, environment switch, session expiry. */
 @RunWith(RobolectricTestRunner::class)
 class AccountJobsTest {
 
@@ -87,6 +88,19 @@ class AccountJobsTest {
         AppTestSupport.idleFor(100)
         assertTrue(texts(settings).contains("0B"))
         assertFalse(File(main.cacheDir, "k5-cache.bin").exists())
+
+        // Check update asks the stand-in: this version (code 1) is told of its 1.1.0; that version, that it is the latest.
+        settings.requireViewById<android.view.View>(R.id.sl_check_update).performClick()
+        AppTestSupport.idleUntil { ShadowToast.getTextOfLatestToast() == "发现新版本v1.1.0" }
+        val installed = App._appVersionCode
+        App._appVersionCode = 2
+        try {
+            AppTestSupport.idleFor(600)
+            settings.requireViewById<android.view.View>(R.id.sl_check_update).performClick()
+            AppTestSupport.idleUntil { ShadowToast.getTextOfLatestToast() == "当前已是最新版本" }
+        } finally {
+            App._appVersionCode = installed
+        }
 
         settings.requireViewById<android.view.View>(R.id.sl_login_out).performClick()
         AppTestSupport.idleUntil { settings.isFinishing }

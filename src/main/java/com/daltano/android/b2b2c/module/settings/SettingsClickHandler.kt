@@ -35,7 +35,7 @@ class SettingsClickHandler(private val fragment: SettingsFragment, private val c
             6 -> fragment.startActivity(Intent(fragment.requireContext(), AgreementActivity::class.java))
             7 -> fragment.startActivity(Intent(fragment.requireContext(), PolicyActivity::class.java))
             8 -> viewModel.cancelAccount()
-            9 -> showToast("当前已是最新版本")
+            9 -> viewModel.checkUpdate()
         }
     }
 

@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.daltano.android.b2b2c.common.UserAccountManager
 import com.quanoto.street.deps.service.base.Result
+import com.quanoto.street.deps.service.model.request.RequestAppVersion
 import com.quanoto.street.deps.service.repository.RepositoryFactory
 import com.quanoto.street.infra.base.ui.KLBaseViewModel
 import com.quanoto.street.infra.base.ui.toast.showToast
@@ -129,6 +130,22 @@ class SettingsViewModel : KLBaseViewModel() {
                         activity?.finish()
                     }
                 }
+            }
+        }
+    }
+
+    /** Asks the server for a version newer than this one and tells the user the answer. */
+    fun checkUpdate() {
+        viewModelScope.launch {
+            showLoading()
+            val request = RequestAppVersion(
+                UserAccountManager.getUserInfo()?.id?.toString() ?: "", App._appVersionCode.toString(), App._channel
+            )
+            val result = RepositoryFactory.getCommonRepository().appVersion(request)
+            closeLoading()
+            when (result) {
+                is Result.Success -> showToast(result.data?.let { "发现新版本v${it.versionName}" } ?: "当前已是最新版本")
+                is Result.Error -> showToast(result.exception.message)
             }
         }
     }

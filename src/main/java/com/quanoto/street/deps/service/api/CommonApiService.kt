@@ -1,7 +1,9 @@
 package com.quanoto.street.deps.service.api
 
 import com.quanoto.street.deps.service.base.ApiResponse
+import com.quanoto.street.deps.service.model.request.RequestAppVersion
 import com.quanoto.street.deps.service.model.request.RequestQrCode
+import com.quanoto.street.deps.service.model.response.AppVersion
 import com.quanoto.street.deps.service.model.response.QrCode
 import com.quanoto.street.deps.service.model.response.UploadImage
 import okhttp3.MultipartBody
@@ -32,5 +34,11 @@ interface CommonApiService {
         @Part("pid") pid: RequestBody,
         @Part file: MultipartBody.Part
     ): ApiResponse<UploadImage>
+
+    /**
+     * 检查更新：比当前版本更新的版本，已是最新时 data 为空
+     */
+    @POST("api/front/app/version")
+    suspend fun appVersion(@Body request: RequestAppVersion): ApiResponse<AppVersion>
 
 }

@@ -4,7 +4,9 @@ import com.google.gson.JsonSyntaxException
 import com.quanoto.street.deps.service.api.CommonApiService
 import com.quanoto.street.deps.service.base.Result
 import com.quanoto.street.deps.service.base.StatusCodeException
+import com.quanoto.street.deps.service.model.request.RequestAppVersion
 import com.quanoto.street.deps.service.model.request.RequestQrCode
+import com.quanoto.street.deps.service.model.response.AppVersion
 import com.quanoto.street.deps.service.model.response.QrCode
 import com.quanoto.street.deps.service.model.response.UploadImage
 import com.quanoto.street.infra.common.kts.toJson
@@ -114,6 +116,26 @@ class CommonRepository : BaseRepository() {
             KLLog.e("Exception type: ${e::class.java.name}")
             KLLog.e("Exception message: ${e.message}")
             return Result.Error(StatusCodeException.NetworkError(e.message ?: networkExceptionMessage, e))
+        }
+    }
+
+    /** The newer version the server offers; null when this version is the latest. */
+    suspend fun appVersion(request: RequestAppVersion): Result<AppVersion?> {
+        return try {
+            val response = withContext(Dispatchers.IO) {
+                apiService.appVersion(request)
+            }
+            KLLog.d("response:----" + response.toJson())
+            if (response.isSuccess) {
+                Result.Success(response.data)
+            } else {
+                Result.Error(StatusCodeException.BusinessError(response.code, response.message ?: response.msg ?: "Request failed"))
+            }
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            KLLog.e("Unexpected exception occurred", e)
+            Result.Error(StatusCodeException.NetworkError(e.message ?: "网络连接异常", e))
         }
     }
 }
