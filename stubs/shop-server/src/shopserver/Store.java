@@ -626,6 +626,7 @@ public final class Store {
         return JsonNull.INSTANCE;
     }
 
+    /** A new launch's detail shows the launch price that its order charges, its regular price as the original. */
     public synchronized JsonObject productDetail(int uid, int id) {
         JsonObject p = shownProduct(id);
         p.addProperty("browse", i(p, "browse") + 1);
@@ -650,7 +651,8 @@ public final class Store {
             JsonObject k = ke.getAsJsonObject();
             values.add(str(k, "sku"), obj("barCode", "", "cost", str(k, "price"), "expand", "", "groupPrice", null, "groupStock", null,
                     "id", i(k, "id"), "image", str(k, "image", str(p, "image")), "isDefault", first,
-                    "otPrice", str(k, "otPrice", str(p, "otPrice")), "price", str(k, "price"), "productId", id,
+                    "otPrice", nl != null ? str(k, "price") : str(k, "otPrice", str(p, "otPrice")),
+                    "price", nl != null ? str(k, "newProductPrice", launchPrice(p)) : str(k, "price"), "productId", id,
                     "redeemIntegral", 0, "sales", i(k, "sales"), "sku", str(k, "sku"), "stock", i(k, "stock"), "type", 0,
                     "vipPrice", str(k, "vipPrice", str(k, "price"))));
             first = false;
@@ -659,7 +661,8 @@ public final class Store {
                 "content", str(p, "content"), "cost", str(p, "price"), "createTime", str(p, "createTime", "2024-01-01 00:00:00"),
                 "deliveryMethod", "1", "ficti", i(p, "ficti"), "id", id, "image", str(p, "image"), "intro", str(p, "intro"),
                 "isShow", true, "keyword", str(p, "keyword"), "marketingType", nl != null ? 3 : 0, "merId", i(p, "merId"),
-                "name", str(p, "name"), "otPrice", str(p, "otPrice"), "price", str(p, "price"), "refundSwitch", bool(p, "refundSwitch", true),
+                "name", str(p, "name"), "otPrice", str(p, nl != null ? "price" : "otPrice"), "price", nl != null ? launchPrice(p) : str(p, "price"),
+                "refundSwitch", bool(p, "refundSwitch", true),
                 "sales", i(p, "sales") + i(p, "ficti"), "sliderImage", String.join(",", strings(arr(p, "sliderImages"))),
                 "specType", arr(p, "skus").size() > 1, "stock", stock(p), "tempId", 1, "type", i(p, "type"),
                 "unitName", str(p, "unitName", "件"), "updateTime", str(p, "createTime", "2024-01-01 00:00:00"),

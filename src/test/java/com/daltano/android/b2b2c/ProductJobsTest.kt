@@ -62,7 +62,9 @@ class ProductJobsTest {
     fun detailShowsTheTappedProduct() {
         val detail = openDetail()
         assertTrue(texts(detail).contains("Room-filling sound in a palm-sized body"))
-        assertTrue(texts(detail).contains("￥299.00"))
+        // The launch price its order charges, with the regular price as the original (as the tabs show them).
+        assertEquals("149.00", detail.requireViewById<TextView>(R.id.tv_product_price).text.toString())
+        assertTrue(texts(detail).contains("￥199.00"))
     }
 
     @Test
@@ -120,6 +122,7 @@ class ProductJobsTest {
         click(sku, "White")
         assertEquals("库存：$whiteStock", sku.requireViewById<TextView>(R.id.tv_stock).text.toString())
         assertEquals("已选：White x1", sku.requireViewById<TextView>(R.id.tv_select_info).text.toString())
+        assertEquals("149.00", sku.requireViewById<TextView>(R.id.tv_new_product_price).text.toString())
         sku.requireViewById<View>(R.id.iv_increase).performClick()
         assertEquals("2", sku.requireViewById<TextView>(R.id.et_selected_num).text.toString())
 
@@ -130,6 +133,7 @@ class ProductJobsTest {
             .getAsJsonArray("orderInfoList")[0].asJsonObject
         assertEquals(1012, line.get("attrValueId").asInt)
         assertEquals(2, line.get("payNum").asInt)
+        assertEquals("298.00", store.loadPreOrder(1, preOrderNo).get("proTotalFee").asString)
     }
 
     @Test
@@ -170,7 +174,7 @@ class ProductJobsTest {
         layout(preview)
         // Opens on the chosen SKU, the second of two.
         assertEquals("2 / 2", preview.requireViewById<TextView>(R.id.tv_current_position).text.toString())
-        assertTrue(texts(preview).containsAll(listOf("White", "￥199.00")))
+        assertTrue(texts(preview).containsAll(listOf("White", "￥149.00")))
 
         val pager = preview.requireViewById<androidx.viewpager.widget.ViewPager>(R.id.vp_image_viewer)
         pager.setCurrentItem(0, false)
