@@ -10,6 +10,9 @@ import androidx.recyclerview.widget.RecyclerView
 import com.daltano.android.b2b2c.AppTestSupport
 import com.daltano.android.b2b2c.R
 import com.daltano.android.b2b2c.k7.K7Support
+import com.daltano.android.b2b2c.k8.K8Support
+import com.daltano.android.b2b2c.module.order.aftersales.apply.RefundApplyActivity
+import com.daltano.android.b2b2c.module.order.aftersales.apply.RefundApplyFragment
 import com.daltano.android.b2b2c.module.order.aftersales.salestype.AfterSalesTypeActivity
 import com.daltano.android.b2b2c.module.order.detail.OrderDetailActivity
 import com.daltano.android.b2b2c.module.order.list.OrderListActivity
@@ -42,10 +45,11 @@ class OrderListDetailTest {
     @After
     fun tearDown() = AppTestSupport.closeActivities()
 
-    /** An unpaid order of user 1 for one item of [productId]/[attrValueId]. */
-    private fun unpaidOrder(productId: Int, attrValueId: Int): String {
+    /** An unpaid order of user 1 for one item of [productId]/[attrValueId] (and one of each [more] product/SKU pair). */
+    private fun unpaidOrder(productId: Int, attrValueId: Int, vararg more: Pair<Int, Int>): String {
+        val lines = (listOf(productId to attrValueId) + more).joinToString(",") { (p, k) -> """{"productId":$p,"attrValueId":$k,"productNum":1}""" }
         val pre = store.preOrder(1, JsonParser.parseString(
-            """{"preOrderType":"buyNow","orderDetails":[{"productId":$productId,"attrValueId":$attrValueId,"productNum":1}]}""").asJsonObject)
+            """{"preOrderType":"buyNow","orderDetails":[$lines]}""").asJsonObject)
         return store.createOrder(1, JsonParser.parseString("""{"preOrderNo":"${pre.get("orderNo").asString}"}""").asJsonObject)
             .get("orderNo").asString
     }
@@ -138,19 +142,41 @@ class OrderListDetailTest {
         detail.requireViewById<View>(R.id.tv_copy).performClick()
         assertEquals(orderNo, clipboardText())
 
-        // "申请退款" on the item opens the after-sale type screen with that product.
-        val item = K7Support.row(detail.requireViewById(R.id.rv_order_info), "Slate")!!
-        assertTrue(item.requireViewById<View>(R.id.tv_request_refund).isShown)
-        item.requireViewById<View>(R.id.tv_request_refund).performClick()
-        val type = K7Support.follow(detail, AfterSalesTypeActivity::class.java)
-        AppTestSupport.idleUntil { text(type, R.id.tv_product_name) == "Ceramic Pour-Over Coffee Set" }
-        assertEquals("Slate", text(type, R.id.tv_order_sku))
-
         detail.requireViewById<View>(R.id.tv_confirm_receipt).performClick()
         AppTestSupport.idleFor(100)
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         AppTestSupport.idleUntil { store.order(orderNo).get("status").asInt == 5 }
         AppTestSupport.idleUntil { text(detail, R.id.tv_order_status) == "已完成" }
+    }
+
+    @Test
+    fun refundFromTheDetailIsForTheTappedItem() {
+        K7Support.signIn()
+        val orderNo = unpaidOrder(203, 2031, 203 to 2032)
+        store.markPaid(orderNo, "yue")
+        store.ship(orderNo, "SF", "SF9000000003")
+        val list = orderList(R.id.cl_receipt)
+        K7Support.clickRow(page(list, 3), "Ivory", R.id.tv_go_detail)
+        val detail = K7Support.follow(list, OrderDetailActivity::class.java)
+        AppTestSupport.idleUntil { text(detail, R.id.tv_order_no) == orderNo }
+        // "申请退款" on an item opens the after-sale type screen with that item; its refund is stored for it.
+        for (sku in listOf("Slate", "Ivory")) {
+            K7Support.clickRow(detail.requireViewById(R.id.rv_order_info), sku, R.id.tv_request_refund)
+            val type = K7Support.follow(detail, AfterSalesTypeActivity::class.java)
+            AppTestSupport.idleUntil { text(type, R.id.tv_order_sku) == sku }
+            type.requireViewById<View>(R.id.cl_refund_only).performClick()
+            val apply = K7Support.follow(type, RefundApplyActivity::class.java)
+            val reasons = K8Support.fragment(apply, RefundApplyFragment::class.java).getViewModel().refundReasons
+            AppTestSupport.idleUntil { reasons.value != null }
+            K8Support.click(apply, R.id.sl_reason)
+            K8Support.pick(1)
+            K8Support.click(apply, R.id.tv_refund_apply)
+            AppTestSupport.idleUntil { apply.isFinishing }
+            val refund = store.refunds().last().asJsonObject
+            val item = store.order(orderNo).getAsJsonArray("items").map { it.asJsonObject }
+                .first { it.get("id").asInt == refund.get("orderDetailId").asInt }
+            assertEquals(sku, item.get("sku").asString)
+        }
     }
 
     @Test

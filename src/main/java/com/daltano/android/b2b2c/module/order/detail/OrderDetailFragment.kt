@@ -10,6 +10,7 @@ import com.daltano.android.b2b2c.BuildConfig
 import com.daltano.android.b2b2c.R
 import com.daltano.android.b2b2c.databinding.FragmentOrderDetailBinding
 import com.daltano.android.b2b2c.module.order.aftersales.salestype.AfterSalesTypeActivity
+import com.quanoto.street.deps.service.model.response.OrderInfo
 import com.quanoto.street.deps.service.model.response.toApplyRefundOrder
 import com.quanoto.street.infra.base.ui.KLBaseVBFragment
 import com.quanoto.street.infra.base.ui.KLBaseViewModel
@@ -228,9 +229,10 @@ class OrderDetailFragment : KLBaseVBFragment<FragmentOrderDetailBinding>() {
                     // A new adapter is built on every emission, because productType and the
                     // order's status (1..5: paid, not cancelled) are fixed at construction.
                     rvOrderInfo.adapter = rcvOrderAdapter
-                    rcvOrderAdapter.addOnItemChildClickListener(R.id.tv_request_refund) { _, _, _ ->
+                    rcvOrderAdapter.addOnItemChildClickListener(R.id.tv_request_refund) { _, _, position ->
+                        val item = rcvOrderAdapter.getItem(position) as? OrderInfo ?: return@addOnItemChildClickListener
                         startActivity(Intent(requireContext(), AfterSalesTypeActivity::class.java)
-                            .putExtra("applyRefundOrderJson", orderInfo.toApplyRefundOrder().toJson()))
+                            .putExtra("applyRefundOrderJson", orderInfo.toApplyRefundOrder(item).toJson()))
                     }
                     rcvOrderAdapter.data = merchantOrder?.orderInfoList.orEmpty()
                     // The whole list is redrawn, since the data list is swapped outright.

@@ -1,23 +1,19 @@
 package com.quanoto.street.deps.service.model.response
 
 /**
- * id and orderNo are always set, even when no item is copied.
+ * The refund request of one item of the order (the tapped row): the order's number, the item's id and figures.
  */
-fun OrderDetail.toApplyRefundOrder(): ApplyRefundOrder {
+fun OrderDetail.toApplyRefundOrder(item: OrderInfo): ApplyRefundOrder {
     val applyRefundOrder = ApplyRefundOrder()
-    applyRefundOrder.id = id
+    applyRefundOrder.id = item.id
     applyRefundOrder.orderNo = orderNo
-    // Only the first item of the first merchant is copied; if either list is null or empty, those
-    // fields keep their ApplyRefundOrder() defaults.
-    merchantOrderList?.firstOrNull()?.orderInfoList?.firstOrNull()?.let {
-        applyRefundOrder.image = it.image
-        applyRefundOrder.productName = it.productName
-        applyRefundOrder.price = it.price
-        applyRefundOrder.sku = it.sku
-        applyRefundOrder.payNum = it.payNum
-        applyRefundOrder.refundNum = it.refundNum
-        applyRefundOrder.applyRefundNum = it.applyRefundNum
-    }
+    applyRefundOrder.image = item.image
+    applyRefundOrder.productName = item.productName
+    applyRefundOrder.price = item.price
+    applyRefundOrder.sku = item.sku
+    applyRefundOrder.payNum = item.payNum
+    applyRefundOrder.refundNum = item.refundNum
+    applyRefundOrder.applyRefundNum = item.applyRefundNum
     return applyRefundOrder
 }
 
