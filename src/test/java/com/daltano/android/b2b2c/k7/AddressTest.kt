@@ -14,6 +14,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
@@ -38,9 +39,18 @@ class AddressTest {
 
         list.requireViewById<android.view.View>(R.id.tv_add_address).performClick()
         val edit = K7Support.follow(list, AddOrEditAddressActivity::class.java)
+        val save = edit.requireViewById<android.view.View>(R.id.tv_save_address)
+        // An empty form, then one with no region: the shop says what is missing, no loading dialog stays up.
+        save.performClick()
+        AppTestSupport.idleUntil { ShadowToast.getTextOfLatestToast() == "请输入收货人姓名" }
+        assertFalse(ShadowDialog.getLatestDialog().isShowing)
         edit.requireViewById<EditText>(R.id.et_realName).setText("Bob Lin")
         edit.requireViewById<EditText>(R.id.et_phone).setText("1390000")
         edit.requireViewById<EditText>(R.id.et_address_detail).setText("后海大道1号")
+        AppTestSupport.idleFor(600)
+        save.performClick()
+        AppTestSupport.idleUntil { ShadowToast.getTextOfLatestToast() == "请选择所在地区" }
+        assertFalse(ShadowDialog.getLatestDialog().isShowing)
         edit.requireViewById<android.view.View>(R.id.ll_address_street).performClick()
         AppTestSupport.idleUntil { edit.findViewById<RecyclerView>(R.id.rvProvinces)?.isShown == true }
         K7Support.clickRow(edit.requireViewById(R.id.rvProvinces), "广东省")
@@ -51,7 +61,7 @@ class AddressTest {
         assertTrue(K7Support.texts(edit).contains("广东省 深圳市 南山区 南头街道"))
 
         // A phone number the shop refuses keeps the form open.
-        val save = edit.requireViewById<android.view.View>(R.id.tv_save_address)
+        AppTestSupport.idleFor(600)
         save.performClick()
         AppTestSupport.idleUntil { ShadowToast.getTextOfLatestToast() == "手机号码格式不正确" }
         assertFalse(edit.isFinishing)

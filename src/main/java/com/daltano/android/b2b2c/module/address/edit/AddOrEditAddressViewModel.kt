@@ -86,7 +86,8 @@ class AddOrEditAddressViewModel(
     fun addOrEditAddress(detail: String, realName: String, phone: String, isDefault: Boolean) {
         viewModelScope.launch {
             showLoading()
-            val region = selectedRegionData.value ?: return@launch
+            // No region picked yet: the request goes without one and the shop's answer says what is missing.
+            val region = selectedRegionData.value ?: SelectedRegion()
             // Edit versus add is decided only by whether an address was passed in; for an add,
             // addressId is null.
             val isEdit = (address.value != null)
