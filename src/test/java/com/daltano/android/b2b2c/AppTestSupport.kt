@@ -96,6 +96,13 @@ object AppTestSupport {
         }
     }
 
+    /** Runs the main looper until the app's HTTP client has had no request on its way for a few rounds (every answer has run). */
+    fun idleUntilAnswered() {
+        val calls = RetrofitClient.owner.okHttpClient.dispatcher
+        var quiet = 0
+        idleUntil { idleFor(10); quiet = if (calls.runningCallsCount() == 0) quiet + 1 else 0; quiet >= 5 }
+    }
+
     fun idleFor(millis: Long) = ShadowLooper.idleMainLooper(millis, java.util.concurrent.TimeUnit.MILLISECONDS)
 
     /** Texts of the shown TextViews under [view]. */

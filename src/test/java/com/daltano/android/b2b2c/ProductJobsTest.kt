@@ -150,6 +150,15 @@ class ProductJobsTest {
         }
         val good = "Alpha review: loud and clear"
         val middle = "Alpha review: fine but a bit heavy"
+        // A filter tapped as the shown list asks for its next page replaces the list with the filter's rows.
+        val list = replies.requireViewById<RecyclerView>(R.id.rv_content)
+        AppTestSupport.idleUntil { list.adapter!!.itemCount == 2 }
+        layout(replies)
+        replies.requireViewById<View>(R.id.tv_reply_good).performClick()
+        AppTestSupport.idleUntil { shown().let { good in it && middle !in it } }
+        AppTestSupport.idleUntilAnswered()
+        assertEquals(listOf(good), shown().filter { it == good || it == middle })
+        replies.requireViewById<View>(R.id.tv_reply_all).performClick()
         AppTestSupport.idleUntil { shown().containsAll(listOf(good, middle)) }
 
         replies.requireViewById<View>(R.id.tv_reply_in).performClick()

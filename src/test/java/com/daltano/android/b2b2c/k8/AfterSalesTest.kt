@@ -45,10 +45,15 @@ class AfterSalesTest {
         val main = K7Support.meTab()
         click(main, R.id.cl_refund)
         val lists = K7Support.follow(main, RefundListActivity::class.java)
-        text(lists, R.id.et_search_key, orderNo)
-        click(lists, K8Support.SEARCH)
         val support = K8Support.fragment(lists, SupportOrdersFragment::class.java)
-        K7Support.clickRow(K8Support.list(support, R.id.rv_content), "Everyday Cotton Tote Bag", R.id.tv_apply)
+        val rows = K8Support.list(support, R.id.rv_content)
+        AppTestSupport.idleUntil { K7Support.row(rows, "Everyday Cotton Tote Bag") != null }
+        // A search sent as the shown list asks for its next page replaces the list with the search's rows.
+        text(lists, R.id.et_search_key, orderNo)
+        lists.requireViewById<android.view.View>(K8Support.SEARCH).performClick()
+        AppTestSupport.idleUntilAnswered()
+        assertEquals(listOf(orderNo), support.adapter.items.map { it.orderNo }.distinct())
+        K7Support.clickRow(rows, "Everyday Cotton Tote Bag", R.id.tv_apply)
         return lists to K7Support.follow(lists, AfterSalesTypeActivity::class.java)
     }
 

@@ -24,11 +24,12 @@ class ProductReplyListFragment: KLBaseVBFragment<FragmentProductReplyListBinding
     }
 
     /**
-     * Each load-more request moves to the next page before asking for it. loadFirstPage resets
-     * paging to 1.
+     * Each load-more request moves to the next page before asking for it, but not while the first
+     * page is loading (its answer replaces the list). loadFirstPage resets paging to 1.
      */
     private val loadMoreAdapter by lazy{
         LoadMoreAdapter(this.replyAdapter){
+            if (viewModel.isRefreshing) return@LoadMoreAdapter
             // 加载下一页
             pageNum++
             viewModel.productReplyList(pageNum)

@@ -11,6 +11,7 @@ import com.quanoto.street.deps.service.model.response.ProductReplyInfo
 import com.quanoto.street.deps.service.repository.RepositoryFactory
 import com.quanoto.street.infra.base.ui.KLBaseViewModel
 import com.quanoto.street.infra.base.ui.toast.showToast
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 /**
@@ -54,8 +55,12 @@ class ProductReplyListViewModel(savedStateHandle: SavedStateHandle) : KLBaseView
         }
     }
 
+    private var listJob: Job? = null
+
     fun productReplyList(page: Int) {
-        viewModelScope.launch {
+        // A first page starts the list anew (another filter): the answer still on its way for the old list is dropped.
+        if (page == 1) listJob?.cancel()
+        listJob = viewModelScope.launch {
             // True only while page 1 is loading. It is reset after the response, whether it
             // succeeded or failed.
             isRefreshing = page == 1

@@ -7,6 +7,8 @@ import com.quanoto.street.deps.service.model.Resource
 import com.quanoto.street.deps.service.repository.OrderRepository
 import com.quanoto.street.infra.base.ui.KLBaseViewModel
 import com.quanoto.street.infra.base.ui.toast.showToast
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
 
 class SupportOrderViewModel : KLBaseViewModel() {
@@ -22,8 +24,12 @@ class SupportOrderViewModel : KLBaseViewModel() {
     //======================================================================
     // fun
 
+    private var listJob: Job? = null
+
+    /** A first page starts the list anew (a new search): the answer still on its way for the old list is dropped. */
     fun supportApplyList(page: Int, keywords: String? = null) {
-        viewModelScope.launch {
+        if (page == 1) listJob?.cancel()
+        listJob = viewModelScope.launch {
             showLoading()
             val map = HashMap<String, String>()
             map["page"] = page.toString()
@@ -34,6 +40,8 @@ class SupportOrderViewModel : KLBaseViewModel() {
                 map["keywords"] = keywords
             }
             val result = OrderRepository().supportApplyList(map)
+            // Its answer comes back as an error when a new first page cancelled the request.
+            ensureActive()
             // Loading is closed before branching so it is dismissed on both success and error.
             closeLoading()
             // A result that is neither Success nor Error leaves applyList unchanged, so observers

@@ -36,7 +36,9 @@ class SupportOrdersFragment : KLBaseVBFragment<ViewBinding>() {
     //加载更多
     private val loadMoreAdapterLazy = lazy {
         LoadMoreAdapter(adapter) {
-            // page is advanced before the request and stays advanced if that request fails.
+            // Not while the first page is loading (its answer replaces the list). page is advanced
+            // before the request and stays advanced if that request fails.
+            if ((binding as FragmentRefreshListBinding).refreshLayout.isRefreshing) return@LoadMoreAdapter
             page++
             getViewModel().supportApplyList(page, keywords)
         }
