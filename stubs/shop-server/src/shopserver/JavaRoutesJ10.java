@@ -131,7 +131,7 @@ final class JavaRoutesJ10 {
             JsonObject u = userOrNull(s, r.query);
             JsonObject v = u == null ? null : u.getAsJsonObject("vip");
             long left = v == null ? 0 : Store.l(v, "endMs") - System.currentTimeMillis();
-            int type = left > 0 ? Store.i(v, "cardTypeId") : 0;
+            int type = JavaRoutesJ22a.memberType(u);
             JsonArray white = new JsonArray(), red = new JsonArray();
             BigDecimal save = BigDecimal.ZERO;
             for (JsonElement e : Store.arr(s.config(), "vipCards")) {
@@ -146,7 +146,8 @@ final class JavaRoutesJ10 {
             return Store.obj("memberType", type, "memberName", u == null ? "" : Store.str(u, "nickname"), "avatarUrl", u == null ? "" : Store.str(u, "avatar"),
                     "equityAmount", u == null ? "0" : Store.str(u, "equityAmount", "0"), "provinceAmount", save.toPlainString(), "thriftAmount", "0",
                     "expireDay", left > 0 ? left / 86_400_000L : 0, "expireDate", v == null ? "" : Store.str(v, "cardExpirationTime"),
-                    "isReceiveTryVip", v != null && Store.i(v, "probationState") != 3 ? 1 : 0, "whiteCard", white, "redCard", red);
+                    "isReceiveTryVip", v != null && Store.i(v, "probationState") != 3 ? 1 : 0, "whiteCard", white, "redCard", red,
+                    "isYearCard", JavaRoutesJ22a.yearCard(v));
         });
         server.route("GET", a + "vip/index/2020", env, r -> Store.obj("itemList", new JsonArray()));
     }

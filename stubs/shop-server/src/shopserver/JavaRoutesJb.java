@@ -249,7 +249,7 @@ final class JavaRoutesJb {
                     goods.add(Store.obj("goodsId", Store.i(k, "id"), "commonId", Store.i(p, "id"), "goodsName", Store.str(p, "name"),
                             "goodsFullSpecs", Store.str(k, "sku"), "goodsSpecs", Store.str(k, "sku"), "goodsPrice", Store.str(k, "price", Store.str(p, "price")),
                             "goodsPrice0", Store.str(k, "price", Store.str(p, "price")), "vipPrice", Store.str(k, "vipPrice", Store.str(p, "vipPrice", "0")),
-                            "goodsStorage", Store.i(k, "stock"), "imageSrc", Store.str(k, "image", Store.str(p, "image")), "colorId", 0));
+                            "equityAmount", Store.str(p, "equityAmount", "0"), "goodsStorage", Store.i(k, "stock"), "imageSrc", Store.str(k, "image", Store.str(p, "image")), "colorId", 0));
                 }
                 for (JsonElement ie : Store.arr(p, "sliderImages")) images.add(Store.obj("colorId", 0, "imageSrc", ie.getAsString()));
                 for (JsonElement ae : Store.arr(p, "attrs")) specNames.add(Store.str(ae.getAsJsonObject(), "name"));

@@ -28,7 +28,7 @@ final class JavaRoutesJd {
         return s.user(s.uidForToken(m.getOrDefault("token", "")));
     }
 
-    private static JsonObject vip(JsonObject u) {
+    static JsonObject vip(JsonObject u) {
         if (!u.has("vip")) u.add("vip", Store.obj("probationState", 3, "cardTypeId", 0, "cancelVipCard", 0,
                 "backCard", 0, "yearBackCard", 0, "backCardCount", 0, "yearTotalBackCard", 0,
                 "cardExpirationTime", "", "cardExpirationDay", 0, "cardExpirationHour", 0));
@@ -258,9 +258,12 @@ final class JavaRoutesJd {
                     caught = 0;
                 }
                 JsonObject t = template(s, Store.i(c, "prizeTemplateId"));
-                if (caught > 0 && t != null && receive(u, t))
+                if (caught > 0 && t != null && receive(u, t)) {
+                    // Marked as the rain's prize, for the member's prize list.
+                    Store.arr(u, "vouchers").get(Store.arr(u, "vouchers").size() - 1).getAsJsonObject().addProperty("rainId", Store.i(c, "rainId"));
                     prizes.add(Store.obj("prizeType", 1, "receiveState", 1, "amount", Store.str(t, "price"), "desc", Store.str(t, "voucherTitle"),
                             "expireTime", Store.str(t, "endTime")));
+                }
                 return Store.obj("prizes", prizes);
             }
         });

@@ -336,6 +336,7 @@ public final class ShopServer {
         JavaRoutesJ15a.register(this, s);
         JavaRoutesJ12e.register(this, s);
         JavaRoutesJ11c.register(this, s);
+        JavaRoutesJ22a.register(this, s);
         String f = "api/front/";
         // address and regions
         route("POST", f + "address/add", r -> s.saveAddress(r.uid(), r.body(), false));

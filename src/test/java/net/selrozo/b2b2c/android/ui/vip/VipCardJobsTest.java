@@ -4,20 +4,29 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
+import android.widget.EditText;
 import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.daltano.android.b2b2c.AppTestSupport;
 import com.daltano.android.b2b2c.R;
 import com.google.gson.Gson;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import net.selrozo.b2b2c.android.MainFragmentManager;
 import net.selrozo.b2b2c.android.bean.MemberInfo;
 import net.selrozo.b2b2c.android.common.MyShopApplication;
+import net.selrozo.b2b2c.android.ui.good.GoodsDetailActivity;
+import net.selrozo.b2b2c.android.widget.bottomtabbar.BottomTabBar;
 
 import org.junit.After;
 import org.junit.Before;
@@ -29,7 +38,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import shopserver.Store;
 
-/** VIP member centre and card renewal, against the shop stand-in (payment through the billing stand-ins). */
+/** VIP member centre, card renewal, card offer and card codes, against the shop stand-in (payment through the billing stand-ins). */
 @RunWith(RobolectricTestRunner.class)
 public class VipCardJobsTest {
     private Store store;
@@ -47,6 +56,8 @@ public class VipCardJobsTest {
         user = store.user(1);
         user.remove("vip");
         user.remove("vipBuys");
+        user.remove("birthdayWelfare");
+        for (JsonElement c : store.config().getAsJsonArray("vipCardCodes")) c.getAsJsonObject().remove("usedBy");
     }
 
     @After
@@ -87,6 +98,84 @@ public class VipCardJobsTest {
         VipCenterActivity centre = AppTestSupport.INSTANCE.start(VipCenterActivity.class, null);
         AppTestSupport.INSTANCE.idleUntil(10_000, centre::isFinishing);
         assertEquals("你不是会员卡用户", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** The main screen's VIP tab. */
+    private static View vipTab() {
+        MainFragmentManager main = AppTestSupport.INSTANCE.start(MainFragmentManager.class, null);
+        AppTestSupport.INSTANCE.idleFor(1000);
+        ((BottomTabBar) main.findViewById(R.id.main_bottom_bar)).getTabBar().getTabWidget().getChildTabViewAt(2).performClick();
+        for (Fragment f : main.getSupportFragmentManager().getFragments())
+            if (f instanceof VipFragment) return f.getView();
+        throw new AssertionError("no VIP tab");
+    }
+
+    @Test
+    public void cardCodeGivesAYearCardWithItsBirthdayGift() {
+        View tab = vipTab();
+        AppTestSupport.INSTANCE.idleUntil(10_000, () -> AppTestSupport.INSTANCE.visibleTexts(tab).contains("699.00"));
+        tab.findViewById(R.id.iv_get_vip).performClick();
+        GetVipActivity get = AppTestSupport.INSTANCE.start(GetVipActivity.class, shadowOf((Activity) tab.getContext()).getNextStartedActivity());
+        TextView tips = get.findViewById(R.id.get_vip_error);
+        ((EditText) get.findViewById(R.id.get_vip_pwd_et)).setText("NOSUCH88");
+        get.findViewById(R.id.get_vip_confirm).performClick();
+        AppTestSupport.INSTANCE.idleUntil(10_000, () -> tips.getText().toString().equals("兑换码错误") && tips.getVisibility() == View.VISIBLE);
+        assertNull(user.get("vip"));
+
+        ((EditText) get.findViewById(R.id.get_vip_pwd_et)).setText("VIPYEAR1");
+        AppTestSupport.INSTANCE.idleFor(10);
+        get.findViewById(R.id.get_vip_confirm).performClick();
+        AppTestSupport.INSTANCE.idleUntil(10_000, () -> get.findViewById(R.id.get_vip_success_bg).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, get.findViewById(R.id.get_vip_input_bg).getVisibility());
+        assertEquals(2, user.getAsJsonObject("vip").get("cardTypeId").getAsInt());
+
+        // Back on the VIP tab, the year card's equity offers the birthday gift, which is taken once.
+        View again = vipTab();
+        RecyclerView equity = again.findViewById(R.id.vip_equity);
+        AppTestSupport.INSTANCE.idleUntil(10_000, () -> AppTestSupport.INSTANCE.visibleTexts(again).contains("699.00") && equity.getChildCount() > 6);
+        AppTestSupport.INSTANCE.idleFor(500);
+        equity.getChildAt(6).performClick();
+        // Its equity popup offers the birthday gift (the button the birthday screen opens from).
+        AppTestSupport.INSTANCE.idleUntil(10_000, () -> AppTestSupport.INSTANCE.visibleTexts(((Activity) again.getContext()).getWindow().getDecorView()).contains("立即领取生日福利"));
+        GetBirthdayActivity birthday = AppTestSupport.INSTANCE.start(GetBirthdayActivity.class, null);
+        TextView day = birthday.findViewById(R.id.tv_time);
+        AppTestSupport.INSTANCE.idleUntil(10_000, () -> day.getText().toString().equals("1990-05-20"));
+        ((EditText) birthday.findViewById(R.id.et_name)).setText("Alice Chen");
+        birthday.findViewById(R.id.tv_confirm).performClick();
+        AppTestSupport.INSTANCE.idleUntil(10_000, () -> user.has("birthdayWelfare"));
+        assertEquals("Alice Chen", user.get("trueName").getAsString());
+        AppTestSupport.INSTANCE.idleFor(10);
+        birthday.findViewById(R.id.tv_confirm).performClick();
+        AppTestSupport.INSTANCE.idleUntil(10_000, () -> "今年的生日福利已领取".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void openMemberOffersTheCardsAndRecordsTheUnpaidOrder() {
+        View tab = vipTab();
+        AppTestSupport.INSTANCE.idleUntil(10_000, () -> AppTestSupport.INSTANCE.visibleTexts(tab).contains("699.00"));
+        tab.findViewById(R.id.ll_open_vip1).performClick();
+        OpenVipActivity open = AppTestSupport.INSTANCE.start(OpenVipActivity.class, shadowOf((Activity) tab.getContext()).getNextStartedActivity());
+        TextView price = open.findViewById(R.id.tv_price);
+        AppTestSupport.INSTANCE.idleUntil(10_000, () -> price.getText().toString().equals("599.00"));
+        // The white year card, the second option.
+        RecyclerView cards = open.findViewById(R.id.rv);
+        AppTestSupport.INSTANCE.idleUntil(10_000, () -> cards.getChildCount() > 1);
+        cards.getChildAt(1).performClick();
+        assertEquals("299.00", price.getText().toString());
+        open.findViewById(R.id.ll_pay).performClick();
+        AppTestSupport.INSTANCE.idleUntil(10_000, () -> user.has("vipBuys"));
+        JsonObject bought = user.getAsJsonArray("vipBuys").get(0).getAsJsonObject();
+        assertEquals(2, bought.get("cardId").getAsInt());
+        assertEquals(0, bought.get("isPayed").getAsInt());
+    }
+
+    /** Every goods detail offers the cards' equity money in its VIP row. */
+    @Test
+    public void goodsDetailOffersTheCardsEquity() {
+        GoodsDetailActivity detail = AppTestSupport.INSTANCE.start(GoodsDetailActivity.class,
+                new Intent().putExtra(GoodsDetailActivity.COMMONId, 204));
+        TextView vip = detail.findViewById(R.id.goods_detail_vip_tips_equity);
+        AppTestSupport.INSTANCE.idleUntil(10_000, () -> vip.getText().toString().contains("3000元权益金"));
     }
 
     private static Button findButton(View v, String text) {
