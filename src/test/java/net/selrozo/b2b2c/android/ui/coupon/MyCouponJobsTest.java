@@ -1,14 +1,23 @@
 package net.selrozo.b2b2c.android.ui.coupon;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.daltano.android.b2b2c.AppTestSupport;
 import com.daltano.android.b2b2c.R;
+import com.flyco.tablayout.SlidingTabLayout;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 
 import net.selrozo.b2b2c.android.JavaTestMember;
 import net.selrozo.b2b2c.android.common.MyShopApplication;
@@ -21,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** My coupons: an empty list offers the code exchange; a valid code adds its coupon to the list. */
+/** My coupons: an empty list offers the code exchange; a valid code adds its coupon to the list; the coupon centre gives coupons; a coupon lists its goods. */
 @RunWith(RobolectricTestRunner.class)
 public class MyCouponJobsTest {
     @Before
@@ -63,5 +72,54 @@ public class MyCouponJobsTest {
         AppTestSupport.INSTANCE.idleUntil(10_000, () -> exchange.getVisibility() == View.GONE);
         AppTestSupport.INSTANCE.idleFor(100);
         assertTrue(AppTestSupport.INSTANCE.visibleTexts(screen.findViewById(R.id.rv)).contains("无门槛券"));
+    }
+
+    /** The shown text under the view that starts so, once it shows. */
+    private static TextView textRow(View page, String start) {
+        TextView[] found = new TextView[1];
+        AppTestSupport.INSTANCE.idleUntil(10_000, () -> (found[0] = find(page, start)) != null);
+        return found[0];
+    }
+
+    private static TextView find(View v, String start) {
+        if (v instanceof TextView && ((TextView) v).getText().toString().startsWith(start) && v.isShown()) return (TextView) v;
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+            TextView t = find(((ViewGroup) v).getChildAt(i), start);
+            if (t != null) return t;
+        }
+        return null;
+    }
+
+    @Test
+    public void centreGivesItsCouponsAndACouponListsItsGoods() {
+        JsonObject user = AppTestSupport.INSTANCE.getServer().store().user(2);
+        MyCouponActivity mine = AppTestSupport.INSTANCE.start(MyCouponActivity.class, null);
+        mine.findViewById(R.id.tv_coupon_center).performClick();
+        CouponCenterActivity centre = AppTestSupport.INSTANCE.start(CouponCenterActivity.class, shadowOf(mine).getNextStartedActivity());
+        View page = centre.findViewById(R.id.mVp);
+        textRow(page, "全场通用券").performClick();
+        AppTestSupport.INSTANCE.idleUntil(10_000, () -> user.has("vouchers") && user.getAsJsonArray("vouchers").size() == 1);
+        assertEquals(1, user.getAsJsonArray("vouchers").get(0).getAsJsonObject().get("templateId").getAsInt());
+
+        // The white-card tab's coupon is for card holders only.
+        SlidingTabLayout tabs = centre.findViewById(R.id.mTab);
+        AppTestSupport.INSTANCE.idleUntil(10_000, () -> tabs.getTabCount() == 2);
+        tabs.getTitleView(1).performClick();
+        textRow(page, "桌面好物券").performClick();
+        AppTestSupport.INSTANCE.idleUntil(10_000, () -> "开通会员后可领取".equals(ShadowToast.getTextOfLatestToast()));
+        user.add("vip", new Gson().fromJson("{\"probationState\":3,\"cardTypeId\":2,\"endMs\":" + (System.currentTimeMillis() + 86_400_000L) + "}", JsonObject.class));
+        textRow(page, "桌面好物券").performClick();
+        AppTestSupport.INSTANCE.idleUntil(10_000, () -> user.getAsJsonArray("vouchers").size() == 2);
+
+        // Used from one's coupons, it lists the goods it applies to.
+        MyCouponActivity again = AppTestSupport.INSTANCE.start(MyCouponActivity.class, null);
+        RecyclerView list = again.findViewById(R.id.rv);
+        View row = (View) textRow(list, "桌面好物券").getParent();
+        while (row.getParent() != list) row = (View) row.getParent();
+        row.findViewById(R.id.tv_use).performClick();
+        CouponSearchGoodsActivity goods = AppTestSupport.INSTANCE.start(CouponSearchGoodsActivity.class, shadowOf(again).getNextStartedActivity());
+        View rv = goods.findViewById(R.id.rv);
+        AppTestSupport.INSTANCE.idleUntil(10_000, () -> find(rv, "Ceramic Pour-Over Coffee Set") != null && find(rv, "Classic Walnut Desk Organizer") != null);
+        assertNull(find(rv, "Everyday Cotton Tote Bag"));
     }
 }
