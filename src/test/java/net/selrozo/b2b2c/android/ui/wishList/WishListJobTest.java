@@ -1,6 +1,7 @@
 package net.selrozo.b2b2c.android.ui.wishList;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.MotionEvent;
@@ -11,6 +12,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.daltano.android.b2b2c.AppTestSupport;
 import com.daltano.android.b2b2c.R;
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 
 import net.selrozo.b2b2c.android.JavaTestMember;
 import net.selrozo.b2b2c.android.ui.home.HomeLoadDataHelper;
@@ -23,7 +27,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-/** Wish list from its home block: a wish made once gives its voucher, and shows among the member's wishes. */
+import java.util.Arrays;
+
+/** Wish list from its home block: a wish made once gives its voucher, and shows among the member's wishes; a wish's ranking and an ended activity's winners. */
 @RunWith(RobolectricTestRunner.class)
 public class WishListJobTest {
     private static final AppTestSupport APP = AppTestSupport.INSTANCE;
@@ -94,5 +100,46 @@ public class WishListJobTest {
         MyWishListActivty mine = APP.start(MyWishListActivty.class, shadowOf(wishes).getNextStartedActivity());
         APP.idleUntil(10_000, () -> APP.visibleTexts(mine.findViewById(R.id.recycler_view)).contains("Ceramic Pour-Over Coffee Set"));
         assertEquals(1, APP.getServer().store().user(JavaTestMember.signIn("13900001531")).getAsJsonArray("vouchers").size());
+    }
+
+    @Test
+    public void rankingAndWinnersOfAWish() {
+        JsonObject act = APP.getServer().store().config().getAsJsonArray("wishActivities").get(0).getAsJsonObject();
+        // Two members made the coffee set's wish: Carol later but boosted twice.
+        APP.getServer().store().user(1).add("wishes", new Gson().fromJson("[{\"activityId\":1,\"wishId\":1,\"time\":\"2024-06-01 10:00:00\"}]", JsonArray.class));
+        APP.getServer().store().user(3).add("wishes", new Gson().fromJson("[{\"activityId\":1,\"wishId\":1,\"time\":\"2024-06-01 11:00:00\",\"boosts\":[1,2]}]", JsonArray.class));
+        JavaTestMember.signIn("13900001532");
+        MyWishListActivty host = APP.start(MyWishListActivty.class, null);
+        HomeLoadDataHelper.doClick(host, "wishId", "1", "");
+        WishListActivity wishes = APP.start(WishListActivity.class, shadowOf(host).getNextStartedActivity());
+        RecyclerView list = wishes.findViewById(R.id.recycler_view);
+        APP.idleUntil(10_000, () -> {
+            list.scrollToPosition(1);
+            return row(list, "Ceramic Pour-Over Coffee Set") != null;
+        });
+        tap(list, row(list, "Ceramic Pour-Over Coffee Set").findViewById(R.id.iv_ranking_wish));
+        TextView top = wishes.findViewById(R.id.tv_win_num);
+        APP.idleUntil(10_000, () -> top.getText().toString().equals("榜单前3名免费获得商品"));
+        RecyclerView ranking = (RecyclerView) ((View) top.getParent()).findViewById(R.id.recycler_view);
+        APP.idleUntil(10_000, () -> ranking.getChildCount() >= 2);
+        assertTrue(APP.visibleTexts(ranking.getChildAt(0)).contains("Carol Wang"));
+        assertTrue(APP.visibleTexts(ranking.getChildAt(1)).contains("Alice Chen"));
+
+        // Once the activity has ended its winners are listed by goods.
+        String end = act.get("endTime").getAsString();
+        act.addProperty("endTime", "2024-06-30 23:59:59");
+        try {
+            APP.idleUntil(10_000, () -> {
+                list.scrollToPosition(0);
+                return list.findViewById(R.id.iv_winner_list) != null;
+            });
+            click(list.findViewById(R.id.iv_winner_list));
+            WinnerListActivity winners = APP.start(WinnerListActivity.class, shadowOf(wishes).getNextStartedActivity());
+            View shown = winners.findViewById(R.id.recycler_view);
+            APP.idleUntil(10_000, () -> APP.visibleTexts(shown).containsAll(Arrays.asList("Ceramic Pour-Over Coffee Set", "Carol Wang", "Alice Chen")));
+            assertEquals(View.GONE, winners.findViewById(R.id.ll_no_data).getVisibility());
+        } finally {
+            act.addProperty("endTime", end);
+        }
     }
 }
