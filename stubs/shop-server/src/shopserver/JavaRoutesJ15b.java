@@ -28,11 +28,11 @@ final class JavaRoutesJ15b {
     private JavaRoutesJ15b() {
     }
 
-    private static int me(Store s, Map<String, String> m) {
+    static int me(Store s, Map<String, String> m) {
         return s.uidForToken(m.getOrDefault("token", ""));
     }
 
-    private static int num(Map<String, String> m, String k, int def) {
+    static int num(Map<String, String> m, String k, int def) {
         try {
             return Integer.parseInt(m.getOrDefault(k, ""));
         } catch (NumberFormatException e) {
@@ -40,29 +40,29 @@ final class JavaRoutesJ15b {
         }
     }
 
-    private static JsonArray all(Store s) {
+    static JsonArray all(Store s) {
         if (!s.config().has("specialties")) s.config().add("specialties", new JsonArray());
         return Store.arr(s.config(), "specialties");
     }
 
-    private static JsonObject specialty(Store s, int id) {
+    static JsonObject specialty(Store s, int id) {
         JsonObject sp = Store.find(all(s), o -> Store.i(o, "id") == id);
         if (sp == null) throw Store.bad("推荐不存在");
         return sp;
     }
 
-    private static boolean has(JsonArray a, int v) {
+    static boolean has(JsonArray a, int v) {
         for (JsonElement e : a) if (e.getAsInt() == v) return true;
         return false;
     }
 
-    private static String category(Store s, int id) {
+    static String category(Store s, int id) {
         JsonObject c = Store.find(Store.arr(s.config(), "specialtyCategories"), o -> Store.i(o, "categoryId") == id);
         return c == null ? "" : Store.str(c, "categoryName");
     }
 
     /** A specialty as the list rows read it, seen by member uid. */
-    private static JsonObject row(Store s, JsonObject sp, int uid) {
+    static JsonObject row(Store s, JsonObject sp, int uid) {
         JsonObject u = s.user(Store.i(sp, "memberId"));
         JsonArray images = Store.arr(sp, "images");
         return Store.obj("specialtyId", Store.i(sp, "id"), "specialtyName", Store.str(sp, "name"), "recommendReason", Store.str(sp, "reason"),
@@ -72,7 +72,7 @@ final class JavaRoutesJ15b {
                 "specialtyImages", images.size() == 0 ? "" : images.get(0).getAsString(), "commentNum", Store.arr(sp, "comments").size());
     }
 
-    private static List<JsonObject> listed(Store s) {
+    static List<JsonObject> listed(Store s) {
         List<JsonObject> out = Store.filter(all(s), o -> Store.i(o, "state") != 3);
         out.sort(Comparator.comparingLong((JsonObject o) -> Store.l(o, "time")).reversed());
         return out;
@@ -275,16 +275,19 @@ final class JavaRoutesJ15b {
     /** One's specialty account: bonus (commission) earned and withdrawn, reward balance topped up and spent on rewards. */
     private static void registerAccount(ShopServer server, Store s) {
         server.route("GET", "api/specialty/member", CODE_DATAS, r -> Store.obj("state", 1, "recommendList", new JsonArray()));
+        // The member named by memberId (the viewer without it), as the viewer sees them.
         server.route("GET", "api/specialty/account/info", CODE_DATAS, r -> {
             Map<String, String> m = params(r);
             synchronized (s) {
-                JsonObject u = s.user(me(s, m));
+                int viewer = me(s, m);
+                JsonObject u = s.user(num(m, "memberId", viewer));
+                if (u == null) throw Store.bad("会员不存在");
                 int uid = Store.i(u, "id");
                 BigDecimal spent = BigDecimal.ZERO;
                 for (JsonObject t : Store.filter(Store.arr(s.config(), "specialtyTasks"), o -> Store.i(o, "memberId") == uid && Store.i(o, "payState") == 1))
                     spent = spent.add(Store.money(Store.str(t, "totalAmount")));
                 BigDecimal bonus = Store.money(Store.str(u, "specialtyBonus", "0")), cashed = Store.money(Store.str(u, "specialtyCashed", "0"));
-                return Store.obj("state", 1, "memberName", Store.str(u, "nickname"), "avatarUrl", Store.str(u, "avatar"), "isSelf", 1,
+                return Store.obj("state", 1, "memberName", Store.str(u, "nickname"), "avatarUrl", Store.str(u, "avatar"), "isSelf", uid == viewer ? 1 : 0,
                         "mobile", Store.str(u, "phone"), "mobileIsBind", 1, "payPwdIsExist", Store.str(u, "payPwd").isEmpty() ? 0 : 1,
                         "setPayState", u.has("payAccount") ? 1 : 0, "taskCount", 0,
                         "totalAmount", Store.fmt(bonus), "withdrawnAmount", Store.fmt(cashed), "availableAmount", Store.fmt(available(u)),
@@ -292,16 +295,16 @@ final class JavaRoutesJ15b {
                         "shareAmount", "0.00", "undividedAmount", Store.fmt(spent));
             }
         });
-        // Tabs of one's page: 1 own recommendations, 2 own rewards, 3 liked ones, 4 every recommendation.
+        // Tabs of a member's page (memberId, else one's own): 1 their recommendations, 2 their rewards, 3 liked ones, 4 every recommendation.
         server.route("GET", "api/specialty/reward/task/list", CODE_DATAS, r -> {
             Map<String, String> m = params(r);
-            int uid = me(s, m), index = num(m, "index", 1);
+            int viewer = me(s, m), uid = num(m, "memberId", viewer), index = num(m, "index", 1);
             synchronized (s) {
                 JsonArray list = new JsonArray();
                 for (JsonObject sp : listed(s)) {
                     boolean mine = Store.i(sp, "memberId") == uid, liked = has(Store.arr(sp, "zan"), uid);
                     boolean rewarded = !Store.filter(Store.arr(s.config(), "specialtyTasks"), o -> Store.i(o, "memberId") == uid && Store.i(o, "specialtyId") == Store.i(sp, "id")).isEmpty();
-                    if (index == 4 || index == 1 && mine || index == 2 && rewarded || index == 3 && liked) list.add(row(s, sp, uid));
+                    if (index == 4 || index == 1 && mine || index == 2 && rewarded || index == 3 && liked) list.add(row(s, sp, viewer));
                 }
                 return Store.obj("list", list, "pageEntity", Store.obj("hasMore", false, "totalPage", 1));
             }

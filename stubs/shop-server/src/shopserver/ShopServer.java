@@ -337,6 +337,7 @@ public final class ShopServer {
         JavaRoutesJ12e.register(this, s);
         JavaRoutesJ11c.register(this, s);
         JavaRoutesJ22a.register(this, s);
+        JavaRoutesJ22b.register(this, s);
         String f = "api/front/";
         // address and regions
         route("POST", f + "address/add", r -> s.saveAddress(r.uid(), r.body(), false));

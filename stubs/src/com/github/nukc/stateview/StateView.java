@@ -9,6 +9,8 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 /**
  * A view laid over a content view: showLoading() covers the content with a spinner (or the layout set
  * with setLoadingResource), showContent() shows the content again.
@@ -28,7 +30,8 @@ public class StateView extends FrameLayout {
     }
 
     public static StateView inject(View view) {
-        ViewGroup parent = view instanceof ViewGroup ? (ViewGroup) view : (ViewGroup) view.getParent();
+        // A list keeps only its adapter's rows: the state view goes beside it.
+        ViewGroup parent = view instanceof ViewGroup && !(view instanceof RecyclerView) ? (ViewGroup) view : (ViewGroup) view.getParent();
         if (!(parent instanceof FrameLayout) && parent.getParent() instanceof ViewGroup && !(view instanceof ViewGroup)) {
             parent = (ViewGroup) parent.getParent();
         }

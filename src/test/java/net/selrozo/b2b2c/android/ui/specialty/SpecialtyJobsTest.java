@@ -16,6 +16,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.daltano.android.b2b2c.AppTestSupport;
 import com.alipay.sdk.app.PayTask;
 import com.daltano.android.b2b2c.R;
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 import net.selrozo.b2b2c.android.JavaTestMember;
 
@@ -33,7 +37,7 @@ import java.nio.file.Files;
 
 import shopserver.Store;
 
-/** Hometown specialties against the shop stand-in: browse and publish, read and comment and reward, one's own account. */
+/** Hometown specialties against the shop stand-in: browse and publish, read and comment and reward, one's own account; likes, rankings and winners; the collection and boutique pages and an author's page; a reward's shares. */
 @RunWith(RobolectricTestRunner.class)
 public class SpecialtyJobsTest {
     private static final AppTestSupport APP = AppTestSupport.INSTANCE;
@@ -189,5 +193,115 @@ public class SpecialtyJobsTest {
         Intent done = shadowOf(pay).getNextStartedActivity();
         assertEquals(SpecialtyPaySucceedActivity.class.getName(), done.getComponent().getClassName());
         assertEquals("50", done.getStringExtra("money"));
+    }
+
+    /** The view (with the id) of the list's row that shows the text, once it shows. */
+    private static View rowView(RecyclerView list, String text, int id) {
+        View[] found = new View[1];
+        APP.idleUntil(10_000, () -> {
+            for (int i = 0; i < list.getChildCount(); i++)
+                if (APP.visibleTexts(list.getChildAt(i)).contains(text)) found[0] = list.getChildAt(i).findViewById(id);
+            return found[0] != null;
+        });
+        return found[0];
+    }
+
+    @Test
+    public void likesRankTheRecommendationAndMakeItAWinner() {
+        int uid = JavaTestMember.signIn("13900001504");
+        JsonObject me = APP.getServer().store().user(uid);
+        me.addProperty("equityAmount", "30.00");
+        JsonObject tea = APP.getServer().store().config().getAsJsonArray("specialties").get(0).getAsJsonObject();
+        SpecialtyGatherActivity gather = APP.start(SpecialtyGatherActivity.class, null);
+        APP.idleUntil(10_000, () -> gather.mHolder.mTagsRv.getChildCount() > 0);
+        click(gather.mHolder.mTagsRv.getChildAt(0));
+        SpecialtyHomeActivity home = APP.start(SpecialtyHomeActivity.class, shadowOf(gather).getNextStartedActivity());
+        click(home.findViewById(R.id.specialty_home_rank_more));
+        SpecialtyRecommendActivity board = APP.start(SpecialtyRecommendActivity.class, shadowOf(home).getNextStartedActivity());
+        TextView title = board.findViewById(R.id.specialty_recommend_title);
+        APP.idleUntil(10_000, () -> title.getText().toString().equals("家乡特产推荐榜单"));
+
+        // The like dialog likes it once at opening; a tier of likes is paid from one's equity money.
+        click(rowView(board.findViewById(R.id.specialty_recommend_rv), "Hill Tea", R.id.item_specialty_recommend_like));
+        APP.idleUntil(10_000, () -> tea.getAsJsonArray("zan").contains(new JsonPrimitive(uid)));
+        int likes = tea.getAsJsonArray("zan").size();
+        // Once the dialog shows the new count (it reloads after liking, choosing the first tier again), the dearer tier.
+        TextView count = board.findViewById(R.id.dialog_specialty_zan_num);
+        APP.idleUntil(10_000, () -> count.getText().toString().endsWith(" " + likes));
+        RecyclerView tiers = board.findViewById(R.id.dialog_specialty_zan_rv);
+        APP.idleUntil(10_000, () -> tiers.getChildCount() == 2);
+        click(tiers.getChildAt(1));
+        click(board.findViewById(R.id.dialog_specialty_zan_btn));
+        APP.idleUntil(10_000, () -> tea.getAsJsonArray("zan").size() == likes + 20);
+        assertEquals("10.00", me.get("equityAmount").getAsString());
+
+        // Past the target popularity it is among the winners.
+        click(home.findViewById(R.id.specialty_home_prize));
+        SpecialtyPrizeActivity prizes = APP.start(SpecialtyPrizeActivity.class, shadowOf(home).getNextStartedActivity());
+        APP.idleUntil(10_000, () -> APP.visibleTexts(prizes.findViewById(R.id.specialty_prize_rv)).contains("Hill Tea"));
+    }
+
+    @Test
+    public void collectionBoutiqueAndTheAuthorsPage() {
+        JavaTestMember.signIn("13900001505");
+        SpecialtyCollectActivity collect = APP.start(SpecialtyCollectActivity.class, null);
+        APP.idleUntil(10_000, () -> shows(collect.findViewById(R.id.specialty_collect_recommend_rv), "Hill Tea"));
+        assertEquals(View.VISIBLE, collect.findViewById(R.id.specialty_collect_my_recommend_empty).getVisibility());
+        click(collect.findViewById(R.id.specialty_collect_more));
+        SpecialtyBoutiqueActivity boutique = APP.start(SpecialtyBoutiqueActivity.class, shadowOf(collect).getNextStartedActivity());
+        APP.idleUntil(10_000, () -> shows(boutique.findViewById(R.id.specialty_boutique_first_rv), "Hill Tea")
+                && shows(boutique.findViewById(R.id.specialty_boutique_two_rv), "Hill Tea"));
+
+        // A recommendation's author has a page of their own.
+        SpecialtyDetailActivity detail = APP.start(SpecialtyDetailActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), SpecialtyDetailActivity.class).putExtra("specialtyId", 1));
+        APP.idleUntil(10_000, () -> shows(detail.findViewById(android.R.id.content), "Hill Tea"));
+        click(detail.findViewById(R.id.specialty_detail_avatar));
+        SpecialtyPersonalActivity author = APP.start(SpecialtyPersonalActivity.class, shadowOf(detail).getNextStartedActivity());
+        TextView name = author.findViewById(R.id.specialty_personal_name);
+        APP.idleUntil(10_000, () -> name.getText().toString().equals("Bob Li"));
+    }
+
+    @Test
+    public void aRewardsShareShowsInTheLikersBonusAndTheRewardersPayouts() {
+        Store store = APP.getServer().store();
+        // Alice's paid reward on Hill Tea: 3.00 for each new member's like, 20.00 in all.
+        JsonArray tasks = store.config().getAsJsonArray("specialtyTasks");
+        if (tasks == null) store.config().add("specialtyTasks", tasks = new JsonArray());
+        JsonObject task = new Gson().fromJson("{\"taskId\":90,\"specialtyId\":1,\"memberId\":1,"
+                + "\"totalAmount\":\"20.00\",\"oldRewardAmount\":\"2\",\"newRewardAmount\":\"3\",\"payState\":1,\"days\":7}", JsonObject.class);
+        tasks.add(task);
+        try {
+            likeAndSeeTheShares(store);
+        } finally {
+            tasks.remove(task);
+        }
+    }
+
+    private void likeAndSeeTheShares(Store store) {
+        int liker = JavaTestMember.signIn("13900001506");
+        SpecialtyDetailActivity detail = APP.start(SpecialtyDetailActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), SpecialtyDetailActivity.class).putExtra("specialtyId", 1));
+        APP.idleUntil(10_000, () -> shows(detail.findViewById(android.R.id.content), "Hill Tea"));
+        click(detail.findViewById(R.id.specialty_detail_like_bg));
+        APP.idleUntil(10_000, () -> store.user(liker).has("specialtyBonus"));
+        assertEquals("3.00", store.user(liker).get("specialtyBonus").getAsString());
+
+        SpecialtyMineActivity mine = APP.start(SpecialtyMineActivity.class, null);
+        click(mine.findViewById(R.id.specialty_mine_total_bg));
+        RewardDetailActivity bonus = APP.start(RewardDetailActivity.class, shadowOf(mine).getNextStartedActivity());
+        APP.idleUntil(10_000, () -> shows(bonus.findViewById(R.id.reward_detail_rv), "贡献\n3.00元"));
+        click(mine.findViewById(R.id.ll_unliquidated));
+        RewardDetailActivity unsettled = APP.start(RewardDetailActivity.class, shadowOf(mine).getNextStartedActivity());
+        APP.idleUntil(10_000, () -> shows(unsettled.findViewById(R.id.reward_detail_rv), "贡献\n3.00元"));
+
+        // Alice sees who shared her reward.
+        String likerName = store.user(liker).get("nickname").getAsString();
+        JavaTestMember.signIn("13800000001");
+        SpecialtyMineActivity alice = APP.start(SpecialtyMineActivity.class, null);
+        click(alice.findViewById(R.id.tv_expend));
+        click(alice.findViewById(R.id.specialty_mine_already_bg));
+        SpecialtyDivideInfoActivity payouts = APP.start(SpecialtyDivideInfoActivity.class, shadowOf(alice).getNextStartedActivity());
+        APP.idleUntil(10_000, () -> shows(payouts.findViewById(R.id.recyclerView), likerName));
     }
 }
