@@ -1067,7 +1067,7 @@ public final class Store {
     public synchronized JsonElement deleteOrder(int uid, String orderNo) {
         JsonObject o = myOrder(uid, orderNo);
         int s = i(o, "status");
-        if (s != 9 && s != 6 && i(o, "refundStatus") != 3) throw fail("订单状态不允许删除");
+        if (s != 9 && s != 5 && s != 6 && i(o, "refundStatus") != 3) throw fail("订单状态不允许删除");
         o.addProperty("isDel", true);
         return JsonNull.INSTANCE;
     }

@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
 
-/** The Me tab's order buttons: order list by state, order detail, shipment records and the logistics timeline. */
+/** The Me tab's order buttons: order list by state, order detail (a received order deleted), shipment records and the logistics timeline. */
 @RunWith(RobolectricTestRunner::class)
 class OrderListDetailTest {
 
@@ -151,6 +151,12 @@ class OrderListDetailTest {
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         AppTestSupport.idleUntil { store.order(orderNo).get("status").asInt == 5 }
         AppTestSupport.idleUntil { text(detail, R.id.tv_order_status) == "已完成" }
+
+        // A received order may be deleted.
+        detail.requireViewById<View>(R.id.tv_delete).performClick()
+        AppTestSupport.idleFor(100)
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        AppTestSupport.idleUntil { store.order(orderNo).get("isDel").asBoolean }
     }
 
     @Test
