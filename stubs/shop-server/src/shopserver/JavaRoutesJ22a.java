@@ -158,6 +158,76 @@ final class JavaRoutesJ22a {
                 return Store.obj("erroCode", 0, "cardTypeId", Store.i(c, "cardTypeId"));
             }
         });
+        // What each card saves a year (equity money, card coupons, the discount on the card) and what one's card saved.
+        server.route("GET", a + "calc/config", CODE_DATAS, r -> {
+            synchronized (s) {
+                JsonObject out = new JsonObject();
+                for (int card = 3; card <= 4; card++) {
+                    int equity = 0;
+                    BigDecimal off = BigDecimal.ZERO, coupons = BigDecimal.ZERO;
+                    for (JsonElement e : Store.arr(s.config(), "vipCards")) {
+                        JsonObject c = e.getAsJsonObject();
+                        if ((Store.i(c, "cardTypeId") == 3) != (card == 4) || Store.i(c, "validityMonth") < 12) continue;
+                        equity = Math.max(equity, Store.i(c, "backCardCount"));
+                        if (Store.money(Store.str(c, "cardDiscountPrice")).signum() > 0)
+                            off = Store.money(Store.str(c, "cardPrice")).subtract(Store.money(Store.str(c, "cardDiscountPrice")));
+                    }
+                    for (JsonObject t : cardCoupons(s, card)) coupons = coupons.add(Store.money(Store.str(t, "price")));
+                    JsonArray list = new JsonArray();
+                    list.add(Store.obj("title", "权益金", "description", "开卡赠送权益金", "amount", equity));
+                    list.add(Store.obj("title", "会员券", "description", "会员专享优惠券", "amount", coupons));
+                    list.add(Store.obj("title", "开卡立省", "description", "年卡优惠", "amount", off));
+                    out.add(card == 3 ? "whiteCard" : "redCard", list);
+                    out.addProperty(card == 3 ? "whiteCardProvince" : "redCardProvince", Store.fmt(off.add(coupons).add(BigDecimal.valueOf(equity))));
+                }
+                return out;
+            }
+        });
+        server.route("GET", a + "calc/money", CODE_DATAS, r -> {
+            synchronized (s) {
+                JsonObject u = user(s, params(r)), v = card(u);
+                int uid = Store.i(u, "id");
+                BigDecimal spent = BigDecimal.ZERO, saved = BigDecimal.ZERO;
+                for (JsonObject o : Store.filter(s.orders(), o -> Store.i(o, "uid") == uid && Store.b(o, "paid"))) spent = spent.add(Store.money(Store.str(o, "payPrice")));
+                for (JsonObject c : Store.filter(Store.arr(u, "vouchers"), c -> Store.b(c, "used"))) {
+                    JsonObject t = JavaRoutesJd.template(s, Store.i(c, "templateId"));
+                    if (t != null) saved = saved.add(Store.money(Store.str(t, "price")));
+                }
+                long term = v == null ? 0 : Store.i(v, "validityMonth") > 0 ? Store.i(v, "validityMonth") * 30 * DAY : 7 * DAY;
+                JsonArray list = new JsonArray();
+                list.add(Store.obj("title", "优惠券", "description", "已使用的优惠券", "amount", saved));
+                list.add(Store.obj("title", "权益金", "description", "可用权益金", "amount", Store.money(Store.str(u, "equityAmount", "0"))));
+                return Store.obj("avatarUrl", Store.str(u, "avatar"), "memberName", Store.str(u, "nickname"),
+                        "openDate", v == null ? "" : Store.fmtTime(Store.l(v, "endMs") - term).substring(0, 10),
+                        "totalConsumption", Store.fmt(spent), "province", Store.fmt(saved), "list", list);
+            }
+        });
+        // The card coupons (cardType 3 white, 4 red) and taking them all at once, for a holder of the card.
+        server.route("GET", a + "voucher/list", CODE_DATAS, r -> {
+            Map<String, String> m = params(r);
+            synchronized (s) {
+                JsonObject u = userOrNull(s, m);
+                JsonArray list = new JsonArray();
+                for (JsonObject t : cardCoupons(s, num(m, "cardType", 3))) {
+                    boolean taken = u != null && Store.find(Store.arr(u, "vouchers"), v -> Store.i(v, "templateId") == Store.i(t, "templateId")) != null;
+                    list.add(Store.obj("index", list.size(), "voucherTitle", Store.str(t, "voucherTitle"), "price", Store.str(t, "price"),
+                            "condition", Store.i(t, "isFullSubtraction") == 1 ? "满" + Store.str(t, "fullMoney") + "可用" : "无门槛",
+                            "describe", Store.str(t, "voucherDescribe"), "endTime", Store.str(t, "endTime"), "limitNumber", 1, "isReceive", taken ? 1 : 0));
+                }
+                return Store.obj("list", list);
+            }
+        });
+        server.route("POST", a + "voucher/batchReceive", CODE_DATAS, r -> {
+            Map<String, String> m = params(r);
+            synchronized (s) {
+                JsonObject u = user(s, m);
+                int card = num(m, "cardType", 3), added = 0;
+                if (memberType(u) < card) throw Store.bad(card == 4 ? "红卡会员专享" : "开通会员后可领取");
+                for (JsonObject t : cardCoupons(s, card)) if (JavaRoutesJd.receive(u, t)) added++;
+                if (added == 0) throw Store.bad("您已领取过该优惠券");
+                return Store.obj("count", added);
+            }
+        });
         String b = "api/birthday/";
         server.route("GET", b + "receiveBirthday", CODE_DATAS, r -> {
             synchronized (s) {
@@ -187,6 +257,11 @@ final class JavaRoutesJ22a {
     private static boolean onOffer(JsonObject t) {
         String now = Store.fmtTime(System.currentTimeMillis());
         return Store.str(t, "startTime").compareTo(now) <= 0 && Store.str(t, "endTime").compareTo(now) >= 0;
+    }
+
+    /** The coupons on offer to a card (3 white: white-card coupons; 4 red: white- and red-card coupons). */
+    private static List<JsonObject> cardCoupons(Store s, int card) {
+        return Store.filter(Store.arr(s.config(), "voucherTemplates"), t -> onOffer(t) && Store.i(t, "memberPrivileges") > 0 && Store.i(t, "memberPrivileges") <= card - 2);
     }
 
     private static boolean mayTake(JsonObject u, JsonObject t) {

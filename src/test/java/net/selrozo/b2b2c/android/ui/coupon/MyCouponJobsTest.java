@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -21,6 +22,7 @@ import com.google.gson.JsonObject;
 
 import net.selrozo.b2b2c.android.JavaTestMember;
 import net.selrozo.b2b2c.android.common.MyShopApplication;
+import net.selrozo.b2b2c.android.ui.vip.VipBuyCouponActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -30,7 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** My coupons: an empty list offers the code exchange; a valid code adds its coupon to the list; the coupon centre gives coupons; a coupon lists its goods. */
+/** My coupons: an empty list offers the code exchange; a valid code adds its coupon to the list; the coupon centre gives coupons; a coupon lists its goods; a card holder takes the card's coupons. */
 @RunWith(RobolectricTestRunner.class)
 public class MyCouponJobsTest {
     @Before
@@ -38,6 +40,7 @@ public class MyCouponJobsTest {
         AppTestSupport.INSTANCE.prepare(true);
         JavaTestMember.signIn("13800000002");
         AppTestSupport.INSTANCE.getServer().store().user(2).remove("vouchers");
+        AppTestSupport.INSTANCE.getServer().store().user(2).remove("vip");
     }
 
     @After
@@ -121,5 +124,18 @@ public class MyCouponJobsTest {
         View rv = goods.findViewById(R.id.rv);
         AppTestSupport.INSTANCE.idleUntil(10_000, () -> find(rv, "Ceramic Pour-Over Coffee Set") != null && find(rv, "Classic Walnut Desk Organizer") != null);
         assertNull(find(rv, "Everyday Cotton Tote Bag"));
+    }
+
+    @Test
+    public void aCardHolderTakesTheCardsCouponsAtOnce() {
+        JsonObject user = AppTestSupport.INSTANCE.getServer().store().user(2);
+        user.add("vip", new Gson().fromJson("{\"probationState\":3,\"cardTypeId\":2,\"endMs\":" + (System.currentTimeMillis() + 86_400_000L) + "}", JsonObject.class));
+        VipBuyCouponActivity coupons = AppTestSupport.INSTANCE.start(VipBuyCouponActivity.class, new Intent().putExtra("isFromHome", true));
+        TextView button = coupons.findViewById(R.id.tv_btn);
+        AppTestSupport.INSTANCE.idleUntil(10_000, () -> button.getText().toString().equals("一键领取"));
+        assertTrue(AppTestSupport.INSTANCE.visibleTexts(coupons.findViewById(R.id.rv)).contains("桌面好物券"));
+        coupons.findViewById(R.id.rl_btn).performClick();
+        AppTestSupport.INSTANCE.idleUntil(10_000, () -> button.getText().toString().equals("赶紧去逛逛"));
+        assertEquals(4, user.getAsJsonArray("vouchers").get(0).getAsJsonObject().get("templateId").getAsInt());
     }
 }
