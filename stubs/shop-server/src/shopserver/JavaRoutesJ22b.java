@@ -435,6 +435,26 @@ final class JavaRoutesJ22b {
                 return paged(rows, Math.max(1, num(m, "pageNo", 1)));
             }
         });
+        // One's bonus withdrawals (JavaRoutesJ15b's "specialtyCashes"), newest first, each pending (state 0).
+        server.route("POST", "api/member/recommend/commission/cash/list", CODE_DATAS, r -> {
+            Map<String, String> m = params(r);
+            synchronized (s) {
+                JsonObject u = s.user(me(s, m)), acc = u.getAsJsonObject("payAccount");
+                JsonArray cashes = Store.arr(u, "specialtyCashes");
+                List<JsonObject> rows = new ArrayList<>();
+                BigDecimal sum = BigDecimal.ZERO;
+                for (int n = cashes.size() - 1; n >= 0; n--) {
+                    JsonObject c = cashes.get(n).getAsJsonObject();
+                    sum = sum.add(Store.money(Store.str(c, "amount")));
+                    String type = Store.str(c, "accountType");
+                    rows.add(Store.obj("cashSn", "TS" + Store.i(u, "id") + "-" + (n + 1), "amount", Store.str(c, "amount"), "state", "0",
+                            "accountType", type.equals("alipay") ? "支付宝" : type.equals("wxpay") ? "微信" : "银行卡",
+                            "payPerson", acc == null ? "" : Store.str(acc, "receiveName"), "addTime", Store.str(c, "addTime")));
+                }
+                JsonObject out = paged(rows, Math.max(1, num(m, "page", 1)));
+                return Store.obj("cashList", out.get("list"), "pageEntity", out.get("pageEntity"), "sum", sum, "total", String.valueOf(rows.size()));
+            }
+        });
         // A specialty's reward tasks: state 0 unpaid, 1 running, 2 used up.
         server.route("GET", a + "reward/details", CODE_DATAS, r -> {
             Map<String, String> m = params(r);

@@ -22,6 +22,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
 import net.selrozo.b2b2c.android.JavaTestMember;
+import net.selrozo.b2b2c.android.ui.newPromotion.WithdrawRecordActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -177,6 +178,9 @@ public class SpecialtyJobsTest {
         assertEquals(net.selrozo.b2b2c.android.ui.promotion.WithdrawProgressActivity.class.getName(),
                 shadowOf(withdraw).getNextStartedActivity().getComponent().getClassName());
         assertEquals("30.00", u.get("specialtyCashed").getAsString());
+        click(mine.findViewById(R.id.specialty_mine_already_bg));
+        WithdrawRecordActivity records = APP.start(WithdrawRecordActivity.class, shadowOf(mine).getNextStartedActivity());
+        APP.idleUntil(10_000, () -> shows(records.findViewById(android.R.id.content), "30.00"));
 
         // The reward balance is topped up on its own tab; the billing stand-in answers paid when told so.
         click(mine.findViewById(R.id.tv_expend));
