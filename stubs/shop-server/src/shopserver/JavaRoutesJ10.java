@@ -14,7 +14,7 @@ final class JavaRoutesJ10 {
     private JavaRoutesJ10() {
     }
 
-    private static JsonArray goodsOf(Store s, int cid) {
+    static JsonArray goodsOf(Store s, int cid) {
         JsonArray list = new JsonArray();
         for (JsonElement e : s.products()) {
             JsonObject p = e.getAsJsonObject();
@@ -25,7 +25,7 @@ final class JavaRoutesJ10 {
         return list;
     }
 
-    private static String catName(Store s, int cid) {
+    static String catName(Store s, int cid) {
         JsonObject c = Store.find(Store.arr(s.config(), "categories"), o -> Store.i(o, "id") == cid);
         if (c == null) throw Store.bad("专题不存在");
         return Store.str(c, "name");

@@ -1,5 +1,5 @@
 // Stand-in for the shop back end that can't be had here: the Java part's VIP card offer, card codes, birthday gift,
-// coupon centre, a coupon's goods, red-packet rain prizes and wish-list winners, on the Store.
+// coupon centre, a coupon's goods, red-packet rain prizes, wish-list winners, the goods detail's delivery area and the member's sex, on the Store.
 package shopserver;
 
 import com.google.gson.JsonArray;
@@ -226,6 +226,40 @@ final class JavaRoutesJ22a {
                 for (JsonObject t : cardCoupons(s, card)) if (JavaRoutesJd.receive(u, t)) added++;
                 if (added == 0) throw Store.bad("您已领取过该优惠券");
                 return Store.obj("count", added);
+            }
+        });
+        // The goods detail's delivery area: the Store's district of that name in that city (none when unknown).
+        server.route("GET", "api/area/district", CODE_DATAS, r -> {
+            Map<String, String> m = params(r);
+            synchronized (s) {
+                for (JsonElement c : s.regionList(2, null)) {
+                    JsonObject city = c.getAsJsonObject();
+                    if (!Store.str(city, "regionName").equals(m.getOrDefault("city", ""))) continue;
+                    for (JsonElement d : s.regionList(3, Store.i(city, "regionId")))
+                        if (Store.str(d.getAsJsonObject(), "regionName").equals(m.getOrDefault("district", "")))
+                            return Store.obj("area", Store.obj("areaId", Store.i(d.getAsJsonObject(), "regionId"),
+                                    "areaName", Store.str(d.getAsJsonObject(), "regionName"), "areaParentId", Store.i(city, "regionId")));
+                }
+                return Store.obj("area", null);
+            }
+        });
+        // A special's share text (the equity tasks share one), as api/special answers it.
+        server.route("GET", "api/special/info/{id}", CODE_DATAS, r -> {
+            int cid = r.pathInt("id");
+            synchronized (s) {
+                JsonArray goods = JavaRoutesJ10.goodsOf(s, cid);
+                return Store.obj("special", Store.obj("shareMainText", JavaRoutesJ10.catName(s, cid), "shareViceText", "",
+                        "shareImage", goods.size() == 0 ? "" : Store.str(goods.get(0).getAsJsonObject(), "imageUrl")));
+            }
+        });
+        // The member's sex from the member info screen: 1 man, 2 woman.
+        server.route("POST", "api/member/sex/edit", CODE_DATAS, r -> {
+            Map<String, String> m = params(r);
+            int sex = num(m, "memberSex", 0);
+            if (sex != 1 && sex != 2) throw Store.bad("请选择性别");
+            synchronized (s) {
+                user(s, m).addProperty("sex", sex);
+                return Store.obj("memberSex", sex);
             }
         });
         String b = "api/birthday/";

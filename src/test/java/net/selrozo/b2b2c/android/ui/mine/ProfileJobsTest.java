@@ -138,4 +138,16 @@ public class ProfileJobsTest {
         assertFalse(edit.isFinishing());
         assertEquals(before, store.user(uid).get("nickname").getAsString());
     }
+
+    @Test
+    public void sexIsChosen() {
+        info = app.start(MemberInfoActivityBak.class, null);
+        TextView shown = info.findViewById(R.id.member_info_name);
+        app.idleUntil(10_000, () -> shown.getText().length() > 0);
+        info.findViewById(R.id.member_info_sex_bg).performClick();
+        app.idleFor(10);
+        ShadowDialog.getLatestDialog().findViewById(R.id.select_sex_woman).performClick();
+        app.idleUntil(10_000, () -> "女".equals(((TextView) info.findViewById(R.id.member_info_sex)).getText().toString()));
+        assertEquals(2, store.user(uid).get("sex").getAsInt());
+    }
 }
