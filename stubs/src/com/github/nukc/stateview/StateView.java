@@ -9,8 +9,6 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 /**
  * A view laid over a content view: showLoading() covers the content with a spinner (or the layout set
  * with setLoadingResource), showContent() shows the content again.
@@ -29,9 +27,9 @@ public class StateView extends FrameLayout {
         return inject((ViewGroup) activity.getWindow().getDecorView().findViewById(android.R.id.content));
     }
 
+    /** A frame takes the state view over its content; any other view (a list lays out only its own items) has it beside it, in its parent. */
     public static StateView inject(View view) {
-        // A list keeps only its adapter's rows: the state view goes beside it.
-        ViewGroup parent = view instanceof ViewGroup && !(view instanceof RecyclerView) ? (ViewGroup) view : (ViewGroup) view.getParent();
+        ViewGroup parent = view instanceof FrameLayout ? (ViewGroup) view : (ViewGroup) view.getParent();
         if (!(parent instanceof FrameLayout) && parent.getParent() instanceof ViewGroup && !(view instanceof ViewGroup)) {
             parent = (ViewGroup) parent.getParent();
         }
