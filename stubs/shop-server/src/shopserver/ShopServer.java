@@ -337,6 +337,8 @@ public final class ShopServer {
         JavaRoutesJ15a.register(this, s);
         JavaRoutesJ12e.register(this, s);
         JavaRoutesJ11c.register(this, s);
+        JavaRoutesJ22a.register(this, s);
+        JavaRoutesJ22b.register(this, s);
         JavaRoutesJ21.register(this, s);
         JavaRoutesJ23.register(this, s);
         JavaRoutesJ23b.register(this, s);

@@ -117,7 +117,7 @@ public class OrderJobsTest {
         store.ship(sn, "SF", "SF7700013");
         assertEquals(List.of("确认收货", "查看物流"), actions(order, "待收货"));
         store.takeDelivery(uid, sn);
-        assertEquals(List.of("查看物流", "评价"), actions(order, "已完成"));
+        assertEquals(List.of("删除订单", "查看物流", "评价"), actions(order, "已完成"));
         JsonObject reply = new JsonObject();
         reply.addProperty("orderNo", sn);
         reply.addProperty("orderDetailId", order.getAsJsonArray("items").get(0).getAsJsonObject().get("id").getAsInt());
