@@ -108,7 +108,9 @@ final class JavaRoutesJb {
                 // The order's (latest) shipment: its express company code and number.
                 JsonArray ships = Store.arr(s.shippingRecords(uid, Store.str(o, "orderNo")), "invoiceList");
                 JsonObject ship = ships.size() == 0 ? new JsonObject() : ships.get(ships.size() - 1).getAsJsonObject();
-                return Store.obj("ordersVo", actions(o, Store.obj("ordersId", Store.i(o, "id"), "ordersSn", Store.str(o, "orderNo"),
+                JsonObject mer = Store.find(s.merchants(), x -> Store.i(x, "id") == Store.i(o, "merId"));
+                return Store.obj("ordersVo", actions(o, Store.obj("ordersId", Store.i(o, "id"), "payId", Store.i(o, "id"), "ordersSn", Store.str(o, "orderNo"),
+                        "storeName", mer == null ? "" : Store.str(mer, "name"),
                         "shipCode", Store.str(ship, "expressCode"), "shipSn", Store.str(ship, "trackingNumber"),
                         "ordersStateName", stateName(o), "ordersState", state(o), "ordersGoodsVoList", goods, "ordersAmount", Store.str(o, "payPrice"),
                         "createTime", Store.fmtTime(o.get("createMs").getAsLong()), "receiverName", Store.str(o, "realName"),

@@ -13,6 +13,7 @@ import android.os.Bundle;
 
 import com.daltano.android.b2b2c.R;
 
+import net.selrozo.b2b2c.android.adapter.OrderListAdapter;
 import net.selrozo.b2b2c.android.base.BaseActivity;
 import net.selrozo.b2b2c.android.bean.OrdersGoodsVo;
 import net.selrozo.b2b2c.android.bean.OrdersVo;
@@ -21,6 +22,7 @@ import net.selrozo.b2b2c.android.common.ShopHelper;
 import net.selrozo.b2b2c.android.common.http.JsonUtil;
 import net.selrozo.b2b2c.android.util.BeanCallback;
 import net.selrozo.b2b2c.android.util.OkHttpUtil;
+import net.selrozo.b2b2c.android.util.SobotUtils;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -29,8 +31,8 @@ import java.util.HashMap;
 /**
  * Order detail (extras ORDERSID, GOODSTYPE): the order's state, number, amounts, times and receiver,
  * with its goods lines and its actions: cancel, confirm receipt, delivery info (of its shipment), evaluate (the first
- * line), delete, a refund of the whole order; a line of a paid, shipped or received order opens its after-sales
- * (OrderAfterSalesActivity reads the sticky line).
+ * line), delete, a refund of the whole order, payment of an unpaid order, customer service; a line of a paid,
+ * shipped or received order opens its after-sales (OrderAfterSalesActivity reads the sticky line).
  */
 public class OrderDetailsActivity extends BaseActivity {
     public static final String ORDERSID = "ordersId";
@@ -194,8 +196,8 @@ public class OrderDetailsActivity extends BaseActivity {
 
     /**
      * Only the actions that fit the order, as the Java part's order lists show them: cancel, delete,
-     * logistics and (append) evaluation by the order's flags, refund while it waits for shipping (20),
-     * receipt once shipped (30).
+     * logistics and (append) evaluation by the order's flags, payment while unpaid (10), refund while it waits
+     * for shipping (20), receipt once shipped (30); customer service always.
      */
     private void showActions(OrdersVo vo) {
         btnOrderCancel.setVisibility(vo.getShowMemberCancel() == 1 ? View.VISIBLE : View.GONE);
@@ -205,6 +207,8 @@ public class OrderDetailsActivity extends BaseActivity {
         btnOrderEvaAg.setVisibility(vo.getShowEvaluationAppend() == 1 ? View.VISIBLE : View.GONE);
         btnOrderAllRefund.setVisibility(vo.getOrdersState() == 20 ? View.VISIBLE : View.GONE);
         btnOrderSure.setVisibility(vo.getOrdersState() == 30 ? View.VISIBLE : View.GONE);
+        btnPayOrder.setVisibility(vo.getOrdersState() == 10 ? View.VISIBLE : View.GONE);
+        textChatMe.setVisibility(View.VISIBLE);
     }
 
     private void act(String url) {
@@ -235,6 +239,10 @@ public class OrderDetailsActivity extends BaseActivity {
         } else if (id == R.id.btnOrderAllRefund) {
             // No ordersGoodsId: the refund screen asks for the whole order.
             startActivity(new Intent(this, OrderRefundMoneyActivity.class).putExtra("ordersId", ordersId));
+        } else if (id == R.id.btnPayOrder) {
+            new OrderListAdapter(this, application).getAndShowPayment(false, ordersVo.getIsGroup() == 1, false, false, ordersId, ordersVo.getPayId(), false);
+        } else if (id == R.id.textChatMe) {
+            SobotUtils.afterSale(this, ordersSn, ordersVo.getStoreName(), ordersVo.getOrdersGoodsVoList().get(0).getImageSrc());
         }
     }
 }

@@ -9,25 +9,32 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.alipay.sdk.app.PayTask;
 import com.daltano.android.b2b2c.AppTestSupport;
 import com.daltano.android.b2b2c.R;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.sobot.chat.SobotApi;
+
+import net.selrozo.b2b2c.android.MainFragmentManager;
 
 import net.selrozo.b2b2c.android.common.MyShopApplication;
+import net.selrozo.b2b2c.android.widget.bottomtabbar.BottomTabBar;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import shopserver.Store;
 
-/** The member's orders: the list by state opens an order's detail, where an unpaid order is cancelled. */
+/** The member's orders: the list by state opens an order's detail, where an unpaid order is cancelled or paid. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderJobsTest {
     private Store store;
@@ -111,23 +118,23 @@ public class OrderJobsTest {
     public void detailShowsOnlyTheActionsOfTheOrderState() {
         JsonObject order = placeOrder();
         String sn = order.get("orderNo").getAsString();
-        assertEquals(List.of("取消订单"), actions(order, "待付款"));
+        assertEquals(List.of("取消订单", "去支付", "联系客服"), actions(order, "待付款"));
         store.markPaid(sn, "yue");
-        assertEquals(List.of("申请退款"), actions(order, "待发货"));
+        assertEquals(List.of("申请退款", "联系客服"), actions(order, "待发货"));
         store.ship(sn, "SF", "SF7700013");
-        assertEquals(List.of("确认收货", "查看物流"), actions(order, "待收货"));
+        assertEquals(List.of("确认收货", "查看物流", "联系客服"), actions(order, "待收货"));
         store.takeDelivery(uid, sn);
-        assertEquals(List.of("查看物流", "评价"), actions(order, "已完成"));
+        assertEquals(List.of("查看物流", "评价", "联系客服"), actions(order, "已完成"));
         JsonObject reply = new JsonObject();
         reply.addProperty("orderNo", sn);
         reply.addProperty("orderDetailId", order.getAsJsonArray("items").get(0).getAsJsonObject().get("id").getAsInt());
         reply.addProperty("star", 5);
         store.replyProduct(uid, reply);
-        assertEquals(List.of("删除订单", "查看物流", "追加评价"), actions(order, "已完成"));
+        assertEquals(List.of("删除订单", "查看物流", "追加评价", "联系客服"), actions(order, "已完成"));
 
         JsonObject cancelled = placeOrder();
         store.cancelOrder(uid, cancelled.get("orderNo").getAsString());
-        assertEquals(List.of("删除订单"), actions(cancelled, "已取消"));
+        assertEquals(List.of("删除订单", "联系客服"), actions(cancelled, "已取消"));
     }
 
     @Test
@@ -175,5 +182,58 @@ public class OrderJobsTest {
         AppTestSupport.INSTANCE.idleUntil(10_000, () -> list.findViewById(R.id.logistics_company) != null
                 && "顺丰速运".equals(((TextView) list.findViewById(R.id.logistics_company)).getText().toString()));
         assertEquals("SF7700012", ((TextView) list.findViewById(R.id.logistics_sn)).getText().toString());
+    }
+
+    /** Taps 去支付 on the detail once the order reads unpaid, and 支付宝支付 in the payment choice it opens. */
+    private static void payByAlipay(OrderDetailsActivity detail) {
+        View pay = detail.findViewById(R.id.btnPayOrder);
+        AppTestSupport.INSTANCE.idleUntil(10_000, pay::isShown);
+        pay.performClick();
+        AppTestSupport.INSTANCE.idleUntil(10_000, () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        AppTestSupport.INSTANCE.shownText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "支付宝支付").performClick();
+    }
+
+    @Test
+    public void unpaidOrderIsPaidFromItsDetailReachedFromTheMineTab() {
+        JsonObject order = placeOrder();
+        String sn = order.get("orderNo").getAsString();
+        MainFragmentManager main = AppTestSupport.INSTANCE.start(MainFragmentManager.class, null);
+        AppTestSupport.INSTANCE.idleFor(1600);
+        ((BottomTabBar) main.findViewById(R.id.main_bottom_bar)).setCurrentTab(4);
+        AppTestSupport.INSTANCE.idleUntil(10_000, () -> main.findViewById(R.id.waitPay) != null);
+        main.findViewById(R.id.waitPay).performClick();
+        Intent opened;
+        do opened = shadowOf(main).getNextStartedActivity();
+        while (!opened.getComponent().getClassName().equals(OrderListActivity.class.getName()));
+        OrderListActivity list = AppTestSupport.INSTANCE.start(OrderListActivity.class, opened);
+        ListView rows = list.findViewById(R.id.order_list);
+        AppTestSupport.INSTANCE.idleUntil(10_000, () -> row(rows, sn) >= 0);
+        shadowOf(rows).performItemClick(row(rows, sn));
+        OrderDetailsActivity detail = AppTestSupport.INSTANCE.start(OrderDetailsActivity.class, shadowOf(list).getNextStartedActivity());
+
+        PayTask.nextResultStatus = "9000";
+        payByAlipay(detail);
+        AppTestSupport.INSTANCE.idleUntil(10_000, () -> shadowOf(detail).peekNextStartedActivity() != null);
+        Intent success = shadowOf(detail).getNextStartedActivity();
+        assertEquals(PaySuccessActivity.class.getName(), success.getComponent().getClassName());
+        assertEquals(order.get("id").getAsString(), success.getStringExtra("payId"));
+        // The Alipay payment was asked of the shop for this order; Alipay's notice to the shop marks it paid.
+        assertEquals("alipay", order.get("pendingPayType").getAsString());
+    }
+
+    @Test
+    public void cancelledPaymentLeavesTheOrderUnpaidAndCustomerServiceGetsTheOrder() {
+        JsonObject order = placeOrder();
+        OrderDetailsActivity detail = AppTestSupport.INSTANCE.start(OrderDetailsActivity.class,
+                new Intent().putExtra(OrderDetailsActivity.ORDERSID, order.get("id").getAsInt()));
+        payByAlipay(detail);
+        AppTestSupport.INSTANCE.idleUntil(10_000, () -> "支付失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(0, order.get("status").getAsInt());
+        assertTrue(detail.findViewById(R.id.btnPayOrder).isShown());
+
+        SobotApi.lastStarted = null;
+        detail.findViewById(R.id.textChatMe).performClick();
+        assertTrue(SobotApi.lastStarted.card, SobotApi.lastStarted.card.startsWith("order " + order.get("orderNo").getAsString() + "\n"));
+        assertEquals("Harbor Audio Flagship Store", SobotApi.lastStarted.title);
     }
 }
