@@ -365,20 +365,20 @@ final class JavaRoutesJ15a {
         if ("1".equals(m.get("isCart"))) for (String id : cartIds) giftCart(s.user(uid)).remove(id);
     }
 
-    private static JsonObject giftOrderOf(Store s, int uid, String ordersId) {
+    static JsonObject giftOrderOf(Store s, int uid, String ordersId) {
         JsonObject o = Store.find(s.orders(), x -> String.valueOf(Store.i(x, "id")).equals(ordersId) && x.has("gift"));
         if (o == null || Store.i(o, "uid") != uid) throw Store.bad("订单不存在");
         return o;
     }
 
-    private static int giftPieces(JsonObject o) {
+    static int giftPieces(JsonObject o) {
         int n = 0;
         for (JsonElement e : Store.arr(o, "items")) n += Store.i(e.getAsJsonObject(), "payNum");
         return n;
     }
 
     /** 10 unpaid, 20 paid (to be claimed), 30 every piece claimed with an address, 0 cancelled. */
-    private static int giftState(JsonObject o) {
+    static int giftState(JsonObject o) {
         if (Store.i(o, "status") == 9) return 0;
         if (!Store.b(o, "paid")) return 10;
         int placed = 0;
@@ -634,7 +634,8 @@ final class JavaRoutesJ15a {
                 JsonArray list = new JsonArray();
                 for (JsonElement pe : s.products()) {
                     JsonObject p = pe.getAsJsonObject();
-                    list.add(Store.obj("commonId", Store.i(p, "id"), "goodsName", Store.str(p, "name"), "imageSrc", Store.str(p, "image"), "appPrice0", Store.str(p, "price")));
+                    list.add(Store.obj("commonId", Store.i(p, "id"), "goodsName", Store.str(p, "name"), "imageSrc", Store.str(p, "image"), "appPrice0", Store.str(p, "price"),
+                            "vipPrice", Store.str(p, "vipPrice", Store.str(p, "price"))));
                 }
                 return Store.obj("goodsCommonList", list);
             }

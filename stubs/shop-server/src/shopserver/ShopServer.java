@@ -339,6 +339,7 @@ public final class ShopServer {
         JavaRoutesJ11c.register(this, s);
         JavaRoutesJ22a.register(this, s);
         JavaRoutesJ22b.register(this, s);
+        JavaRoutesJ22c.register(this, s);
         JavaRoutesJ21.register(this, s);
         JavaRoutesJ23.register(this, s);
         JavaRoutesJ23b.register(this, s);

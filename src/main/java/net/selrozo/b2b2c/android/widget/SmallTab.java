@@ -1,6 +1,7 @@
 package net.selrozo.b2b2c.android.widget;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.graphics.Color;
 import android.util.AttributeSet;
 import android.view.Gravity;
@@ -8,7 +9,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-/** Two-tab switch; tabs are numbered 1 (left) and 2 (right). */
+/** Two-tab switch; tabs are numbered 1 (left) and 2 (right), titled by the layout's android:entries if it gives them. */
 public class SmallTab extends LinearLayout {
     public interface OnClickTabListener {
         void onTab(View view, int index);
@@ -43,6 +44,10 @@ public class SmallTab extends LinearLayout {
             tabs[i] = tv;
             addView(tv, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
         }
+        TypedArray a = context.obtainStyledAttributes(attrs, new int[]{android.R.attr.entries});
+        CharSequence[] titles = a.getTextArray(0);
+        a.recycle();
+        for (int i = 0; titles != null && i < Math.min(count, titles.length); i++) tabs[i].setText(titles[i]);
         setIndex(1);
     }
 

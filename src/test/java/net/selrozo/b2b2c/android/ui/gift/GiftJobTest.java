@@ -15,6 +15,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alipay.sdk.app.PayTask;
 import com.daltano.android.b2b2c.AppTestSupport;
 import com.daltano.android.b2b2c.R;
 import com.google.gson.JsonObject;
@@ -22,10 +23,13 @@ import com.umeng.socialize.ShareAction;
 import com.umeng.socialize.media.UMMin;
 
 import net.selrozo.b2b2c.android.JavaTestMember;
+import net.selrozo.b2b2c.android.MainFragmentManager;
 import net.selrozo.b2b2c.android.common.MyShopApplication;
 import net.selrozo.b2b2c.android.common.ShopHelper;
 import net.selrozo.b2b2c.android.ui.buy.BuyStep1Activity;
 import net.selrozo.b2b2c.android.ui.home.GiftsActivity;
+import net.selrozo.b2b2c.android.ui.order.PaySuccessActivity;
+import net.selrozo.b2b2c.android.widget.bottomtabbar.BottomTabBar;
 
 import org.junit.After;
 import org.junit.Before;
@@ -42,7 +46,10 @@ import java.nio.charset.StandardCharsets;
 
 import shopserver.Store;
 
-/** A gift from the gift mall's bag: checked out as a gift (paid by the test), sent by a share link, claimed by a friend who gives the address. */
+/**
+ * A gift from the gift mall's bag: checked out as a gift, paid by Alipay, sent by a share link, claimed by a friend who
+ * gives the address. The gift mall's show tab, reached from the mine tab's gift orders.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class GiftJobTest {
     private Store store;
@@ -107,6 +114,34 @@ public class GiftJobTest {
     }
 
     @Test
+    public void giftShowListsTheGiftGoodsEvaluations() {
+        signIn("13900015603");
+        // A friend's evaluation of a gift-mall goods.
+        JsonObject evaluation = new JsonObject();
+        evaluation.addProperty("id", 990_001);
+        evaluation.addProperty("nickname", "Gift Friend");
+        evaluation.addProperty("comment", "收到的咖啡套装很喜欢");
+        evaluation.addProperty("createTime", "2024-06-01 10:00:00");
+        store.product(203).getAsJsonArray("replies").add(evaluation);
+
+        MainFragmentManager main = AppTestSupport.INSTANCE.start(MainFragmentManager.class, null);
+        AppTestSupport.INSTANCE.idleFor(1600);
+        ((BottomTabBar) main.findViewById(R.id.main_bottom_bar)).setCurrentTab(4);
+        AppTestSupport.INSTANCE.idleUntil(10_000, () -> main.findViewById(R.id.mine_gift_order_bg) != null);
+        main.findViewById(R.id.mine_gift_order_bg).performClick();
+        Intent opened;
+        do opened = shadowOf(main).getNextStartedActivity();
+        while (!opened.getComponent().getClassName().equals(GiftOrderActivity.class.getName()));
+        // No gift orders yet: the empty page's button opens the gift mall.
+        GiftOrderActivity orders = AppTestSupport.INSTANCE.start(GiftOrderActivity.class, opened);
+        waitFor(orders.findViewById(android.R.id.content), "去送礼").performClick();
+        GiftsActivity mall = AppTestSupport.INSTANCE.start(GiftsActivity.class, next(orders));
+        byText(mall.findViewById(R.id.tab_gifts), "晒单").performClick();
+        View row = waitFor(mall.findViewById(R.id.fragment_container), "收到的咖啡套装很喜欢");
+        assertEquals("Ceramic Pour-Over Coffee Set", ((TextView) ((View) row.getParent()).findViewById(R.id.tv_goods_name)).getText().toString());
+    }
+
+    @Test
     public void giftBagCheckoutSendAndClaim() throws Exception {
         int giver = signIn("13900015601");
         JsonObject bag = new JsonObject();
@@ -132,14 +167,26 @@ public class GiftJobTest {
         ((EditText) checkout.findViewById(R.id.buy_step1_gift_msg_et)).setText("生日快乐");
         checkout.findViewById(R.id.btnCommitOrder).performClick();
         AppTestSupport.INSTANCE.idleUntil(10_000, () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        // The payment stand-in leaves the order unpaid: the test pays it.
         JsonObject order = store.orders().get(store.orders().size() - 1).getAsJsonObject();
         assertEquals("生日快乐", order.getAsJsonObject("gift").get("message").getAsString());
         assertEquals(0, store.user(giver).getAsJsonObject("giftCart").size());
+        // Paid by Alipay (the test sets its answer); Alipay's notice to the shop marks the order paid.
+        PayTask.nextResultStatus = "9000";
+        AppTestSupport.INSTANCE.shownText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "支付宝支付").performClick();
+        Intent paid = next(checkout);
         store.markPaid(order.get("orderNo").getAsString(), "alipay");
+        PaySuccessActivity success = AppTestSupport.INSTANCE.start(PaySuccessActivity.class, paid);
+        // The success page offers the gift's sending card: the giver's pieces, goods and message.
+        AppTestSupport.INSTANCE.idleUntil(10_000, () -> ShadowDialog.getLatestDialog().findViewById(R.id.send_gift_giver) != null);
+        Dialog card = ShadowDialog.getLatestDialog();
+        assertEquals("送出2份礼物 Ceramic Pour-Over Coffee Set 生日快乐", ((TextView) card.findViewById(R.id.send_gift_giver)).getText() + " "
+                + ((TextView) card.findViewById(R.id.send_gift_goods_name)).getText() + " " + ((TextView) card.findViewById(R.id.send_gift_msg)).getText());
+        card.findViewById(R.id.send_gift_close).performClick();
 
         // My gift orders, sent: send it to one friend; the share link carries the giver id.
-        GiftOrderActivity sent = AppTestSupport.INSTANCE.start(GiftOrderActivity.class, new Intent().putExtra("position", 1));
+        AppTestSupport.INSTANCE.idleFor(10);
+        success.findViewById(R.id.tvSeeDetails).performClick();
+        GiftOrderActivity sent = AppTestSupport.INSTANCE.start(GiftOrderActivity.class, next(success));
         View send = waitFor(sent.findViewById(android.R.id.content), "送给好友");
         send.performClick();
         Dialog type = ShadowDialog.getLatestDialog();

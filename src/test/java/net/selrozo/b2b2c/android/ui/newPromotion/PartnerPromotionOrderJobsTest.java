@@ -3,6 +3,7 @@ package net.selrozo.b2b2c.android.ui.newPromotion;
 import static net.selrozo.b2b2c.android.ui.newPromotion.PartnerTestSupport.open;
 import static net.selrozo.b2b2c.android.ui.newPromotion.PartnerTestSupport.waitText;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 
@@ -17,6 +18,7 @@ import com.daltano.android.b2b2c.R;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
+import net.selrozo.b2b2c.android.JavaTestMember;
 import net.selrozo.b2b2c.android.common.MyShopApplication;
 import net.selrozo.b2b2c.android.ui.promotion.BindAccountActivity;
 import net.selrozo.b2b2c.android.ui.promotion.SettingAccountActivity;
@@ -26,11 +28,12 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The partner's promotion orders: all of the team's orders, then only the unsettled and the settled ones; the withdrawal
- * of the settled commission to a receiving account set on the way.
+ * of the settled commission to a receiving account set on the way; a bank account, its bank picked from the shop's list.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PartnerPromotionOrderJobsTest {
@@ -67,6 +70,26 @@ public class PartnerPromotionOrderJobsTest {
         AppTestSupport.INSTANCE.idleFor(10);
         page.findViewById(R.id.three).performClick();
         AppTestSupport.INSTANCE.idleUntil(10_000, () -> rows(rv).equals("1 Carol Wang"));
+    }
+
+    @Test
+    public void bankAccountTakesABankOfTheShopsList() {
+        // A member of its own (the partner's account stays unset for the withdrawal), in the account settings the withdrawal opens.
+        JsonObject member = AppTestSupport.INSTANCE.getServer().store().user(JavaTestMember.signIn("13900015604"));
+        SettingAccountActivity setting = AppTestSupport.INSTANCE.start(SettingAccountActivity.class, null);
+        BindAccountActivity bind = open(setting, R.id.setting_account_bank_num, BindAccountActivity.class);
+        bind.findViewById(R.id.bind_account_bank).performClick();
+        AppTestSupport.INSTANCE.idleUntil(10_000, () -> ShadowDialog.getLatestDialog() instanceof android.app.AlertDialog);
+        ShadowAlertDialog banks = shadowOf((android.app.AlertDialog) ShadowDialog.getLatestDialog());
+        assertEquals("[中国工商银行, 中国建设银行]", java.util.Arrays.toString(banks.getItems()));
+        banks.clickOnItem(1);
+        ((EditText) bind.findViewById(R.id.bind_account_name_et)).setText("Test Member");
+        ((EditText) bind.findViewById(R.id.bind_account_account_et)).setText("6217000000001234");
+        bind.findViewById(R.id.bind_account_confirm).performClick();
+        AppTestSupport.INSTANCE.idleUntil(10_000, bind::isFinishing);
+        JsonObject account = member.getAsJsonObject("payAccount");
+        assertEquals("bank 中国建设银行 CCB 6217000000001234", account.get("accountType").getAsString() + " " + account.get("bankAccountName").getAsString()
+                + " " + account.get("bankNumber").getAsString() + " " + account.get("bankAccountNumber").getAsString());
     }
 
     /** Types the pay password into the dialog the withdraw button opened and confirms. */
