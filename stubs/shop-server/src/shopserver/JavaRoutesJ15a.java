@@ -213,7 +213,7 @@ final class JavaRoutesJ15a {
         return g;
     }
 
-    private static java.util.List<JsonObject> members(Store s, JsonObject open) {
+    static java.util.List<JsonObject> members(Store s, JsonObject open) {
         return Store.filter(Store.arr(open, "members"), m -> Store.str(m, "orderNo").isEmpty() || Store.b(s.order(Store.str(m, "orderNo")), "paid"));
     }
 
@@ -226,7 +226,7 @@ final class JavaRoutesJ15a {
     }
 
     /** 0 open, 1 full, 2 failed. */
-    private static int goState(Store s, JsonObject open) {
+    static int goState(Store s, JsonObject open) {
         if (members(s, open).size() >= Store.i(offer(s, Store.i(open, "groupId")), "requireNum")) return 1;
         return secondsLeft(open) > 0 ? 0 : 2;
     }

@@ -32,25 +32,25 @@ final class JavaRoutesWapPages {
         return s.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;");
     }
 
-    private static String page(String title, String body) {
+    static String page(String title, String body) {
         return "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><meta name=\"viewport\" content=\"width=device-width\"><title>"
                 + esc(title) + "</title></head><body><h3>" + esc(title) + "</h3>" + body + "</body></html>";
     }
 
-    private static String list(List<String> rows, String empty) {
+    static String list(List<String> rows, String empty) {
         if (rows.isEmpty()) return "<p>" + empty + "</p>";
         StringBuilder b = new StringBuilder("<ul>");
         for (String row : rows) b.append("<li>").append(esc(row)).append("</li>");
         return b.append("</ul>").toString();
     }
 
-    private static void doc(ShopServer server, String path, String title, String... paragraphs) {
+    static void doc(ShopServer server, String path, String title, String... paragraphs) {
         StringBuilder b = new StringBuilder();
         for (String p : paragraphs) b.append("<p>").append(esc(p)).append("</p>");
         server.route("GET", path, PAGE, r -> new JsonPrimitive(page(title, b.toString())));
     }
 
-    private static List<String> goods(Store s, Iterable<JsonElement> ids) {
+    static List<String> goods(Store s, Iterable<JsonElement> ids) {
         List<String> rows = new ArrayList<>();
         for (JsonElement id : ids) {
             JsonObject p = s.product(id.getAsInt());

@@ -344,6 +344,7 @@ public final class ShopServer {
         JavaRoutesJ23.register(this, s);
         JavaRoutesJ23b.register(this, s);
         JavaRoutesWapPages.register(this, s);
+        JavaRoutesWapPagesB.register(this, s);
         String f = "api/front/";
         // address and regions
         route("POST", f + "address/add", r -> s.saveAddress(r.uid(), r.body(), false));

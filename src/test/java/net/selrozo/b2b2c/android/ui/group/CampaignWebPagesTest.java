@@ -4,9 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 
 import com.daltano.android.b2b2c.AppTestSupport;
+import com.hn.library.utils.HnPrefUtils;
+
+import net.selrozo.b2b2c.android.MainFragmentManager;
 
 import net.selrozo.b2b2c.android.base.BaseTencentX5Activity;
 import net.selrozo.b2b2c.android.ui.coupon.ReceiveCouponActivity;
@@ -20,6 +25,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import java.util.concurrent.atomic.AtomicReference;
 
 /** Campaign, group-buying and coupon pages that are web pages, opened from the shop server on this machine. */
 @RunWith(RobolectricTestRunner.class)
@@ -61,5 +68,30 @@ public class CampaignWebPagesTest {
     public void redeemCouponCodeAndSignInRules() {
         assertPage(ReceiveCouponActivity.class, "wap/tmpl/member/voucher_pwex.html");
         assertPage(SignInRuleActivity.class, "wap/tmpl/member/equity/signExplain.html");
+    }
+
+    /** Taps the home block titled title, which opens screen, and answers its page as the stand-in serves it. */
+    private static String openBlock(Activity main, String title, Class<? extends BaseTencentX5Activity> screen) {
+        AtomicReference<View> block = new AtomicReference<>();
+        AppTestSupport.INSTANCE.idleUntil(10_000, () -> {
+            block.set(AppTestSupport.INSTANCE.shownText(main.getWindow().getDecorView(), title));
+            return block.get() != null;
+        });
+        block.get().performClick();
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(screen.getName(), next.getComponent().getClassName());
+        return AppTestSupport.INSTANCE.page(AppTestSupport.INSTANCE.start(screen, next).getWvContent());
+    }
+
+    @Test
+    public void homeGroupBlocksListTheStoresGroupBuys() {
+        HnPrefUtils.setBoolean("policy", true);
+        MainFragmentManager main = AppTestSupport.INSTANCE.start(MainFragmentManager.class, null);
+        String list = openBlock(main, "拼团", GroupListActivity.class);
+        assertTrue(list, list.contains("<li>Ceramic Pour-Over Coffee Set  拼团价¥99.00  2人团</li>"));
+        assertTrue(list, list.contains("<li>Everyday Cotton Tote Bag  拼团价¥29.90  2人团（新人团）</li>"));
+        // The coffee set's groups: Alice's open one waits for one more, the one Bob joined is full.
+        String detail = openBlock(main, "咖啡拼团", GroupDetailActivity.class);
+        assertTrue(detail, detail.contains("<li>Alice Chen的团：已有1人，还差1人</li><li>Alice Chen的团：已有2人，已成团</li>"));
     }
 }

@@ -9,10 +9,12 @@ import com.hn.library.model.HnLoginBean
 import com.hn.library.utils.HnUtils
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
 /** Issue 13 job 2: a member applies from the seller centre (its "tvAuth") to become an anchor with their real name and ID pictures. */
@@ -42,5 +44,14 @@ class AnchorAuthenticationJobTest {
         val saved = AppTestSupport.server.store().user(2).getAsJsonObject("liveRealName")
         assertEquals("Bob Li", saved.get("realname").asString)
         assertEquals(2, setOf(saved.get("front_img").asString, saved.get("back_img").asString).size)
+    }
+
+    /** The form's agreement link opens the anchor agreement, a page of the live part's web site on this machine. */
+    @Test
+    fun agreementLinkOpensTheAnchorAgreement() {
+        val auth = AppTestSupport.start(HnAuthenticationActivity::class.java)
+        auth.requireViewById<View>(com.videolibrary.R.id.mTvSure).performClick()
+        val web = AppTestSupport.start(HnWebActivity::class.java, shadowOf(auth).nextStartedActivity)
+        assertTrue(AppTestSupport.page(web.requireViewById(R.id.hn_web)).contains("<h3>主播协议</h3>"))
     }
 }

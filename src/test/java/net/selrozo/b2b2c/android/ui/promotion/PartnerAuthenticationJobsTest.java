@@ -56,6 +56,7 @@ public class PartnerAuthenticationJobsTest {
         PromotionAgreementActivity page = AppTestSupport.INSTANCE.start(PromotionAgreementActivity.class, agreement);
         assertEquals(AppTestSupport.INSTANCE.getServer().baseUrl() + "wap/tmpl/article/distributorAgreement.html",
                 shadowOf(page.getWvContent()).getLastLoadedUrl());
+        assertTrue(AppTestSupport.INSTANCE.page(page.getWvContent()).contains("<h3>推广协议</h3>"));
 
         AppTestSupport.INSTANCE.idleFor(10);
         join.findViewById(R.id.tvSwitch).performClick();

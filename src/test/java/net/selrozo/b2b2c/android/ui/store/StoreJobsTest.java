@@ -1,6 +1,7 @@
 package net.selrozo.b2b2c.android.ui.store;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -68,6 +69,8 @@ public class StoreJobsTest {
             if (f instanceof StoreSearchFragment) goodsTab = (android.webkit.WebView) f.getView();
         assertEquals(AppTestSupport.INSTANCE.getServer().baseUrl() + "wap/tmpl/store_goods.html?storeId=2&keyword=&labelId=",
                 shadowOf(goodsTab).getLastLoadedUrl());
+        String goodsPage = AppTestSupport.INSTANCE.page(goodsTab);
+        assertTrue(goodsPage, goodsPage.contains("<li>Harbor Desk Speaker Stand  ¥") && !goodsPage.contains("Ceramic Pour-Over Coffee Set"));
         page.findViewById(R.id.store_info_follow).performClick();
         AppTestSupport.INSTANCE.idleUntil(10_000, () -> fans.getText().toString().equals("1粉丝"));
         assertEquals(true, page.findViewById(R.id.store_info_follow).isSelected());
