@@ -343,6 +343,7 @@ public final class ShopServer {
         JavaRoutesJ21.register(this, s);
         JavaRoutesJ23.register(this, s);
         JavaRoutesJ23b.register(this, s);
+        JavaRoutesJ22d.register(this, s);
         JavaRoutesWapPages.register(this, s);
         String f = "api/front/";
         // address and regions

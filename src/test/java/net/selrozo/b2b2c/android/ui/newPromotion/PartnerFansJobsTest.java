@@ -5,6 +5,7 @@ import static net.selrozo.b2b2c.android.ui.newPromotion.PartnerTestSupport.waitT
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
@@ -23,6 +24,8 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** The partner's fans by level, the fans search and one fan's profile. */
 @RunWith(RobolectricTestRunner.class)
@@ -37,6 +40,7 @@ public class PartnerFansJobsTest {
         PartnerTestSupport.settle();
         AppTestSupport.INSTANCE.closeActivities();
         MyShopApplication.getInstance().setMemberInfo(null);
+        AppTestSupport.INSTANCE.getServer().store().user(1).getAsJsonObject("partner").addProperty("weixin", "alice_wx");
     }
 
     @Test
@@ -73,5 +77,21 @@ public class PartnerFansJobsTest {
         waitText(person, R.id.tv_name_person, "Carol Wang");
         assertEquals("二级粉丝", ((TextView) person.findViewById(R.id.tv_identity)).getText().toString());
         assertEquals("邀请人：Bob Li", ((TextView) person.findViewById(R.id.tv_people)).getText().toString());
+    }
+
+    @Test
+    public void weChatIdIsSavedFromTheHome() {
+        NewMyRepoActivity home = AppTestSupport.INSTANCE.start(NewMyRepoActivity.class, null);
+        waitText(home, R.id.tv_gradeName, "铜牌达人");
+        home.findViewById(R.id.iv_wx).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        EditText wx = dialog.findViewById(R.id.editText);
+        assertEquals("alice_wx", wx.getText().toString());
+        wx.setText("alice_2025");
+        AppTestSupport.INSTANCE.idleFor(10); // lets the click debouncer take taps again
+        dialog.findViewById(R.id.tv_save).performClick();
+        AppTestSupport.INSTANCE.idleUntil(10_000, () -> !dialog.isShowing());
+        assertEquals("保存成功!", ShadowToast.getTextOfLatestToast());
+        assertEquals("alice_2025", AppTestSupport.INSTANCE.getServer().store().user(1).getAsJsonObject("partner").get("weixin").getAsString());
     }
 }

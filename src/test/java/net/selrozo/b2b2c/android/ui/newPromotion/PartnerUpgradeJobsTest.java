@@ -4,7 +4,9 @@ import static net.selrozo.b2b2c.android.ui.newPromotion.PartnerTestSupport.open;
 import static net.selrozo.b2b2c.android.ui.newPromotion.PartnerTestSupport.waitText;
 import static org.junit.Assert.assertEquals;
 
+import android.app.Dialog;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.daltano.android.b2b2c.AppTestSupport;
@@ -35,6 +37,7 @@ public class PartnerUpgradeJobsTest {
         alice = store.user(1).getAsJsonObject("partner");
         bob = store.user(2);
         alice.addProperty("grade", 1);
+        alice.remove("partnerName");
         bob.remove("partner");
     }
 
@@ -74,5 +77,32 @@ public class PartnerUpgradeJobsTest {
         again.findViewById(R.id.btn_commit).performClick();
         AppTestSupport.INSTANCE.idleUntil(10_000, () -> alice.get("grade").getAsInt() == 2);
         AppTestSupport.INSTANCE.idleUntil(10_000, () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void posterNameIsSetOnce() {
+        NewMyRepoActivity home = AppTestSupport.INSTANCE.start(NewMyRepoActivity.class, null);
+        waitText(home, R.id.tv_gradeName, "铜牌达人");
+        home.findViewById(R.id.ll_honor).performClick();
+        Dialog honor = ShadowDialog.getLatestDialog();
+        honor.findViewById(R.id.tv_edit).performClick();
+        EditText name = honor.findViewById(R.id.et_name);
+        assertEquals("Alice Chen", name.getText().toString());
+        name.setText("艾丽丝");
+        AppTestSupport.INSTANCE.idleFor(10); // lets the click debouncer take taps again
+        honor.findViewById(R.id.iv_honor_reset).performClick();
+        AppTestSupport.INSTANCE.idleUntil(10_000, () -> View.VISIBLE == honor.findViewById(R.id.iv_honor_share).getVisibility());
+        assertEquals("艾丽丝", ((TextView) honor.findViewById(R.id.tv_name)).getText().toString());
+        assertEquals("艾丽丝", alice.get("partnerName").getAsString());
+        PartnerTestSupport.settle();
+        AppTestSupport.INSTANCE.closeActivities();
+
+        // Reopened, the home knows the name was set: the poster no longer offers to change it.
+        NewMyRepoActivity again = AppTestSupport.INSTANCE.start(NewMyRepoActivity.class, null);
+        waitText(again, R.id.tv_gradeName, "铜牌达人");
+        again.findViewById(R.id.ll_honor).performClick();
+        Dialog poster = ShadowDialog.getLatestDialog();
+        assertEquals("艾丽丝", ((TextView) poster.findViewById(R.id.tv_name)).getText().toString());
+        assertEquals(View.GONE, poster.findViewById(R.id.iv_honor_reset).getVisibility());
     }
 }

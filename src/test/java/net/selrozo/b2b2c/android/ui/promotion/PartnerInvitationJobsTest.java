@@ -7,6 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.daltano.android.b2b2c.AppTestSupport;
 import com.daltano.android.b2b2c.R;
@@ -70,5 +73,19 @@ public class PartnerInvitationJobsTest {
         // The new member has invited nobody yet: three to go.
         MentorUpgradeActivity mentor = AppTestSupport.INSTANCE.start(MentorUpgradeActivity.class, next);
         waitText(mentor, R.id.mentor_invite_num_diff, "还差3人");
+    }
+
+    @Test
+    public void inviteProgressListsTheInvitedMembers() {
+        JavaTestMember.signIn("13800000002"); // Bob, who invited Carol
+        MentorUpgradeActivity mentor = AppTestSupport.INSTANCE.start(MentorUpgradeActivity.class, null);
+        waitText(mentor, R.id.mentor_invite_num_diff, "还差2人");
+        mentor.findViewById(R.id.mentor_invite_progress).performClick();
+        Dialog progress = ShadowDialog.getLatestDialog();
+        RecyclerView invited = progress.findViewById(R.id.mentor_progress_rv);
+        AppTestSupport.INSTANCE.idleUntil(10_000, () -> invited.getAdapter() != null && invited.getAdapter().getItemCount() == 1);
+        assertEquals("1", ((TextView) progress.findViewById(R.id.mentor_progress_invite_num)).getText().toString());
+        assertEquals("2", ((TextView) progress.findViewById(R.id.mentor_progress_diff_num)).getText().toString());
+        AppTestSupport.INSTANCE.idleUntil(10_000, () -> AppTestSupport.INSTANCE.visibleTexts(invited).contains("Carol Wang"));
     }
 }
