@@ -8,7 +8,7 @@ import com.google.gson.JsonPrimitive;
 import java.util.ArrayList;
 import java.util.List;
 
-import static shopserver.PAGE;
+import static shopserver.JavaRoutesWapPages.PAGE;
 import static shopserver.JavaRoutesWapPages.doc;
 import static shopserver.JavaRoutesWapPages.esc;
 import static shopserver.JavaRoutesWapPages.goods;
