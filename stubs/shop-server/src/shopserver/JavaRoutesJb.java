@@ -75,7 +75,7 @@ final class JavaRoutesJb {
     private static JsonObject actions(JsonObject o, JsonObject vo) {
         int st = Store.i(o, "status");
         vo.addProperty("showMemberCancel", st == 0 && !Store.b(o, "paid") ? 1 : 0);
-        vo.addProperty("showMemberDelete", st == 9 || st == 6 || Store.i(o, "refundStatus") == 3 ? 1 : 0);
+        vo.addProperty("showMemberDelete", st == 9 || st == 5 || st == 6 || Store.i(o, "refundStatus") == 3 ? 1 : 0);
         vo.addProperty("showShipSearch", st >= 4 && st <= 6 ? 1 : 0);
         vo.addProperty("showEvaluation", st == 5 ? 1 : 0);
         vo.addProperty("showEvaluationAppend", st == 6 ? 1 : 0);
@@ -108,7 +108,9 @@ final class JavaRoutesJb {
                 // The order's (latest) shipment: its express company code and number.
                 JsonArray ships = Store.arr(s.shippingRecords(uid, Store.str(o, "orderNo")), "invoiceList");
                 JsonObject ship = ships.size() == 0 ? new JsonObject() : ships.get(ships.size() - 1).getAsJsonObject();
-                return Store.obj("ordersVo", actions(o, Store.obj("ordersId", Store.i(o, "id"), "ordersSn", Store.str(o, "orderNo"),
+                JsonObject mer = Store.find(s.merchants(), x -> Store.i(x, "id") == Store.i(o, "merId"));
+                return Store.obj("ordersVo", actions(o, Store.obj("ordersId", Store.i(o, "id"), "payId", Store.i(o, "id"), "ordersSn", Store.str(o, "orderNo"),
+                        "storeName", mer == null ? "" : Store.str(mer, "name"),
                         "shipCode", Store.str(ship, "expressCode"), "shipSn", Store.str(ship, "trackingNumber"),
                         "ordersStateName", stateName(o), "ordersState", state(o), "ordersGoodsVoList", goods, "ordersAmount", Store.str(o, "payPrice"),
                         "createTime", Store.fmtTime(o.get("createMs").getAsLong()), "receiverName", Store.str(o, "realName"),
@@ -268,7 +270,7 @@ final class JavaRoutesJb {
                     goods.add(Store.obj("goodsId", Store.i(k, "id"), "commonId", Store.i(p, "id"), "goodsName", Store.str(p, "name"),
                             "goodsFullSpecs", Store.str(k, "sku"), "goodsSpecs", Store.str(k, "sku"), "goodsPrice", Store.str(k, "price", Store.str(p, "price")),
                             "goodsPrice0", Store.str(k, "price", Store.str(p, "price")), "vipPrice", Store.str(k, "vipPrice", Store.str(p, "vipPrice", "0")),
-                            "goodsStorage", Store.i(k, "stock"), "imageSrc", Store.str(k, "image", Store.str(p, "image")), "colorId", 0));
+                            "equityAmount", Store.str(p, "equityAmount", "0"), "goodsStorage", Store.i(k, "stock"), "imageSrc", Store.str(k, "image", Store.str(p, "image")), "colorId", 0));
                 }
                 for (JsonElement ie : Store.arr(p, "sliderImages")) images.add(Store.obj("colorId", 0, "imageSrc", ie.getAsString()));
                 for (JsonElement ae : Store.arr(p, "attrs")) specNames.add(Store.str(ae.getAsJsonObject(), "name"));

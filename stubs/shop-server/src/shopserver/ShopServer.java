@@ -337,10 +337,15 @@ public final class ShopServer {
         JavaRoutesJ15a.register(this, s);
         JavaRoutesJ12e.register(this, s);
         JavaRoutesJ11c.register(this, s);
+        JavaRoutesJ22a.register(this, s);
+        JavaRoutesJ22b.register(this, s);
+        JavaRoutesJ22c.register(this, s);
         JavaRoutesJ21.register(this, s);
         JavaRoutesJ23.register(this, s);
         JavaRoutesJ23b.register(this, s);
+        JavaRoutesJ22d.register(this, s);
         JavaRoutesWapPages.register(this, s);
+        JavaRoutesWapPagesB.register(this, s);
         String f = "api/front/";
         // address and regions
         route("POST", f + "address/add", r -> s.saveAddress(r.uid(), r.body(), false));
@@ -356,6 +361,7 @@ public final class ShopServer {
         route("GET", f + "city/list/tree", r -> s.regionTree());
         // common
         route("POST", f + "qrcode/get/wechat", r -> s.qrCode(r.body()));
+        route("POST", f + "app/version", r -> s.appVersion(r.body()));
         route("POST", f + "upload/image", r -> {
             r.uid();
             Object[] part = firstFilePart(r);
