@@ -327,8 +327,6 @@ public class GetGiftActivity extends BaseActivity {
     }
 
     private void confirm() {
-        // Ignored until the gift (getData's answer) has loaded.
-        if (mRecipient == null) return;
         final String name = mNameEt.getText().toString();
         final String phone = mPhoneEt.getText().toString();
         final String areaInfo = mAddressTv.getText().toString();

@@ -225,8 +225,8 @@ public class NewPeopleZoneActivity extends BaseActivity {
     void onClick(View v) {
         switch (v.getId()) {
             case R.id.new_people_try_btn:
-                // Without a login, or before getData()'s answer, neither the claim nor the navigation happens.
-                if (ShopHelper.isLogin(this) && mData != null) {
+                // Without a login, neither the claim nor the navigation happens.
+                if (ShopHelper.isLogin(this)) {
                     if (mData.isReceiveTryVip == 1) {
                         startActivity(new Intent(this, VipBuyActivity.class));
                     } else {
@@ -244,7 +244,7 @@ public class NewPeopleZoneActivity extends BaseActivity {
                 m0YuanMoreBtn.setVisibility(View.GONE);
                 break;
             case R.id.new_people_voucher_btn:
-                if (ShopHelper.isLogin(this) && mData != null) {
+                if (ShopHelper.isLogin(this)) {
                     if (mData.isReceiveVoucher == 1) {
                         startActivity(new Intent(this, MyCouponActivity.class));
                     } else {
