@@ -105,6 +105,13 @@ object AppTestSupport {
 
     fun idleFor(millis: Long) = ShadowLooper.idleMainLooper(millis, java.util.concurrent.TimeUnit.MILLISECONDS)
 
+    /** The next screen [from] opens (the main screen's location permission request may come before it). */
+    fun nextStarted(from: Activity): Intent {
+        var next: Intent? = null
+        idleUntil { org.robolectric.Shadows.shadowOf(from).nextStartedActivity?.takeIf { it.component != null }?.let { next = it }; next != null }
+        return next!!
+    }
+
     /** The shown TextView under [view] that reads [text], or null. */
     fun shownText(view: View, text: String): View? = when {
         !view.isShown -> null

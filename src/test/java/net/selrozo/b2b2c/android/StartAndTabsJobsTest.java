@@ -111,18 +111,7 @@ public class StartAndTabsJobsTest {
             return name != null && name.getText().toString().equals(user.get("nickname").getAsString());
         });
         main.findViewById(R.id.mineExtension).performClick();
-        return next(main);
-    }
-
-    /** The next screen from opens (the main screen's location permission request may come before it). */
-    private static Intent next(android.app.Activity from) {
-        Intent[] next = new Intent[1];
-        AppTestSupport.INSTANCE.idleUntil(10_000, () -> {
-            Intent i = shadowOf(from).getNextStartedActivity();
-            if (i != null && i.getComponent() != null) next[0] = i;
-            return next[0] != null;
-        });
-        return next[0];
+        return AppTestSupport.INSTANCE.nextStarted(main);
     }
 
     @Test
@@ -150,7 +139,7 @@ public class StartAndTabsJobsTest {
         MainFragmentManager main = mineTab();
         // A visitor signs in from the mine tab with phone and code.
         main.findViewById(R.id.loginMemberNameBg).performClick();
-        LoginActivity login = AppTestSupport.INSTANCE.start(LoginActivity.class, next(main));
+        LoginActivity login = AppTestSupport.INSTANCE.start(LoginActivity.class, AppTestSupport.INSTANCE.nextStarted(main));
         AppTestSupport.INSTANCE.idleFor(100);
         login.findViewById(R.id.login_phone).performClick();
         PhoneLoginActivity phone = AppTestSupport.INSTANCE.start(PhoneLoginActivity.class, shadowOf(login).getNextStartedActivity());
@@ -166,7 +155,7 @@ public class StartAndTabsJobsTest {
 
         AppTestSupport.INSTANCE.idleFor(100);
         main.findViewById(R.id.mineLive).performClick();
-        HnUserActivity centre = AppTestSupport.INSTANCE.start(HnUserActivity.class, next(main));
+        HnUserActivity centre = AppTestSupport.INSTANCE.start(HnUserActivity.class, AppTestSupport.INSTANCE.nextStarted(main));
         TextView balance = centre.findViewById(R.id.tvWithdrawMoney);
         AppTestSupport.INSTANCE.idleUntil(10_000, () -> balance.getText().toString().equals("88.50"));
         // An anchor sees the supplier entry instead of the one to become an anchor.

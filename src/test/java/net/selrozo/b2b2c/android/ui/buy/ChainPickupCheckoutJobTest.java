@@ -109,17 +109,6 @@ public class ChainPickupCheckoutJobTest {
         assertTrue(cart.has("2021"));
     }
 
-    /** The next screen from opens (the main screen's location permission request may come before it). */
-    private static Intent next(android.app.Activity from) {
-        Intent[] next = new Intent[1];
-        AppTestSupport.INSTANCE.idleUntil(10_000, () -> {
-            Intent i = shadowOf(from).getNextStartedActivity();
-            if (i != null && i.getComponent() != null) next[0] = i;
-            return next[0] != null;
-        });
-        return next[0];
-    }
-
     private static TextView text(View v, String text) {
         if (v instanceof TextView && ((TextView) v).getText().toString().equals(text)) return (TextView) v;
         if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
@@ -143,7 +132,7 @@ public class ChainPickupCheckoutJobTest {
         TextView[] goodsRow = new TextView[1];
         AppTestSupport.INSTANCE.idleUntil(10_000, () -> (goodsRow[0] = text(main.getWindow().getDecorView(), "Harbor Desk Speaker Stand  ¥59.00")) != null);
         goodsRow[0].performClick();
-        GoodsDetailActivity goods = AppTestSupport.INSTANCE.start(GoodsDetailActivity.class, next(main));
+        GoodsDetailActivity goods = AppTestSupport.INSTANCE.start(GoodsDetailActivity.class, AppTestSupport.INSTANCE.nextStarted(main));
         View container = goods.findViewById(R.id.goods_detail_container);
         AppTestSupport.INSTANCE.idleUntil(10_000, () -> container.getVisibility() == View.VISIBLE);
         goods.findViewById(R.id.addCartID).performClick();
@@ -158,7 +147,7 @@ public class ChainPickupCheckoutJobTest {
         ViewGroup lines = main.findViewById(R.id.llCartStore);
         waitForRow(lines, "Harbor Desk Speaker Stand").findViewById(R.id.btnSkuSelect).performClick();
         main.findViewById(R.id.tvBuy).performClick();
-        BuyStepChain1Activity checkout = AppTestSupport.INSTANCE.start(BuyStepChain1Activity.class, next(main));
+        BuyStepChain1Activity checkout = AppTestSupport.INSTANCE.start(BuyStepChain1Activity.class, AppTestSupport.INSTANCE.nextStarted(main));
         assertTrue(find(checkout.findViewById(R.id.llStoreData), "Harbor Audio Nanshan Shop"));
         assertTrue(((TextView) checkout.findViewById(R.id.tvMoneyAll)).getText().toString().endsWith("59.00"));
     }

@@ -207,20 +207,9 @@ public class GoodsBuyJobsTest {
         assertFalse(store.user(uid).getAsJsonArray("javaFavorites").contains(new com.google.gson.JsonPrimitive(103)));
     }
 
-    /** The next screen from opens (the main screen's location permission request may come before it). */
-    private static Intent next(android.app.Activity from) {
-        Intent[] next = new Intent[1];
-        AppTestSupport.INSTANCE.idleUntil(10_000, () -> {
-            Intent i = shadowOf(from).getNextStartedActivity();
-            if (i != null && i.getComponent() != null) next[0] = i;
-            return next[0] != null;
-        });
-        return next[0];
-    }
-
     /** The presale checkout opened from the goods detail shows its stage and commits it: the payment choice follows. */
     private void presaleCheckout(GoodsDetailActivity goods, String stage) {
-        PreBuyStep1Activity checkout = AppTestSupport.INSTANCE.start(PreBuyStep1Activity.class, next(goods));
+        PreBuyStep1Activity checkout = AppTestSupport.INSTANCE.start(PreBuyStep1Activity.class, AppTestSupport.INSTANCE.nextStarted(goods));
         View commit = checkout.findViewById(R.id.btnCommitOrder);
         AppTestSupport.INSTANCE.idleUntil(10_000, commit::isEnabled);
         assertEquals(stage, ((TextView) checkout.findViewById(stage.startsWith("阶段1") ? R.id.pre_buy_stage1 : R.id.pre_buy_stage2)).getText().toString());
@@ -236,7 +225,7 @@ public class GoodsBuyJobsTest {
         MainFragmentManager main = AppTestSupport.INSTANCE.start(MainFragmentManager.class, null);
         TextView row = waitFor(main.getWindow().getDecorView(), "Presale Walnut Record Shelf  ¥120.00");
         row.performClick();
-        GoodsDetailActivity goods = AppTestSupport.INSTANCE.start(GoodsDetailActivity.class, next(main));
+        GoodsDetailActivity goods = AppTestSupport.INSTANCE.start(GoodsDetailActivity.class, AppTestSupport.INSTANCE.nextStarted(main));
         TextView deposit = goods.findViewById(R.id.pre_deposit_btn);
         AppTestSupport.INSTANCE.idleUntil(10_000, () -> deposit.getText().toString().equals("立即支付订金\n¥20.00"));
         assertEquals(View.VISIBLE, goods.findViewById(R.id.pre_deposit_bg).getVisibility());
@@ -253,7 +242,7 @@ public class GoodsBuyJobsTest {
         store.user(uid).getAsJsonArray("vouchers").add(voucher);
 
         row.performClick();
-        GoodsDetailActivity again = AppTestSupport.INSTANCE.start(GoodsDetailActivity.class, next(main));
+        GoodsDetailActivity again = AppTestSupport.INSTANCE.start(GoodsDetailActivity.class, AppTestSupport.INSTANCE.nextStarted(main));
         TextView rest = again.findViewById(R.id.goods_detail_deposit);
         AppTestSupport.INSTANCE.idleUntil(10_000, () -> rest.getText().toString().equals("尾款\n¥100.00"));
         assertEquals(View.VISIBLE, again.findViewById(R.id.pre_final_pay_bg).getVisibility());
