@@ -82,6 +82,11 @@ object AppTestSupport {
         // Runs what the test left queued first: ButterKnife re-enables clicks (for every later test
         // too) only from a posted runnable.
         ShadowLooper.idleMainLooper()
+        // Answers still on their way would run in the next test, on screens destroyed by then: they arrive first.
+        val clients = listOf(RetrofitClient.owner.okHttpClient, com.zhy.http.okhttp.OkHttpUtils.getInstance().okHttpClient)
+        val end = System.currentTimeMillis() + 5_000
+        while (clients.any { it.dispatcher.runningCallsCount() > 0 } && System.currentTimeMillis() < end) Thread.sleep(10)
+        ShadowLooper.idleMainLooper()
         started.reversed().forEach { if (!it.get().isDestroyed) it.pause().stop().destroy() }
         started.clear()
     }

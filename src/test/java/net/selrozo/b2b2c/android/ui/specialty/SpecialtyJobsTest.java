@@ -92,7 +92,9 @@ public class SpecialtyJobsTest {
         Files.write(photo.toPath(), Store.placeholderImage("jam"));
         shadowOf(publish).receiveResult(shadowOf(publish).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
                 new Intent().setData(Uri.fromFile(photo)));
-        APP.idleUntil(10_000, () -> pics.getChildAt(0).findViewById(R.id.item_specialty_upload_progress).getVisibility() != View.VISIBLE);
+        // The photo's row (first, with its delete button) shows its progress until the upload's answer came.
+        APP.idleUntil(10_000, () -> pics.getChildAt(0).findViewById(R.id.item_specialty_upload_delete).getVisibility() == View.VISIBLE
+                && pics.getChildAt(0).findViewById(R.id.item_specialty_upload_progress).getVisibility() != View.VISIBLE);
         ((EditText) publish.findViewById(R.id.specialty_publish_edit_name)).setText("Plum Jam");
         ((EditText) publish.findViewById(R.id.specialty_publish_edit_reason)).setText("Slow cooked plums from the old orchard, no sugar added.");
         RecyclerView categories = publish.findViewById(R.id.specialty_publish_category_rv);
