@@ -97,9 +97,12 @@ public class OrderRefundAndReturnListActivity extends BaseActivity {
             }, params);
             return;
         }
-        OkHttpUtil.postAsyn(this, "https://api.shop.example/api/member/" + (isReturn ? "return" : "refund") + "/list", new BeanCallback<String>() {
+        boolean returns = isReturn;
+        OkHttpUtil.postAsyn(this, "https://api.shop.example/api/member/" + (returns ? "return" : "refund") + "/list", new BeanCallback<String>() {
             @Override
             public void response(String data) {
+                // The answer for a tab left before it came (the start's load, then a tap) is not this list's.
+                if (returns != isReturn || isExchange) return;
                 List<RefundItemVo> rows = JsonUtil.toBean(data, "refundItemVoList", new TypeToken<ArrayList<RefundItemVo>>() {
                 }.getType());
                 adapter.clear();
