@@ -125,18 +125,6 @@ final class JavaRoutesJ22a {
                         "vipType", "", "specialId", "", "vipBuyChance", 0, "whiteCard", white, "redCard", red, "blackCard", new JsonArray());
             }
         });
-        // The VIP tab's 7-day trial card, once (the same rule as api/member/vipCard/tryout).
-        server.route("POST", a + "receive/tryVipCard", CODE_DATAS, r -> {
-            synchronized (s) {
-                JsonObject v = JavaRoutesJd.vip(user(s, params(r)));
-                if (Store.i(v, "probationState") != 3) throw Store.bad("您已领取过试用会员");
-                v.addProperty("probationState", 1);
-                v.addProperty("cardTypeId", 1);
-                v.addProperty("cardName", "试用会员");
-                v.addProperty("endMs", System.currentTimeMillis() + 7 * DAY);
-                return Store.obj("vipMemberInfo", v.deepCopy());
-            }
-        });
         // A card code gives its card (a further term on the same card); a wrong code answers erroCode 2.
         server.route("POST", "api/member/receiveVipCard", CODE_DATAS, r -> {
             Map<String, String> m = params(r);

@@ -96,7 +96,8 @@ final class JavaRoutesJd {
                 return Store.obj("vipMemberInfo", vip(user(s, params(r))).deepCopy());
             }
         });
-        server.route("POST", a + "vipCard/tryout", CODE_DATAS, r -> {
+        // The 7-day trial card, once; the VIP tab takes it through api/memberCard/receive/tryVipCard.
+        for (String path : new String[]{a + "vipCard/tryout", "api/memberCard/receive/tryVipCard"}) server.route("POST", path, CODE_DATAS, r -> {
             synchronized (s) {
                 JsonObject v = vip(user(s, params(r)));
                 if (Store.i(v, "probationState") != 3) throw Store.bad("您已领取过试用会员");
