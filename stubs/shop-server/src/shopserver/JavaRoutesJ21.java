@@ -256,7 +256,7 @@ final class JavaRoutesJ21 {
                 BigDecimal rest = Store.money(Store.str(paidBook(s, uid, m).getAsJsonObject("book"), "finalPayment"));
                 JsonArray list = new JsonArray();
                 for (JsonElement e : Store.arr(s.user(uid), "vouchers")) {
-                    JsonObject v = e.getAsJsonObject(), t = Store.find(Store.arr(s.config(), "voucherTemplates"), o -> Store.i(o, "templateId") == Store.i(v, "templateId"));
+                    JsonObject v = e.getAsJsonObject(), t = JavaRoutesJd.template(s, Store.i(v, "templateId"));
                     if (t == null || Store.b(v, "used") || Store.str(t, "endTime").compareTo(Store.fmtTime(System.currentTimeMillis())) < 0) continue;
                     list.add(Store.obj("voucherId", Store.i(v, "voucherId"), "voucherTitle", Store.str(t, "voucherTitle"), "price", Store.str(t, "price"),
                             "limitAmount", Store.str(t, "fullMoney"), "isFullSubtraction", Store.i(t, "isFullSubtraction"), "endTime", Store.str(t, "endTime"),
@@ -296,7 +296,7 @@ final class JavaRoutesJ21 {
                         && (!Store.b(o, "used") || Store.i(o, "voucherId") == Store.i(tail, "voucherId")));
                 JsonObject rp = Store.find(packets, o -> Store.i(o, "id") == num(m, "redPackageId")
                         && (!Store.b(o, "used") || Store.i(o, "id") == Store.i(tail, "redPackageId")));
-                JsonObject t = v == null ? null : Store.find(Store.arr(s.config(), "voucherTemplates"), o -> Store.i(o, "templateId") == Store.i(v, "templateId"));
+                JsonObject t = v == null ? null : JavaRoutesJd.template(s, Store.i(v, "templateId"));
                 if (t != null && Store.money(Store.str(t, "fullMoney")).compareTo(due) > 0) throw Store.bad("未达到优惠券使用门槛");
                 for (JsonElement e : vouchers) if (Store.i(e.getAsJsonObject(), "voucherId") == Store.i(tail, "voucherId")) e.getAsJsonObject().addProperty("used", false);
                 for (JsonElement e : packets) if (Store.i(e.getAsJsonObject(), "id") == Store.i(tail, "redPackageId")) e.getAsJsonObject().addProperty("used", false);
