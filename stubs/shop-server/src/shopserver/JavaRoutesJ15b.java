@@ -416,7 +416,7 @@ final class JavaRoutesJ15b {
     }
 
     /** The member's VIP card type (Jd's "vip" record: 1 trial, 2 white, 3 black), 0 without a valid one. */
-    private static int card(JsonObject u) {
+    static int card(JsonObject u) {
         JsonObject v = u == null ? null : u.getAsJsonObject("vip");
         if (v == null || Store.l(v, "endMs") <= System.currentTimeMillis()) return 0;
         return Store.i(v, "cardTypeId");

@@ -14,6 +14,7 @@ import java.util.Map;
 
 import static shopserver.JavaPartRoutes.CODE_DATAS;
 import static shopserver.JavaPartRoutes.params;
+import static shopserver.JavaRoutesJ15b.num;
 
 /**
  * Cards: the member's "vip" record as JavaRoutesJd keeps it (cardTypeId 1 trial, 2 white, 3 black, shown as the red
@@ -42,24 +43,13 @@ final class JavaRoutesJ22a {
         return s.user(s.uidForToken(m.getOrDefault("token", "")));
     }
 
-    private static int num(Map<String, String> m, String k, int def) {
-        try {
-            return Integer.parseInt(m.getOrDefault(k, "").trim());
-        } catch (NumberFormatException e) {
-            return def;
-        }
-    }
-
     /** The member's card record, its expiry brought up to date; null when they never had one. */
     private static JsonObject card(JsonObject u) {
         return u == null || !u.has("vip") ? null : JavaRoutesJd.vip(u);
     }
 
     static int memberType(JsonObject u) {
-        if (u == null) return 0;
-        JsonObject v = u.getAsJsonObject("vip");
-        if (v == null || Store.l(v, "endMs") <= System.currentTimeMillis()) return 1;
-        return Store.i(v, "cardTypeId") + 1;
+        return u == null ? 0 : JavaRoutesJ15b.card(u) + 1;
     }
 
     /** 1 a valid year card, 2 a year card that has run out, 3 none. */
@@ -327,7 +317,7 @@ final class JavaRoutesJ22a {
                 JsonObject u = user(s, m);
                 int added = 0;
                 for (String id : m.getOrDefault("templateIds", "").split(",")) {
-                    JsonObject t = JavaRoutesJd.template(s, num(Map.of("id", id), "id", -1));
+                    JsonObject t = JavaRoutesJd.template(s, JavaRoutesJ13.num(id, -1));
                     if (t == null || !onOffer(t)) throw Store.bad("优惠券不存在或已过期");
                     if (!mayTake(u, t)) throw Store.bad(Store.i(t, "memberPrivileges") == 2 ? "红卡会员专享" : "开通会员后可领取");
                     if (JavaRoutesJd.receive(u, t)) added++;
