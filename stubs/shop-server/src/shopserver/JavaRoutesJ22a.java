@@ -357,7 +357,7 @@ final class JavaRoutesJ22a {
                 return Store.obj("voucher", Store.obj("price", price, "subtractionMoney", price, "fullMoney", Store.money(Store.str(t, "fullMoney")),
                                 "isFullSubtraction", Store.i(t, "isFullSubtraction")), "date", left > 0 && left < Integer.MAX_VALUE ? (int) left : 0,
                         "equity", 0, "memberType", memberType(u), "list", list,
-                        "pageEntity", Store.obj("hasMore", goods.size() > page * 10, "totalPage", (goods.size() + 9) / 10));
+                        "pageEntity", JavaRoutesJ22b.pageEntity(goods.size(), page));
             }
         });
     }
@@ -406,7 +406,7 @@ final class JavaRoutesJ22a {
                     list.add(Store.obj("acatar", Store.str(all.get(n)[0], "avatar"), "memberName", Store.str(all.get(n)[0], "nickname"),
                             "boostValue", String.valueOf(Store.arr(all.get(n)[1], "boosts").size())));
                 return Store.obj("rankValue", String.valueOf(Store.intOr(s.config(), "wishWinnerCount", 3)), "winningRanking", list,
-                        "pageEntity", Store.obj("hasMore", all.size() > page * 10, "totalPage", (all.size() + 9) / 10));
+                        "pageEntity", JavaRoutesJ22b.pageEntity(all.size(), page));
             }
         });
         // The winners of an ended activity, by wish goods; nobody has won while it runs.

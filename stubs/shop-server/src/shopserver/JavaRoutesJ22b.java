@@ -80,7 +80,7 @@ final class JavaRoutesJ22b {
         return out;
     }
 
-    private static JsonObject pageEntity(int size, int page) {
+    static JsonObject pageEntity(int size, int page) {
         return Store.obj("hasMore", size > page * 10, "totalPage", (size + 9) / 10);
     }
 
@@ -115,10 +115,8 @@ final class JavaRoutesJ22b {
                 "memberType", Store.b(sh, "isNew") ? 1 : 0, "specImages", sp == null ? "" : first(sp));
     }
 
-    private static JsonObject paged(List<JsonObject> rows, int page) {
-        JsonArray list = new JsonArray();
-        for (int n = (page - 1) * 10; n < Math.min(rows.size(), page * 10); n++) list.add(rows.get(n));
-        return Store.obj("list", list, "pageEntity", pageEntity(rows.size(), page));
+    static JsonObject paged(List<JsonObject> rows, int page) {
+        return Store.obj("list", Store.page(rows, page, 10).get("list"), "pageEntity", pageEntity(rows.size(), page));
     }
 
     private static JsonObject config(Store s) {

@@ -49,9 +49,8 @@ final class JavaRoutesJ22c {
                     }
                 }
                 all.sort((a, b) -> Store.str(b, "evaluateTimeStr").compareTo(Store.str(a, "evaluateTimeStr")));
-                JsonObject page = Store.page(all, Store.intOr(Store.obj("p", m.getOrDefault("page", "")), "p", 1), 10);
-                return Store.obj("evaluateGoodsVoList", page.get("list"), "pageEntity",
-                        Store.obj("hasMore", Store.i(page, "page") < Store.i(page, "totalPage"), "totalPage", Store.i(page, "totalPage")));
+                JsonObject page = JavaRoutesJ22b.paged(all, Math.max(1, JavaRoutesJ15b.num(m, "page", 1)));
+                return Store.obj("evaluateGoodsVoList", page.get("list"), "pageEntity", page.get("pageEntity"));
             }
         });
         server.route("POST", "api/member/send/giver", CODE_DATAS, r -> {
