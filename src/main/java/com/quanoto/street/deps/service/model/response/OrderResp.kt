@@ -7,13 +7,15 @@ fun OrderDetail.toApplyRefundOrder(item: OrderInfo): ApplyRefundOrder {
     val applyRefundOrder = ApplyRefundOrder()
     applyRefundOrder.id = item.id
     applyRefundOrder.orderNo = orderNo
-    applyRefundOrder.image = item.image
-    applyRefundOrder.productName = item.productName
-    applyRefundOrder.price = item.price
-    applyRefundOrder.sku = item.sku
-    applyRefundOrder.payNum = item.payNum
-    applyRefundOrder.refundNum = item.refundNum
-    applyRefundOrder.applyRefundNum = item.applyRefundNum
+    item.let {
+        applyRefundOrder.image = it.image
+        applyRefundOrder.productName = it.productName
+        applyRefundOrder.price = it.price
+        applyRefundOrder.sku = it.sku
+        applyRefundOrder.payNum = it.payNum
+        applyRefundOrder.refundNum = it.refundNum
+        applyRefundOrder.applyRefundNum = it.applyRefundNum
+    }
     return applyRefundOrder
 }
 
