@@ -46,7 +46,7 @@ final class JavaRoutesJ11 {
         return u.getAsJsonArray("javaStores");
     }
 
-    private static JsonObject merchant(Store s, String id) {
+    static JsonObject merchant(Store s, String id) {
         for (JsonElement e : s.merchants()) if (String.valueOf(Store.i(e.getAsJsonObject(), "id")).equals(id)) return e.getAsJsonObject();
         throw Store.bad("店铺不存在");
     }

@@ -20,7 +20,7 @@ final class JavaRoutesJ13c {
     private JavaRoutesJ13c() {
     }
 
-    private static JsonObject liveUser(Store s, Map<String, String> m) {
+    static JsonObject liveUser(Store s, Map<String, String> m) {
         JsonObject u = null;
         try {
             u = s.user(Integer.parseInt(m.getOrDefault("uid", "")));
@@ -30,7 +30,7 @@ final class JavaRoutesJ13c {
         return u;
     }
 
-    private static String need(Map<String, String> m, String k, String message) {
+    static String need(Map<String, String> m, String k, String message) {
         String v = m.getOrDefault(k, "").trim();
         if (v.isEmpty()) throw Store.bad(message);
         return v;

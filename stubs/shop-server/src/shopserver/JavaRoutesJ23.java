@@ -14,6 +14,8 @@ import java.util.Map;
 
 import static shopserver.JavaPartRoutes.C_M_D;
 import static shopserver.JavaPartRoutes.params;
+import static shopserver.JavaRoutesJ13c.liveUser;
+import static shopserver.JavaRoutesJ13c.need;
 
 /**
  * The live user is the form field (or query parameter) "uid". Their teasers and lives are "liveShows" (JavaRoutesJ13d),
@@ -24,12 +26,6 @@ import static shopserver.JavaPartRoutes.params;
  */
 final class JavaRoutesJ23 {
     private JavaRoutesJ23() {
-    }
-
-    private static JsonObject liveUser(Store s, Map<String, String> m) {
-        JsonObject u = s.user(JavaRoutesJ13.num(m.getOrDefault("uid", ""), -1));
-        if (u == null) throw Store.bad("请先登录");
-        return u;
     }
 
     private static String now() {
@@ -59,15 +55,7 @@ final class JavaRoutesJ23 {
         String id = u.has("liveStore") ? Store.str(u.getAsJsonObject("liveStore"), "store_id") : "";
         if (id.isEmpty()) throw Store.bad("尚未开通店铺");
         if (!id.equals(m.getOrDefault("store_id", ""))) throw Store.bad("店铺不存在");
-        JsonObject mer = Store.find(s.merchants(), o -> String.valueOf(Store.i(o, "id")).equals(id));
-        if (mer == null) throw Store.bad("店铺不存在");
-        return mer;
-    }
-
-    private static String need(Map<String, String> m, String k, String message) {
-        String v = m.getOrDefault(k, "").trim();
-        if (v.isEmpty()) throw Store.bad(message);
-        return v;
+        return JavaRoutesJ11.merchant(s, id);
     }
 
     /** An order row: its first goods, the pay price as amount, settled once received; status "1" unsettled, "2" settled. */
