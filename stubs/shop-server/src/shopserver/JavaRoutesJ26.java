@@ -21,10 +21,9 @@ final class JavaRoutesJ26 {
     /** The member's unused, unexpired coupons for the goods of these buy lines; voucherIsUsed 1 where the amount reaches the threshold. */
     static JsonArray vouchers(Store s, int uid, BigDecimal amount, List<Object[]> lines) {
         JsonArray list = new JsonArray();
-        String now = Store.fmtTime(System.currentTimeMillis());
         for (JsonElement e : Store.arr(s.user(uid), "vouchers")) {
             JsonObject v = e.getAsJsonObject(), t = JavaRoutesJd.template(s, Store.i(v, "templateId"));
-            if (t == null || Store.b(v, "used") || Store.str(t, "endTime").compareTo(now) < 0) continue;
+            if (t == null || JavaRoutesJd.voucherState(v, t) != 0) continue;
             boolean goods = Store.i(t, "commonId") == 0;
             for (Object[] ln : lines) goods |= Store.i((JsonObject) ln[0], "id") == Store.i(t, "commonId");
             if (!goods) continue;

@@ -58,7 +58,7 @@ final class JavaRoutesJd {
         return b;
     }
 
-    private static int voucherState(JsonObject v, JsonObject t) {
+    static int voucherState(JsonObject v, JsonObject t) {
         if (Store.b(v, "used")) return 1;
         return Store.str(t, "endTime").compareTo(Store.fmtTime(System.currentTimeMillis())) < 0 ? 2 : 0;
     }
