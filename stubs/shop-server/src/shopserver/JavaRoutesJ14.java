@@ -29,7 +29,7 @@ final class JavaRoutesJ14 {
     private JavaRoutesJ14() {
     }
 
-    private static JsonObject me(Store s, Map<String, String> m) {
+    static JsonObject me(Store s, Map<String, String> m) {
         return s.user(s.uidForToken(m.getOrDefault("token", "")));
     }
 
@@ -94,7 +94,7 @@ final class JavaRoutesJ14 {
         return out;
     }
 
-    private static BigDecimal sum(List<JsonObject> rows, java.util.function.Predicate<JsonObject> p) {
+    static BigDecimal sum(List<JsonObject> rows, java.util.function.Predicate<JsonObject> p) {
         BigDecimal t = BigDecimal.ZERO;
         for (JsonObject r : rows) if (p.test(r)) t = t.add(Store.money(Store.str(r, "amount")));
         return t;

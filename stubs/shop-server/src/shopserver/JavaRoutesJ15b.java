@@ -272,6 +272,15 @@ final class JavaRoutesJ15b {
         return Store.money(Store.str(u, "specialtyBonus", "0")).subtract(Store.money(Store.str(u, "specialtyCashed", "0")));
     }
 
+    /** The amount of a withdrawal to the member's receiving account of this type, checked against the pay password and 1 to 20000. */
+    static BigDecimal withdrawal(JsonObject u, String type, Map<String, String> m) {
+        BigDecimal amount = amount(m, "amount");
+        if (!u.has("payAccount") || !type.equals(Store.str(u.getAsJsonObject("payAccount"), "accountType"))) throw Store.bad("请先设置收款账户");
+        if (Store.str(u, "payPwd").isEmpty() || !Store.str(u, "payPwd").equals(m.getOrDefault("payPwd", ""))) throw Store.bad("支付密码错误");
+        if (amount.compareTo(BigDecimal.ONE) < 0 || amount.compareTo(BigDecimal.valueOf(20000)) > 0) throw Store.bad("提现金额需在1到20000元之间");
+        return amount;
+    }
+
     /** One's specialty account: bonus (commission) earned and withdrawn, reward balance topped up and spent on rewards. */
     private static void registerAccount(ShopServer server, Store s) {
         server.route("GET", "api/specialty/member", CODE_DATAS, r -> Store.obj("state", 1, "recommendList", new JsonArray()));
@@ -335,10 +344,7 @@ final class JavaRoutesJ15b {
             Map<String, String> m = params(r);
             synchronized (s) {
                 JsonObject u = s.user(me(s, m));
-                BigDecimal amount = amount(m, "amount");
-                if (!u.has("payAccount") || !type.equals(Store.str(u.getAsJsonObject("payAccount"), "accountType"))) throw Store.bad("请先设置收款账户");
-                if (Store.str(u, "payPwd").isEmpty() || !Store.str(u, "payPwd").equals(m.getOrDefault("payPwd", ""))) throw Store.bad("支付密码错误");
-                if (amount.compareTo(BigDecimal.ONE) < 0 || amount.compareTo(BigDecimal.valueOf(20000)) > 0) throw Store.bad("提现金额需在1到20000元之间");
+                BigDecimal amount = withdrawal(u, type, m);
                 if (amount.compareTo(available(u)) > 0) throw Store.bad("输入的金额超过奖金余额");
                 u.addProperty("specialtyCashed", Store.fmt(Store.money(Store.str(u, "specialtyCashed", "0")).add(amount)));
                 Store.arr(u, "specialtyCashes").add(Store.obj("amount", Store.fmt(amount), "accountType", type, "addTime", Store.fmtTime(System.currentTimeMillis())));

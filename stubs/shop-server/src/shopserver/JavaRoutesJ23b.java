@@ -24,13 +24,9 @@ final class JavaRoutesJ23b {
     private JavaRoutesJ23b() {
     }
 
-    private static JsonObject me(Store s, Map<String, String> m) {
-        return s.user(s.uidForToken(m.getOrDefault("token", "")));
-    }
-
     static void register(ShopServer server, Store s) {
         server.route("POST", "api/member/distributor/getApiPosterListNew", CODE_DATAS, r -> {
-            me(s, params(r));
+            JavaRoutesJ14.me(s, params(r));
             String now = Store.fmtTime(System.currentTimeMillis());
             Map<String, JsonArray> themes = new LinkedHashMap<>();
             synchronized (s) {
@@ -53,7 +49,7 @@ final class JavaRoutesJ23b {
             if (m.getOrDefault("receiveName", "").isBlank()) throw Store.bad("收款人不能为空");
             if (type.equals("bank") && m.getOrDefault("bankAccountName", "").isBlank()) throw Store.bad("请选择银行");
             synchronized (s) {
-                me(s, m).add("payAccount", Store.obj("accountType", type, "receiveName", m.get("receiveName").trim(),
+                JavaRoutesJ14.me(s, m).add("payAccount", Store.obj("accountType", type, "receiveName", m.get("receiveName").trim(),
                         "bankAccountNumber", m.get("bankAccountNumber").trim(), "bankAccountName", m.getOrDefault("bankAccountName", ""),
                         "bankNumber", m.getOrDefault("bankNumber", "")));
                 return new JsonObject();
@@ -63,27 +59,17 @@ final class JavaRoutesJ23b {
             server.route("POST", "partner/partner/" + type + "/commission/sendWithdrawals", CODE_DATAS, r -> {
                 Map<String, String> m = params(r);
                 synchronized (s) {
-                    JsonObject u = me(s, m), acc = u.has("payAccount") ? u.getAsJsonObject("payAccount") : null;
-                    BigDecimal amount;
-                    try {
-                        amount = new BigDecimal(m.getOrDefault("amount", ""));
-                    } catch (NumberFormatException e) {
-                        throw Store.bad("金额不正确");
-                    }
-                    if (acc == null || !type.equals(Store.str(acc, "accountType"))) throw Store.bad("请先设置收款账户");
-                    if (Store.str(u, "payPwd").isEmpty() || !Store.str(u, "payPwd").equals(m.getOrDefault("payPwd", ""))) throw Store.bad("支付密码错误");
-                    if (amount.compareTo(BigDecimal.ONE) < 0 || amount.compareTo(BigDecimal.valueOf(20000)) > 0) throw Store.bad("提现金额需在1到20000元之间");
+                    JsonObject u = JavaRoutesJ14.me(s, m);
+                    BigDecimal amount = JavaRoutesJ15b.withdrawal(u, type, m);
                     if (!u.has("partner")) throw Store.bad("可提现余额不足");
                     JsonObject p = u.getAsJsonObject("partner");
-                    BigDecimal settled = BigDecimal.ZERO;
-                    for (JsonObject x : JavaRoutesJ14.commissions(s, Store.i(u, "id")))
-                        if (Store.b(x, "settled")) settled = settled.add(Store.money(Store.str(x, "amount")));
+                    BigDecimal settled = JavaRoutesJ14.sum(JavaRoutesJ14.commissions(s, Store.i(u, "id")), x -> Store.b(x, "settled"));
                     if (amount.compareTo(settled.subtract(JavaRoutesJ14.cashed(p))) > 0) throw Store.bad("可提现余额不足");
                     if (!p.has("cashes")) p.add("cashes", new JsonArray());
                     JsonArray cashes = p.getAsJsonArray("cashes");
                     String sn = "TX" + Store.i(u, "id") + System.currentTimeMillis() + cashes.size();
                     cashes.add(Store.obj("cashSn", sn, "amount", Store.fmt(amount), "state", "0", "accountType", ACCOUNT_NAMES.get(type),
-                            "payPerson", Store.str(acc, "receiveName"), "addTime", Store.fmtTime(System.currentTimeMillis())));
+                            "payPerson", Store.str(u.getAsJsonObject("payAccount"), "receiveName"), "addTime", Store.fmtTime(System.currentTimeMillis())));
                     return Store.obj("cashSn", sn);
                 }
             });
