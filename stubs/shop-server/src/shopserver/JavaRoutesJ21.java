@@ -127,12 +127,6 @@ final class JavaRoutesJ21 {
         return pk;
     }
 
-    /** Freight of the goods amount by the Store's rule (config "freight": free above freeAbove, else fee). */
-    private static BigDecimal freight(Store s, BigDecimal amount) {
-        JsonObject fr = s.config().getAsJsonObject("freight");
-        return amount.compareTo(Store.money(Store.str(fr, "freeAbove", "99"))) >= 0 ? BigDecimal.ZERO : Store.money(Store.str(fr, "fee", "0"));
-    }
-
     /** The checkout of a presale goods: the deposit stage (paySelect 1) for a new buy, the rest (paySelect 2) of the order ordersId. */
     private static JsonObject bookStep(Store s, int uid, JsonObject[] pk, int buyNum, int paySelect, int payId, int addressId) {
         JsonObject p = pk[0], k = pk[1];
@@ -222,7 +216,7 @@ final class JavaRoutesJ21 {
                 JsonObject ad = address(s, uid, num(m, "addressId"));
                 if (ad == null) throw Store.bad("请选择收货地址");
                 BigDecimal amount = Store.money(Store.str(pk[1], "price", Store.str(pk[0], "price"))).multiply(BigDecimal.valueOf(Math.max(1, num(m, "buyNum"))));
-                return Store.obj("address", ad, "freightAmount", Store.fmt(freight(s, amount)));
+                return Store.obj("address", ad, "freightAmount", Store.fmt(s.freight(amount)));
             }
         });
         // The deposit stage: the presale order, whose first payment is the deposit and the freight.
@@ -243,7 +237,7 @@ final class JavaRoutesJ21 {
                 JsonObject book = step.getAsJsonObject("buyGoodsItemVo").getAsJsonObject("book");
                 BigDecimal amount = Store.money(Store.str(book, "downPayment")).add(Store.money(Store.str(book, "finalPayment")));
                 JsonObject o = order(s, uid, pk, buyNum, Store.i(buy, "addressId"), Store.str(buy, "receiverMessage"), false);
-                o.addProperty("payPrice", Store.fmt(Store.money(Store.str(book, "downPayment")).add(freight(s, amount))));
+                o.addProperty("payPrice", Store.fmt(Store.money(Store.str(book, "downPayment")).add(s.freight(amount))));
                 o.add("book", book);
                 return Store.obj("payId", Store.i(o, "id"));
             }

@@ -795,6 +795,12 @@ public final class Store {
         return pre;
     }
 
+    /** Freight of a goods amount by the config's rule: free from freeAbove on, else the fee. */
+    BigDecimal freight(BigDecimal amount) {
+        JsonObject fr = obj2(config, "freight");
+        return amount.compareTo(money(str(fr, "freeAbove", "99"))) >= 0 ? BigDecimal.ZERO : money(str(fr, "fee", "0"));
+    }
+
     /** Checks stock/launch rules of each line and computes the money; the result is kept internal. */
     private JsonObject calc(int uid, JsonObject pre, boolean useIntegral, int shippingType) {
         boolean isLaunch = "newProductLaunch".equals(str(pre, "preOrderType"));
@@ -825,9 +831,7 @@ public final class Store {
             num += n;
             lines.add(obj("product", p, "sku", k, "num", n, "price", unit, "total", fmt(line)));
         }
-        JsonObject fr = obj2(config, "freight");
-        BigDecimal freight = shippingType == 2 || total.compareTo(money(str(fr, "freeAbove", "99"))) >= 0
-                ? BigDecimal.ZERO : money(str(fr, "fee", "0"));
+        BigDecimal freight = shippingType == 2 ? BigDecimal.ZERO : freight(total);
         JsonObject ig = obj2(config, "integral");
         boolean integralOn = bool(ig, "enabled", false);
         int perYuan = intOr(ig, "pointsPerYuan", 100);
