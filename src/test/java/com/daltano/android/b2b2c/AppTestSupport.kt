@@ -125,6 +125,13 @@ object AppTestSupport {
         else -> null
     }
 
+    /** The shown TextView under [view] that reads [text], once it shows. */
+    fun waitForText(view: View, text: String): View {
+        var found: View? = null
+        idleUntil { shownText(view, text)?.also { found = it } != null }
+        return found!!
+    }
+
     /** A finger tap on the middle of [view], dispatched from its window's root as a touch is: the tap reaches whatever clickable view holds that spot. */
     fun tap(view: View) {
         ShadowLooper.idleMainLooper()

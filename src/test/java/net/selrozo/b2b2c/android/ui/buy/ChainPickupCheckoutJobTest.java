@@ -109,29 +109,12 @@ public class ChainPickupCheckoutJobTest {
         assertTrue(cart.has("2021"));
     }
 
-    private static TextView text(View v, String text) {
-        if (v instanceof TextView && ((TextView) v).getText().toString().equals(text)) return (TextView) v;
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-            TextView t = text(((ViewGroup) v).getChildAt(i), text);
-            if (t != null) return t;
-        }
-        return null;
-    }
-
-    private static View waitForRow(ViewGroup list, String text) {
-        View[] row = new View[1];
-        AppTestSupport.INSTANCE.idleUntil(10_000, () -> (row[0] = rowWith(list, text)) != null);
-        return row[0];
-    }
-
     @Test
     public void chainShopGoodsAddedToTheCartChecksOutForPickup() {
         int member = JavaTestMember.signIn("13711002131");
         HnPrefUtils.setBoolean("policy", true);
         MainFragmentManager main = AppTestSupport.INSTANCE.start(MainFragmentManager.class, null);
-        TextView[] goodsRow = new TextView[1];
-        AppTestSupport.INSTANCE.idleUntil(10_000, () -> (goodsRow[0] = text(main.getWindow().getDecorView(), "Harbor Desk Speaker Stand  ¥59.00")) != null);
-        goodsRow[0].performClick();
+        AppTestSupport.INSTANCE.waitForText(main.getWindow().getDecorView(), "Harbor Desk Speaker Stand  ¥59.00").performClick();
         GoodsDetailActivity goods = AppTestSupport.INSTANCE.start(GoodsDetailActivity.class, AppTestSupport.INSTANCE.nextStarted(main));
         View container = goods.findViewById(R.id.goods_detail_container);
         AppTestSupport.INSTANCE.idleUntil(10_000, () -> container.getVisibility() == View.VISIBLE);
@@ -145,7 +128,8 @@ public class ChainPickupCheckoutJobTest {
 
         ((BottomTabBar) main.findViewById(R.id.main_bottom_bar)).getTabBar().getTabWidget().getChildTabViewAt(3).performClick();
         ViewGroup lines = main.findViewById(R.id.llCartStore);
-        waitForRow(lines, "Harbor Desk Speaker Stand").findViewById(R.id.btnSkuSelect).performClick();
+        AppTestSupport.INSTANCE.idleUntil(10_000, () -> rowWith(lines, "Harbor Desk Speaker Stand") != null);
+        rowWith(lines, "Harbor Desk Speaker Stand").findViewById(R.id.btnSkuSelect).performClick();
         main.findViewById(R.id.tvBuy).performClick();
         BuyStepChain1Activity checkout = AppTestSupport.INSTANCE.start(BuyStepChain1Activity.class, AppTestSupport.INSTANCE.nextStarted(main));
         assertTrue(find(checkout.findViewById(R.id.llStoreData), "Harbor Audio Nanshan Shop"));

@@ -223,7 +223,7 @@ public class GoodsBuyJobsTest {
         uid = JavaTestMember.signIn("13711002121");
         HnPrefUtils.setBoolean("policy", true);
         MainFragmentManager main = AppTestSupport.INSTANCE.start(MainFragmentManager.class, null);
-        TextView row = waitFor(main.getWindow().getDecorView(), "Presale Walnut Record Shelf  ¥120.00");
+        View row = AppTestSupport.INSTANCE.waitForText(main.getWindow().getDecorView(), "Presale Walnut Record Shelf  ¥120.00");
         row.performClick();
         GoodsDetailActivity goods = AppTestSupport.INSTANCE.start(GoodsDetailActivity.class, AppTestSupport.INSTANCE.nextStarted(main));
         TextView deposit = goods.findViewById(R.id.pre_deposit_btn);
@@ -255,12 +255,6 @@ public class GoodsBuyJobsTest {
         assertEquals(tail.get("id").getAsInt(), order.getAsJsonObject("book").get("tailOrderId").getAsInt());
         assertEquals("90.00", tail.get("payPrice").getAsString());
         assertTrue(voucher.get("used").getAsBoolean());
-    }
-
-    private TextView waitFor(View root, String text) {
-        TextView[] found = new TextView[1];
-        AppTestSupport.INSTANCE.idleUntil(10_000, () -> (found[0] = find(root, text)) != null);
-        return found[0];
     }
 
     private static Dialog specDialog() {

@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
 
 import com.daltano.android.b2b2c.AppTestSupport;
 import com.hn.library.utils.HnPrefUtils;
@@ -25,8 +24,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-
-import java.util.concurrent.atomic.AtomicReference;
 
 /** Campaign, group-buying and coupon pages that are web pages, opened from the shop server on this machine. */
 @RunWith(RobolectricTestRunner.class)
@@ -72,12 +69,7 @@ public class CampaignWebPagesTest {
 
     /** Taps the home block titled title, which opens screen, and answers its page as the stand-in serves it. */
     private static String openBlock(Activity main, String title, Class<? extends BaseTencentX5Activity> screen) {
-        AtomicReference<View> block = new AtomicReference<>();
-        AppTestSupport.INSTANCE.idleUntil(10_000, () -> {
-            block.set(AppTestSupport.INSTANCE.shownText(main.getWindow().getDecorView(), title));
-            return block.get() != null;
-        });
-        block.get().performClick();
+        AppTestSupport.INSTANCE.waitForText(main.getWindow().getDecorView(), title).performClick();
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(screen.getName(), next.getComponent().getClassName());
         return AppTestSupport.INSTANCE.page(AppTestSupport.INSTANCE.start(screen, next).getWvContent());

@@ -7,8 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.daltano.android.b2b2c.AppTestSupport;
 import com.daltano.android.b2b2c.R;
@@ -67,25 +65,9 @@ public class CampaignHomeBlocksTest {
         MyShopApplication.getInstance().setMemberInfo(null);
     }
 
-    private static TextView find(View v, String text) {
-        if (!v.isShown()) return null;
-        if (v instanceof TextView && ((TextView) v).getText().toString().equals(text)) return (TextView) v;
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-            TextView t = find(((ViewGroup) v).getChildAt(i), text);
-            if (t != null) return t;
-        }
-        return null;
-    }
-
-    private static TextView waitFor(View root, String text) {
-        TextView[] found = new TextView[1];
-        APP.idleUntil(10_000, () -> (found[0] = find(root, text)) != null);
-        return found[0];
-    }
-
     /** Taps the home block titled title and answers the screen it starts, of the class expected. */
     private static Intent tap(Activity main, String title, Class<? extends Activity> screen) {
-        waitFor(main.getWindow().getDecorView(), title).performClick();
+        APP.waitForText(main.getWindow().getDecorView(), title).performClick();
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(title, screen.getName(), next.getComponent().getClassName());
         return next;
@@ -120,15 +102,15 @@ public class CampaignHomeBlocksTest {
         for (Object[] b : blocks) tap(main, (String) b[0], (Class<? extends Activity>) b[1]);
         assertEquals(1, tap(main, "心愿单", WishListActivity.class).getIntExtra("id", 0));
         assertEquals(203, tap(main, "咖啡拼团", GroupDetailActivity.class).getIntExtra("commonId", 0));
-        waitFor(main.getWindow().getDecorView(), "合伙人专享").performClick();
+        APP.waitForText(main.getWindow().getDecorView(), "合伙人专享").performClick();
         assertTrue(ShadowDialog.getLatestDialog() instanceof PartnerRulerDialog);
         ShadowDialog.getLatestDialog().dismiss();
 
         // The blocks pointing at seeded data show it: a special of goods, a store.
         GoodStoreActivity shop = APP.start(GoodStoreActivity.class, tap(main, "好物小店", GoodStoreActivity.class));
-        waitFor(shop.getWindow().getDecorView(), "Everyday Cotton Tote Bag  ¥39.90");
+        APP.waitForText(shop.getWindow().getDecorView(), "Everyday Cotton Tote Bag  ¥39.90");
         StoreInfoFragmentActivity store = APP.start(StoreInfoFragmentActivity.class, tap(main, "音响旗舰店", StoreInfoFragmentActivity.class));
-        waitFor(store.getWindow().getDecorView(), "Harbor Audio Flagship Store");
+        APP.waitForText(store.getWindow().getDecorView(), "Harbor Audio Flagship Store");
         // One not yet a partner joins from the promotion centre.
         PromotionListActivity promotion = APP.start(PromotionListActivity.class, tap(main, "推广中心", PromotionListActivity.class));
         assertEquals(View.VISIBLE, promotion.findViewById(R.id.btnAdd).getVisibility());
