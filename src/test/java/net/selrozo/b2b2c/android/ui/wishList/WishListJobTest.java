@@ -72,29 +72,32 @@ public class WishListJobTest {
         return null;
     }
 
-    private static void addWish(WishListActivity wishes, RecyclerView list, String goods) {
-        // The goods rows follow the header (position 0), which shows the member's own wishes too.
+    /** The goods' row, once shown: the goods rows follow the header (position 0), which shows the member's own wishes too. */
+    private static View goodsRow(RecyclerView list, String goods) {
         APP.idleUntil(10_000, () -> {
             list.scrollToPosition(1);
             return row(list, goods) != null;
         });
-        tap(list, row(list, goods).findViewById(R.id.iv_add_wish));
+        return row(list, goods);
+    }
+
+    private static void addWish(WishListActivity wishes, RecyclerView list, String goods) {
+        tap(list, goodsRow(list, goods).findViewById(R.id.iv_add_wish));
         click(wishes.findViewById(R.id.iv_confirm));
+    }
+
+    /** The wish activity's page as its home block opens it. */
+    private static WishListActivity wishPage() {
+        MyWishListActivty host = APP.start(MyWishListActivty.class, null);
+        HomeLoadDataHelper.doClick(host, "wishId", "1", "");
+        return APP.start(WishListActivity.class, shadowOf(host).getNextStartedActivity());
     }
 
     @Test
     public void makeAWishOnce() {
         JavaTestMember.signIn("13900001531");
-        MyWishListActivty host = APP.start(MyWishListActivty.class, null);
-        HomeLoadDataHelper.doClick(host, "wishId", "1", "");
-        WishListActivity wishes = APP.start(WishListActivity.class, shadowOf(host).getNextStartedActivity());
+        WishListActivity wishes = wishPage();
         RecyclerView list = wishes.findViewById(R.id.recycler_view);
-        // The goods follow the wish page's header: scrolled to.
-        APP.idleUntil(10_000, () -> {
-            list.scrollToPosition(1);
-            return APP.visibleTexts(list).contains("Ceramic Pour-Over Coffee Set");
-        });
-
         addWish(wishes, list, "Ceramic Pour-Over Coffee Set");
         APP.idleUntil(10_000, () -> wishes.findViewById(R.id.tv_money) != null && "10".equals(((TextView) wishes.findViewById(R.id.tv_money)).getText().toString()));
         addWish(wishes, list, "Ceramic Pour-Over Coffee Set");
@@ -113,15 +116,9 @@ public class WishListJobTest {
         APP.getServer().store().user(1).add("wishes", new Gson().fromJson("[{\"activityId\":1,\"wishId\":1,\"time\":\"2024-06-01 10:00:00\"}]", JsonArray.class));
         APP.getServer().store().user(3).add("wishes", new Gson().fromJson("[{\"activityId\":1,\"wishId\":1,\"time\":\"2024-06-01 11:00:00\",\"boosts\":[1,2]}]", JsonArray.class));
         JavaTestMember.signIn("13900001532");
-        MyWishListActivty host = APP.start(MyWishListActivty.class, null);
-        HomeLoadDataHelper.doClick(host, "wishId", "1", "");
-        WishListActivity wishes = APP.start(WishListActivity.class, shadowOf(host).getNextStartedActivity());
+        WishListActivity wishes = wishPage();
         RecyclerView list = wishes.findViewById(R.id.recycler_view);
-        APP.idleUntil(10_000, () -> {
-            list.scrollToPosition(1);
-            return row(list, "Ceramic Pour-Over Coffee Set") != null;
-        });
-        tap(list, row(list, "Ceramic Pour-Over Coffee Set").findViewById(R.id.iv_ranking_wish));
+        tap(list, goodsRow(list, "Ceramic Pour-Over Coffee Set").findViewById(R.id.iv_ranking_wish));
         TextView top = wishes.findViewById(R.id.tv_win_num);
         APP.idleUntil(10_000, () -> top.getText().toString().equals("榜单前3名免费获得商品"));
         RecyclerView ranking = (RecyclerView) ((View) top.getParent()).findViewById(R.id.recycler_view);
