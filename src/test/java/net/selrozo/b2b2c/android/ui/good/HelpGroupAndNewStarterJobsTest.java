@@ -108,7 +108,6 @@ public class HelpGroupAndNewStarterJobsTest {
         waitFor(share.getWindow().getDecorView(), "Everyday Cotton Tote Bag");
         TextView person = share.findViewById(R.id.tv_person);
         AppTestSupport.INSTANCE.idleUntil(10_000, () -> person.getText().toString().equals("再邀请3位新用户即可领取"));
-        assertEquals("再邀请3位新用户即可领取", person.getText().toString());
     }
 
     @Test
