@@ -69,6 +69,13 @@ class OrderListDetailTest {
         return host.childFragmentManager.findFragmentByTag("f$index")!!.requireView().findViewById(R.id.rv_content)
     }
 
+    /** The detail of [orderNo], opened from its row (showing [sku]) on the Me tab's to-receive list. */
+    private fun toReceiveDetail(orderNo: String, sku: String): OrderDetailActivity {
+        val list = orderList(R.id.cl_receipt)
+        K7Support.clickRow(page(list, 3), sku, R.id.tv_go_detail)
+        return K7Support.follow(list, OrderDetailActivity::class.java).also { d -> AppTestSupport.idleUntil { text(d, R.id.tv_order_no) == orderNo } }
+    }
+
     private fun clipboardText() = (RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager)
         .primaryClip!!.getItemAt(0).text.toString()
 
@@ -133,10 +140,7 @@ class OrderListDetailTest {
         val orderNo = unpaidOrder(203, 2032)
         store.markPaid(orderNo, "yue")
         store.ship(orderNo, "SF", "SF9000000001")
-        val list = orderList(R.id.cl_receipt)
-        K7Support.clickRow(page(list, 3), "Slate", R.id.tv_go_detail)
-        val detail = K7Support.follow(list, OrderDetailActivity::class.java)
-        AppTestSupport.idleUntil { text(detail, R.id.tv_order_no) == orderNo }
+        val detail = toReceiveDetail(orderNo, "Slate")
         assertEquals("待收货", text(detail, R.id.tv_order_status))
 
         detail.requireViewById<View>(R.id.tv_copy).performClick()
@@ -163,10 +167,7 @@ class OrderListDetailTest {
         val orderNo = unpaidOrder(203, 2031, 203 to 2032)
         store.markPaid(orderNo, "yue")
         store.ship(orderNo, "SF", "SF9000000003")
-        val list = orderList(R.id.cl_receipt)
-        K7Support.clickRow(page(list, 3), "Ivory", R.id.tv_go_detail)
-        val detail = K7Support.follow(list, OrderDetailActivity::class.java)
-        AppTestSupport.idleUntil { text(detail, R.id.tv_order_no) == orderNo }
+        val detail = toReceiveDetail(orderNo, "Ivory")
         // "申请退款" on an item opens the after-sale type screen with that item; its refund is stored for it.
         for (sku in listOf("Slate", "Ivory")) {
             K7Support.clickRow(detail.requireViewById(R.id.rv_order_info), sku, R.id.tv_request_refund)
