@@ -28,6 +28,8 @@ import com.hn.library.HnBaseApplication;
 import com.hn.library.model.HnLoginBean;
 import com.hn.library.utils.HnUtils;
 
+import net.selrozo.b2b2c.android.ui.newPromotion.PartnerTestSupport;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -109,10 +111,7 @@ public class LiveMoneyAndSetupJobsTest {
     /** Taps the view and starts the screen it asked for. */
     private <T extends Activity> T open(Activity from, int id, Class<T> next) {
         app.idleFor(10); // lets the click debouncer take taps again
-        from.requireViewById(id).performClick();
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(next.getName(), intent.getComponent().getClassName());
-        return app.start(next, intent);
+        return PartnerTestSupport.open(from, id, next);
     }
 
     /** The view of the screen's first tab (all orders). */

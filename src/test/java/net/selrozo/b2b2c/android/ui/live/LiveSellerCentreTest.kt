@@ -2,13 +2,13 @@ package net.selrozo.b2b2c.android.ui.live
 
 import android.Manifest
 import android.app.Activity
-import android.content.Intent
 import android.view.View
 import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
 import com.daltano.android.b2b2c.AppTestSupport
 import com.daltano.android.b2b2c.R
+import com.daltano.android.b2b2c.k7.K7Support
 import com.hn.library.HnBaseApplication
 import com.hn.library.model.HnLoginBean
 import com.hn.library.utils.HnUtils
@@ -69,10 +69,7 @@ class LiveSellerCentreTest {
     private fun <T : Activity> open(from: Activity, id: Int, next: Class<T>): T {
         AppTestSupport.idleFor(10) // lets the click debouncer take taps again
         from.requireViewById<View>(id).performClick()
-        var intent: Intent? = null
-        AppTestSupport.idleUntil { shadowOf(from).nextStartedActivity?.also { intent = it } != null }
-        assertEquals(next.name, intent!!.component!!.className)
-        return AppTestSupport.start(next, intent)
+        return K7Support.follow(from, next)
     }
 
     private fun shows(a: Activity, text: String) = AppTestSupport.visibleTexts(a.window.decorView).contains(text)

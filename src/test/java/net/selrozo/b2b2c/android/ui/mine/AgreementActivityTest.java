@@ -5,13 +5,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 
 import com.daltano.android.b2b2c.AppTestSupport;
 import com.daltano.android.b2b2c.R;
 import com.daltano.android.b2b2c.module.welcome.SplashScreenActivity;
 
 import net.selrozo.b2b2c.android.base.BaseTencentX5Activity;
+import net.selrozo.b2b2c.android.ui.newPromotion.PartnerTestSupport;
 
 import org.junit.After;
 import org.junit.Before;
@@ -36,10 +36,7 @@ public class AgreementActivityTest {
 
     private <T extends BaseTencentX5Activity> T open(Activity from, int link, Class<T> cls) {
         app.idleFor(10);
-        from.findViewById(link).performClick();
-        Intent next = shadowOf(from).getNextStartedActivity();
-        assertEquals(cls.getName(), next.getComponent().getClassName());
-        return app.start(cls, next);
+        return PartnerTestSupport.open(from, link, cls);
     }
 
     @Test
