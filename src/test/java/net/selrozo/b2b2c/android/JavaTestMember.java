@@ -1,15 +1,17 @@
 package net.selrozo.b2b2c.android;
 
 import com.daltano.android.b2b2c.AppTestSupport;
+import com.daltano.android.b2b2c.R;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
 import net.selrozo.b2b2c.android.bean.MemberInfo;
 import net.selrozo.b2b2c.android.common.MyShopApplication;
+import net.selrozo.b2b2c.android.widget.bottomtabbar.BottomTabBar;
 
 import shopserver.Store;
 
-/** Signs a member of its own (by phone, with a default address) into the Java part, so tests share no orders. */
+/** Signs a member of its own (by phone, with a default address) into the Java part, so tests share no orders; opens the main screen's mine tab. */
 public final class JavaTestMember {
     private JavaTestMember() {
     }
@@ -31,5 +33,14 @@ public final class JavaTestMember {
         MyShopApplication.getInstance().setMemberInfo(new Gson().fromJson("{\"token\":\"" + login.get("token").getAsString()
                 + "\",\"memberId\":\"" + uid + "\",\"memberName\":\"" + login.get("nickname").getAsString() + "\"}", MemberInfo.class));
         return uid;
+    }
+
+    /** The main screen with its mine tab shown, once that tab's view of this id is there. */
+    public static MainFragmentManager mineTab(int id) {
+        MainFragmentManager main = AppTestSupport.INSTANCE.start(MainFragmentManager.class, null);
+        AppTestSupport.INSTANCE.idleFor(1600);
+        ((BottomTabBar) main.findViewById(R.id.main_bottom_bar)).setCurrentTab(4);
+        AppTestSupport.INSTANCE.idleUntil(10_000, () -> main.findViewById(id) != null);
+        return main;
     }
 }

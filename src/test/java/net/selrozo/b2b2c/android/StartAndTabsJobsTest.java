@@ -24,7 +24,6 @@ import net.selrozo.b2b2c.android.ui.mine.LoginActivity;
 import net.selrozo.b2b2c.android.ui.mine.PhoneLoginActivity;
 import net.selrozo.b2b2c.android.ui.newPromotion.MentorUpgradeActivity;
 import net.selrozo.b2b2c.android.ui.newPromotion.NewMyRepoActivity;
-import net.selrozo.b2b2c.android.widget.bottomtabbar.BottomTabBar;
 
 import org.junit.After;
 import org.junit.Before;
@@ -77,9 +76,7 @@ public class StartAndTabsJobsTest {
                 + login.get("token").getAsString() + "\",\"memberId\":\"" + uid + "\"}", MemberInfo.class));
         int unpaid = store.orderCounts(uid).get("awaitPayCount").getAsInt();
 
-        MainFragmentManager main = AppTestSupport.INSTANCE.start(MainFragmentManager.class, null);
-        AppTestSupport.INSTANCE.idleFor(1600);
-        ((BottomTabBar) main.findViewById(R.id.main_bottom_bar)).setCurrentTab(4);
+        MainFragmentManager main = JavaTestMember.mineTab(R.id.loginMemberName);
         AppTestSupport.INSTANCE.idleUntil(10_000, () -> {
             TextView name = main.findViewById(R.id.loginMemberName);
             return name != null && "Alice Chen".equals(name.getText().toString());
@@ -93,19 +90,16 @@ public class StartAndTabsJobsTest {
     }
 
     /** The main screen (its privacy notice agreed before) with the mine tab shown. */
-    private static MainFragmentManager mineTab() {
+    private static MainFragmentManager mineTab(int id) {
         HnPrefUtils.setBoolean("policy", true);
-        MainFragmentManager main = AppTestSupport.INSTANCE.start(MainFragmentManager.class, null);
-        AppTestSupport.INSTANCE.idleFor(1600);
-        ((BottomTabBar) main.findViewById(R.id.main_bottom_bar)).setCurrentTab(4);
-        return main;
+        return JavaTestMember.mineTab(id);
     }
 
     /** A member whose record holds field = value taps the mine tab's partner entry once their data is shown: the screen it opens. */
     private static Intent partnerEntry(String phone, String field, int value) {
         JsonObject user = AppTestSupport.INSTANCE.getServer().store().user(JavaTestMember.signIn(phone));
         user.addProperty(field, value);
-        MainFragmentManager main = mineTab();
+        MainFragmentManager main = mineTab(R.id.loginMemberName);
         AppTestSupport.INSTANCE.idleUntil(10_000, () -> {
             TextView name = main.findViewById(R.id.loginMemberName);
             return name != null && name.getText().toString().equals(user.get("nickname").getAsString());
@@ -136,7 +130,7 @@ public class StartAndTabsJobsTest {
     public void liveCentreShowsTheAnchorsBalance() {
         AppTestSupport.INSTANCE.getServer().store().user(1).addProperty("liveCash", "88.5");
         HnBaseApplication.setmUserBean(null);
-        MainFragmentManager main = mineTab();
+        MainFragmentManager main = mineTab(R.id.loginMemberNameBg);
         // A visitor signs in from the mine tab with phone and code.
         main.findViewById(R.id.loginMemberNameBg).performClick();
         LoginActivity login = AppTestSupport.INSTANCE.start(LoginActivity.class, AppTestSupport.INSTANCE.nextStarted(main));

@@ -30,7 +30,6 @@ import net.selrozo.b2b2c.android.custom.dialog.PayRechargeDialog;
 import net.selrozo.b2b2c.android.ui.buy.BuyStep1Activity;
 import net.selrozo.b2b2c.android.ui.home.GiftsActivity;
 import net.selrozo.b2b2c.android.ui.order.PaySuccessActivity;
-import net.selrozo.b2b2c.android.widget.bottomtabbar.BottomTabBar;
 
 import org.junit.After;
 import org.junit.Before;
@@ -125,14 +124,10 @@ public class GiftJobTest {
         evaluation.addProperty("createTime", "2024-06-01 10:00:00");
         store.product(203).getAsJsonArray("replies").add(evaluation);
 
-        MainFragmentManager main = AppTestSupport.INSTANCE.start(MainFragmentManager.class, null);
-        AppTestSupport.INSTANCE.idleFor(1600);
-        ((BottomTabBar) main.findViewById(R.id.main_bottom_bar)).setCurrentTab(4);
-        AppTestSupport.INSTANCE.idleUntil(10_000, () -> main.findViewById(R.id.mine_gift_order_bg) != null);
+        MainFragmentManager main = JavaTestMember.mineTab(R.id.mine_gift_order_bg);
         main.findViewById(R.id.mine_gift_order_bg).performClick();
-        Intent opened;
-        do opened = shadowOf(main).getNextStartedActivity();
-        while (!opened.getComponent().getClassName().equals(GiftOrderActivity.class.getName()));
+        Intent opened = AppTestSupport.INSTANCE.nextStarted(main);
+        assertEquals(GiftOrderActivity.class.getName(), opened.getComponent().getClassName());
         // No gift orders yet: the empty page's button opens the gift mall.
         GiftOrderActivity orders = AppTestSupport.INSTANCE.start(GiftOrderActivity.class, opened);
         waitFor(orders.findViewById(android.R.id.content), "去送礼").performClick();

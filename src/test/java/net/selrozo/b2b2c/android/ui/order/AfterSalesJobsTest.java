@@ -21,7 +21,6 @@ import com.google.gson.JsonObject;
 
 import net.selrozo.b2b2c.android.MainFragmentManager;
 import net.selrozo.b2b2c.android.common.MyShopApplication;
-import net.selrozo.b2b2c.android.widget.bottomtabbar.BottomTabBar;
 
 import org.junit.After;
 import org.junit.Before;
@@ -121,14 +120,10 @@ public class AfterSalesJobsTest {
 
     /** The after-sales list as the mine tab opens it (on its refunds), switched to the tab of this id. */
     private OrderRefundAndReturnListActivity listFromMineTab(int tab) {
-        MainFragmentManager main = app.start(MainFragmentManager.class, null);
-        app.idleFor(1600);
-        ((BottomTabBar) main.findViewById(R.id.main_bottom_bar)).setCurrentTab(4);
-        app.idleUntil(10_000, () -> main.findViewById(R.id.customerService) != null);
+        MainFragmentManager main = net.selrozo.b2b2c.android.JavaTestMember.mineTab(R.id.customerService);
         click(main, R.id.customerService);
-        Intent opened;
-        do opened = shadowOf(main).getNextStartedActivity();
-        while (!opened.getComponent().getClassName().equals(OrderRefundAndReturnListActivity.class.getName()));
+        Intent opened = app.nextStarted(main);
+        assertEquals(OrderRefundAndReturnListActivity.class.getName(), opened.getComponent().getClassName());
         OrderRefundAndReturnListActivity list = app.start(OrderRefundAndReturnListActivity.class, opened);
         click(list, tab);
         return list;

@@ -19,7 +19,6 @@ import com.sobot.chat.SobotApi;
 import net.selrozo.b2b2c.android.MainFragmentManager;
 
 import net.selrozo.b2b2c.android.common.MyShopApplication;
-import net.selrozo.b2b2c.android.widget.bottomtabbar.BottomTabBar;
 
 import org.junit.After;
 import org.junit.Before;
@@ -197,14 +196,10 @@ public class OrderJobsTest {
     public void unpaidOrderIsPaidFromItsDetailReachedFromTheMineTab() {
         JsonObject order = placeOrder();
         String sn = order.get("orderNo").getAsString();
-        MainFragmentManager main = AppTestSupport.INSTANCE.start(MainFragmentManager.class, null);
-        AppTestSupport.INSTANCE.idleFor(1600);
-        ((BottomTabBar) main.findViewById(R.id.main_bottom_bar)).setCurrentTab(4);
-        AppTestSupport.INSTANCE.idleUntil(10_000, () -> main.findViewById(R.id.waitPay) != null);
+        MainFragmentManager main = net.selrozo.b2b2c.android.JavaTestMember.mineTab(R.id.waitPay);
         main.findViewById(R.id.waitPay).performClick();
-        Intent opened;
-        do opened = shadowOf(main).getNextStartedActivity();
-        while (!opened.getComponent().getClassName().equals(OrderListActivity.class.getName()));
+        Intent opened = AppTestSupport.INSTANCE.nextStarted(main);
+        assertEquals(OrderListActivity.class.getName(), opened.getComponent().getClassName());
         OrderListActivity list = AppTestSupport.INSTANCE.start(OrderListActivity.class, opened);
         ListView rows = list.findViewById(R.id.order_list);
         AppTestSupport.INSTANCE.idleUntil(10_000, () -> row(rows, sn) >= 0);
