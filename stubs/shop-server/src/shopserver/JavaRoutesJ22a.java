@@ -14,6 +14,7 @@ import java.util.Map;
 
 import static shopserver.JavaPartRoutes.CODE_DATAS;
 import static shopserver.JavaPartRoutes.params;
+import static shopserver.JavaRoutesJ15b.num;
 
 /**
  * Cards: the member's "vip" record as JavaRoutesJd keeps it (cardTypeId 1 trial, 2 white, 3 black, shown as the red
@@ -42,24 +43,13 @@ final class JavaRoutesJ22a {
         return s.user(s.uidForToken(m.getOrDefault("token", "")));
     }
 
-    private static int num(Map<String, String> m, String k, int def) {
-        try {
-            return Integer.parseInt(m.getOrDefault(k, "").trim());
-        } catch (NumberFormatException e) {
-            return def;
-        }
-    }
-
     /** The member's card record, its expiry brought up to date; null when they never had one. */
     private static JsonObject card(JsonObject u) {
         return u == null || !u.has("vip") ? null : JavaRoutesJd.vip(u);
     }
 
     static int memberType(JsonObject u) {
-        if (u == null) return 0;
-        JsonObject v = u.getAsJsonObject("vip");
-        if (v == null || Store.l(v, "endMs") <= System.currentTimeMillis()) return 1;
-        return Store.i(v, "cardTypeId") + 1;
+        return u == null ? 0 : JavaRoutesJ15b.card(u) + 1;
     }
 
     /** 1 a valid year card, 2 a year card that has run out, 3 none. */
@@ -123,18 +113,6 @@ final class JavaRoutesJ22a {
                         "equityAmount", u == null ? "0" : Store.str(u, "equityAmount", "0"), "provinceAmount", Store.fmt(save), "province", 0,
                         "expireDate", v == null ? "" : Store.str(v, "cardExpirationTime"), "probationState", v == null ? 3 : Store.i(v, "probationState"),
                         "vipType", "", "specialId", "", "vipBuyChance", 0, "whiteCard", white, "redCard", red, "blackCard", new JsonArray());
-            }
-        });
-        // The VIP tab's 7-day trial card, once (the same rule as api/member/vipCard/tryout).
-        server.route("POST", a + "receive/tryVipCard", CODE_DATAS, r -> {
-            synchronized (s) {
-                JsonObject v = JavaRoutesJd.vip(user(s, params(r)));
-                if (Store.i(v, "probationState") != 3) throw Store.bad("您已领取过试用会员");
-                v.addProperty("probationState", 1);
-                v.addProperty("cardTypeId", 1);
-                v.addProperty("cardName", "试用会员");
-                v.addProperty("endMs", System.currentTimeMillis() + 7 * DAY);
-                return Store.obj("vipMemberInfo", v.deepCopy());
             }
         });
         // A card code gives its card (a further term on the same card); a wrong code answers erroCode 2.
@@ -339,7 +317,7 @@ final class JavaRoutesJ22a {
                 JsonObject u = user(s, m);
                 int added = 0;
                 for (String id : m.getOrDefault("templateIds", "").split(",")) {
-                    JsonObject t = JavaRoutesJd.template(s, num(Map.of("id", id), "id", -1));
+                    JsonObject t = JavaRoutesJd.template(s, JavaRoutesJ13.num(id, -1));
                     if (t == null || !onOffer(t)) throw Store.bad("优惠券不存在或已过期");
                     if (!mayTake(u, t)) throw Store.bad(Store.i(t, "memberPrivileges") == 2 ? "红卡会员专享" : "开通会员后可领取");
                     if (JavaRoutesJd.receive(u, t)) added++;
@@ -379,7 +357,7 @@ final class JavaRoutesJ22a {
                 return Store.obj("voucher", Store.obj("price", price, "subtractionMoney", price, "fullMoney", Store.money(Store.str(t, "fullMoney")),
                                 "isFullSubtraction", Store.i(t, "isFullSubtraction")), "date", left > 0 && left < Integer.MAX_VALUE ? (int) left : 0,
                         "equity", 0, "memberType", memberType(u), "list", list,
-                        "pageEntity", Store.obj("hasMore", goods.size() > page * 10, "totalPage", (goods.size() + 9) / 10));
+                        "pageEntity", JavaRoutesJ22b.pageEntity(goods.size(), page));
             }
         });
     }
@@ -428,7 +406,7 @@ final class JavaRoutesJ22a {
                     list.add(Store.obj("acatar", Store.str(all.get(n)[0], "avatar"), "memberName", Store.str(all.get(n)[0], "nickname"),
                             "boostValue", String.valueOf(Store.arr(all.get(n)[1], "boosts").size())));
                 return Store.obj("rankValue", String.valueOf(Store.intOr(s.config(), "wishWinnerCount", 3)), "winningRanking", list,
-                        "pageEntity", Store.obj("hasMore", all.size() > page * 10, "totalPage", (all.size() + 9) / 10));
+                        "pageEntity", JavaRoutesJ22b.pageEntity(all.size(), page));
             }
         });
         // The winners of an ended activity, by wish goods; nobody has won while it runs.
