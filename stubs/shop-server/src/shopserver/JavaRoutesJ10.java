@@ -150,6 +150,31 @@ final class JavaRoutesJ10 {
                     "isReceiveTryVip", v != null && Store.i(v, "probationState") != 3 ? 1 : 0, "whiteCard", white, "redCard", red,
                     "isYearCard", JavaRoutesJ22a.yearCard(v));
         });
-        server.route("GET", a + "vip/index/2020", env, r -> Store.obj("itemList", new JsonArray()));
+        // The VIP tab's template: a "home69" item with the card coupons a white and a red card member take each month
+        // ("amount/月"), and a "home70" item with the goods tabs of the config "vipGoodsTabs" at their member prices.
+        server.route("GET", a + "vip/index/2020", env, r -> {
+            String[] month = new String[2];
+            for (int card = 3; card <= 4; card++) {
+                BigDecimal sum = BigDecimal.ZERO;
+                for (JsonObject t : JavaRoutesJ22a.cardCoupons(s, card)) sum = sum.add(Store.money(Store.str(t, "price")));
+                month[card - 3] = sum.stripTrailingZeros().toPlainString() + "/月";
+            }
+            JsonArray vice = new JsonArray(), tabs = new JsonArray();
+            vice.add(Store.obj("leftVice", month[0], "rightVice", month[1]));
+            for (JsonElement e : Store.arr(s.config(), "vipGoodsTabs")) {
+                JsonArray goods = new JsonArray();
+                for (JsonElement id : Store.arr(e.getAsJsonObject(), "commonIds")) {
+                    JsonObject p = s.product(id.getAsInt());
+                    BigDecimal price = Store.money(Store.str(p, "price")), vip = Store.money(Store.str(p, "vipPrice", Store.str(p, "price")));
+                    goods.add(Store.obj("commonId", Store.i(p, "id"), "goodsName", Store.str(p, "name"), "imageUrl", Store.str(p, "image"),
+                            "goodsPrice", price, "vipPrice", vip, "province", price.subtract(vip), "appPriceMin", price));
+                }
+                tabs.add(Store.obj("tagName", Store.str(e.getAsJsonObject(), "tagName"), "goods", goods));
+            }
+            JsonArray items = new JsonArray();
+            items.add(Store.obj("itemType", "home69", "android", 1, "itemData", vice.toString()));
+            items.add(Store.obj("itemType", "home70", "android", 1, "itemData", tabs.toString()));
+            return Store.obj("itemList", items);
+        });
     }
 }

@@ -164,8 +164,13 @@ final class JavaRoutesJ15a {
                         "equityAmount", Store.str(u, "equityAmount", "0"));
             }
         });
-        // Banners of the equity centre (type 1) and the sign-in screen (type 2); none are set up here.
-        server.route("POST", a + "member/equity/check/config", env, r -> Store.obj("equityCheckConfigList", new JsonArray()));
+        // Banners of the equity centre (type 1) and the sign-in screen (type 2): the config "equityBanners" of that type.
+        server.route("POST", a + "member/equity/check/config", env, r -> {
+            String type = params(r).getOrDefault("type", "");
+            JsonArray list = new JsonArray();
+            for (JsonObject b : Store.filter(Store.arr(s.config(), "equityBanners"), b -> Store.str(b, "type").equals(type))) list.add(b.deepCopy());
+            return Store.obj("equityCheckConfigList", list);
+        });
         server.route("POST", a + "member/get/signTask", env, r -> Store.obj("apiSpecialItemList", new JsonArray()));
         String[][] lists = {{"get/novice/task", "novice", "taskNoviceVoList"}, {"task/daily", "daily", "taskDailyVoList"}, {"task/growup", "growup", "taskGrowupVoList"}};
         for (String[] l : lists) {

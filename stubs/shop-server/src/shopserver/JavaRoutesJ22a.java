@@ -272,7 +272,7 @@ final class JavaRoutesJ22a {
     }
 
     /** The coupons on offer to a card (3 white: white-card coupons; 4 red: white- and red-card coupons). */
-    private static List<JsonObject> cardCoupons(Store s, int card) {
+    static List<JsonObject> cardCoupons(Store s, int card) {
         return Store.filter(Store.arr(s.config(), "voucherTemplates"), t -> onOffer(t) && Store.i(t, "memberPrivileges") > 0 && Store.i(t, "memberPrivileges") <= card - 2);
     }
 

@@ -25,6 +25,8 @@ import com.google.gson.JsonObject;
 import net.selrozo.b2b2c.android.MainFragmentManager;
 import net.selrozo.b2b2c.android.bean.MemberInfo;
 import net.selrozo.b2b2c.android.common.MyShopApplication;
+import net.selrozo.b2b2c.android.ui.coupon.CouponCenterActivity;
+import net.selrozo.b2b2c.android.ui.equity.EquityActivity;
 import net.selrozo.b2b2c.android.ui.good.GoodsDetailActivity;
 import net.selrozo.b2b2c.android.widget.bottomtabbar.BottomTabBar;
 
@@ -167,6 +169,80 @@ public class VipCardJobsTest {
         JsonObject bought = user.getAsJsonArray("vipBuys").get(0).getAsJsonObject();
         assertEquals(2, bought.get("cardId").getAsInt());
         assertEquals(0, bought.get("isPayed").getAsInt());
+    }
+
+    /** The VIP tab's equity icon of this title, tapped once the card data is in: the popup's page it opens. */
+    private static View equityPage(View tab, String title) {
+        RecyclerView icons = tab.findViewById(R.id.vip_equity);
+        AppTestSupport.INSTANCE.idleUntil(10_000, () -> AppTestSupport.INSTANCE.visibleTexts(tab).contains("699.00") && icons.getChildCount() == 8);
+        View icon = icons.findContainingItemView(AppTestSupport.INSTANCE.shownText(icons, title));
+        int at = icons.getChildAdapterPosition(icon);
+        icon.performClick();
+        ViewGroup content = ((Activity) tab.getContext()).findViewById(android.R.id.content);
+        RecyclerView pages = content.getChildAt(content.getChildCount() - 1).findViewById(R.id.recycler_view);
+        AppTestSupport.INSTANCE.idleUntil(10_000, () -> pages.findViewHolderForAdapterPosition(at) != null);
+        return pages.findViewHolderForAdapterPosition(at).itemView;
+    }
+
+    private static String text(View v, int id) {
+        return ((TextView) v.findViewById(id)).getText().toString();
+    }
+
+    /** The VIP tab's template: each card's monthly coupons on the 专属券 page, and the goods of each goods tab. */
+    @Test
+    public void vipTabShowsTheMonthlyCouponsAndEachTabsGoods() {
+        JsonObject redOnly = new Gson().fromJson("{\"templateId\":90,\"voucherTitle\":\"红卡月券\",\"price\":\"20\",\"fullMoney\":\"0\",\"memberPrivileges\":2,"
+                + "\"startTime\":\"2024-01-01 00:00:00\",\"endTime\":\"2099-12-31 23:59:59\"}", JsonObject.class);
+        store.config().getAsJsonArray("voucherTemplates").add(redOnly);
+        try {
+            View tab = vipTab();
+            View goods = tab.findViewById(R.id.rv);
+            AppTestSupport.INSTANCE.waitForText(goods, "Classic Walnut Desk Organizer");
+            AppTestSupport.INSTANCE.waitForText(tab, "红卡好物").performClick();
+            AppTestSupport.INSTANCE.waitForText(goods, "Ceramic Pour-Over Coffee Set");
+            // The white card's coupon (15) and the red card's (15 and its own 20).
+            View page = equityPage(tab, "专属券");
+            assertEquals("15/月", text(page, R.id.tv_vip1_coupon));
+            assertEquals("35/月", text(page, R.id.tv_vip2_coupon));
+        } finally {
+            store.config().getAsJsonArray("voucherTemplates").remove(redOnly);
+        }
+    }
+
+    /** The equity centre, from the VIP tab: its banners open what they link to. */
+    @Test
+    public void equityCentreBannersOpenTheirPages() {
+        View tab = vipTab();
+        View entry = tab.findViewById(R.id.ll_equity);
+        AppTestSupport.INSTANCE.idleUntil(10_000, () -> entry.getVisibility() == View.VISIBLE);
+        entry.performClick();
+        EquityActivity equity = AppTestSupport.INSTANCE.start(EquityActivity.class, AppTestSupport.INSTANCE.nextStarted((Activity) tab.getContext()));
+        Intent[] next = new Intent[1];
+        AppTestSupport.INSTANCE.idleUntil(10_000, () -> {
+            equity.findViewById(R.id.equity_banner2).performClick();
+            return (next[0] = shadowOf(equity).getNextStartedActivity()) != null;
+        });
+        assertEquals(GoodsDetailActivity.class.getName(), next[0].getComponent().getClassName());
+        assertEquals(204, next[0].getIntExtra("commonId", 0));
+        AppTestSupport.INSTANCE.idleFor(100);
+        equity.findViewById(R.id.equity_banner3).performClick();
+        assertEquals(CouponCenterActivity.class.getName(), AppTestSupport.INSTANCE.nextStarted(equity).getComponent().getClassName());
+    }
+
+    /** An equity icon opens the popup on its own page: the birthday gift's page offers the gift, 免邮's has no coupons. */
+    @Test
+    public void equityIconsOpenTheirOwnPages() {
+        View tab = vipTab();
+        View birthday = equityPage(tab, "生日礼");
+        assertEquals("生日当月", text(birthday, R.id.tv_subTitle));
+        assertEquals(View.VISIBLE, birthday.findViewById(R.id.get_gift).getVisibility());
+        ViewGroup content = ((Activity) tab.getContext()).findViewById(android.R.id.content);
+        content.getChildAt(content.getChildCount() - 1).findViewById(R.id.iv_close).performClick();
+        AppTestSupport.INSTANCE.idleFor(100);
+        View free = equityPage(tab, "免邮");
+        assertEquals("全场包邮", text(free, R.id.tv_subTitle));
+        assertEquals(View.GONE, free.findViewById(R.id.ll).getVisibility());
+        assertEquals(View.GONE, free.findViewById(R.id.get_gift).getVisibility());
     }
 
     /** Every goods detail offers the cards' equity money in its VIP row. */
