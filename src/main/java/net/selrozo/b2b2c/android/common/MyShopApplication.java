@@ -178,11 +178,16 @@ public class MyShopApplication extends HnBaseApplication {
 
     public void setIsSpecialtyDetail(boolean specialtyDetail) { sp.edit().putBoolean("specialtyDetail", specialtyDetail).apply(); }
 
+    /** The one account bean the screens share and edit in place (BindAccountActivity, WithdrawActivity). */
+    private SaveAccountBean accountInfo;
+
     public SaveAccountBean getAccountInfo() {
-        return JsonUtil.toBean(str("accountInfo", null), SaveAccountBean.class);
+        if (accountInfo == null) accountInfo = JsonUtil.toBean(str("accountInfo", null), SaveAccountBean.class);
+        return accountInfo;
     }
 
     public void setAccountInfo(SaveAccountBean accountInfo) {
+        this.accountInfo = accountInfo;
         if (accountInfo == null) sp.edit().remove("accountInfo").apply();
         else put("accountInfo", JsonUtil.gson.toJson(accountInfo));
     }

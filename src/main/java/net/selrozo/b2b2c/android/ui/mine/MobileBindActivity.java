@@ -14,6 +14,8 @@ import net.selrozo.b2b2c.android.custom.TToast;
 import net.selrozo.b2b2c.android.util.BeanCallback;
 import net.selrozo.b2b2c.android.util.OkHttpUtil;
 
+import org.greenrobot.eventbus.EventBus;
+
 /**
  * Binds or changes the phone (a code to the new phone), or with operationFlag 100 / 200 sets the login /
  * pay password (a code to the bound phone "mMobile"). "mMobileIsBind" comes as 0/1 or "0"/"1",
@@ -82,6 +84,8 @@ public class MobileBindActivity extends BaseActivity {
             @Override
             public void response(String data) {
                 if (operationFlag == 0) application.setMemberPhone(target());
+                // Tells the partner home the pay password now exists, so its withdraw moves on.
+                if (operationFlag == 200) EventBus.getDefault().post(888);
                 TToast.showShort(MobileBindActivity.this, "设置成功");
                 finish();
             }

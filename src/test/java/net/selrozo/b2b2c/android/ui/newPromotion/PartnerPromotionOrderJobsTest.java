@@ -20,6 +20,7 @@ import com.google.gson.JsonObject;
 
 import net.selrozo.b2b2c.android.JavaTestMember;
 import net.selrozo.b2b2c.android.common.MyShopApplication;
+import net.selrozo.b2b2c.android.ui.mine.MobileBindActivity;
 import net.selrozo.b2b2c.android.ui.promotion.BindAccountActivity;
 import net.selrozo.b2b2c.android.ui.promotion.SettingAccountActivity;
 
@@ -27,13 +28,17 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * The partner's promotion orders: all of the team's orders, then only the unsettled and the settled ones; the withdrawal
- * of the settled commission to a receiving account set on the way; a bank account, its bank picked from the shop's list.
+ * of the settled commission to a receiving account set on the way; a bank account, its bank picked from the shop's list;
+ * the accounts bound shown on returning to the account settings; the withdrawal moving on once the pay password is set.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PartnerPromotionOrderJobsTest {
@@ -133,5 +138,52 @@ public class PartnerPromotionOrderJobsTest {
         JsonObject cash = cashes.get(1).getAsJsonObject();
         assertEquals("1.00 0 支付宝", cash.get("amount").getAsString() + " " + cash.get("state").getAsString() + " " + cash.get("accountType").getAsString());
         waitText(home, R.id.tv_alreadyCash, "2.00元");
+    }
+
+    /** Binds the account through the settings' row (a bank row picks the shop's first bank), then returns to the settings. */
+    private static void bind(ActivityController<SettingAccountActivity> setting, int row, String account) {
+        BindAccountActivity bind = open(setting.get(), row, BindAccountActivity.class);
+        if (row == R.id.setting_account_bank_num) {
+            bind.findViewById(R.id.bind_account_bank).performClick();
+            AppTestSupport.INSTANCE.idleUntil(10_000, () -> ShadowDialog.getLatestDialog() instanceof android.app.AlertDialog);
+            shadowOf((android.app.AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(0);
+        }
+        ((EditText) bind.findViewById(R.id.bind_account_name_et)).setText("Test Member");
+        ((EditText) bind.findViewById(R.id.bind_account_account_et)).setText(account);
+        bind.findViewById(R.id.bind_account_confirm).performClick();
+        AppTestSupport.INSTANCE.idleUntil(10_000, bind::isFinishing);
+        setting.pause().stop().restart().resume();
+    }
+
+    @Test
+    public void boundAccountsShowOnReturnToTheAccountSettings() {
+        AppTestSupport.INSTANCE.getServer().store().user(JavaTestMember.signIn("13900032101")).addProperty("payPwd", "123456");
+        NewMyRepoActivity home = AppTestSupport.INSTANCE.start(NewMyRepoActivity.class, null);
+        waitText(home, R.id.tv_alreadyCash, "0.00元");
+        home.findViewById(R.id.tv_withdraw).performClick();
+        ActivityController<SettingAccountActivity> setting = Robolectric.buildActivity(SettingAccountActivity.class, shadowOf(home).getNextStartedActivity()).setup();
+        bind(setting, R.id.setting_account_alipay_num, "new@pay.example");
+        bind(setting, R.id.setting_account_bank_num, "6217000000005678");
+        assertEquals("new****mple **** **** **** 5678", ((TextView) setting.get().findViewById(R.id.setting_account_alipay_num)).getText()
+                + " " + ((TextView) setting.get().findViewById(R.id.setting_account_bank_num)).getText());
+        setting.pause().stop().destroy();
+    }
+
+    @Test
+    public void withdrawMovesOnOnceThePayPasswordIsSet() {
+        JavaTestMember.signIn("13900032102");
+        NewMyRepoActivity home = AppTestSupport.INSTANCE.start(NewMyRepoActivity.class, null);
+        waitText(home, R.id.tv_alreadyCash, "0.00元");
+        MobileBindActivity pay = open(home, R.id.tv_withdraw, MobileBindActivity.class);
+        pay.findViewById(R.id.mobile_bind_send).performClick();
+        AppTestSupport.INSTANCE.idleUntil(10_000, () -> "验证码已发送".equals(ShadowToast.getTextOfLatestToast()));
+        ((EditText) pay.findViewById(R.id.mobile_bind_code)).setText(AppTestSupport.INSTANCE.getServer().store().lastCode("13900032102"));
+        ((EditText) pay.findViewById(R.id.mobile_bind_pwd)).setText("pay123456");
+        ((EditText) pay.findViewById(R.id.mobile_bind_pwd_repeat)).setText("pay123456");
+        pay.findViewById(R.id.mobile_bind_submit).performClick();
+        AppTestSupport.INSTANCE.idleUntil(10_000, pay::isFinishing);
+        AppTestSupport.INSTANCE.idleFor(10);
+        // No receiving account yet: the next step asks for one.
+        open(home, R.id.tv_withdraw, SettingAccountActivity.class);
     }
 }
