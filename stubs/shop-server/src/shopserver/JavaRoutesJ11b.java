@@ -330,7 +330,7 @@ final class JavaRoutesJ11b {
         return c;
     }
 
-    /** Pickup at chain shops: the selected cart lines by shop with their pickup times; the order, paid like any other. */
+    /** Pickup at chain shops: the selected cart lines by shop with their pickup times; the order, a pickup without freight, paid like any other. */
     private static void chainRoutes(ShopServer server, Store s, String a, ShopServer.Envelope env) {
         server.route("POST", a + "member/buy/chain/step1", env, r -> {
             Map<String, String> m = p(r);
@@ -390,7 +390,9 @@ final class JavaRoutesJ11b {
                 }
                 if (ids.isEmpty()) throw Store.bad("请选择要购买的商品");
                 JsonObject pre = s.preOrder(uid, Store.obj("preOrderType", "buyNow", "orderDetails", details));
-                JsonObject o = s.order(Store.str(s.createOrder(uid, Store.obj("preOrderNo", Store.str(pre, "orderNo"), "orderMerchantRequestList", new JsonArray())), "orderNo"));
+                JsonArray mers = new JsonArray();
+                mers.add(Store.obj("shippingType", 2, "chainId", Store.i(picks.get(0).getAsJsonObject(), "chainId")));
+                JsonObject o = s.order(Store.str(s.createOrder(uid, Store.obj("preOrderNo", Store.str(pre, "orderNo"), "orderMerchantRequestList", mers)), "orderNo"));
                 o.add("chains", picks);
                 for (String id : ids) {
                     cart.remove(id);

@@ -444,7 +444,7 @@ final class JavaRoutesJ15a {
                     JsonObject p = pk[0], k = pk[1];
                     JsonObject st = stores.computeIfAbsent(Store.i(p, "merId"), id -> {
                         JsonObject mer = Store.find(s.merchants(), x -> Store.i(x, "id") == id);
-                        return Store.obj("storeId", id, "storeName", mer == null ? "" : Store.str(mer, "name"), "chainId", 0, "giftCarSpuVoList", new JsonArray());
+                        return Store.obj("storeId", id, "storeName", mer == null ? "" : Store.str(mer, "name"), "chainId", Store.i(p, "chainId"), "giftCarSpuVoList", new JsonArray());
                     });
                     JsonObject item = Store.obj("giftCarId", Store.i(k, "id"), "cartId", Store.i(k, "id"), "goodsId", Store.i(k, "id"), "commonId", Store.i(p, "id"),
                             "storeId", Store.i(p, "merId"), "goodsName", Store.str(p, "name"), "goodsFullSpecs", Store.str(k, "sku"),

@@ -907,10 +907,11 @@ public final class Store {
     public synchronized JsonObject createOrder(int uid, JsonObject req) {
         JsonObject pre = myPreOrder(uid, str(req, "preOrderNo"));
         int st = shippingType(req);
-        if (st == 2) throw fail("商户不支持到店自提");
+        JsonArray mreq = arr(req, "orderMerchantRequestList");
+        // A pickup is at the chain shop it names (the Java part's chain checkout); the merchants offer none else.
+        if (st == 2 && i(mreq.get(0).getAsJsonObject(), "chainId") == 0) throw fail("商户不支持到店自提");
         JsonObject a = req.has("addressId") && !req.get("addressId").isJsonNull() ? address(uid, i(req, "addressId")) : defaultAddress(uid);
         if (a == null) throw fail("请选择收货地址");
-        JsonArray mreq = arr(req, "orderMerchantRequestList");
         String remark = mreq.size() == 0 ? "" : str(mreq.get(0).getAsJsonObject(), "remark");
         JsonObject o = buildOrder(uid, pre, a, b(req, "isUseIntegral"), st, remark);
         preOrders.remove(str(req, "preOrderNo"));

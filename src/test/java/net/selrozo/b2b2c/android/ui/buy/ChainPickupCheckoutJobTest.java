@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import shopserver.Store;
 
-/** Cart lines picked up at a chain shop check out on the chain checkout: pickup phone and time, then the order's payment; a chain shop's goods put in the cart is one. */
+/** Cart lines picked up at a chain shop check out on the chain checkout: pickup phone and time, then the order's payment; a chain shop's goods put in the cart is one, a pickup without freight. */
 @RunWith(RobolectricTestRunner.class)
 public class ChainPickupCheckoutJobTest {
     private Store store;
@@ -103,6 +103,7 @@ public class ChainPickupCheckoutJobTest {
         AppTestSupport.INSTANCE.idleUntil(10_000, () -> store.orders().size() == before + 1);
         JsonObject order = store.orders().get(before).getAsJsonObject();
         assertEquals("398.00", order.get("payPrice").getAsString());
+        assertEquals(2, order.get("shippingType").getAsInt());
         assertEquals(1, order.getAsJsonArray("chains").get(0).getAsJsonObject().get("takeId").getAsInt());
         assertFalse(order.get("paid").getAsBoolean());
         assertFalse(cart.has("1011"));
@@ -134,5 +135,11 @@ public class ChainPickupCheckoutJobTest {
         BuyStepChain1Activity checkout = AppTestSupport.INSTANCE.start(BuyStepChain1Activity.class, AppTestSupport.INSTANCE.nextStarted(main));
         assertTrue(find(checkout.findViewById(R.id.llStoreData), "Harbor Audio Nanshan Shop"));
         assertTrue(((TextView) checkout.findViewById(R.id.tvMoneyAll)).getText().toString().endsWith("59.00"));
+        // The pickup order costs what the checkout showed: no freight below the free-freight amount.
+        int before = store.orders().size();
+        checkout.findViewById(R.id.btnCommitOrder).performClick();
+        AppTestSupport.INSTANCE.idleUntil(10_000, () -> store.orders().size() == before + 1);
+        JsonObject order = store.orders().get(before).getAsJsonObject();
+        assertEquals("59.00 2", order.get("payPrice").getAsString() + " " + order.get("shippingType").getAsInt());
     }
 }

@@ -1,6 +1,7 @@
 package net.selrozo.b2b2c.android.ui.gift;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -30,6 +31,7 @@ import net.selrozo.b2b2c.android.custom.dialog.PayRechargeDialog;
 import net.selrozo.b2b2c.android.ui.buy.BuyStep1Activity;
 import net.selrozo.b2b2c.android.ui.home.GiftsActivity;
 import net.selrozo.b2b2c.android.ui.order.PaySuccessActivity;
+import net.selrozo.b2b2c.android.ui.shop.ShopMapActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -48,7 +50,7 @@ import shopserver.Store;
 
 /**
  * A gift from the gift mall's bag: checked out as a gift, paid by Alipay, sent by a share link, claimed by a friend who
- * gives the address. The gift mall's show tab, reached from the mine tab's gift orders.
+ * gives the address. The gift mall's show tab, reached from the mine tab's gift orders. A gift bag store at a chain shop opens its map.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GiftJobTest {
@@ -135,6 +137,25 @@ public class GiftJobTest {
         byText(mall.findViewById(R.id.tab_gifts), "晒单").performClick();
         View row = waitFor(mall.findViewById(R.id.fragment_container), "收到的咖啡套装很喜欢");
         assertEquals("Ceramic Pour-Over Coffee Set", ((TextView) ((View) row.getParent()).findViewById(R.id.tv_goods_name)).getText().toString());
+    }
+
+    @Test
+    public void giftBagChainStoreImageOpensTheShopMap() {
+        JsonObject bag = new JsonObject();
+        bag.addProperty("2061", 1);
+        bag.addProperty("2031", 1);
+        store.user(signIn("13900015604")).add("giftCart", bag);
+        GiftsActivity mall = AppTestSupport.INSTANCE.start(GiftsActivity.class, null);
+        waitFor(mall.findViewById(R.id.fragment_container), "Ceramic Pour-Over Coffee Set  ¥128.00");
+        mall.findViewById(R.id.gift_cart).performClick();
+        GiftCartActivity cart = AppTestSupport.INSTANCE.start(GiftCartActivity.class, next(mall));
+        View chainStore = waitFor(cart.findViewById(R.id.llCartStore), "Harbor Audio Flagship Store");
+        ((View) chainStore.getParent()).findViewById(R.id.storeImg).performClick();
+        Intent map = next(cart);
+        assertEquals(ShopMapActivity.class.getName() + " 1", map.getComponent().getClassName() + " " + map.getIntExtra("chainId", 0));
+        View plainStore = waitFor(cart.findViewById(R.id.llCartStore), "Daltano Self-run Store");
+        ((View) plainStore.getParent()).findViewById(R.id.storeImg).performClick();
+        assertNotEquals(ShopMapActivity.class.getName(), next(cart).getComponent().getClassName());
     }
 
     @Test
