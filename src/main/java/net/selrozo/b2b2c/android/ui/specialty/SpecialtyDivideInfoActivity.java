@@ -95,6 +95,7 @@ public class SpecialtyDivideInfoActivity extends BaseActivity {
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
 
         mDivideInfoAdapter = new DivideInfoAdapter(mData);
+        mDivideInfoAdapter.setType(mType);
 
         mRecyclerView.setAdapter(mDivideInfoAdapter);
     }

@@ -69,7 +69,8 @@ class LiveRoutesTest {
         AppTestSupport.idleUntil { reasons.adapter!!.itemCount == 5 && reasons.childCount > 3 }
         report.requireViewById<View>(R.id.tv_submit).performClick()
         assertEquals("请选择违规类型", ShadowToast.getTextOfLatestToast())
-        reasons.getChildAt(3).performClick()
+        // A tap on the row's check box chooses its reason.
+        AppTestSupport.tap(reasons.getChildAt(3).findViewById(R.id.checkbox))
         AppTestSupport.idleFor(10) // lets the click debouncer take taps again
         report.requireViewById<View>(R.id.tv_submit).performClick()
         AppTestSupport.idleUntil { report.isFinishing }

@@ -145,7 +145,8 @@ public class SpecialtyJobsTest {
         click(detail.findViewById(R.id.tv_toPay));
         APP.idleUntil(10_000, () -> "支付失败".equals(ShadowToast.getTextOfLatestToast()));
         // 20 plus the 10% fee, still to pay.
-        com.google.gson.JsonObject task = APP.getServer().store().config().getAsJsonArray("specialtyTasks").get(0).getAsJsonObject();
+        JsonArray tasks = APP.getServer().store().config().getAsJsonArray("specialtyTasks");
+        com.google.gson.JsonObject task = tasks.get(tasks.size() - 1).getAsJsonObject();
         assertEquals("22.00 0", task.get("payAmount").getAsString() + " " + task.get("payState").getAsInt());
     }
 
@@ -315,6 +316,10 @@ public class SpecialtyJobsTest {
         click(alice.findViewById(R.id.tv_expend));
         click(alice.findViewById(R.id.specialty_mine_already_bg));
         SpecialtyDivideInfoActivity payouts = APP.start(SpecialtyDivideInfoActivity.class, shadowOf(alice).getNextStartedActivity());
-        APP.idleUntil(10_000, () -> shows(payouts.findViewById(R.id.recyclerView), likerName));
+        // Each row shows its share: the liker's and Bob's of her seeded reward.
+        RecyclerView rows = payouts.findViewById(R.id.recyclerView);
+        assertEquals("瓜分2.00元", ((TextView) rowView(rows, "Bob Li", R.id.tv_num)).getText().toString());
+        rows.scrollToPosition(2);
+        assertEquals("瓜分3.00元", ((TextView) rowView(rows, likerName, R.id.tv_num)).getText().toString());
     }
 }
