@@ -67,6 +67,14 @@ final class JavaRoutesJ23 {
                 "create_time", Store.fmtTime(Store.l(o, "createMs")));
     }
 
+    /** The teaser live_id among the users' "liveShows". */
+    private static JsonObject teaser(Iterable<? extends JsonElement> users, String id) {
+        for (JsonElement u : users)
+            for (JsonObject t : Store.filter(Store.arr(u.getAsJsonObject(), "liveShows"), o -> "1".equals(Store.str(o, "is_teaser"))))
+                if (Store.str(t, "live_id").equals(id)) return t;
+        throw Store.bad("预告不存在");
+    }
+
     private static boolean wanted(JsonObject o, Map<String, String> m) {
         String st = m.getOrDefault("status", "0");
         return st.equals("0") || st.equals("") || st.equals(Store.i(o, "status") >= 5 ? "2" : "1");
@@ -83,6 +91,32 @@ final class JavaRoutesJ23 {
                     rows.add(Store.obj("live_id", Store.str(t, "live_id"), "live_cover", Store.str(t, "live_cover"),
                             "live_title", Store.str(t, "live_title"), "teaser_time", Store.str(t, "teaser_time")));
                 return items(rows, m);
+            }
+        });
+        // A teaser, of whichever anchor (viewers open it from the live lists too).
+        server.route("POST", v + "live/live/teaserDetail", C_M_D, r -> {
+            synchronized (s) {
+                JsonObject t = teaser(s.users(), params(r).getOrDefault("live_id", ""));
+                return Store.obj("live", Store.obj("live_cover", Store.str(t, "live_cover"), "live_title", Store.str(t, "live_title"),
+                        "teaser_time", Store.str(t, "teaser_time")));
+            }
+        });
+        // The user's teaser goes live now.
+        server.route("POST", v + "live/anchor/startTeaser", C_M_D, r -> {
+            Map<String, String> m = params(r);
+            synchronized (s) {
+                JsonObject t = teaser(List.of(liveUser(s, m)), m.getOrDefault("live_id", ""));
+                t.addProperty("is_teaser", "0");
+                t.addProperty("start_time", now());
+                return Store.obj("live_id", Store.str(t, "live_id"), "share_url", "/live/share/" + Store.str(t, "live_id"));
+            }
+        });
+        server.route("POST", v + "live/live/deleteTeaser", C_M_D, r -> {
+            Map<String, String> m = params(r);
+            synchronized (s) {
+                JsonObject u = liveUser(s, m);
+                u.getAsJsonArray("liveShows").remove(teaser(List.of(u), m.getOrDefault("live_id", "")));
+                return new JsonObject();
             }
         });
         // Ends the anchor's live in progress: it becomes one of their past lives, with its playback and goods.

@@ -2,10 +2,13 @@ package net.selrozo.b2b2c.android.ui.live
 
 import android.Manifest
 import android.app.Activity
+import android.app.AlertDialog
+import android.content.DialogInterface
 import android.view.View
 import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.daltano.android.b2b2c.AppTestSupport
 import com.daltano.android.b2b2c.R
 import com.daltano.android.b2b2c.k7.K7Support
@@ -13,6 +16,7 @@ import com.hn.library.HnBaseApplication
 import com.hn.library.model.HnLoginBean
 import com.hn.library.utils.HnUtils
 import com.google.gson.JsonParser
+import com.live.shoplib.ui.FreightSetAct
 import com.selvitec.livelibrary.ui.anchor.activity.HnAnchorActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -24,11 +28,13 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 /**
  * Job 25: the seller/anchor centre (opened from the mine tab) shows the live user and their order counts, and starts going live.
  * Issue 23: its teasers and past lives, the return address, the fans and the anchor card.
+ * Issue 31: a teaser's detail, deleted or gone live; the certified seller's supplier page and its entries.
  */
 @RunWith(RobolectricTestRunner::class)
 class LiveSellerCentreTest {
@@ -126,5 +132,46 @@ class LiveSellerCentreTest {
         val card = open(centre, R.id.llInvite, HnInviteAnchorAct::class.java)
         AppTestSupport.idleUntil { card.requireViewById<TextView>(R.id.mTvGoodsName).text.toString() == "主播邀请卡" }
         assertEquals("\u00a599.00", card.requireViewById<TextView>(R.id.mTvPrice).text.toString())
+    }
+
+    @Test
+    fun teaserShowsItsDetailThenIsDeletedOrGoesLive() {
+        // Alice's two teasers, an hour ahead, as the go-live setup leaves them.
+        val at = System.currentTimeMillis() / 1000 + 3600
+        store.user(1).add("liveShows", JsonParser.parseString("""[{"live_id":"1_1","live_title":"周五上新","is_teaser":"1","teaser_time":"$at","live_cover":""},
+            {"live_id":"1_2","live_title":"周日清仓","is_teaser":"1","teaser_time":"$at","live_cover":""}]"""))
+        val teasers = open(centre(), R.id.llMyTeaser, HnMyTeaserAct::class.java)
+        fun detail(title: String): HnLiveTeaserAct {
+            K7Support.clickRow(teasers.requireViewById<RecyclerView>(R.id.mRecycler), title)
+            return K7Support.follow(teasers, HnLiveTeaserAct::class.java).also { d ->
+                AppTestSupport.idleUntil { d.requireViewById<EditText>(R.id.tv_title).text.toString() == title }
+            }
+        }
+        val sunday = detail("周日清仓")
+        AppTestSupport.idleFor(10) // lets the click debouncer take taps again
+        sunday.requireViewById<View>(R.id.tv_delete).performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        AppTestSupport.idleUntil { sunday.isFinishing }
+        open(detail("周五上新"), R.id.tv_start, HnAnchorActivity::class.java)
+        assertEquals(listOf("1_1" to "0"), store.user(1).getAsJsonArray("liveShows").map { it.asJsonObject.let { t -> t.get("live_id").asString to t.get("is_teaser").asString } })
+    }
+
+    @Test
+    fun certifiedSellerSwitchesToTheSupplierPageAndOpensItsEntries() {
+        // The live user as the sign-in leaves it: with the store the user runs.
+        HnBaseApplication.setmUserBean(HnUtils.gson.fromJson("""{"user_id":"1","store":{"id":"1"}}""", HnLoginBean::class.java))
+        HnBaseApplication.setmSupplierbean(null)
+        val centre = centre()
+        val name = centre.requireViewById<TextView>(R.id.mTvName)
+        AppTestSupport.idleUntil { HnBaseApplication.getmSupplierbean() != null }
+        // Until her certification has come the switch opens the application instead.
+        AppTestSupport.idleUntil { centre.requireViewById<View>(R.id.ivApply).performClick(); AppTestSupport.idleFor(10); name.text.toString() == "Daltano Self-run Store" }
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        while (app.nextStartedActivity != null) continue
+        mapOf(R.id.ll_utils1 to HnGoodsManagementAct::class.java, R.id.ll_utils2 to HnMoneyManagementAct::class.java,
+            R.id.ll_utils3 to HnReturnAddressEditAct::class.java, R.id.ll_utils4 to FreightSetAct::class.java).forEach { (id, screen) ->
+            assertTrue(centre.requireViewById<View>(id).isShown)
+            open(centre, id, screen)
+        }
     }
 }
