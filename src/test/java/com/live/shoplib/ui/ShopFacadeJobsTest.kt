@@ -90,7 +90,6 @@ class ShopFacadeJobsTest {
     /** Alice's live centre on its seller side: her certified store is merchant 1. */
     private fun sellerFromCentre(id: Int): Intent {
         val alice = AppTestSupport.server.store().user(1)
-        alice.add("liveCertification", JsonParser.parseString("""{"status":"Y","security_deposit_status":"1"}"""))
         alice.add("liveStore", JsonParser.parseString("""{"store_id":"1","name":"Alice Desk Shop"}"""))
         HnBaseApplication.setmSupplierbean(null)
         val centre = AppTestSupport.start(HnUserActivity::class.java)
