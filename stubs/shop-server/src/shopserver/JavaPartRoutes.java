@@ -100,23 +100,28 @@ final class JavaPartRoutes {
         server.route("POST", a + "cart/add/from/app", CODE_DATAS, r -> {
             Map<String, String> m = params(r);
             JsonObject u = s.user(s.uidForToken(p(m, "token")));
-            JsonElement data;
-            try {
-                data = JsonParser.parseString(p(m, "cartData").isEmpty() ? "{}" : p(m, "cartData"));
-            } catch (RuntimeException e) {
-                throw Store.bad("购物车数据格式错误");
-            }
-            if (!data.isJsonObject()) throw Store.bad("购物车数据格式错误");
             synchronized (s) {
                 if (!u.has("javaCart")) u.add("javaCart", new JsonObject());
                 JsonObject cart = u.getAsJsonObject("javaCart");
-                for (Map.Entry<String, JsonElement> e : data.getAsJsonObject().entrySet()) {
-                    int have = cart.has(e.getKey()) ? cart.get(e.getKey()).getAsInt() : 0;
-                    cart.addProperty(e.getKey(), have + e.getValue().getAsInt());
-                    JavaRoutesJ21.cartChain(s, u, e.getKey());
-                }
+                for (String id : addCartData(cart, m).keySet()) JavaRoutesJ21.cartChain(s, u, id);
                 return cart.deepCopy();
             }
         });
+    }
+
+    /** Adds the counts of the request's cartData ({"goodsId":num,...}) to the cart (or gift bag); the cartData. */
+    static JsonObject addCartData(JsonObject cart, Map<String, String> m) {
+        JsonElement data;
+        try {
+            data = JsonParser.parseString(p(m, "cartData").isEmpty() ? "{}" : p(m, "cartData"));
+        } catch (RuntimeException e) {
+            throw Store.bad("购物车数据格式错误");
+        }
+        if (!data.isJsonObject()) throw Store.bad("购物车数据格式错误");
+        for (Map.Entry<String, JsonElement> e : data.getAsJsonObject().entrySet()) {
+            int have = cart.has(e.getKey()) ? cart.get(e.getKey()).getAsInt() : 0;
+            cart.addProperty(e.getKey(), have + e.getValue().getAsInt());
+        }
+        return data.getAsJsonObject();
     }
 }

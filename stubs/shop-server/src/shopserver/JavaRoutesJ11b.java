@@ -324,7 +324,7 @@ final class JavaRoutesJ11b {
         return u != null && u.has("javaCartChains") && u.getAsJsonObject("javaCartChains").has(cartId) ? u.getAsJsonObject("javaCartChains").get(cartId).getAsInt() : 0;
     }
 
-    private static JsonObject chain(Store s, int chainId) {
+    static JsonObject chain(Store s, int chainId) {
         JsonObject c = Store.find(Store.arr(s.config(), "chains"), o -> Store.i(o, "chainId") == chainId);
         if (c == null) throw Store.bad("门店不存在");
         return c;

@@ -25,10 +25,11 @@ import static shopserver.JavaPartRoutes.params;
  * have none). A group is full with the people needed, failed once its endTime has passed; a full lottery group may hold
  * its drawn "winnerUid". The group page (web) joins a group with api/group/join, which orders the goods at the group price.
  * A member's company-group state is the user's "companyGroupState" (0 member, 1 manager, 2 may apply, 3 in review).
- * Gifts: the gift bag is the user's "giftCart" {skuId: count}; checking it out (isGift) makes an order with a "gift"
- * record (message, giverType, giverId, recipients). Once paid the giver sets how it is sent (one friend takes all, or one
- * piece each) and shares the claim page (web), which claims it for another member with api/member/giver/accept; each
- * recipient (id, uid, number, address) then fills in an address, after which the gift waits for shipping.
+ * Gifts: the gift bag is the user's "giftCart" {skuId: count} (giftCar/add fills it, as cart/add/from/app the cart);
+ * checking it out (isGift) makes an order with a "gift" record (message, giverType, giverId, recipients). Once paid the
+ * giver sets how it is sent (one friend takes all, or one piece each) and shares the claim page (web), which claims it
+ * for another member with api/member/giver/accept; each recipient (id, uid, number, address) then fills in an address,
+ * after which the gift waits for shipping.
  */
 final class JavaRoutesJ15a {
     private JavaRoutesJ15a() {
@@ -474,6 +475,14 @@ final class JavaRoutesJ15a {
                 if (num < 1) throw Store.bad("购买数量最小为1");
                 c.addProperty(id, num);
                 return Store.obj("buyNum", num);
+            }
+        });
+        server.route("POST", a + "giftCar/add", env, r -> {
+            Map<String, String> m = params(r);
+            synchronized (s) {
+                JsonObject c = giftCart(me(s, m));
+                JavaPartRoutes.addCartData(c, m);
+                return c.deepCopy();
             }
         });
         server.route("POST", a + "giftCar/del", env, r -> {

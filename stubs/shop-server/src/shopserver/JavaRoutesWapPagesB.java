@@ -18,7 +18,7 @@ import static shopserver.JavaRoutesWapPages.page;
 /**
  * The rule and agreement texts of the settings, gift, group-buy, partner, sign-in, VIP and live screens (short plain
  * texts, as in JavaRoutesWapPages); the group-buy list and a group-buy's groups from the Store's offers and opened
- * groups; a store's goods tab, its shown goods of the category (labelId) holding the keyword.
+ * groups; a store's goods tab, its shown goods of the category (labelId) holding the keyword; a chain shop's map page.
  */
 final class JavaRoutesWapPagesB {
     private JavaRoutesWapPagesB() {
@@ -82,6 +82,13 @@ final class JavaRoutesWapPagesB {
                 }
                 return new JsonPrimitive(page("拼团详情", "<p>" + esc(offer(s, g)) + "</p>"
                         + list(groups, "还没有人开团") + (r.q("goId", 0) == 0 ? "" : "<h4>团成员</h4>" + list(members, "该团不存在"))));
+            }
+        });
+        // A chain shop's map: its name and address.
+        server.route("GET", t + "chain/chain_map.html", PAGE, r -> {
+            synchronized (s) {
+                JsonObject c = JavaRoutesJ11b.chain(s, r.q("chainId", 0));
+                return new JsonPrimitive(page("门店地图", "<p>" + esc(Store.str(c, "name")) + "</p><p>" + esc(Store.str(c, "address")) + "</p>"));
             }
         });
         server.route("GET", t + "store_goods.html", PAGE, r -> {

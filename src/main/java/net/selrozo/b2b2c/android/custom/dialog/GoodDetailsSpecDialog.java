@@ -159,7 +159,7 @@ public class GoodDetailsSpecDialog extends Dialog {
         }, params);
     }
 
-    /** A member's cart is on the server; a visitor's is the offline cart ({goodsId: count}) of the app. */
+    /** A member's cart (in gift mode, their gift bag) is on the server; a visitor's is the offline cart ({goodsId: count}) of the app. */
     private void addCart() {
         MyShopApplication app = MyShopApplication.getInstance();
         String goodsId = String.valueOf(selectedGoods.getGoodsId());
@@ -173,7 +173,7 @@ public class GoodDetailsSpecDialog extends Dialog {
         HashMap<String, String> params = new HashMap<>();
         params.put("token", app.getToken());
         params.put("cartData", "{\"" + goodsId + "\":" + num + "}");
-        OkHttpUtil.postAsyn(context, "https://api.shop.example/api/cart/add/from/app", new BeanCallback<String>() {
+        OkHttpUtil.postAsyn(context, isGift ? "https://api.shop.example/api/giftCar/add" : "https://api.shop.example/api/cart/add/from/app", new BeanCallback<String>() {
             @Override
             public void response(String data) {
                 EventBus.getDefault().post(new GoodBusBean("add_cart"));

@@ -20,6 +20,7 @@ import com.alipay.sdk.app.PayTask;
 import com.daltano.android.b2b2c.AppTestSupport;
 import com.daltano.android.b2b2c.R;
 import com.google.gson.JsonObject;
+import com.hn.library.utils.HnPrefUtils;
 import com.umeng.socialize.ShareAction;
 import com.umeng.socialize.media.UMMin;
 
@@ -27,8 +28,10 @@ import net.selrozo.b2b2c.android.JavaTestMember;
 import net.selrozo.b2b2c.android.MainFragmentManager;
 import net.selrozo.b2b2c.android.common.MyShopApplication;
 import net.selrozo.b2b2c.android.common.ShopHelper;
+import net.selrozo.b2b2c.android.custom.dialog.GoodDetailsSpecDialog;
 import net.selrozo.b2b2c.android.custom.dialog.PayRechargeDialog;
 import net.selrozo.b2b2c.android.ui.buy.BuyStep1Activity;
+import net.selrozo.b2b2c.android.ui.good.GoodsDetailActivity;
 import net.selrozo.b2b2c.android.ui.home.GiftsActivity;
 import net.selrozo.b2b2c.android.ui.order.PaySuccessActivity;
 import net.selrozo.b2b2c.android.ui.shop.ShopMapActivity;
@@ -50,7 +53,8 @@ import shopserver.Store;
 
 /**
  * A gift from the gift mall's bag: checked out as a gift, paid by Alipay, sent by a share link, claimed by a friend who
- * gives the address. The gift mall's show tab, reached from the mine tab's gift orders. A gift bag store at a chain shop opens its map.
+ * gives the address. The gift mall's show tab, reached from the mine tab's gift orders. Goods put in the gift bag from their
+ * detail in gift mode; a gift bag store at a chain shop opens its map.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GiftJobTest {
@@ -141,18 +145,35 @@ public class GiftJobTest {
 
     @Test
     public void giftBagChainStoreImageOpensTheShopMap() {
-        JsonObject bag = new JsonObject();
-        bag.addProperty("2061", 1);
-        bag.addProperty("2031", 1);
-        store.user(signIn("13900015604")).add("giftCart", bag);
-        GiftsActivity mall = AppTestSupport.INSTANCE.start(GiftsActivity.class, null);
-        waitFor(mall.findViewById(R.id.fragment_container), "Ceramic Pour-Over Coffee Set  ¥128.00");
-        mall.findViewById(R.id.gift_cart).performClick();
-        GiftCartActivity cart = AppTestSupport.INSTANCE.start(GiftCartActivity.class, next(mall));
+        JsonObject user = store.user(signIn("13900015604"));
+        HnPrefUtils.setBoolean("policy", true);
+        MainFragmentManager main = AppTestSupport.INSTANCE.start(MainFragmentManager.class, null);
+        // Each goods goes into the gift bag from its detail in gift mode: 加入礼品袋, then the spec dialog's confirm.
+        GoodsDetailActivity goods = null;
+        for (String row : new String[]{"Harbor Desk Speaker Stand  ¥59.00", "Ceramic Pour-Over Coffee Set  ¥128.00"}) {
+            AppTestSupport.INSTANCE.waitForText(main.getWindow().getDecorView(), row).performClick();
+            goods = AppTestSupport.INSTANCE.start(GoodsDetailActivity.class, AppTestSupport.INSTANCE.nextStarted(main));
+            View container = goods.findViewById(R.id.goods_detail_container);
+            AppTestSupport.INSTANCE.idleUntil(10_000, () -> container.getVisibility() == View.VISIBLE);
+            goods.findViewById(R.id.goods_detail_buy_or_send).performClick();
+            AppTestSupport.INSTANCE.idleFor(10); // the click guard lets the next click through
+            TextView add = goods.findViewById(R.id.addCartID);
+            assertEquals("加入礼品袋", add.getText().toString());
+            add.performClick();
+            for (Dialog d : ShadowDialog.getShownDialogs()) if (d instanceof GoodDetailsSpecDialog && d.isShowing()) d.findViewById(R.id.spec_confirm).performClick();
+        }
+        AppTestSupport.INSTANCE.idleUntil(10_000, () -> user.has("giftCart") && user.getAsJsonObject("giftCart").size() == 2);
+        TextView bagButton = goods.findViewById(R.id.showCartLayoutID);
+        assertEquals("礼品袋", bagButton.getText().toString());
+        bagButton.performClick();
+        GiftCartActivity cart = AppTestSupport.INSTANCE.start(GiftCartActivity.class, next(goods));
+        waitFor(cart.findViewById(R.id.llCartStore), "Harbor Desk Speaker Stand");
         View chainStore = waitFor(cart.findViewById(R.id.llCartStore), "Harbor Audio Flagship Store");
         ((View) chainStore.getParent()).findViewById(R.id.storeImg).performClick();
-        Intent map = next(cart);
-        assertEquals(ShopMapActivity.class.getName() + " 1", map.getComponent().getClassName() + " " + map.getIntExtra("chainId", 0));
+        Intent opened = next(cart);
+        assertEquals(ShopMapActivity.class.getName(), opened.getComponent().getClassName());
+        ShopMapActivity map = AppTestSupport.INSTANCE.start(ShopMapActivity.class, opened);
+        assertTrue(AppTestSupport.INSTANCE.page(map.getWvContent()).contains("<p>Harbor Audio Nanshan Shop</p>"));
         View plainStore = waitFor(cart.findViewById(R.id.llCartStore), "Daltano Self-run Store");
         ((View) plainStore.getParent()).findViewById(R.id.storeImg).performClick();
         assertNotEquals(ShopMapActivity.class.getName(), next(cart).getComponent().getClassName());
