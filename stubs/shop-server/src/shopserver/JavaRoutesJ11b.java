@@ -399,7 +399,7 @@ final class JavaRoutesJ11b {
                     s.user(uid).getAsJsonObject("javaCartChains").remove(id);
                 }
                 for (JsonElement e : JavaRoutesJb.redPackets(s, uid))
-                    if (Store.i(e.getAsJsonObject(), "id") == Store.i(buy, "redPackageId")) e.getAsJsonObject().addProperty("used", true);
+                    if (Store.i(e.getAsJsonObject(), "id") == Store.i(buy, "redPackageId")) JavaRoutesJb.usePacket(o, e.getAsJsonObject());
                 return Store.obj("payId", Store.i(o, "id"), "ordersSn", Store.str(o, "orderNo"));
             }
         });

@@ -156,6 +156,12 @@ final class JavaRoutesJb {
         return Store.arr(s.user(uid), "redPackets");
     }
 
+    /** The red packet chosen at checkout is used up and comes off the order's pay price, as the checkout showed. */
+    static void usePacket(JsonObject order, JsonObject rp) {
+        rp.addProperty("used", true);
+        order.addProperty("payPrice", Store.fmt(Store.money(Store.str(order, "payPrice")).subtract(Store.money(Store.str(rp, "price"))).max(java.math.BigDecimal.ZERO)));
+    }
+
     private static void buyRoutes(ShopServer server, Store s, String a, ShopServer.Envelope env) {
         server.route("POST", a + "member/buy/step1", env, r -> {
             Map<String, String> m = JavaPartRoutes.params(r);
@@ -213,7 +219,7 @@ final class JavaRoutesJb {
                 else if ("1".equals(m.get("isCart"))) for (String id : cartIds) cart(s, m).remove(id);
                 for (JsonElement e : redPackets(s, uid)) {
                     JsonObject rp = e.getAsJsonObject();
-                    if (String.valueOf(Store.i(rp, "id")).equals(m.get("redPackageId"))) rp.addProperty("used", true);
+                    if (String.valueOf(Store.i(rp, "id")).equals(m.get("redPackageId"))) usePacket(o, rp);
                 }
                 return Store.obj("payId", Store.i(o, "id"), "ordersSn", Store.str(o, "orderNo"));
             }

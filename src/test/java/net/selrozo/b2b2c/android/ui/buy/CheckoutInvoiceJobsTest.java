@@ -158,6 +158,22 @@ public class CheckoutInvoiceJobsTest {
     }
 
     @Test
+    public void chosenRedPacketComesOffTheOrder() {
+        int uid = JavaTestMember.signIn("13711000405");
+        store.user(uid).add("redPackets", com.google.gson.JsonParser.parseString(
+                "[{\"id\":9,\"price\":\"20.00\",\"limitAmount\":\"100\",\"endTime\":\"2099-12-31\"}]"));
+        BuyStep1Activity buy = checkout();
+        AppTestSupport.INSTANCE.idleUntil(10_000, () -> "1个红包".equals(((TextView) buy.findViewById(R.id.tvRPName)).getText().toString()));
+        buy.findViewById(R.id.llRP).performClick();
+        android.widget.ListView rows = ShadowDialog.getLatestDialog().findViewById(R.id.llChoosens);
+        AppTestSupport.INSTANCE.idleUntil(10_000, () -> rows.getChildCount() == 2);
+        rows.getChildAt(1).performClick();
+        assertEquals("提交订单 ¥179.00", ((TextView) buy.findViewById(R.id.btnCommitOrder)).getText().toString());
+        commit(buy, uid);
+        assertEquals("179.00", lastOrder(uid).get("payPrice").getAsString());
+    }
+
+    @Test
     public void electronicCompanyInvoiceNeedsANameThenSaves() {
         int uid = JavaTestMember.signIn("13711000402");
         // What the presale checkout hands the invoice screen before opening it: its invoice (none yet) and the goods ids.
