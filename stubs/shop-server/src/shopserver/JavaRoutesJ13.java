@@ -25,12 +25,7 @@ final class JavaRoutesJ13 {
     }
 
     private static JsonObject liveUser(Store s, Map<String, String> m) {
-        JsonObject u = null;
-        try {
-            u = s.user(Integer.parseInt(m.getOrDefault("uid", "")));
-        } catch (NumberFormatException ignored) {
-        }
-        if (u == null) throw Store.bad("请先登录");
+        JsonObject u = JavaRoutesJ13c.liveUser(s, m);
         if (!u.has("liveRoomGoods")) u.add("liveRoomGoods", new JsonArray());
         return u;
     }

@@ -11,6 +11,7 @@ import java.util.Map;
 
 import static shopserver.JavaPartRoutes.C_M_D;
 import static shopserver.JavaPartRoutes.params;
+import static shopserver.JavaRoutesJ13c.liveUser;
 
 /**
  * The live user is the form field "uid"; their supplier certification is "liveCertification" {status,
@@ -18,16 +19,6 @@ import static shopserver.JavaPartRoutes.params;
  */
 final class JavaRoutesJ13b {
     private JavaRoutesJ13b() {
-    }
-
-    private static JsonObject liveUser(Store s, Map<String, String> m) {
-        JsonObject u = null;
-        try {
-            u = s.user(Integer.parseInt(m.getOrDefault("uid", "")));
-        } catch (NumberFormatException ignored) {
-        }
-        if (u == null) throw Store.bad("请先登录");
-        return u;
     }
 
     /** The seller's tab (0 all, 1 unpaid, 2 to ship, 3 to receive, 4 received) an order's status falls in. */

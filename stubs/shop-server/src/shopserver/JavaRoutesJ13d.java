@@ -20,12 +20,7 @@ final class JavaRoutesJ13d {
             String title = m.getOrDefault("live_title", "").trim();
             if (title.isEmpty()) throw Store.bad("请输入直播标题");
             synchronized (s) {
-                JsonObject u = null;
-                try {
-                    u = s.user(Integer.parseInt(m.getOrDefault("uid", "")));
-                } catch (NumberFormatException ignored) {
-                }
-                if (u == null) throw Store.bad("请先登录");
+                JsonObject u = JavaRoutesJ13c.liveUser(s, m);
                 if (!u.has("liveShows")) u.add("liveShows", new JsonArray());
                 JsonArray shows = u.getAsJsonArray("liveShows");
                 String id = Store.i(u, "id") + "_" + (shows.size() + 1);

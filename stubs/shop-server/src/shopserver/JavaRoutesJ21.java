@@ -251,7 +251,7 @@ final class JavaRoutesJ21 {
                 JsonArray list = new JsonArray();
                 for (JsonElement e : Store.arr(s.user(uid), "vouchers")) {
                     JsonObject v = e.getAsJsonObject(), t = JavaRoutesJd.template(s, Store.i(v, "templateId"));
-                    if (t == null || Store.b(v, "used") || Store.str(t, "endTime").compareTo(Store.fmtTime(System.currentTimeMillis())) < 0) continue;
+                    if (t == null || JavaRoutesJd.voucherState(v, t) != 0) continue;
                     list.add(Store.obj("voucherId", Store.i(v, "voucherId"), "voucherTitle", Store.str(t, "voucherTitle"), "price", Store.str(t, "price"),
                             "limitAmount", Store.str(t, "fullMoney"), "isFullSubtraction", Store.i(t, "isFullSubtraction"), "endTime", Store.str(t, "endTime"),
                             "voucherIsUsed", Store.money(Store.str(t, "fullMoney")).compareTo(rest) <= 0 ? 1 : 0));

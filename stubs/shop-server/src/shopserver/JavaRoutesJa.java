@@ -27,15 +27,6 @@ final class JavaRoutesJa {
         return null;
     }
 
-    private static JsonObject user(Store s, Map<String, String> m) {
-        try {
-            JsonObject u = s.user(Integer.parseInt(m.getOrDefault("uid", "")));
-            if (u != null) return u;
-        } catch (NumberFormatException ignored) {
-        }
-        throw Store.bad("请先登录");
-    }
-
     static void register(ShopServer server, Store s) {
         server.route("GET", "api/area/list", CODE_DATAS, r -> {
             int parent;
@@ -52,14 +43,14 @@ final class JavaRoutesJa {
             return Store.obj("areaList", list);
         });
         server.route("POST", "v2/user/info/index", C_M_D, r -> {
-            JsonObject u = user(s, params(r));
+            JsonObject u = JavaRoutesJ13c.liveUser(s, params(r));
             return Store.obj("user_id", String.valueOf(Store.i(u, "id")), "user_nickname", Store.str(u, "nickname"),
                     "user_avatar", Store.str(u, "avatar"), "user_phone", Store.str(u, "phone"),
                     "user_is_anchor", JavaRoutesJ23.isAnchor(u) ? "Y" : "N", "cash_income", Store.str(u, "liveCash", "0"));
         });
         // Counts of the user's orders by state: 0 unpaid, 1/2 to ship, 4 to receive, 5/6 received; refunds by refundStatus.
         server.route("POST", "v2/shop/order/orderInfo", C_M_D, r -> {
-            int uid = Store.i(user(s, params(r)), "id");
+            int uid = Store.i(JavaRoutesJ13c.liveUser(s, params(r)), "id");
             int[] n = new int[5];
             synchronized (s) {
                 for (JsonElement e : s.orders()) {

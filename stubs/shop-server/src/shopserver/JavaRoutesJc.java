@@ -20,13 +20,7 @@ final class JavaRoutesJc {
     }
 
     private static JsonObject liveUser(Store s, Map<String, String> m) {
-        JsonObject u;
-        try {
-            u = s.user(Integer.parseInt(m.getOrDefault("uid", "")));
-        } catch (NumberFormatException e) {
-            u = null;
-        }
-        if (u == null) throw Store.bad("请先登录");
+        JsonObject u = JavaRoutesJ13c.liveUser(s, m);
         if (!u.has("liveBills")) u.add("liveBills", new JsonArray());
         return u;
     }
