@@ -100,7 +100,8 @@ public class ChainPickupCheckoutJobTest {
 
         int before = store.orders().size();
         checkout.findViewById(R.id.btnCommitOrder).performClick();
-        AppTestSupport.INSTANCE.idleUntil(10_000, () -> store.orders().size() == before + 1);
+        // The stand-in answers a request in one step under the Store's lock: read the order once it is whole.
+        AppTestSupport.INSTANCE.idleUntil(10_000, () -> { synchronized (store) { return store.orders().size() == before + 1; } });
         JsonObject order = store.orders().get(before).getAsJsonObject();
         assertEquals("398.00", order.get("payPrice").getAsString());
         assertEquals(2, order.get("shippingType").getAsInt());
@@ -124,7 +125,7 @@ public class ChainPickupCheckoutJobTest {
         for (android.app.Dialog d : ShadowDialog.getShownDialogs()) if (d instanceof GoodDetailsSpecDialog) spec = (GoodDetailsSpecDialog) d;
         spec.findViewById(R.id.spec_confirm).performClick();
         JsonObject user = store.user(member);
-        AppTestSupport.INSTANCE.idleUntil(10_000, () -> user.has("javaCart") && user.getAsJsonObject("javaCart").has("2061"));
+        AppTestSupport.INSTANCE.idleUntil(10_000, () -> { synchronized (store) { return user.has("javaCart") && user.getAsJsonObject("javaCart").has("2061"); } });
         assertEquals(1, user.getAsJsonObject("javaCartChains").get("2061").getAsInt());
 
         ((BottomTabBar) main.findViewById(R.id.main_bottom_bar)).getTabBar().getTabWidget().getChildTabViewAt(3).performClick();
@@ -138,7 +139,7 @@ public class ChainPickupCheckoutJobTest {
         // The pickup order costs what the checkout showed: no freight below the free-freight amount.
         int before = store.orders().size();
         checkout.findViewById(R.id.btnCommitOrder).performClick();
-        AppTestSupport.INSTANCE.idleUntil(10_000, () -> store.orders().size() == before + 1);
+        AppTestSupport.INSTANCE.idleUntil(10_000, () -> { synchronized (store) { return store.orders().size() == before + 1; } });
         JsonObject order = store.orders().get(before).getAsJsonObject();
         assertEquals("59.00 2", order.get("payPrice").getAsString() + " " + order.get("shippingType").getAsInt());
     }

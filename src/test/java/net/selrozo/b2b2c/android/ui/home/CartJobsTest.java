@@ -87,7 +87,7 @@ public class CartJobsTest {
         int before = store.orders().size();
         BuyStep1Activity checkout = AppTestSupport.INSTANCE.start(BuyStep1Activity.class, next);
         checkout.findViewById(R.id.btnCommitOrder).performClick();
-        AppTestSupport.INSTANCE.idleUntil(10_000, () -> store.orders().size() == before + 1);
+        AppTestSupport.INSTANCE.idleUntil(10_000, () -> { synchronized (store) { return store.orders().size() == before + 1; } });
         JsonObject order = store.orders().get(before).getAsJsonObject();
         assertEquals(uid, order.get("uid").getAsInt());
         JsonObject large = order.getAsJsonArray("items").get(0).getAsJsonObject(), oakSmall = order.getAsJsonArray("items").get(1).getAsJsonObject();

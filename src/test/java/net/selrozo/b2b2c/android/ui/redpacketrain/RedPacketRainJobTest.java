@@ -78,7 +78,8 @@ public class RedPacketRainJobTest {
         AppTestSupport.INSTANCE.idleFor(7_000);
         assertEquals("3", ((TextView) rain.findViewById(R.id.tv_num)).getText().toString());
         JsonObject user = AppTestSupport.INSTANCE.getServer().store().user(2);
-        AppTestSupport.INSTANCE.idleUntil(10_000, () -> user.has("vouchers") && user.getAsJsonArray("vouchers").size() == 1);
+        // The prize is marked as the rain's right after it is added, in the same locked step of the stand-in.
+        AppTestSupport.INSTANCE.idleUntil(10_000, () -> { synchronized (AppTestSupport.INSTANCE.getServer().store()) { return user.has("vouchers") && user.getAsJsonArray("vouchers").size() == 1; } });
         assertEquals(1, user.getAsJsonArray("vouchers").get(0).getAsJsonObject().get("rainId").getAsInt());
         TextView title = ShadowDialog.getLatestDialog().findViewById(R.id.tv_title);
         AppTestSupport.INSTANCE.idleUntil(10_000, () -> title.getText().toString().equals("恭喜您获得"));
