@@ -1,9 +1,13 @@
 package net.selrozo.b2b2c.android;
 
+import android.content.Intent;
+import android.widget.TextView;
+
 import com.daltano.android.b2b2c.AppTestSupport;
 import com.daltano.android.b2b2c.R;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.hn.library.utils.HnPrefUtils;
 
 import net.selrozo.b2b2c.android.bean.MemberInfo;
 import net.selrozo.b2b2c.android.common.MyShopApplication;
@@ -11,7 +15,7 @@ import net.selrozo.b2b2c.android.widget.bottomtabbar.BottomTabBar;
 
 import shopserver.Store;
 
-/** Signs a member of its own (by phone, with a default address) into the Java part, so tests share no orders; opens the main screen's mine tab. */
+/** Signs a member of its own (by phone, with a default address) into the Java part, so tests share no orders; opens the main screen's mine tab and its partner entry. */
 public final class JavaTestMember {
     private JavaTestMember() {
     }
@@ -42,5 +46,19 @@ public final class JavaTestMember {
         ((BottomTabBar) main.findViewById(R.id.main_bottom_bar)).setCurrentTab(4);
         AppTestSupport.INSTANCE.idleUntil(10_000, () -> main.findViewById(id) != null);
         return main;
+    }
+
+    /** The signed-in member uid, whose record holds field = value, taps the mine tab's partner entry once their data is shown: the screen it opens. */
+    public static Intent partnerEntry(int uid, String field, int value) {
+        JsonObject user = AppTestSupport.INSTANCE.getServer().store().user(uid);
+        user.addProperty(field, value);
+        HnPrefUtils.setBoolean("policy", true); // the main screen's privacy notice agreed before
+        MainFragmentManager main = mineTab(R.id.loginMemberName);
+        AppTestSupport.INSTANCE.idleUntil(10_000, () -> {
+            TextView name = main.findViewById(R.id.loginMemberName);
+            return name != null && name.getText().toString().equals(user.get("nickname").getAsString());
+        });
+        main.findViewById(R.id.mineExtension).performClick();
+        return AppTestSupport.INSTANCE.nextStarted(main);
     }
 }

@@ -76,7 +76,7 @@ public class StartAndTabsJobsTest {
                 + login.get("token").getAsString() + "\",\"memberId\":\"" + uid + "\"}", MemberInfo.class));
         int unpaid = store.orderCounts(uid).get("awaitPayCount").getAsInt();
 
-        MainFragmentManager main = JavaTestMember.mineTab(R.id.loginMemberName);
+        MainFragmentManager main = mineTab(R.id.loginMemberName);
         AppTestSupport.INSTANCE.idleUntil(10_000, () -> {
             TextView name = main.findViewById(R.id.loginMemberName);
             return name != null && "Alice Chen".equals(name.getText().toString());
@@ -95,32 +95,19 @@ public class StartAndTabsJobsTest {
         return JavaTestMember.mineTab(id);
     }
 
-    /** A member whose record holds field = value taps the mine tab's partner entry once their data is shown: the screen it opens. */
-    private static Intent partnerEntry(String phone, String field, int value) {
-        JsonObject user = AppTestSupport.INSTANCE.getServer().store().user(JavaTestMember.signIn(phone));
-        user.addProperty(field, value);
-        MainFragmentManager main = mineTab(R.id.loginMemberName);
-        AppTestSupport.INSTANCE.idleUntil(10_000, () -> {
-            TextView name = main.findViewById(R.id.loginMemberName);
-            return name != null && name.getText().toString().equals(user.get("nickname").getAsString());
-        });
-        main.findViewById(R.id.mineExtension).performClick();
-        return AppTestSupport.INSTANCE.nextStarted(main);
-    }
-
     @Test
     public void partnerEntryOpensMyPromotionForADistributor() {
-        assertEquals(NewMyRepoActivity.class.getName(), partnerEntry("13711002111", "isDistributor", 1).getComponent().getClassName());
+        assertEquals(NewMyRepoActivity.class.getName(), JavaTestMember.partnerEntry(JavaTestMember.signIn("13711002111"), "isDistributor", 1).getComponent().getClassName());
     }
 
     @Test
     public void partnerEntryOpensTheUpgradeInvitationWhenOpen() {
-        assertEquals(InviteUpgradeActivity.class.getName(), partnerEntry("13711002112", "isOpenPartnerUpgrade", 1).getComponent().getClassName());
+        assertEquals(InviteUpgradeActivity.class.getName(), JavaTestMember.partnerEntry(JavaTestMember.signIn("13711002112"), "isOpenPartnerUpgrade", 1).getComponent().getClassName());
     }
 
     @Test
     public void partnerEntryShowsOthersTheirInviter() {
-        Intent mentor = partnerEntry("13711002113", "inviterId", 1);
+        Intent mentor = JavaTestMember.partnerEntry(JavaTestMember.signIn("13711002113"), "inviterId", 1);
         assertEquals(MentorUpgradeActivity.class.getName(), mentor.getComponent().getClassName());
         assertEquals("Alice Chen", mentor.getStringExtra("name"));
         assertEquals("ALICE8", mentor.getStringExtra("code"));

@@ -20,8 +20,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
 /**
- * Job 6: a path the live code builds ("/app/HnLiveReportAct", the playback's report) opens its screen through ARouter.
- * Issue 23: a viewer of the playback follows its anchor and reports them.
+ * A viewer of a playback follows its anchor and reports them: the playback's report opens its screen by the path the live
+ * code builds ("/app/HnLiveReportAct") through ARouter.
  */
 @RunWith(RobolectricTestRunner::class)
 class LiveRoutesTest {
@@ -33,19 +33,6 @@ class LiveRoutesTest {
 
     @After
     fun tearDown() = AppTestSupport.closeActivities()
-
-    @Test
-    fun reportOnAPlaybackOpensTheReportScreenByItsRoute() {
-        val app = RuntimeEnvironment.getApplication()
-        // The extras the live's detail screen passes (HnPlayBackVideoActivity.luncher) for Alice's past live.
-        val screen = AppTestSupport.start(HnPlayBackVideoActivity::class.java, Intent(app, HnPlayBackVideoActivity::class.java)
-            .putExtra("uid", "1").putExtra("url", "${AppTestSupport.server.baseUrl()}video/live-7001.mp4").putExtra("live_id", "7001"))
-        screen.requireViewById<View>(R.id.ll_more).performClick()
-        shadowOf(app).latestPopupWindow.contentView.findViewById<View>(R.id.tv_report).performClick()
-        val next = shadowOf(app).nextStartedActivity
-        assertEquals(HnLiveReportAct::class.java.name, next.component!!.className)
-        assertEquals("1", next.getStringExtra("anchor_id"))
-    }
 
     private fun playback() = AppTestSupport.start(HnPlayBackVideoActivity::class.java, Intent(RuntimeEnvironment.getApplication(), HnPlayBackVideoActivity::class.java)
         .putExtra("uid", "1").putExtra("url", "${AppTestSupport.server.baseUrl()}video/live-7001.mp4").putExtra("live_id", "7001")).also { p ->
@@ -60,11 +47,16 @@ class LiveRoutesTest {
         follow.performClick()
         AppTestSupport.idleUntil { follow.visibility == View.GONE }
         assertEquals(1, store.user(2).getAsJsonArray("liveFollows")[0].asJsonObject.get("user_id").asInt)
-        // Seen again, the anchor is followed already.
-        assertEquals(View.GONE, playback().requireViewById<View>(R.id.tv_follow).visibility)
-
-        // The report screen with the anchor the playback hands on (its route is the test above).
-        val report = AppTestSupport.start(HnLiveReportAct::class.java, Intent(RuntimeEnvironment.getApplication(), HnLiveReportAct::class.java).putExtra("anchor_id", "1"))
+        // Seen again, the anchor is followed already; its 举报 opens the report screen by its route, with the anchor.
+        val again = playback()
+        assertEquals(View.GONE, again.requireViewById<View>(R.id.tv_follow).visibility)
+        again.requireViewById<View>(R.id.ll_more).performClick()
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        app.latestPopupWindow.contentView.findViewById<View>(R.id.tv_report).performClick()
+        val next = app.nextStartedActivity
+        assertEquals(HnLiveReportAct::class.java.name, next.component!!.className)
+        assertEquals("1", next.getStringExtra("anchor_id"))
+        val report = AppTestSupport.start(HnLiveReportAct::class.java, next)
         val reasons = report.requireViewById<RecyclerView>(R.id.mRecycler)
         AppTestSupport.idleUntil { reasons.adapter!!.itemCount == 5 && reasons.childCount > 3 }
         report.requireViewById<View>(R.id.tv_submit).performClick()

@@ -38,7 +38,8 @@ import org.robolectric.shadows.ShadowToast;
 /**
  * The partner's promotion orders: all of the team's orders, then only the unsettled and the settled ones; the withdrawal
  * of the settled commission to a receiving account set on the way; a bank account, its bank picked from the shop's list;
- * the accounts bound shown on returning to the account settings; the withdrawal moving on once the pay password is set.
+ * the accounts bound shown on returning to the account settings; the withdrawal moving on once the pay password is set
+ * (these two from the main screen's mine tab).
  */
 @RunWith(RobolectricTestRunner.class)
 public class PartnerPromotionOrderJobsTest {
@@ -157,8 +158,9 @@ public class PartnerPromotionOrderJobsTest {
 
     @Test
     public void boundAccountsShowOnReturnToTheAccountSettings() {
-        AppTestSupport.INSTANCE.getServer().store().user(JavaTestMember.signIn("13900032101")).addProperty("payPwd", "123456");
-        NewMyRepoActivity home = AppTestSupport.INSTANCE.start(NewMyRepoActivity.class, null);
+        int uid = JavaTestMember.signIn("13900032101");
+        AppTestSupport.INSTANCE.getServer().store().user(uid).addProperty("payPwd", "123456");
+        NewMyRepoActivity home = AppTestSupport.INSTANCE.start(NewMyRepoActivity.class, JavaTestMember.partnerEntry(uid, "isDistributor", 1));
         waitText(home, R.id.tv_alreadyCash, "0.00元");
         home.findViewById(R.id.tv_withdraw).performClick();
         ActivityController<SettingAccountActivity> setting = Robolectric.buildActivity(SettingAccountActivity.class, shadowOf(home).getNextStartedActivity()).setup();
@@ -171,8 +173,7 @@ public class PartnerPromotionOrderJobsTest {
 
     @Test
     public void withdrawMovesOnOnceThePayPasswordIsSet() {
-        JavaTestMember.signIn("13900032102");
-        NewMyRepoActivity home = AppTestSupport.INSTANCE.start(NewMyRepoActivity.class, null);
+        NewMyRepoActivity home = AppTestSupport.INSTANCE.start(NewMyRepoActivity.class, JavaTestMember.partnerEntry(JavaTestMember.signIn("13900032102"), "isDistributor", 1));
         waitText(home, R.id.tv_alreadyCash, "0.00元");
         MobileBindActivity pay = open(home, R.id.tv_withdraw, MobileBindActivity.class);
         pay.findViewById(R.id.mobile_bind_send).performClick();
