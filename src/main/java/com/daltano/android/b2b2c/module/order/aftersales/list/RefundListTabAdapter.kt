@@ -15,6 +15,13 @@ class RefundListTabAdapter(fragment: Fragment) : FragmentStateAdapter(fragment) 
      */
     val fragmentCache = SparseArray<Fragment>()
 
+    init {
+        // Pages restored from saved state keep the "f" + itemId tag given to them when added.
+        for (position in 0 until itemCount) {
+            fragment.childFragmentManager.findFragmentByTag("f$position")?.let { fragmentCache.put(position, it) }
+        }
+    }
+
     private fun createOrdersFragment(type: Int): RefundOrdersFragment {
         return RefundOrdersFragment().apply {
             arguments = Bundle().apply {
