@@ -104,7 +104,7 @@ class SupportOrdersFragment : KLBaseVBFragment<ViewBinding>() {
             (binding as FragmentRefreshListBinding).refreshLayout.isRefreshing = false
             // Error resources or non-list data yield null and leave the list untouched, but the
             // empty view is still updated.
-            val list = (resource.data as? DataList<*>)?.list.orEmpty().filterIsInstance<SupportRefundOrder>()
+            val list = (resource.data as? DataList<*>)?.list?.filterIsInstance<SupportRefundOrder>()
             if (list != null) {
                 // Page 1 replaces the list and later pages append; the choice uses page as it is
                 // when the result arrives.
