@@ -156,7 +156,7 @@ class OrderConfirmFragment : KLBaseVBFragment<ViewBinding>() {
                 subData.host = OrderConfirmSubDataListener(this@OrderConfirmFragment)
                 subData.items.clear()
                 subData.items.addAll(it.merchantInfoList.orEmpty())
-                subData.notifyItemInserted(1)
+                subData.notifyDataSetChanged()
 
                 // 支付方式
                 tvPayWaysTitle.visible()
