@@ -110,6 +110,7 @@ class OrderConfirmViewModel(savedStateHandle: SavedStateHandle) : KLBaseViewMode
         when (result) {
             is Result.Success -> {
                 selectedAddress.value = result.data
+                if (preOrderInfo.value != null) orderComputedPrice()
             }
 
             is Result.Error -> {
