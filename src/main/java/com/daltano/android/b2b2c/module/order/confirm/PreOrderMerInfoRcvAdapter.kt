@@ -64,7 +64,9 @@ class PreOrderMerInfoRcvAdapter : KLBaseAdapter<MerchantInfo1, KLVBViewHolder<It
             }
 
             // 备注
-            holder.binding.remark.addTextChangedListener(object : TextWatcher {
+            (holder.binding.remark.tag as? TextWatcher)?.let { holder.binding.remark.removeTextChangedListener(it) }
+            holder.binding.remark.setText(host?.viewModel?.merchantRequests?.value?.getOrNull(position)?.remark)
+            val remarkWatcher = object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
@@ -80,7 +82,9 @@ class PreOrderMerInfoRcvAdapter : KLBaseAdapter<MerchantInfo1, KLVBViewHolder<It
                         }
                     }
                 }
-            })
+            }
+            holder.binding.remark.addTextChangedListener(remarkWatcher)
+            holder.binding.remark.tag = remarkWatcher
         }
     }
 
