@@ -12,6 +12,17 @@ class OrderTypeTabAdapter(fragment: Fragment): FragmentStateAdapter(fragment) {
      * updates.
      */
     val fragments = SparseArray<Fragment>()
+
+    init {
+        // Pages restored by the fragment manager skip createFragment; their tag is "f" + item id.
+        fragment.childFragmentManager.fragments.forEach { restored ->
+            val position = restored.tag?.takeIf { it.startsWith("f") }?.substring(1)?.toIntOrNull()
+            if (restored is StateOrdersFragment && position != null) {
+                fragments.put(position, restored)
+            }
+        }
+    }
+
     private fun createStateFragment(state: Int): StateOrdersFragment {
         return StateOrdersFragment().apply {
             arguments = Bundle().apply {
