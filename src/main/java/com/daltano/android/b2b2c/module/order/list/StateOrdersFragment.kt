@@ -102,10 +102,10 @@ class StateOrdersFragment :
         viewModel.orders.observe(viewLifecycleOwner) { list ->
             binding.refreshLayout.isRefreshing = false
 
-            // Only non-empty results are submitted, and the empty view then follows the adapter's
-            // current item count.
+            // Any returned list, empty or not, is submitted, and the empty view then follows the
+            // adapter's current item count.
             (list.data as? DataList<*>)?.list.takeIf {
-                !it.isNullOrEmpty()
+                it != null
             }?.run {
                 adapter.submitList(this)
             }
