@@ -178,6 +178,9 @@ class PreviewImagesFragment : KLBaseVBFragment<FragmentPreviewImagesBinding>() {
                 viewModel.currentImageUrl = it
             }
             binding.vpImageViewer.adapter = adapter
+            if (viewModel.initPos !in it.indices) {
+                activity?.startPostponedEnterTransition()
+            }
 
             // With a limit equal to the image count, e.g. 10 for 10 images, every page is
             // instantiated and cached in adapter.views.
