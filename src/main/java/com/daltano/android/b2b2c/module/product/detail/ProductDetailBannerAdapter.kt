@@ -145,7 +145,7 @@ class ProductDetailBannerAdapter : BaseBannerAdapter<String>() {
                 cover.visible()
                 // 点击播放按钮切换播放状态
                 playPause.clickNoRepeat {
-                    if (player == null) {
+                    if (player == null || binding.playView.player !== player) {
                         setupPlayerView(binding, data)
                     }
                     player?.let { currentPlayer ->
