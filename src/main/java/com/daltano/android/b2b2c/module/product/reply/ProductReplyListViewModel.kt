@@ -48,8 +48,8 @@ class ProductReplyListViewModel(savedStateHandle: SavedStateHandle) : KLBaseView
                 }
             }
         } else {
-            // productReplyList still dereferences productId with !!, so it must not be called on
-            // this path.
+            // productReplyList loads nothing when productId is null, so calling it on this path
+            // is harmless.
             showToast("未知商品ID")
             finish()
         }
@@ -58,6 +58,7 @@ class ProductReplyListViewModel(savedStateHandle: SavedStateHandle) : KLBaseView
     private var listJob: Job? = null
 
     fun productReplyList(page: Int) {
+        val id = productId ?: return
         // A first page starts the list anew (another filter): the answer still on its way for the old list is dropped.
         if (page == 1) listJob?.cancel()
         listJob = viewModelScope.launch {
@@ -71,7 +72,7 @@ class ProductReplyListViewModel(savedStateHandle: SavedStateHandle) : KLBaseView
             params["limit"] = "20"
             params["type"] = type.toString()
             val rep = RepositoryFactory.productRepository
-            val reply = rep.productReplyList(productId!!, params)
+            val reply = rep.productReplyList(id, params)
             closeLoading()
             isRefreshing = false
             when (reply) {
