@@ -145,6 +145,11 @@ class ProductDetailSelectedSkuPopup(
     /** The option tapped in an attribute row becomes that attribute's choice. */
     fun selectOption(attr: ProductAttr, option: Option) {
         selectedValues[attr.attributeName] = option
+        val ordered = selectedValues.entries
+            .sortedBy { entry -> productAttr.indexOfFirst { it.attributeName == entry.key } }
+            .map { it.toPair() }
+        selectedValues.clear()
+        selectedValues.putAll(ordered)
         updateSelectedSku()
     }
 
