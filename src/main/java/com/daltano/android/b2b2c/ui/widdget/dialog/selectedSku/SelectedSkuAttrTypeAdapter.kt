@@ -83,6 +83,12 @@ class SelectedSkuAttrTypeAdapter(val listener: AftersalesApplyCallback) :
                     rvAttr2.gone()
                     rvAttr.visible()
                 }
+            } else {
+                flSwitchLayout.gone()
+                llSwitchGrid.gone()
+                llSwitchFlex.gone()
+                rvAttr2.gone()
+                rvAttr.visible()
             }
         }
     }
