@@ -7,8 +7,7 @@ import com.quanoto.street.infra.base.ui.toast.showToast
  */
 class SharePosterDialogListener: ShareHelper.OnShareResultListener {
 
-    override fun onShareError(platform: String, e: Exception) {
-        showToast("分享失败:${e.message}")
-        throw NullPointerException()
+    override fun onShareError(platform: String, e: Exception?) {
+        showToast("分享失败:${e?.message}")
     }
 }
