@@ -16,6 +16,8 @@ public class InitBusiness {
 
     private static TIMSdkConfig sdkConfig;
 
+    private static int configuredSdkAppid = -1;
+
     private InitBusiness() {
     }
 
@@ -24,7 +26,7 @@ public class InitBusiness {
      * @param context
      */
     public static void start(Context context) {
-        initImsdk(context, 3, -1);
+        initImsdk(context, 3, configuredSdkAppid);
     }
 
     public static void start(Context context, int logLevel, int sdkAppid) {
@@ -38,10 +40,10 @@ public class InitBusiness {
      * @param sdkAppid
      */
     private static void initImsdk(Context context, int logLevel, int sdkAppid) {
-        // The config is built only on the first call, so a later sdkAppid is ignored while log
-        // level still updates.
-        if (sdkConfig == null) {
+        // The config is rebuilt whenever the sdkAppid changes; log level updates on every call.
+        if (sdkConfig == null || configuredSdkAppid != sdkAppid) {
             sdkConfig = new TIMSdkConfig(sdkAppid);
+            configuredSdkAppid = sdkAppid;
         }
         sdkConfig.setLogLevel(logLevel);
         sdkConfig.enableLogPrint(true);
