@@ -103,6 +103,13 @@ public class HnAddressPickerTask extends AsyncTask<Void, Void, List<Province>> {
                             .setSingleChoiceItems(cities, indexOf(cities, city == null ? null : city.getName()), (d2, w2) -> {
                                 d2.dismiss();
                                 City c = p.getCities().get(w2);
+                                if (c.getCounties().isEmpty()) {
+                                    mSelectProvince = p;
+                                    mSelectCity = c;
+                                    mSelectCounty = null;
+                                    listener.onPicked(p.getName(), c.getName(), "");
+                                    return;
+                                }
                                 String[] counties = new String[c.getCounties().size()];
                                 for (int i = 0; i < counties.length; i++) counties[i] = c.getCounties().get(i).getName();
                                 new AlertDialog.Builder(mActivity)
