@@ -25,13 +25,25 @@ public class ShopDialogFacade {
     }
 
     public static class BabyDialog extends DialogFragment {
+        private int rootId = View.NO_ID;
+
         @Override
         public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
             FrameLayout root = new FrameLayout(inflater.getContext());
-            root.setId(View.generateViewId());
-            getChildFragmentManager().beginTransaction().replace(root.getId(),
-                    HnBabyLibraryFrag.getInstance(requireArguments().getString("roomId"), requireArguments().getBoolean("isBack"))).commit();
+            if (savedInstanceState != null) rootId = savedInstanceState.getInt("rootId", View.NO_ID);
+            if (rootId == View.NO_ID) rootId = View.generateViewId();
+            root.setId(rootId);
+            if (savedInstanceState == null) {
+                getChildFragmentManager().beginTransaction().replace(root.getId(),
+                        HnBabyLibraryFrag.getInstance(requireArguments().getString("roomId"), requireArguments().getBoolean("isBack"))).commit();
+            }
             return root;
+        }
+
+        @Override
+        public void onSaveInstanceState(Bundle outState) {
+            super.onSaveInstanceState(outState);
+            outState.putInt("rootId", rootId);
         }
     }
 }
