@@ -9,6 +9,7 @@ public class RefundGoodsAct extends ShopOrderAct {
         setTitle("退款/售后");
         RequestParams params = new RequestParams();
         params.put("refund", "1");
+        params.put("store_id", getIntent().getStringExtra("store_id"));
         load(params);
     }
 }
