@@ -140,7 +140,10 @@ public class ShopDetailsAct2 extends BaseActivity {
             public void hnSuccess(String responseBean) {
                 // When the server sends no item list, the list, count and adapter stay as they
                 // were.
-                if (model.getD().getItems() == null) return;
+                if (model.getD().getItems() == null) {
+                    refreshFinish();
+                    return;
+                }
                 // Only a pull-down that fetches page 1 replaces the list; every other response,
                 // including load-more pages, is appended after the existing items.
                 if (page == 1 && state == HnRefreshDirection.TOP) {
@@ -162,6 +165,9 @@ public class ShopDetailsAct2 extends BaseActivity {
 
             @Override
             public void hnErr(int reFlag, String errMsg) {
+                if (state == HnRefreshDirection.BOTTOM && ShopDetailsAct2.this.page == page) {
+                    ShopDetailsAct2.this.page = page - 1;
+                }
                 refreshFinish();
                 HnToastUtils.showToastShort(errMsg);
             }
