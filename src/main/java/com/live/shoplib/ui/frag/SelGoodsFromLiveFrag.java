@@ -262,6 +262,9 @@ public class SelGoodsFromLiveFrag extends BaseFragment {
                             return;
                         }
                         refreshFinish();
+                        if (HnRefreshDirection.BOTH == state && page > 1) {
+                            page--;
+                        }
                         HnToastUtils.showToastShort(errMessage);
                         setEmpty("暂无商品", R.drawable.empty_com);
                     }
@@ -310,10 +313,12 @@ public class SelGoodsFromLiveFrag extends BaseFragment {
             }
             // Kept in a field so later page requests keep sending the same search key.
             sKey = (String) bean.getObj();
+            page = 1;
             getData(HnRefreshDirection.TOP);
         } else if (TextUtils.equals(bean.getType(), "RefreshLiveHandleGoodsList")) {
             // Posted by requestDeleteGoods after a successful removal, so the list is fetched
             // again and the removed goods disappear.
+            page = 1;
             getData(HnRefreshDirection.TOP);
         }
     }
