@@ -356,9 +356,11 @@ public class SelGoodsWaitAddFrag extends BaseFragment {
             if (TextUtils.equals(bean.getType(), "RefreshGoodsList")) {
                 if (bean.getPos() == 1) {
                     sKey = (String) bean.getObj();
+                    page = 1;
                     getData(HnRefreshDirection.TOP);
                 }
             } else if (TextUtils.equals(bean.getType(), "RefreshLiveHandleGoodsList")) {
+                page = 1;
                 getData(HnRefreshDirection.TOP);
             }
         }
