@@ -356,10 +356,11 @@ object PicSelectorUtils {
                 requestPermissionListener: OnRequestPermissionListener?
             ) {
                 KLLog.d("PictureSelector   requestPermission:----------------" + if(permissionArray != null)toJson(permissionArray)else null)
-                // Only a request that contains CAMERA is acted on, and it goes to the top activity
-                // rather than the given fragment. The photo result reaches callback through
+                // A request that contains CAMERA goes to the top activity rather than the given
+                // fragment. The photo result reaches callback through
                 // checkCameraPermissionAndTakePhoto, not through requestPermissionListener, which
-                // is not invoked here.
+                // is not invoked for it. Other requests are made one permission at a time and
+                // reported to requestPermissionListener.
                 if (permissionArray != null && permissionArray.isNotEmpty()) {
                     if (permissionArray.contains(android.Manifest.permission.CAMERA)) {
                         // With no top activity on the stack, the request ends here and no photo is
@@ -369,12 +370,39 @@ object PicSelectorUtils {
                             KLLog.d("PictureSelector   checkCameraPermissionAndTakePhoto:----------------")
                             checkCameraPermissionAndTakePhoto(context, topActivity, callback)
                         }
+                    } else {
+                        val act = fragment?.activity ?: ActivityStackManager.getTopActivity()
+                        if (act != null) {
+                            requestPermissionsInOrder(act, permissionArray, 0, requestPermissionListener)
+                        } else {
+                            requestPermissionListener?.onCall(arrayOf(*permissionArray), false)
+                        }
                     }
                 }
             }
 
         }
         return onPermissionsInterceptListener
+    }
+
+    private fun requestPermissionsInOrder(
+        act: Activity,
+        permissions: Array<out String>,
+        index: Int,
+        listener: OnRequestPermissionListener?
+    ) {
+        if (index >= permissions.size) {
+            listener?.onCall(arrayOf(*permissions), true)
+            return
+        }
+        RequestPermission.requestPermission(act, permissions[index],
+            { _: Boolean ->
+                act.runOnUiThread { requestPermissionsInOrder(act, permissions, index + 1, listener) }
+            },
+            {
+                act.runOnUiThread { listener?.onCall(arrayOf(*permissions), false) }
+            }
+        )
     }
 
     /**
