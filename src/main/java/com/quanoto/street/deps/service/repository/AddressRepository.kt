@@ -18,9 +18,9 @@ import java.io.IOException
 import java.util.concurrent.CancellationException
 
 /**
- * Wraps each AddressApiService call in a Result. Every Exception is mapped to Result.Error, so
- * callers only have to handle the two Result cases; a Throwable that is not an Exception still
- * propagates.
+ * Wraps each AddressApiService call in a Result. Every Exception except CancellationException is
+ * mapped to Result.Error, so callers only have to handle the two Result cases; a
+ * CancellationException or a Throwable that is not an Exception still propagates.
  */
 class AddressRepository : BaseRepository() {
     /**
@@ -86,9 +86,9 @@ class AddressRepository : BaseRepository() {
             Result.Error(StatusCodeException.ParseError(cause = e))
         } catch (e: CancellationException) {
             // This is the class that kotlinx coroutine cancellation uses. It is caught before
-            // Exception so it is returned as itself, unwrapped, rather than as a NetworkError.
+            // Exception so it is rethrown to the caller, rather than reported as a NetworkError.
             KLLog.e("CancellationException message: " + "${e.message}", e)
-            Result.Error(e)
+            throw e
         } catch (e: Exception) {
             // Catch-all for any other Exception, including one thrown while logging or mapping the
             // response.
@@ -141,7 +141,7 @@ class AddressRepository : BaseRepository() {
             Result.Error(StatusCodeException.ParseError(cause = e))
         } catch (e: CancellationException) {
             KLLog.e("CancellationException message: " + "${e.message}", e)
-            Result.Error(e)
+            throw e
         } catch (e: Exception) {
             KLLog.e("Unexpected exception occurred", e)
             KLLog.e("Exception type: ${e.javaClass.simpleName}")
@@ -189,7 +189,7 @@ class AddressRepository : BaseRepository() {
             Result.Error(StatusCodeException.ParseError(cause = e))
         } catch (e: CancellationException) {
             KLLog.e("CancellationException message: " + "${e.message}", e)
-            Result.Error(e)
+            throw e
         } catch (e: Exception) {
             KLLog.e("Unexpected exception occurred", e)
             KLLog.e("Exception type: ${e.javaClass.simpleName}")
@@ -238,7 +238,7 @@ class AddressRepository : BaseRepository() {
             Result.Error(StatusCodeException.ParseError(cause = e))
         } catch (e: CancellationException) {
             KLLog.e("CancellationException message: " + "${e.message}", e)
-            Result.Error(e)
+            throw e
         } catch (e: Exception) {
             KLLog.e("Unexpected exception occurred", e)
             KLLog.e("Exception type: ${e.javaClass.simpleName}")
@@ -289,7 +289,7 @@ class AddressRepository : BaseRepository() {
             Result.Error(StatusCodeException.ParseError(cause = e))
         } catch (e: CancellationException) {
             KLLog.e("CancellationException message: " + "${e.message}", e)
-            Result.Error(e)
+            throw e
         } catch (e: Exception) {
             KLLog.e("Unexpected exception occurred", e)
             KLLog.e("Exception type: ${e.javaClass.simpleName}")
@@ -339,7 +339,7 @@ class AddressRepository : BaseRepository() {
             Result.Error(StatusCodeException.ParseError(cause = e))
         } catch (e: CancellationException) {
             KLLog.e("CancellationException message: " + "${e.message}", e)
-            Result.Error(e)
+            throw e
         } catch (e: Exception) {
             KLLog.e("Unexpected exception occurred", e)
             KLLog.e("Exception type: ${e.javaClass.simpleName}")
@@ -387,7 +387,7 @@ class AddressRepository : BaseRepository() {
             Result.Error(StatusCodeException.ParseError(cause = e))
         } catch (e: CancellationException) {
             KLLog.e("CancellationException message: " + "${e.message}", e)
-            Result.Error(e)
+            throw e
         } catch (e: Exception) {
             KLLog.e("Unexpected exception occurred", e)
             KLLog.e("Exception type: ${e.javaClass.simpleName}")
@@ -438,7 +438,7 @@ class AddressRepository : BaseRepository() {
             Result.Error(StatusCodeException.ParseError(cause = e))
         } catch (e: CancellationException) {
             KLLog.e("CancellationException message: " + "${e.message}", e)
-            Result.Error(e)
+            throw e
         } catch (e: Exception) {
             KLLog.e("Unexpected exception occurred", e)
             KLLog.e("Exception type: ${e.javaClass.simpleName}")
