@@ -1837,7 +1837,7 @@ class OrderRepository : BaseRepository() {
      */
     suspend fun supportApplyList(map: HashMap<String, String>): Result<DataList<SupportRefundOrder>> {
         // Returns Success only when the response succeeds with non-null data. Every exception
-        // becomes a Result.Error, so callers never see a throw from here.
+        // except cancellation becomes a Result.Error; cancellation is rethrown.
         return try {
             // The call runs on Dispatchers.IO, so callers may invoke this from the main
             // dispatcher.
@@ -1890,7 +1890,8 @@ class OrderRepository : BaseRepository() {
             KLLog.e("JSON parsing failed", e)
             Result.Error(StatusCodeException.ParseError(cause = e))
         } catch (e: CancellationException) {
-            Result.Error(StatusCodeException.CancellationException("CancellationException message: ${e.message}", e))
+            KLLog.e("CancellationException message: ${e.message}", e)
+            throw e
         } catch (e: Exception) {
             KLLog.e("Unexpected exception occurred", e)
             KLLog.e("Exception type: ${e.javaClass.simpleName}")
@@ -1953,7 +1954,8 @@ class OrderRepository : BaseRepository() {
             KLLog.e("JSON parsing failed", e)
             Result.Error(StatusCodeException.ParseError(cause = e))
         } catch (e: CancellationException) {
-            Result.Error(StatusCodeException.CancellationException("CancellationException message: ${e.message}", e))
+            KLLog.e("CancellationException message: ${e.message}", e)
+            throw e
         } catch (e: Exception) {
             KLLog.e("Unexpected exception occurred", e)
             KLLog.e("Exception type: ${e.javaClass.simpleName}")
@@ -2013,7 +2015,8 @@ class OrderRepository : BaseRepository() {
             KLLog.e("JSON parsing failed", e)
             Result.Error(StatusCodeException.ParseError(cause = e))
         } catch (e: CancellationException) {
-            Result.Error(StatusCodeException.CancellationException("CancellationException message: ${e.message}", e))
+            KLLog.e("CancellationException message: ${e.message}", e)
+            throw e
         } catch (e: Exception) {
             KLLog.e("Unexpected exception occurred", e)
             KLLog.e("Exception type: ${e.javaClass.simpleName}")
