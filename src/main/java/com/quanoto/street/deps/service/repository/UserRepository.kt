@@ -31,7 +31,7 @@ import kotlinx.coroutines.withContext
 
 /**
  * Repository for account, login and binding calls. Every method except wechatCodeForToken runs its
- * request on Dispatchers.IO and does not throw. The outcome comes back as Result.Success, or as
+ * request on Dispatchers.IO and throws only to pass on cancellation. The outcome comes back as Result.Success, or as
  * Result.Error carrying a StatusCodeException that names the kind of failure.
  */
 class UserRepository : BaseRepository() {
@@ -99,11 +99,10 @@ class UserRepository : BaseRepository() {
         } catch (e: CancellationException) {
             // This is java.util.concurrent.CancellationException, which
             // kotlinx.coroutines.CancellationException aliases on the JVM. Cancelling the calling
-            // coroutine during the request therefore lands here. It is returned as a NetworkError
-            // result rather than rethrown, so a caller that was cancelled still receives an Error
-            // value.
+            // coroutine during the request therefore lands here. It is rethrown after logging, so
+            // the cancellation reaches the caller rather than an Error value.
             KLLog.e("CancellationException message: ${e.message}", e)
-            Result.Error(StatusCodeException.NetworkError(e.message ?: "网络连接异常", e))
+            throw e
         } catch (e: Exception) {
             // Any remaining exception is also reported as NetworkError. Callers can tell it apart
             // from a real connection failure only by the cause.
@@ -147,7 +146,7 @@ class UserRepository : BaseRepository() {
             Result.Error(StatusCodeException.ParseError(cause = e))
         } catch (e: CancellationException) {
             KLLog.e("CancellationException message: ${e.message}", e)
-            Result.Error(StatusCodeException.NetworkError(e.message ?: "网络连接异常", e))
+            throw e
         } catch (e: Exception) {
             KLLog.e("Unexpected exception occurred", e)
             KLLog.e("Exception type: ${e::class.java.name}")
@@ -189,7 +188,7 @@ class UserRepository : BaseRepository() {
             Result.Error(StatusCodeException.ParseError(cause = e))
         } catch (e: CancellationException) {
             KLLog.e("CancellationException message: ${e.message}", e)
-            Result.Error(StatusCodeException.NetworkError(e.message ?: "网络连接异常", e))
+            throw e
         } catch (e: Exception) {
             KLLog.e("Unexpected exception occurred", e)
             KLLog.e("Exception type: ${e::class.java.name}")
@@ -231,7 +230,7 @@ class UserRepository : BaseRepository() {
             Result.Error(StatusCodeException.ParseError(cause = e))
         } catch (e: CancellationException) {
             KLLog.e("CancellationException message: ${e.message}", e)
-            Result.Error(StatusCodeException.NetworkError(e.message ?: "网络连接异常", e))
+            throw e
         } catch (e: Exception) {
             KLLog.e("Unexpected exception occurred", e)
             KLLog.e("Exception type: ${e::class.java.name}")
@@ -273,7 +272,7 @@ class UserRepository : BaseRepository() {
             Result.Error(StatusCodeException.ParseError(cause = e))
         } catch (e: CancellationException) {
             KLLog.e("CancellationException message: ${e.message}", e)
-            Result.Error(StatusCodeException.NetworkError(e.message ?: "网络连接异常", e))
+            throw e
         } catch (e: Exception) {
             KLLog.e("Unexpected exception occurred", e)
             KLLog.e("Exception type: ${e::class.java.name}")
@@ -323,7 +322,7 @@ class UserRepository : BaseRepository() {
             Result.Error(StatusCodeException.ParseError(cause = e))
         } catch (e: CancellationException) {
             KLLog.e("CancellationException message: ${e.message}", e)
-            Result.Error(StatusCodeException.NetworkError(e.message ?: "网络连接异常", e))
+            throw e
         } catch (e: Exception) {
             KLLog.e("Unexpected exception occurred", e)
             KLLog.e("Exception type: ${e::class.java.name}")
@@ -367,7 +366,7 @@ class UserRepository : BaseRepository() {
             Result.Error(StatusCodeException.ParseError(cause = e))
         } catch (e: CancellationException) {
             KLLog.e("CancellationException message: ${e.message}", e)
-            Result.Error(StatusCodeException.NetworkError(e.message ?: "网络连接异常", e))
+            throw e
         } catch (e: Exception) {
             KLLog.e("Unexpected exception occurred", e)
             KLLog.e("Exception type: ${e::class.java.name}")
@@ -409,7 +408,7 @@ class UserRepository : BaseRepository() {
             Result.Error(StatusCodeException.ParseError(cause = e))
         } catch (e: CancellationException) {
             KLLog.e("CancellationException message: ${e.message}", e)
-            Result.Error(StatusCodeException.NetworkError(e.message ?: "网络连接异常", e))
+            throw e
         } catch (e: Exception) {
             KLLog.e("Unexpected exception occurred", e)
             KLLog.e("Exception type: ${e::class.java.name}")
@@ -451,7 +450,7 @@ class UserRepository : BaseRepository() {
             Result.Error(StatusCodeException.ParseError(cause = e))
         } catch (e: CancellationException) {
             KLLog.e("CancellationException message: ${e.message}", e)
-            Result.Error(StatusCodeException.NetworkError(e.message ?: "网络连接异常", e))
+            throw e
         } catch (e: Exception) {
             KLLog.e("Unexpected exception occurred", e)
             KLLog.e("Exception type: ${e::class.java.name}")
@@ -493,7 +492,7 @@ class UserRepository : BaseRepository() {
             Result.Error(StatusCodeException.ParseError(cause = e))
         } catch (e: CancellationException) {
             KLLog.e("CancellationException message: ${e.message}", e)
-            Result.Error(StatusCodeException.NetworkError(e.message ?: "网络连接异常", e))
+            throw e
         } catch (e: Exception) {
             KLLog.e("Unexpected exception occurred", e)
             KLLog.e("Exception type: ${e::class.java.name}")
@@ -535,7 +534,7 @@ class UserRepository : BaseRepository() {
             Result.Error(StatusCodeException.ParseError(cause = e))
         } catch (e: CancellationException) {
             KLLog.e("CancellationException message: ${e.message}", e)
-            Result.Error(StatusCodeException.NetworkError(e.message ?: "网络连接异常", e))
+            throw e
         } catch (e: Exception) {
             KLLog.e("Unexpected exception occurred", e)
             KLLog.e("Exception type: ${e::class.java.name}")
@@ -577,7 +576,7 @@ class UserRepository : BaseRepository() {
             Result.Error(StatusCodeException.ParseError(cause = e))
         } catch (e: CancellationException) {
             KLLog.e("CancellationException message: ${e.message}", e)
-            Result.Error(StatusCodeException.NetworkError(e.message ?: "网络连接异常", e))
+            throw e
         } catch (e: Exception) {
             KLLog.e("Unexpected exception occurred", e)
             KLLog.e("Exception type: ${e::class.java.name}")
@@ -619,7 +618,7 @@ class UserRepository : BaseRepository() {
             Result.Error(StatusCodeException.ParseError(cause = e))
         } catch (e: CancellationException) {
             KLLog.e("CancellationException message: ${e.message}", e)
-            Result.Error(StatusCodeException.NetworkError(e.message ?: "网络连接异常", e))
+            throw e
         } catch (e: Exception) {
             KLLog.e("Unexpected exception occurred", e)
             KLLog.e("Exception type: ${e::class.java.name}")
@@ -661,7 +660,7 @@ class UserRepository : BaseRepository() {
             Result.Error(StatusCodeException.ParseError(cause = e))
         } catch (e: CancellationException) {
             KLLog.e("CancellationException message: ${e.message}", e)
-            Result.Error(StatusCodeException.NetworkError(e.message ?: "网络连接异常", e))
+            throw e
         } catch (e: Exception) {
             KLLog.e("Unexpected exception occurred", e)
             KLLog.e("Exception type: ${e::class.java.name}")
@@ -703,7 +702,7 @@ class UserRepository : BaseRepository() {
             Result.Error(StatusCodeException.ParseError(cause = e))
         } catch (e: CancellationException) {
             KLLog.e("CancellationException message: ${e.message}", e)
-            Result.Error(StatusCodeException.NetworkError(e.message ?: "网络连接异常", e))
+            throw e
         } catch (e: Exception) {
             KLLog.e("Unexpected exception occurred", e)
             KLLog.e("Exception type: ${e::class.java.name}")
