@@ -102,6 +102,7 @@ open class KLBaseViewModel : ViewModel(), EventDispatcher {
     fun showPageLoading(message: String? = null) {
         runOnMainThread {
             val attachActivity = activity ?: return@runOnMainThread
+            klPageLoading?.dismiss()
             klPageLoading = klPageLoadingDialog(attachActivity)
             klPageLoading?.show(message)
         }
