@@ -92,7 +92,7 @@ class IconTextLayout @JvmOverloads constructor(
         iconTextView?.id = R.id.IconTextLayout_icon
         val iconParams = LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT)
         iconTextView?.layoutParams = iconParams
-        setIconSize(iconSize.toFloat())
+        iconTextView?.setTextSize(TypedValue.COMPLEX_UNIT_PX, iconSize.toFloat())
         // Mode 0 shows the glyph. The hidden view is INVISIBLE, not GONE, so it still takes up
         // layout space.
         iconTextView?.visibility = if (mShowMode == 0) View.VISIBLE else View.INVISIBLE
@@ -144,8 +144,8 @@ class IconTextLayout @JvmOverloads constructor(
             setLayoutColor(layoutCommonColor)
         }
         val textPadding =
-            typedArray.getDimensionPixelSize(R.styleable.IconTextLayout_iconTextPadding, 3)
-        setIconTextPadding(textPadding)
+            typedArray.getDimensionPixelSize(R.styleable.IconTextLayout_iconTextPadding, dp2px(3))
+        tvLayoutText?.setPadding(0, textPadding, 0, 0)
         typedArray.recycle()
     }
 
