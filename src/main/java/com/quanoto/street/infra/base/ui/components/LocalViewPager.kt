@@ -37,7 +37,7 @@ class LocalViewPager : ViewPager {
     }
 
     override fun canScrollVertically(direction: Int): Boolean {
-        return isEnableScroll
+        return isEnableScroll && super.canScrollVertically(direction)
     }
 
     override fun onInterceptTouchEvent(ev: MotionEvent): Boolean {
