@@ -61,9 +61,9 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
         iconLabel = IconTextView(context, "")
         iconLabel.layoutParams = params
         iconLabel.text = typedArray.getString(R.styleable.SettingItemLayout_itemIconText)
-        // The pixel value goes to textSize, which treats it as sp. With no attribute the size is
-        // 17sp.
-        iconLabel.textSize = typedArray.getDimensionPixelSize(R.styleable.SettingItemLayout_itemIconTextSize, 17).toFloat()
+        // The unit is PX because getDimension already returns pixels. With no attribute the size
+        // is 17sp.
+        iconLabel.setTextSize(TypedValue.COMPLEX_UNIT_PX, typedArray.getDimension(R.styleable.SettingItemLayout_itemIconTextSize, sp2px(17).toFloat()))
         iconLabel.setTextColor(typedArray.getColor(R.styleable.SettingItemLayout_itemIconTextColor, ContextCompat.getColor(context, R.color.color_786D62)))
         if (typedArray.getBoolean(R.styleable.SettingItemLayout_showIconLabel, true)) {
             iconLabel.visibility = View.VISIBLE
@@ -178,9 +178,9 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
         return this
     }
 
-    // textSize is converted with dp2px, and the result is applied as sp.
+    // textSize is applied as sp.
     fun setIconLabelStyle(textSize: Int, textColorRes: Int): SettingItemLayout {
-        iconLabel.textSize = dp2px(textSize).toFloat()
+        iconLabel.textSize = textSize.toFloat()
         iconLabel.setTextColor(ContextCompat.getColor(context, textColorRes))
         return this
     }
@@ -212,7 +212,7 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
     }
 
     fun setLeftTextStyle(textSize: Int, textColorRes: Int): SettingItemLayout {
-        tvLeft.textSize = dp2px(textSize).toFloat()
+        tvLeft.textSize = textSize.toFloat()
         tvLeft.setTextColor(ContextCompat.getColor(context, textColorRes))
         return this
     }
