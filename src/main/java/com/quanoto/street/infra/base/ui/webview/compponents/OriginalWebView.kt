@@ -217,12 +217,12 @@ class OriginalWebView : WebView {
         return this
     }
 
-    override fun startActionMode(callback: ActionMode.Callback): ActionMode {
+    override fun startActionMode(callback: ActionMode.Callback): ActionMode? {
         KLLog.d("OriginalWebView:----startActionMode")
         return super.startActionMode(callback)
     }
 
-    override fun startActionMode(callback: ActionMode.Callback, type: Int): ActionMode {
+    override fun startActionMode(callback: ActionMode.Callback, type: Int): ActionMode? {
         KLLog.d("OriginalWebView:----startActionMode1")
         return super.startActionMode(callback, type)
     }
