@@ -134,7 +134,7 @@ class RetrofitClient : HeaderCallback, AuthCallback {
      */
     private val headers: MutableMap<String, String> = mutableMapOf()
 
-    override fun getHeaders(): Map<String, String> = headers
+    override fun getHeaders(): Map<String, String> = synchronized(headers) { headers.toMap() }
 
     fun getInstance(): Retrofit {
         if (retrofitInstance != null) {
@@ -171,7 +171,9 @@ class RetrofitClient : HeaderCallback, AuthCallback {
 
     fun updateHeader(headers: Map<String, String>) {
         // Replaces the whole set; keys missing from the new map are dropped.
-        this.headers.clear()
-        this.headers.putAll(headers)
+        synchronized(this.headers) {
+            this.headers.clear()
+            this.headers.putAll(headers)
+        }
     }
 }
