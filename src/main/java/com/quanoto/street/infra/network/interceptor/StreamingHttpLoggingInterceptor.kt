@@ -18,9 +18,9 @@ class StreamingHttpLoggingInterceptor(
         if (response.isSuccessful) {
             val body = response.body ?: return response
             val source = body.source()
-            // peek() reads ahead without consuming the source, so the caller can still read the
-            // full body.
-            val bufferedSource = source.peek()
+            // Copies only the bytes already buffered, without consuming or waiting on the source,
+            // so the caller can still read the full body as it arrives.
+            val bufferedSource = source.buffer.clone()
             val contentType = body.contentType()
             val charset = contentType?.charset(StandardCharsets.UTF_8) ?: StandardCharsets.UTF_8
 
@@ -28,8 +28,8 @@ class StreamingHttpLoggingInterceptor(
                 val buffer = Buffer()
 
                 // Reads up to 8192 bytes per pass and clears the buffer after each; the loop runs
-                // until the peeked stream ends, so this returns only after the whole body has
-                // arrived.
+                // until the copied bytes are used up, so this returns without waiting for the
+                // rest of the body.
                 while (bufferedSource.read(buffer, 8192) != -1L) {
                     if (buffer.size > 0) {
                         // 处理数据块
