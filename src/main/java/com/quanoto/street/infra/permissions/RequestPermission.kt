@@ -30,10 +30,11 @@ object RequestPermission {
                 }
 
                 override fun onDenied(permissionGroup: MutableList<String>, never: Boolean) {
-                    // When the user picks "never ask again", only the flag is stored under the
-                    // Arrays.toString key and error is not invoked. Any other denial invokes
+                    // When the user picks "never ask again", the flag is stored under the
+                    // Arrays.toString key. Every denial invokes
                     // error.
-                    if (never) CacheUtil.setIsPermissionNotAskAgain(Arrays.toString(permissions), true) else error?.invoke()
+                    if (never) CacheUtil.setIsPermissionNotAskAgain(Arrays.toString(permissions), true)
+                    error?.invoke()
                 }
             })
     }
