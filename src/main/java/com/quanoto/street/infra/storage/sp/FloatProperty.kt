@@ -15,13 +15,13 @@ class FloatProperty(
 ) : ReadWriteProperty<Preference, Float> {
 
     /**
-     * Only setValue fills this. Once it is set, reads on this instance never reach prefs again,
-     * even for a user-scoped key after the uid changes.
+     * Only setValue fills this. Once it is set, reads on this instance of a key that is not
+     * user-scoped never reach prefs again; user-scoped keys are always read from prefs.
      */
     var value: Float? = null
 
     operator override fun getValue(thisRef: Preference, property: KProperty<*>): Float {
-        value?. let { return it }
+        if (!user) value?. let { return it }
 
         val uid = if (user) StorageManager.get.uid else ""
         val realKey = "$uid${name.ifBlank { "$uid${property.name}" }}"
