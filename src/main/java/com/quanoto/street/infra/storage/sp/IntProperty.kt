@@ -15,13 +15,13 @@ class IntProperty(
 ) : ReadWriteProperty<Preference, Int> {
 
     /**
-     * Unlike BooleanProperty, this cache is used whether or not user is set. Only setValue fills
+     * This cache is used only when user is not set. Only setValue fills
      * it.
      */
     var value: Int? = null
 
     operator override fun getValue(thisRef: Preference, property: KProperty<*>): Int {
-        value?. let { return it }
+        if (!user) value?.let { return it }
 
         val uid = if (user) StorageManager.get.uid else ""
         val realKey = "$uid${name.ifBlank { "$uid${property.name}" }}"
