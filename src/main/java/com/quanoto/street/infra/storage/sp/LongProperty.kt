@@ -15,17 +15,15 @@ class LongProperty(
 ) : ReadWriteProperty<Preference, Long> {
 
     /**
-     * After setValue runs, getValue returns this cached value and ignores prefs, including changes
-     * made through Preference.setKeyValue on the same key.
+     * Holds the last value written or read; getValue always reads prefs for the current key, including
+     * changes made through Preference.setKeyValue on the same key.
      */
     var value: Long? = null
 
     operator override fun getValue(thisRef: Preference, property: KProperty<*>): Long {
-        value?. let { return it }
-
         val uid = if (user) StorageManager.get.uid else ""
         val realKey = "$uid${name.ifBlank { "$uid${property.name}" }}"
-        return thisRef.prefs.getLong(realKey, default)
+        return thisRef.prefs.getLong(realKey, default).also { value = it }
     }
 
     operator override fun setValue(thisRef: Preference, property: KProperty<*>, value: Long) {
