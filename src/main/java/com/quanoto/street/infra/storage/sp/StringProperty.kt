@@ -12,16 +12,17 @@ class StringProperty(
 ) : ReadWriteProperty<Preference, String> {
 
     /**
-     * Once set, this cached value is returned by getValue without reading prefs, even if the uid
-     * later changes.
+     * Once set, this cached value is returned by getValue without reading prefs, as long as the
+     * uid has not changed since it was set.
      */
     var value: String? = null
+    private var valueKey: String? = null
 
     override fun getValue(thisRef: Preference, property: KProperty<*>): String {
-        value?.run { return this }
         val s = if (user) StorageManager.get.uid else ""
         // With user on, keys get the uid prefix: uid "42" and name "token" give "42token".
         val key = s + name.ifBlank { s + property.name }
+        if (valueKey == key) value?.run { return this }
         return thisRef.prefs.getString(key, default)!!
     }
 
@@ -29,6 +30,7 @@ class StringProperty(
         this.value = value
         val s = if (user) StorageManager.get.uid else ""
         val key = s + name.ifBlank { s + property.name }
+        this.valueKey = key
         thisRef.prefs.edit().run {
             putString(key, value)
             // commit() writes synchronously; apply() returns at once and writes in the background.
