@@ -250,8 +250,8 @@ public class LiveItemProxy {
             tvTop2.setText(type2);
         }
         tvAddress.setText(TextUtils.isEmpty(address)?"未知":address);
-        // The live check below runs last and decides tvNum's final visibility, overriding this
-        // branch. The count text is set only outside the "推荐" tab.
+        // The live check below runs last and decides tvNum's final visibility, but keeps it hidden
+        // on the "推荐" tab. The count text is set only outside the "推荐" tab.
         if(tab.equals("推荐")){
             tvNum.setVisibility(View.GONE);
         }else {
@@ -260,7 +260,7 @@ public class LiveItemProxy {
         }
         if("Y".equals(isLive)){
             tvState.setVisibility(View.VISIBLE);
-            tvNum.setVisibility(View.VISIBLE);
+            tvNum.setVisibility(tab.equals("推荐")?View.GONE:View.VISIBLE);
         }else {
             tvState.setVisibility(View.GONE);
             tvNum.setVisibility(View.GONE);
