@@ -165,7 +165,13 @@ public class BusinessMaterialAdapter extends RLRecyclerAdapter<BusinessBean> {
             player.setUp(itemData.getImages().get(0), "", 0);
             player.thumbImageView.setScaleType(ImageView.ScaleType.FIT_XY);
             LoadImage.loadRemoteImg(context, player.thumbImageView, itemData.getImageUrl());
-            ((LinearLayout) holder.getView(R.id.ll_video)).addView(player);
+            LinearLayout llVideo = (LinearLayout) holder.getView(R.id.ll_video);
+            for (int i = llVideo.getChildCount() - 1; i >= 0; i--) {
+                if (llVideo.getChildAt(i) instanceof Player) {
+                    llVideo.removeViewAt(i);
+                }
+            }
+            llVideo.addView(player);
         }
         // Shown relative to the current time, so the label is only refreshed when the row is bound
         // again.
