@@ -59,7 +59,7 @@ public class BusinessRecommendAdapter extends RRecyclerAdapter<BusinessBean> {
         });
 
         // Copies the text currently shown in the row, and only when the content is non-null.
-        // Returning false reports the long press as not consumed.
+        // Returning true consumes the long press, so no tap fires on release.
         holder.getView(R.id.tv_content).setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View view) {
@@ -69,7 +69,7 @@ public class BusinessRecommendAdapter extends RRecyclerAdapter<BusinessBean> {
                             .setPrimaryClip(ClipData.newPlainText(null, holder.getText(R.id.tv_content)));
                     TToast.showShort(context, "复制成功！");
                 }
-                return false;
+                return true;
             }
         });
 
