@@ -53,7 +53,7 @@ public class DetailBrandGoodsAdapter extends BaseQuickAdapter<GoodsCommon, BaseV
             BigDecimal equityAmount = item.getEquityAmount().stripTrailingZeros();
             helper.setGone(R.id.item_detail_brand_goods_vip_tag, false);
             if (equityAmount.compareTo(BigDecimal.ZERO) > 0) {
-                helper.setText(R.id.item_detail_brand_goods_price, String.format("权益金抵¥%s", equityAmount))
+                helper.setText(R.id.item_detail_brand_goods_price, String.format("权益金抵¥%s", equityAmount.toPlainString()))
                         .setText(R.id.item_detail_brand_goods_vip_price, price.toPlainString())
                         .setVisible(R.id.item_detail_brand_goods_price, true);
             } else {
