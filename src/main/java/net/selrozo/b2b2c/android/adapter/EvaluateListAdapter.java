@@ -152,7 +152,7 @@ public class EvaluateListAdapter extends RLRecyclerAdapter<EvaluateVoList.Orders
                     }
                     holder.setVisible(R.id.btnOrderEva_gift, true);
                     holder.setText(R.id.btnOrderEva_gift, "追评");
-                    holder.setVisible(R.id.tv_evaluate_last, false);
+                    holder.setVisible(R.id.tv_gift_evaluate_last, false);
                     break;
                 case 3:
                     holder.setVisible(R.id.ll_scale, true);
@@ -170,7 +170,7 @@ public class EvaluateListAdapter extends RLRecyclerAdapter<EvaluateVoList.Orders
                         holder.setText(R.id.tv_give_content, bean.getGiftMember() + "赠送");
                     }
                     holder.setVisible(R.id.btnOrderEva_gift, false);
-                    holder.setVisible(R.id.tv_evaluate_last, true);
+                    holder.setVisible(R.id.tv_gift_evaluate_last, true);
                     break;
             }
 
