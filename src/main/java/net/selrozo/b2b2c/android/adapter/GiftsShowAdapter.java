@@ -84,6 +84,7 @@ public class GiftsShowAdapter extends RLRecyclerAdapter<GoodsEvaluateNewBean.Eva
             switch (bean.getImage1FullList().size()) {
                 case 3:
                     holder.setVisible(R.id.ll_one, true);
+                    holder.setVisible(R.id.iv_three, true);
                     LoadImage.loadRemoteRoundImg(context, holder.getView(R.id.iv_one), bean.getImage1FullList().get(0));
                     LoadImage.loadRemoteRoundImg(context, holder.getView(R.id.iv_two), bean.getImage1FullList().get(1));
                     LoadImage.loadRemoteRoundImg(context, holder.getView(R.id.iv_three), bean.getImage1FullList().get(2));
@@ -111,6 +112,7 @@ public class GiftsShowAdapter extends RLRecyclerAdapter<GoodsEvaluateNewBean.Eva
         if (TextUtils.isEmpty(bean.getEvaluateAgainTimeStr())) {
             holder.setVisible(R.id.ll_evaluate_two, false);
         } else {
+            holder.setVisible(R.id.ll_evaluate_two, true);
             holder.setText(R.id.tv_days, ("用户" + bean.getDays() + "天后追评"));
             holder.setText(R.id.tv_pl_two, bean.getEvaluateContent2());
             if (bean.getImage2FullList() == null || bean.getImage2FullList().size() == 0) {
@@ -121,6 +123,7 @@ public class GiftsShowAdapter extends RLRecyclerAdapter<GoodsEvaluateNewBean.Eva
                 switch (bean.getImage2FullList().size()) {
                     case 3:
                         holder.setVisible(R.id.ll_two, true);
+                        holder.setVisible(R.id.iv_three_two, true);
                         LoadImage.loadRemoteRoundImg(context, holder.getView(R.id.iv_one_two), bean.getImage2FullList().get(0));
                         LoadImage.loadRemoteRoundImg(context, holder.getView(R.id.iv_two_two), bean.getImage2FullList().get(1));
                         LoadImage.loadRemoteRoundImg(context, holder.getView(R.id.iv_three_two), bean.getImage2FullList().get(2));
