@@ -34,7 +34,7 @@ public class GoodsMainPicAdapter extends RRecyclerAdapter<Goods> {
      */
     @Override
     public void setDatas(List<Goods> datas) {
-        mFilterData.addAll(datas);
+        mFilterData = new ArrayList<>(datas);
         for (int i = 0; i < mFilterData.size(); i++){
             // j walks downward so that removing index j never shifts an index still waiting to be
             // compared.
