@@ -56,6 +56,7 @@ public class GuessLikeGoodsAdapter extends CommonAdapter<GoodsCommon> {
         if(goodsCommon.getInsuredState()){
             BigDecimal equityAmount = goodsCommon.getEquityAmount();
             holder.setVisible(R.id.guess_like_price_type, false)
+                    .setVisible(R.id.tvGoodsOriginPrice, true)
                     .setText(R.id.tvGoodsOriginPrice,String.format("权益金可抵¥%s",equityAmount.stripTrailingZeros().toPlainString()));
             // A zero equity amount hides the offset line; compareTo ignores scale, so 0.00 counts
             // as zero.
@@ -63,7 +64,8 @@ public class GuessLikeGoodsAdapter extends CommonAdapter<GoodsCommon> {
                 holder.setVisible(R.id.tvGoodsOriginPrice,false);
             }
         }else {
-            holder.setVisible(R.id.guess_like_price_type, true);
+            holder.setVisible(R.id.guess_like_price_type, true)
+                    .setVisible(R.id.tvGoodsOriginPrice, true);
             // compareTo ignores scale, so 10 and 10.00 count as equal and the original price is
             // hidden.
             if (vipPrice.compareTo(appPrice) == 0) {
