@@ -91,6 +91,7 @@ public class HelpMyAdapter extends RRecyclerAdapter<HelpMyBean> {
                 holder.getView(R.id.tv_help_type).setBackgroundColor(Color.parseColor("#F0F0F1"));
             }
         } else if (itemData.getIsReach() == 1) {//助力完成
+            mTvTime.setVisibility(View.GONE);
             holder.setInVisible(R.id.tv_help_type, true);
             holder.setText(R.id.tv_help_type, "助力成功");
             holder.setVisible(R.id.ll_left, false);
