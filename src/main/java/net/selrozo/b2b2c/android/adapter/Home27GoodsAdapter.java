@@ -55,6 +55,7 @@ public class Home27GoodsAdapter extends RecyclerView.Adapter<Home27GoodsAdapter.
         holder.mGoodsName.setText(bean.getGoodsName());
         holder.mVipPriceTv.setText(vipPrice.toPlainString());
         holder.mPrice.setText(String.format("¥%s", price.toPlainString()));
+        holder.mPrice.setVisibility(View.VISIBLE);
         // Event goods take precedence over insured state. The goods price moves into the
         // member-price slot, and the second price line is hidden.
         if (bean.getIsEventGoods() == 1){
