@@ -41,6 +41,7 @@ public class Home37Adapter extends RRecyclerAdapter<ItemGoods> {
                 .setText(R.id.item_home37_text, bottomText)
                 .setImage(R.id.item_home37_logo, topImage)
                 .setText(R.id.item_home37_price, "¥" + price.toPlainString())
+                .setInVisible(R.id.item_home37_price, true)
                 .setText(R.id.item_home37_vip_price, vipPrice.toPlainString())
                 .setVisible(R.id.item_home37_text, !TextUtils.isEmpty(bottomText) && showTag == 1)
                 .setVisible(R.id.item_home37_logo, showTag == 1);
