@@ -42,7 +42,8 @@ public class Home38Adapter extends RRecyclerAdapter<ItemGoods> {
                 .setText(R.id.item_home38_price, "¥" + price.toPlainString())
                 .setText(R.id.item_home38_vip_price, vipPrice.toPlainString())
                 .setVisible(R.id.item_home38_text, !TextUtils.isEmpty(bottomText) && showTag == 1)
-                .setVisible(R.id.item_home38_logo, showTag == 1);
+                .setVisible(R.id.item_home38_logo, showTag == 1)
+                .setInVisible(R.id.item_home38_price, true);
 
         // Event goods show their regular price in the member-price slot, without the member marker
         // or second price.
