@@ -34,18 +34,15 @@ public class Home41Adapter extends RRecyclerAdapter<ItemGoods> {
                     .setText(R.id.item_home41_vip_price, equityAmount.stripTrailingZeros().toPlainString());
 
             // A zero deduction hides the whole badge.
-            if (equityAmount.compareTo(BigDecimal.ZERO) == 0) {
-                holder.setInVisible(R.id.item_home41_vip_price_bg, false);
-            }
+            holder.setInVisible(R.id.item_home41_vip_price_bg, equityAmount.compareTo(BigDecimal.ZERO) != 0);
         } else {
             holder.setText(R.id.item_home41_vip_type, "会员价：")
                     .setText(R.id.item_home41_vip_price, itemGoods.getVipPrice().stripTrailingZeros().toPlainString());
 
             // Compares unstripped values; compareTo ignores scale, so 8.00 equals 8 and the badge
             // is hidden.
-            if (itemGoods.getVipPrice().compareTo(itemGoods.getGoodsPrice()) == 0) {
-                holder.setVisible(R.id.item_home41_vip_price_bg, false);
-            }
+            holder.setVisible(R.id.item_home41_vip_price_bg,
+                    itemGoods.getVipPrice().compareTo(itemGoods.getGoodsPrice()) != 0);
         }
 
     }
