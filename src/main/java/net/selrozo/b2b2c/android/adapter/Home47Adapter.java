@@ -43,7 +43,8 @@ public class Home47Adapter extends RRecyclerAdapter<ItemGoods> {
                 .setText(R.id.item_home47_price, "¥" + price.toPlainString())
                 .setText(R.id.item_home47_vip_price, vipPrice.toPlainString())
                 .setVisible(R.id.item_home47_text, !TextUtils.isEmpty(bottomText) && showTag == 1)
-                .setVisible(R.id.item_home47_logo, showTag == 1);
+                .setVisible(R.id.item_home47_logo, showTag == 1)
+                .setVisible(R.id.item_home47_price, true);
 
         // Event goods move the regular price into the member-price slot and hide the price line
         // and member marker.
