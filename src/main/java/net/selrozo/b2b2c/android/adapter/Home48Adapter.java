@@ -46,7 +46,8 @@ public class Home48Adapter extends RRecyclerAdapter<ItemGoods> {
                 .setText(R.id.item_home48_origin_price, "¥" + price.toPlainString())
                 .setText(R.id.item_home48_vip_price, vipPrice.toPlainString())
                 .setVisible(R.id.item_home48_logo, showTag == 1)
-                .setVisible(R.id.item_home48_text, !TextUtils.isEmpty(bottomText) && showTag == 1);
+                .setVisible(R.id.item_home48_text, !TextUtils.isEmpty(bottomText) && showTag == 1)
+                .setVisible(R.id.item_home48_origin_price, true);
 
         // Event goods show the regular price as the member price and hide the original price and
         // member icon.
