@@ -71,8 +71,8 @@ public class IMDetailsListAdapter extends MultiItemRecycleAdapter<IMMessage> {
             holder.setText(R.id.tvSellerMessage, ShopHelper.getFormatSmileString(context, message.getMessage_content()), TextView.BufferType.SPANNABLE);
         }
 
-        // This runs after the goods/text branch and overrides the tvSellerMessage visibility it
-        // set.
+        // This runs after the goods/text branch; a picture hides tvSellerMessage, otherwise the
+        // visibility that branch set is kept.
         if (message.isHas_pic()) {
             holder.setVisible(R.id.tvSellerMessage, false);
             holder.setVisible(R.id.rlImg, true);
@@ -90,7 +90,7 @@ public class IMDetailsListAdapter extends MultiItemRecycleAdapter<IMMessage> {
             LogHelper.e("QIN", message.getPic_height() + "-" + message.getPic_width());
             LoadImage.loadRemoteImg(context, img, message.getPic_url());
         } else {
-            holder.setVisible(R.id.tvSellerMessage, true);
+            holder.setVisible(R.id.tvSellerMessage, !message.isHas_goods());
             holder.setVisible(R.id.rlImg, false);
         }
 
