@@ -31,11 +31,17 @@ public class ImageSelectAdapter extends RRecyclerAdapter<String> {
         Glide.with(context).load(itemData).fitCenter().into((ImageView) holder.getView(R.id.iv_img));
 
         // The first image is forced checked and cannot be unchecked. It is added to imageList
-        // every time position 0 is bound.
+        // the first time position 0 is bound.
+        ((CheckBox) holder.getView(R.id.cb_img)).setOnCheckedChangeListener(null);
         if (position == 0) {
             ((CheckBox) holder.getView(R.id.cb_img)).setChecked(true);
             holder.getView(R.id.cb_img).setEnabled(false);
-            imageList.add(itemData);
+            if (!imageList.contains(itemData)) {
+                imageList.add(itemData);
+            }
+        } else {
+            ((CheckBox) holder.getView(R.id.cb_img)).setChecked(imageList.contains(itemData));
+            holder.getView(R.id.cb_img).setEnabled(true);
         }
 
         ((CheckBox) holder.getView(R.id.cb_img)).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
