@@ -76,6 +76,7 @@ public class PaySuccessAdapter extends RRecyclerAdapter<GoodsCommon> {
             BigDecimal equityAmount = item.getEquityAmount();
             helper
                     .setVisible(R.id.item_pay_success_icon,false)//是否显示会员图标
+                    .setVisible(R.id.item_pay_success_price,true)//是否显示原价
                     .setText(R.id.item_pay_success_price,String.format("权益金可抵¥%s", equityAmount.stripTrailingZeros().toPlainString()));
             // compareTo ignores scale, so 0.00 counts as zero, unlike equals.
             if (equityAmount.compareTo(BigDecimal.ZERO) == 0) {
@@ -84,7 +85,8 @@ public class PaySuccessAdapter extends RRecyclerAdapter<GoodsCommon> {
             }
         } else {
             helper
-                    .setVisible(R.id.item_pay_success_icon,true);//是否显示会员图标
+                    .setVisible(R.id.item_pay_success_icon,true)//是否显示会员图标
+                    .setVisible(R.id.item_pay_success_price,true);//是否显示原价
             // The original price is hidden when it equals the member price, compared by value, not
             // scale.
             if (vipPrice.compareTo(appPrice) == 0) {//原价图标判断隐藏
