@@ -80,14 +80,17 @@ public class RecommendGroupAdapter extends RRecyclerAdapter<GroupNewBean.GroupLo
         // The value is in seconds. The shown second is one less than the value, borrowing from
         // minutes and hours, e.g. 3601 shows "01:00:00" and 3600 shows "00:59:59".
         dd = (int) (value / 3600 / 24);
-        hh = (int) (value / 3600);
+        hh = (int) (value / 3600 % 24);
         mm = (int) (value / 60 % 60);
         ss = (int) (value % 60);
         if (--ss < 0) {
             ss = 59;
             if (--mm < 0) {
                 mm = 59;
-                --hh;
+                if (--hh < 0) {
+                    hh = 23;
+                    --dd;
+                }
             }
         }
         String timeString = "剩余 "
