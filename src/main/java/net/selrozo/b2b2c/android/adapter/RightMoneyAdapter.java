@@ -55,10 +55,11 @@ public class RightMoneyAdapter extends RRecyclerAdapter<RightBean.EquityLogListB
         holder.setText(R.id.tv_name, SpannableUtils.getText(item.getGoodsName()));
         holder.setText(R.id.tv_content, SpannableUtils.getText(item.getDescription()));
         TextView moneyTv = (TextView) holder.getView(R.id.tv_money);
-        // State 0 and any unlisted state set nothing on moneyTv, so its text and color stay as
-        // they were.
+        // State 0 clears moneyTv; any unlisted state sets nothing on it, so its text and color
+        // stay as they were.
         switch (item.getState()) {
             case 0:
+                moneyTv.setText("");
                 break;
             case 1:
                 // A non-empty freeze amount wins over the available amount unless it is exactly
