@@ -60,9 +60,11 @@ public class SpecialtyGatherAdapter extends BaseQuickAdapter<Specialty, BaseView
         // An isShowTag of 0 hides the bonus block; any other value shows it.
         helper.getView(R.id.ll_bonus).setVisibility(item.isShowTag == 0 ? View.GONE : View.VISIBLE);
         String rewardAmount = item.rewardAmount;
-        // An empty or null amount leaves tv_money untouched.
+        // An empty or null amount clears tv_money.
         if (!TextUtils.isEmpty(rewardAmount)) {
             helper.setText(R.id.tv_money, rewardAmount);
+        } else {
+            helper.setText(R.id.tv_money, "");
         }
     }
 
