@@ -157,6 +157,7 @@ public class SpecialtyPersonalNewAdapter extends BaseMultiItemQuickAdapter<Speci
                 ButInfo(helper, false, false, false, false);
                 break;
             case 2:
+                ((ImageView) helper.getView(R.id.item_specialty_personal_status)).setImageDrawable(null);
                 ButInfo(helper, true, false, false, false);
                 break;
             case 3://审核失败
