@@ -50,7 +50,7 @@ public class SpecialtyRankAdapter extends BaseQuickAdapter<Specialty, BaseViewHo
                 .setGone(R.id.item_specialty_rank_goods_shelf, item.commonId > 0)
                 .setGone(R.id.item_specialty_rank_img, helper.getLayoutPosition() < 3)
                 .setGone(R.id.item_specialty_rank, helper.getLayoutPosition() >= 3)
-                .setGone(R.id.item_specialty_rank_goods_area, categoryId == 0)
+                .setGone(R.id.item_specialty_rank_goods_area, categoryId != 0)
                 .addOnClickListener(R.id.item_specialty_rank_num, R.id.item_specialty_rank_avatar_bg);
         TextView tvGoodsName = helper.getView(R.id.item_specialty_rank_goods_name);
         // Names get two lines inside a category and one line otherwise.
