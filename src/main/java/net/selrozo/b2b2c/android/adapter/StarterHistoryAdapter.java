@@ -36,5 +36,7 @@ public class StarterHistoryAdapter extends RRecyclerAdapter<NewStarter.NewStarte
         // price background.
         if (item.vipPrice.compareTo(item.goodsPrice) == 0)
             holder.setInVisible(R.id.item_new_starter_history_price_bg, false);
+        else
+            holder.setInVisible(R.id.item_new_starter_history_price_bg, true);
     }
 }
