@@ -43,7 +43,9 @@ public class StoreClassifyAdapter extends BaseQuickAdapter<StoreLabel, BaseViewH
             RecyclerView recyclerView = helper.getView(R.id.item_store_category_rv);
             // Adds a dp6 margin around the child grid cells.
             LayoutMarginDecoration margin1 = new LayoutMarginDecoration(2, mContext.getResources().getDimensionPixelSize(R.dimen.dp6));
-            recyclerView.addItemDecoration(margin1);
+            if (recyclerView.getItemDecorationCount() == 0) {
+                recyclerView.addItemDecoration(margin1);
+            }
             recyclerView.setAdapter(categoryItemAdapter);
         }
     }
