@@ -3,8 +3,8 @@ package net.selrozo.b2b2c.android.bean;
 import java.math.BigDecimal;
 
 /**
- * The progress fields have different types. salesProgress is a BigDecimal and keeps fractional
- * digits such as 0.00, while bronzeProgress and ordersProgress are ints and hold whole numbers
+ * The progress fields have different types. salesProgress and ordersProgress are BigDecimals and
+ * keep fractional digits such as 0.00, while bronzeProgress is an int and holds whole numbers
  * only.
  */
 public class HighBean {
@@ -22,7 +22,7 @@ public class HighBean {
     private int salesCount;
     private BigDecimal salesProgress;
     private int ordersCount;
-    private int ordersProgress;
+    private BigDecimal ordersProgress;
 
     public int getBronzeCount() {
         return bronzeCount;
@@ -68,10 +68,10 @@ public class HighBean {
     }
 
     public int getOrdersProgress() {
-        return ordersProgress;
+        return ordersProgress == null ? 0 : ordersProgress.intValue();
     }
 
     public void setOrdersProgress(int ordersProgress) {
-        this.ordersProgress = ordersProgress;
+        this.ordersProgress = BigDecimal.valueOf(ordersProgress);
     }
 }
