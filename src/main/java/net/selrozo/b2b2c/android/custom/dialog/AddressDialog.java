@@ -20,6 +20,7 @@ import net.selrozo.b2b2c.android.util.BeanCallback;
 import net.selrozo.b2b2c.android.util.OkHttpUtil;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -101,6 +102,10 @@ public class AddressDialog extends Dialog {
 
     private void confirm() {
         if (listener != null) listener.onAreaInfoConfirmed(ids[0], ids[1], ids[2], ids[3], TextUtils.join(" ", names));
+        names.clear();
+        Arrays.fill(ids, 0);
+        tvPath.setText("");
+        load(0);
         dismiss();
     }
 
