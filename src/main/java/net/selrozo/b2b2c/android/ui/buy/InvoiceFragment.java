@@ -360,6 +360,7 @@ public class InvoiceFragment extends Fragment {
                 // this same position has already arrived, in which case that invoice stays. Both
                 // requests end here, so the one that returns last decides. Either way the personal
                 // entry is applied, not the enterprise one.
+                if (mReceiveAddressNameRv == null) return;
                 if (mTempInvoice == null)
                     setData(mPersonalInvoice);
                 else if (mTempInvoice.invoiceType != position)
