@@ -361,6 +361,12 @@ public class PreBuyStep1Activity extends BaseActivity {
      */
     private void initView() {
         invoiceId = -1;
+        invoice = null;
+        if (mInvoiceFreightBg.getVisibility() == View.VISIBLE) {
+            mStageTv2.setText("阶段2：尾款  " + moneyRmb + book.getFinalPayment());
+            mDetailFreightTv.setText("+ ¥" + ShopHelper.getPriceString(feeAll));
+            mInvoiceFreightBg.setVisibility(View.GONE);
+        }
         tvAllowVatName.setText("不需要发票");
         llAllowVat.setOnClickListener(v -> {
             Intent intent = new Intent(context, InvoiceActivityBak.class);
