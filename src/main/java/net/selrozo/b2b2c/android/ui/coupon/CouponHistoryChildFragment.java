@@ -116,6 +116,9 @@ public class CouponHistoryChildFragment extends Fragment {
 
             @Override
             public void onError(String res) {
+                if (page > 1) {
+                    page--;
+                }
                 if (rv==null)return;
                 rv.refreshComplete();
                 rv.loadMoreComplete();
