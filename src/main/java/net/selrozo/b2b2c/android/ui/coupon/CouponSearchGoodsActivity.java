@@ -136,6 +136,9 @@ public class CouponSearchGoodsActivity extends BaseActivity {
 
             @Override
             public void onError(String message) {
+                if (page > 1) {
+                    page--;
+                }
                 mBind.rv.refreshComplete();
                 mBind.rv.loadMoreComplete();
             }
@@ -187,6 +190,7 @@ public class CouponSearchGoodsActivity extends BaseActivity {
         mBind.tvSearch.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                page = 1;
                 getData();
             }
         });
@@ -214,6 +218,7 @@ public class CouponSearchGoodsActivity extends BaseActivity {
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     ShopHelper.hideInputKeyboard(context, v);
+                    page = 1;
                     getData();
                     return true;
                 }
