@@ -271,7 +271,7 @@ public class BuyVipDialog extends Dialog {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                if (mVipCalcBean != null) {
+                if (mVipCalcBean != null && rvCalVip != null) {
                     if (mVipCalcBean.getList().size() != 0) {
                         setVipData();
                     }
@@ -311,7 +311,7 @@ public class BuyVipDialog extends Dialog {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                if (mVipCouponBean != null) {
+                if (mVipCouponBean != null && rvNoVip != null) {
                     // Only the white list is checked. The red list is first read when the user
                     // switches tabs.
                     if (mVipCouponBean.getWhiteCard().size() != 0) {
