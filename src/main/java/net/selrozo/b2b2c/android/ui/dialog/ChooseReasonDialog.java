@@ -94,7 +94,7 @@ public class ChooseReasonDialog extends Dialog {
                             refundReasonListItem.setSelected(true);
                             notifyItemChanged(position);
                             onClickListener.onClick(v);
-                            if (lastPosition >= 0) {
+                            if (lastPosition >= 0 && lastPosition != position) {
                                 reasonList.get(lastPosition).setSelected(false);
                                 notifyItemChanged(lastPosition);
                             }
@@ -126,7 +126,7 @@ public class ChooseReasonDialog extends Dialog {
                             refundReasonListItem.setSelected(true);
                             notifyItemChanged(position);
                             onClickListener.onClick(v);
-                            if (lastPosition >= 0) {
+                            if (lastPosition >= 0 && lastPosition != position) {
                                 complainList.get(lastPosition).setSelected(false);
                                 notifyItemChanged(lastPosition);
                             }
