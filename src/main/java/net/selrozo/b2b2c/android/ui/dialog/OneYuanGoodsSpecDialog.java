@@ -127,10 +127,16 @@ public class OneYuanGoodsSpecDialog extends Dialog {
     //根据规格数量使UI是否显示
     private void switchSpecByGoodsSpecNameList() {
         // The size must match both getSpecJson() and the number of comma parts in specValueIds.
-        // With 0, or more than 3, nothing is bound and updateSelectedGoodsId never runs, so price
+        // With more than 3, nothing is bound and updateSelectedGoodsId never runs, so price
         // and stock stay unset.
         switch (goodDetail.getGoodsSpecNameList().size()) {
             case 0:
+                llSpec0.setVisibility(View.GONE);
+                llSpec1.setVisibility(View.GONE);
+                llSpec2.setVisibility(View.GONE);
+                selectedSpec1 = Integer.MAX_VALUE;
+                selectedSpec2 = Integer.MAX_VALUE;
+                updateSelectedGoodsId();
                 break;
             case 1: {
                 llSpec0.setVisibility(View.VISIBLE);
