@@ -88,7 +88,7 @@ public class RainGiftDialog extends Dialog {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                if (mRainBean == null) return;
+                if (mRainBean == null || rv == null) return;
                 setData();
             }
         });
