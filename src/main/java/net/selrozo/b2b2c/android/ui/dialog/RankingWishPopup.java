@@ -107,6 +107,11 @@ public class RankingWishPopup extends CenterPopupView {
         OkHttpUtil.getAsyn(mContext, "https://api.shop.example/api/wish/winningRanking", new BeanCallback<WishWinningRankingBean>() {
             @Override
             public void response(WishWinningRankingBean bean) {
+                // Views are bound in onCreate; until then the reply waits on the view's queue.
+                if (mAdapter == null) {
+                    RankingWishPopup.this.post(() -> response(bean));
+                    return;
+                }
                 mTvWinNum.setText(String.format("榜单前%s名免费获得商品", bean.getRankValue()));
                 //列表信息
                 List<WishWinningRankingBean.WinningRankingBean> winningRanking = bean.getWinningRanking();
