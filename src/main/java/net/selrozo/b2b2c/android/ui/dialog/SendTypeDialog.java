@@ -150,6 +150,17 @@ public class SendTypeDialog extends Dialog {
     }
 
     @Override
+    protected void onStart() {
+        super.onStart();
+        // dismiss() unbinds the views, so a dialog shown again binds them again here and lets
+        // the confirm button be used once more.
+        if (mSendBtn == null) {
+            ButterKnife.bind(this);
+            mSendBtn.setEnabled(true);
+        }
+    }
+
+    @Override
     public void dismiss() {
         // Unbinding after super.dismiss() nulls every bound view, and the null checks in onClick,
         // confirm and response rely on that.
