@@ -107,6 +107,9 @@ public class SpecialtyGiftDialog extends CenterPopupView {
                 // 7 and amount 10, the text shows "7天" and "10元".
                 mProgressDialog.dismiss();
                 isGet = true;
+                if (mNoBtn == null) {
+                    return;
+                }
                 mNoBtn.setText("查看会员特权");
                 mGetBtn.setText("去逛逛");
                 mContentTv.setText(Html.fromHtml(String.format("恭喜您成功领取<br><font color=\"#FA2600\">%s天</font>白卡会员+<font color=\"#FA2600\">%s元</font>权益金", mGiftVip.day, mGiftVip.amount)));
