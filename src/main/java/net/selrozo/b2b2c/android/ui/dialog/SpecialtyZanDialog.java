@@ -154,6 +154,7 @@ public class SpecialtyZanDialog extends BottomPopupView {
             public void response(SpecialtyZanInfo info) {
                 // The views were unbound by dismiss, so the response is dropped.
                 if (mZanRv == null) {
+                    mProgressDialog.dismiss();
                     return;
                 }
                 mProgressDialog.dismiss();
@@ -250,7 +251,7 @@ public class SpecialtyZanDialog extends BottomPopupView {
                 // including the isZan value from before this like.
                 getData();
                 EventBus.getDefault().post(ZAN_SUCCESS);
-                if (mInfo.isZan != 1 && isFirst == 1) {
+                if (mZanRv != null && mInfo.isZan != 1 && isFirst == 1) {
                     new ShopAnim().addCartAnimation(mContentBg, mIvZan, mZanNormalTv);
                 }
                 if (isDianZan) {
