@@ -78,8 +78,10 @@ public class StoreMorePopupView extends AttachPopupView implements View.OnClickL
                 mContext.startActivity(new Intent(mContext, CartActivity.class));
                 break;
             case R.id.store_popup_info:
-                mContext.startActivity(new Intent(mContext, StoreIntroduceActivity.class)
-                .putExtra("storeId", mStoreInfo.getStoreId()));
+                if (mStoreInfo != null) {
+                    mContext.startActivity(new Intent(mContext, StoreIntroduceActivity.class)
+                    .putExtra("storeId", mStoreInfo.getStoreId()));
+                }
                 break;
             case R.id.store_popup_share:
                 share();
