@@ -598,6 +598,8 @@ public class EquityGoodsActivity extends BaseActivity {
                             mTabLayout.setTabData(mTabEntities);
                             mTabLayout.getTitleView(0).getPaint().setFakeBoldText(true);
                         }
+                    } else {
+                        mEvaluateBg.setVisibility(View.GONE);
                     }
                 }
             }
@@ -943,6 +945,9 @@ public class EquityGoodsActivity extends BaseActivity {
         if (loginEvent == 1000) {
             mContainer.setVisibility(View.GONE);
             isFirst = true;
+            pageNo = 1;
+            mRecommendData.clear();
+            mRecommendAdapter.notifyDataSetChanged();
             getData();
         }
     }
