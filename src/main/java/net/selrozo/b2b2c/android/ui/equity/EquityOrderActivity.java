@@ -193,6 +193,12 @@ public class EquityOrderActivity extends BaseActivity {
                         }
                     }
 
+                    @Override
+                    public void fail(String errorReason) {
+                        super.fail(errorReason);
+                        dismissProgressDialog();
+                    }
+
                 },
                 new OkHttpUtil.Param("token", application.getToken())
         );
