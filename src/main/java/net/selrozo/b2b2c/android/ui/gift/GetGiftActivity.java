@@ -173,6 +173,8 @@ public class GetGiftActivity extends BaseActivity {
         OkHttpUtil.postAsyn(this, "https://api.shop.example/api/member/address/list", new BeanCallback<String>() {
             @Override
             public void response(String data) {
+                if (mNameEt == null)
+                    return;
                 mAddressList = JsonUtil.toBean(data, "addressList", new TypeToken<List<Address>>() {}.getType());
                 if (mAddressList == null || mAddressList.isEmpty())
                     return;
@@ -343,6 +345,8 @@ public class GetGiftActivity extends BaseActivity {
             TToast.showShort(this, "收货人地址不能为空");
             return;
         }
+        if (mRecipient == null)
+            return;
         // overseas goods need a matching real-name verification
         if (mRecipient.goodsOriginState > 0) {
             // With no ID number on file, the user is sent to real-name verification first.
