@@ -210,7 +210,7 @@ public class GiftCartEditFragment extends BaseFragment{
                 null, null, 1, vo.getChainId());
         btnSkuSelect.setOnClickListener(v -> {
             btnSkuSelect.setSelected(!btnSkuSelect.isSelected());
-            storeState.setSkuState(cartItemVo.getStoreId(), cartItemVo.getCommonId(), cartItemVo.getCartId(), btnSkuSelect.isSelected(), true);
+            storeState.setSkuState(cartItemVo.getStoreId(), cartItemVo.getCommonId(), cartItemVo.getGiftCarId(), btnSkuSelect.isSelected(), true);
         });
         holder.setOnClickListener(R.id.skuSpec, v -> ShopHelper.gotoGoodDetailsActivityFromCart(mContext, cartItemVo.getCommonId()));
         String price = moneyRmb + GoodHelper.getSinglePrice(cartItemVo, cartItemVo.getSpuBuyNum());//设置单个商品属性的单价
