@@ -428,9 +428,9 @@ public class GiftCartShowFragment extends BaseFragment {
         final TextView tvBatchNum = (TextView) holder.getView(R.id.tvBatchNum);
         tvBatchNum.setVisibility(View.GONE);
         // A goodsModal 2 sku also hands over the batch-number view, unit, price view and item, and
-        // is keyed by cartId. Other skus pass nulls and are keyed by giftCarId.
+        // is keyed by giftCarId. Other skus pass nulls and are also keyed by giftCarId.
         if (skuVo.getGoodsModal() == 2) {
-            storeState.putSku(skuVo.getCommonId(), skuVo.getCartId(), btnSkuSelect,
+            storeState.putSku(skuVo.getCommonId(), skuVo.getGiftCarId(), btnSkuSelect,
                     new BigDecimal(GoodHelper.getSinglePrice(skuVo, skuVo.getSpuBuyNum())), skuVo.getBuyNum(), tvBatchNum,
                     skuVo.getUnitName(), skuPrice, skuVo, 1, storeVo.getChainId());
         } else {
