@@ -112,6 +112,7 @@ public class GiftOrderChildFragment extends Fragment {
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
                 page = 1;
+                mRefreshView.setEnableLoadMore(true);
                 getData();
             }
         });
@@ -191,6 +192,9 @@ public class GiftOrderChildFragment extends Fragment {
                     }
                     mRefreshView.finishRefresh();
                     mRefreshView.finishLoadMore();
+                    if (page > 1) {
+                        page--;
+                    }
                     // A failure shows the empty placeholder and hides the list, even if earlier
                     // pages were on screen.
                     mEmptyBg.setVisibility(View.VISIBLE);
@@ -255,6 +259,9 @@ public class GiftOrderChildFragment extends Fragment {
                     }
                     mRefreshView.finishRefresh();
                     mRefreshView.finishLoadMore();
+                    if (page > 1) {
+                        page--;
+                    }
                     mEmptyBg.setVisibility(View.VISIBLE);
                     mRv.setVisibility(View.GONE);
                 }
