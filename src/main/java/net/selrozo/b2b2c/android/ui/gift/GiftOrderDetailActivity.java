@@ -539,7 +539,7 @@ public class GiftOrderDetailActivity extends BaseActivity {
                 break;
 
             case R.id.gift_order_detail_phone_bg:
-                String storePhone = mOrdersVo.getStorePhone();
+                String storePhone = mOrdersVo != null ? mOrdersVo.getStorePhone() : null;
                 if (!TextUtils.isEmpty(storePhone)) {
                     ShopHelper.call(this, storePhone);
                 }
