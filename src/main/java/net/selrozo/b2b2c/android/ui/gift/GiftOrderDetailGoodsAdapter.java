@@ -38,7 +38,7 @@ public class GiftOrderDetailGoodsAdapter extends RRecyclerAdapter<OrdersGoodsVo>
         RecyclerView rv = (RecyclerView) holder.getView(R.id.item_gift_order_detail_goods_receiver_rv);
         rv.setLayoutManager(new LinearLayoutManager(context));
         // Receivers are separated by a light grey (#F2F2F2) divider of size 2.
-        rv.addItemDecoration(new HorizontalDividerItemDecoration.Builder(context)
+        if (rv.getItemDecorationCount() == 0) rv.addItemDecoration(new HorizontalDividerItemDecoration.Builder(context)
                 .color(Color.parseColor("#F2F2F2"))
                 .size(2)
                 .build());
