@@ -61,7 +61,7 @@ public class GiftReceiveOrderAdapter extends RRecyclerAdapter<OrdersVo> {
             bgRl.setSelected(true);
         }
 
-        rv.addItemDecoration(new HorizontalDividerItemDecoration.Builder(context)
+        if (rv.getItemDecorationCount() == 0) rv.addItemDecoration(new HorizontalDividerItemDecoration.Builder(context)
                 .color(Color.parseColor("#F2F2F2"))
                 .size(2).build());
         rv.setLayoutManager(new LinearLayoutManager(context));
