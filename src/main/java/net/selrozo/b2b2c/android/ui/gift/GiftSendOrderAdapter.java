@@ -75,7 +75,7 @@ public class GiftSendOrderAdapter extends RRecyclerAdapter<OrdersPayVo> {
             topBg.setSelected(true);
         }
 
-        rv.addItemDecoration(new HorizontalDividerItemDecoration.Builder(context)
+        if (rv.getItemDecorationCount() == 0) rv.addItemDecoration(new HorizontalDividerItemDecoration.Builder(context)
                 .color(Color.parseColor("#F2F2F2"))
                 .size(2).build());
         rv.setLayoutManager(new LinearLayoutManager(context));
