@@ -138,6 +138,8 @@ public class GiftShowFragment extends Fragment {
     private void setData() {
         // The pending load-more is closed first, then re-enabled only while the server reports
         // more pages.
+        if (rv == null)
+            return;
         rv.loadMoreComplete();
         if (mGoodsEvaluateNewBean.getPageEntity().isHasMore())
             rv.setLoadingMoreEnabled(true);
