@@ -466,7 +466,9 @@ public class GoodsDetailActivity extends BaseActivity {
     private void getData() {
         if (ShopHelper.isLogin()) {
             requestFavorite();
-            showProgressDialog();
+            if (isFirst) {
+                showProgressDialog();
+            }
             ApiHelper.postVipMemberInfo(mApp, this, new ApiHelper.HttpCallback() {
                 @Override
                 public void getMemberInfo(VipMemberInfo vipMemberInfo) {
