@@ -116,6 +116,7 @@ public class HelpMyFragment extends Fragment {
                 e.printStackTrace();
             }
             if (listMore == null) listMore = new ArrayList<>();
+            if (mRv == null) return;
 
             // list is the preview shown while collapsed, and listMore keeps the full result for
             // the "more" button. For example, 5 entries show 2 rows with "more" visible.
@@ -240,7 +241,8 @@ public class HelpMyFragment extends Fragment {
                     holder.getView(R.id.tv_help_type).setBackgroundColor(Color.parseColor("#F0F0F1"));
                 }
             } else if (itemData.getIsReach() == 1) {
-
+                mTvTime.cancel();
+                mTvTime.setVisibility(View.GONE);
                 holder.setInVisible(R.id.tv_help_type, true);
                 holder.setText(R.id.tv_help_type, "助力成功");
                 holder.setVisible(R.id.ll_left, false);
