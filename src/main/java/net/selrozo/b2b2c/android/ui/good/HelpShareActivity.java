@@ -132,7 +132,7 @@ public class HelpShareActivity extends AppCompatActivity {
                 }catch (Exception e){
                     e.printStackTrace();
                 }
-                if(mHelpShareBean==null){
+                if(mHelpShareBean==null || mIvImg==null){
                     return;
                 }
                 // setData ends in share(), so the share dialog opens on every successful load,
@@ -212,7 +212,9 @@ public class HelpShareActivity extends AppCompatActivity {
                 public void onFinish() {
                     // Reloads when time runs out, which also restarts this setup and reopens the
                     // share dialog.
-                    loadData();
+                    if (mTvTime != null) {
+                        loadData();
+                    }
                 }
             });
             mTvTime.postDelayed(new Runnable() {
