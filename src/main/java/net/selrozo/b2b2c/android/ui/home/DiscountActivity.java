@@ -102,13 +102,14 @@ public class DiscountActivity extends BaseActivity {
         OkHttpUtil.postAsyn(this, "https://api.mall.example/api/goods/getDiscountList", new BeanCallback<String>() {
             @Override
             public void response(String resultStr) {
-                discountData = JsonUtil.toBean(resultStr, "list", new TypeToken<List<DiscountBean>>() {
+                List<DiscountBean> newData = JsonUtil.toBean(resultStr, "list", new TypeToken<List<DiscountBean>>() {
                 }.getType());
                 // A null mTimeRv means the views were unbound. A null or empty list keeps whatever
                 // is already shown.
-                if (mTimeRv == null || discountData == null || discountData.isEmpty()) {
+                if (mTimeRv == null || newData == null || newData.isEmpty()) {
                     return;
                 }
+                discountData = newData;
                 // If the new list is shorter than the last one, the selection goes back to the
                 // first item so get(position) stays in range. For example, last list 5 with
                 // position 4 and new list 3 gives position 0. Any shrink resets it, even when the
