@@ -146,7 +146,7 @@ public class GiftsFragment extends Fragment {
             mRefreshView.finishRefresh();
             // isRefresh was just set true, so this second finishRefresh runs after 1500ms.
             mScrollView.postDelayed(() -> {
-                mRefreshView.finishRefresh();
+                if (mRefreshView != null) mRefreshView.finishRefresh();
             }, isRefresh ? 1500 : 0);
         });
     }
