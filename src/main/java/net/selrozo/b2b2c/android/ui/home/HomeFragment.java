@@ -136,13 +136,11 @@ public class HomeFragment extends BaseFragment {
         Type type = new TypeToken<List<ApiSpecialItem>>() {
         }.getType();
         List<ApiSpecialItem> itemList = (List<ApiSpecialItem>) JsonUtil.toBean(json, "itemList", type);
-        if (itemList == null) return;
+        if (itemList == null || itemList.isEmpty()) return;
         String itemData = itemList.get(0).getItemData();
         ItemData data = (ItemData) JsonUtil.toBean(itemData, new TypeToken<ItemData>() {
         }.getType());
         mFloorData = data.getFloors();
-        // The first floor starts out selected, matching lastPosition = 0.
-        mFloorData.get(0).isSelected = true;
         int floorCount = mFloorData.size();
         for (Floor floor : mFloorData) {
             mFragments.add(SpecialFragment.newInstance(floor.specialId));
@@ -156,6 +154,9 @@ public class HomeFragment extends BaseFragment {
         // floorId is used as a tab position. Zero or less keeps the first tab.
         int floorId = data.getFloorId();
         if (floorId > 0) mTabLayout.setCurrentTab(floorId);
+        // The floor the pager opens on starts out selected, matching lastPosition.
+        lastPosition = mVp.getCurrentItem();
+        if (!mFloorData.isEmpty()) mFloorData.get(lastPosition).isSelected = true;
     }
 
     /**
@@ -187,6 +188,7 @@ public class HomeFragment extends BaseFragment {
             public void response(String jsonData) {
                 showWord = JsonUtil.toString(jsonData, "keywordName");
                 keyWord = JsonUtil.toString(jsonData, "keywordValue");
+                if (mSearchTv == null) return;
                 mSearchTv.setText(TextUtils.isEmpty(showWord) ? "请输入关键词" : showWord);
             }
         });
