@@ -121,7 +121,7 @@ public class HomeShowViewHelper {
             @Override
             public void onBind(Context context, int position, ItemData data) {
                 String imageUrl = data.getImageUrl();
-                if (imageUrl.endsWith(".gif")) {
+                if (imageUrl != null && imageUrl.endsWith(".gif")) {
                     holder.setGif(image, imageUrl);
                 } else {
                     holder.setImage(image, imageUrl);
@@ -158,7 +158,7 @@ public class HomeShowViewHelper {
             @Override
             public void onBind(Context context, int position, ItemData data) {
                 String imageUrl = data.getImageUrl();
-                if (imageUrl.endsWith(".gif")) {
+                if (imageUrl != null && imageUrl.endsWith(".gif")) {
                     holder.setGif(image, imageUrl);
                 } else {
                     holder.setImage(image, imageUrl);
@@ -198,7 +198,7 @@ public class HomeShowViewHelper {
             @Override
             public void onBind(Context context, int position, Home57Data.TopImage item) {
                 String imageUrl = item.imageUrl;
-                if (imageUrl.endsWith(".gif")) {
+                if (imageUrl != null && imageUrl.endsWith(".gif")) {
                     holder.setGif(this.image, imageUrl);
                 } else {
                     holder.setImage(this.image, imageUrl);
