@@ -90,6 +90,10 @@ public class MenuActivity extends BaseActivity {
             @Override
             public void response(final String data) {
 
+                    // The response can arrive after onDestroy has nulled the views.
+                    if (MenuActivity.this.rvMenu == null) {
+                        return;
+                    }
                     MenuActivity.this.menuList = JsonUtil.toBean(data, "menuList", new TypeToken<List<Menu>>() {}.getType());
                     MenuActivity.this.rvMenu.setLayoutManager(new LinearLayoutManager(MenuActivity.this));
                     MenuAdapter menuAdapter = new MenuAdapter(MenuActivity.this);
