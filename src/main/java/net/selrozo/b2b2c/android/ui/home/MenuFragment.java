@@ -122,6 +122,10 @@ public class MenuFragment extends Fragment  {
             @Override
             public void response(final String data) {
 
+                // The response can arrive after onDestroyView has nulled the views.
+                if (MenuFragment.this.rvMenu == null) {
+                    return;
+                }
                 MenuFragment.this.menuList = JsonUtil.toBean(data, "menuList", new TypeToken<List<Menu>>() {}.getType());
                 MenuAdapter menuAdapter = new MenuAdapter(MenuFragment.this.getContext());
                 menuAdapter.setDatas(MenuFragment.this.menuList);
@@ -175,6 +179,9 @@ public class MenuFragment extends Fragment  {
         svMenuItem.postDelayed(new Runnable() {
             @Override
             public void run() {
+                if (svMenuItem == null) {
+                    return;
+                }
                 svMenuItem.fullScroll(View.FOCUS_UP);
 
             }
