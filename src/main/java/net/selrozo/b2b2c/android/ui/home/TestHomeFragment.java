@@ -35,6 +35,7 @@ public class TestHomeFragment extends Fragment {
         // Binding has to come before mVp and mTab are used below.
         ButterKnife.bind(this, view);
         // Six titles give six pages, since getCount returns the size of this list.
+        titles.clear();
         titles.add("NMB");
         titles.add("NMB");
         titles.add("NMB");
