@@ -138,6 +138,9 @@ public class HnAnchorCardActivity extends BaseActivity {
     }
 
     private void payAnchorCard(String type) {
+        if (bean == null) {
+            return;
+        }
         RequestParams params = new RequestParams();
         params.put("type", type);
         params.put("order_amount", bean.getPrice());
