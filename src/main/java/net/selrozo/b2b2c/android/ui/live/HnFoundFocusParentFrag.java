@@ -42,7 +42,7 @@ public class HnFoundFocusParentFrag extends BaseFragment {
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
         // Also runs when the pager makes this page visible, not only on resume.
-        if(isVisibleToUser){
+        if(isVisibleToUser && fragmentManager != null){
             setFragment();
         }
     }
