@@ -69,7 +69,7 @@ public class HnFoundFragment extends BaseFragment {
         // The limit equals the page count, so every page stays alive and tab switches do not
         // recreate them. With two titles, both pages are kept.
         mViewPager.setOffscreenPageLimit(mTitles.length);
-        mViewPager.setAdapter(new MyTabPagerAdapter(getFragmentManager(), mFragments, mTitles));
+        mViewPager.setAdapter(new MyTabPagerAdapter(getChildFragmentManager(), mFragments, mTitles));
         mSlidTab.setViewPager(mViewPager);
         // The search screen opens without extras, so it runs in its non-mall mode.
         ivSearch.setOnClickListener(new View.OnClickListener(){
@@ -80,7 +80,7 @@ public class HnFoundFragment extends BaseFragment {
             }
         });
         mIvMsg.setOnClickListener(view -> {
-            if(ShopHelper.isLogin(getContext()))
+            if(!ShopHelper.isLogin(getContext()))
                 return;
             ARouter.getInstance()
                     .build("/app/HnMyMessageActivity")
