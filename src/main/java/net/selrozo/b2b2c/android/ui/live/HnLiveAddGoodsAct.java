@@ -64,9 +64,11 @@ public class HnLiveAddGoodsAct extends BaseActivity {
             return;
         if (event.getPos() == 1) {
             mIDsPlatform = (String) event.getObj();
+            mIds = "";
             updateUi();
         } else if (event.getPos() == 2) {
             mIDsPersonal = (String) event.getObj();
+            mIds = "";
             updateUi();
         }
     }
