@@ -79,7 +79,7 @@ public class HnLiveFocusParentFrag extends BaseScollFragment {
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        if (isVisibleToUser) {
+        if (isVisibleToUser && fragmentManager != null) {
             setFragment();
         }
     }
