@@ -156,6 +156,8 @@ public class HnMoneyManagementFrag extends BaseFragment implements BaseRequestSt
         if (mLoading == null) {
             return;
         }
+        mActivity.setLoadViewState(0, mLoading);
+        mActivity.closeRefresh(mPtr);
         HnToastUtils.showToastShort(responseMsg);
     }
     /**
