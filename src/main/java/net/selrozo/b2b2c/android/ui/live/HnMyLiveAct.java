@@ -124,9 +124,15 @@ public class HnMyLiveAct extends CommListActivity {
                 // Ignores responses that arrive while the activity is finishing.
                 if (isFinishing()) return;
                 refreshFinish();
-                // A null item list leaves the current data untouched and only shows the empty
-                // state.
+                // A null item list shows the empty state; a pull-down refresh also clears the
+                // current data first.
                 if (model.getD().getVideos().getItems() == null) {
+                    if (HnRefreshDirection.TOP == state) {
+                        mData.clear();
+                        if (mAdapter != null) {
+                            mAdapter.notifyDataSetChanged();
+                        }
+                    }
                     setEmpty("暂无直播", R.drawable.empty_com);
                     return;
                 }
