@@ -139,6 +139,9 @@ public class HnMyLiveDetailAct extends BaseActivity {
         int id = view.getId();
         // The cover and the play icon both open playback, passing the like count as a string.
         if (id == R.id.fiv_cover || id == R.id.tv_play) {
+            if (mBackData == null) {
+                return;
+            }
             HnPlayBackVideoActivity.luncher(this, mBackData.getLive().getUser_id(), mBackData.getLive().getPlayback_url(), "", mBackData.getLive().getLike_total() + "", live_id);
         } else if (id == R.id.tb_back) {
             finish();
