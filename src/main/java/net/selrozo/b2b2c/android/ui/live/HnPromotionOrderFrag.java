@@ -154,6 +154,11 @@ public class HnPromotionOrderFrag extends BaseFragment implements BaseRequestSta
         if (mLoading == null) {
             return;
         }
+        mActivity.setLoadViewState(0, mLoading);
+        mActivity.closeRefresh(mPtr);
+        if (mPage > 1) {
+            mPage--;
+        }
         HnToastUtils.showToastShort(msg);
     }
 
