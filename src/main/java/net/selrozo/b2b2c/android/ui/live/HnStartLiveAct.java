@@ -229,15 +229,18 @@ public class HnStartLiveAct extends BaseActivity implements HnLocationBiz.OnLoca
 		// 321 matches the code passed in startRequestPermission.
 		if (requestCode == 321) {
 			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-				if (grantResults[0] != PackageManager.PERMISSION_GRANTED) {
+				if (grantResults.length <= 2) {
+					return;
+				}
+				if (grantResults[2] != PackageManager.PERMISSION_GRANTED) {
 					// With no rationale offered, the system prompt will not appear again, so the
-					// user is pointed to app settings. Both branches then finish this screen.
+					// user is pointed to app settings. Otherwise this screen finishes.
 					if (!shouldShowRequestPermissionRationale(permissions[2])) {
 						showDialogTipUserGoToAppSettting();
 					} else {
 						HnToastUtils.showCenterToast("请允许权限开启");
+						finish();
 					}
-					finish();
 				} else {
 					Toast.makeText(this, "权限获取成功", Toast.LENGTH_SHORT).show();
 				}
