@@ -391,8 +391,9 @@ public class HnStoreFrag extends BaseFragment implements BaseRequestStateListene
         cdLive.setVisibility(mIsSupplierPage ? View.GONE : View.VISIBLE);
         cdOrder.setVisibility(mIsSupplierPage ? View.VISIBLE : View.GONE);
         cdUtils.setVisibility(mIsSupplierPage ? View.VISIBLE : View.GONE);
-        // The icon always names the other view, the one a tap switches to.
-        ivApply.setImageResource(mIsSupplierPage ? R.drawable.icon_switch_user : R.drawable.icon_switch_merchant);
+        // For a certified store the icon names the other view, the one a tap switches to;
+        // otherwise it offers the supplier application.
+        ivApply.setImageResource(("Y".equals(mStoreAutState) && "1".equals(mDepositState)) ? (mIsSupplierPage ? R.drawable.icon_switch_user : R.drawable.icon_switch_merchant) : R.drawable.icon_apply_supplier);
     }
 
     private void updateAnchorUI() {
