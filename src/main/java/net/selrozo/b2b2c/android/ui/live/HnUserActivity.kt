@@ -280,6 +280,7 @@ class HnUserActivity : BaseActivity(), BaseRequestStateListener {
     }
 
     private fun updateSupplierUI() {
+        if (!::mSupplierbean.isInitialized) return
         if (mSupplierbean.store != null) {
             //店铺没有图标时使用用户头像
             mIvIco.setImageURI(if (TextUtils.isEmpty(mSupplierbean.store.icon)) result?.user_avatar else mSupplierbean.store.icon)
