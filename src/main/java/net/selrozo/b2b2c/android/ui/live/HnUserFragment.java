@@ -319,7 +319,7 @@ public class HnUserFragment extends BaseFragment implements BaseRequestStateList
             public void hnSuccess(String result) {
                 // Responses that land after the activity starts finishing are dropped. A null body
                 // keeps the previous state.
-                if (mActivity != null && !mActivity.isFinishing()) {
+                if (mActivity != null && !mActivity.isFinishing() && mLLFound != null) {
                     if (model.getD() == null) {
                         return;
                     }
@@ -438,14 +438,17 @@ public class HnUserFragment extends BaseFragment implements BaseRequestStateList
             String track = result.getTrack();
             this.mTvTrackNum.setText(track);
             String user_avatar = result.getUser_avatar();
-            mIvIco.setImageURI(Uri.parse(user_avatar));
+            mIvIco.setImageURI(TextUtils.isEmpty(user_avatar) ? null : Uri.parse(user_avatar));
 
             String user_nickname = result.getUser_nickname();
             mTvName.setText(user_nickname);
             String user_level = result.getUser_level();
             String anchor_level = result.getAnchor_level();
             if (!TextUtils.isEmpty(anchor_level)) {
-                int current_level = Integer.parseInt(anchor_level);
+                try {
+                    int current_level = Integer.parseInt(anchor_level);
+                } catch (NumberFormatException e) {
+                }
 
             }
             String user_intro = result.getUser_intro();
