@@ -85,6 +85,8 @@ public class AuthRealNameActivity extends BaseActivity {
                 // The field shows the masked number, and save() maps it back to the stored one if
                 // it is left unchanged.
                 mCardNumEt.setText(mMemberIdCard.encryptionCardNumber);
+                mFrontImageUrl = idCard.idCardFrontImage;
+                mBackImageUrl = idCard.idCardbackimage;
                 LoadImage.loadRemoteImg(AuthRealNameActivity.this,mFrontImg,idCard.idCardFrontImage);
                 LoadImage.loadRemoteImg(AuthRealNameActivity.this,mBackImg,idCard.idCardbackimage);
                 // Delete icons show only for sides that already have a stored image.
