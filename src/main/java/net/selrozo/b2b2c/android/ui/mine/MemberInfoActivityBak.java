@@ -313,7 +313,8 @@ public class MemberInfoActivityBak extends BaseActivity {
                     // Updating the local copy stops back() from prompting and the birthday row
                     // from reopening the picker.
                     mMemberInfo.setBirthday(birthThis);
-                    mBirthday.setText(birthThis.split(" ")[0]);
+                    if (mBirthday != null)
+                        mBirthday.setText(birthThis.split(" ")[0]);
                 }
             }, params);
 
