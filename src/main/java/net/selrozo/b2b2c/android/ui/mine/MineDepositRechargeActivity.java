@@ -94,7 +94,13 @@ public class MineDepositRechargeActivity extends BaseActivity {
     public void rechargeClick() {
 
         // Blocks an empty field or a negative value before any dialog or network call.
-        if (TextUtils.isEmpty(rechargeAmount.getText()) || Double.valueOf(rechargeAmount.getText().toString()) < 0) {
+        double amount = -1;
+        try {
+            amount = Double.valueOf(rechargeAmount.getText().toString());
+        } catch (NumberFormatException e) {
+            // Text that is not a number keeps -1 and is rejected below.
+        }
+        if (TextUtils.isEmpty(rechargeAmount.getText()) || amount < 0) {
             TToast.showShort(context, "请输入充值金额");
             return;
         }
