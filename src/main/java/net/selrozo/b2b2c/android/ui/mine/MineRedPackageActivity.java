@@ -185,8 +185,9 @@ public class MineRedPackageActivity extends BaseActivity {
     }
     @Subscribe
     public void onEvent(EventObj obj) {
-        // Reloads using the current curPage value, without resetting it.
+        // Resets curPage to 1 and reloads from the first page.
         if (obj.getFlag().equals(EventObj.REDPACKAGEGETSUCCESS)) {
+         curPage = 1;
          loadRedPac();
         }
     }
