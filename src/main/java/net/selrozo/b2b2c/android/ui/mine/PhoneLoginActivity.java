@@ -150,6 +150,10 @@ public class PhoneLoginActivity extends Activity {
     protected void onResume() {
         super.onResume();
         activityState = true;
+        if (authCodeResendTime > 0) {
+            handler.removeCallbacks(runnable);
+            handler.postDelayed(runnable, 1000);
+        }
     }
 
     @Override
