@@ -81,6 +81,10 @@ public class RegisterActivity extends BaseActivity {
         super.onResume();
         // The countdown in runnable runs only while this is true.
         activityState = true;
+        if (authCodeResendTime > 0) {
+            handler.removeCallbacks(runnable);
+            handler.postDelayed(runnable, 1000);
+        }
     }
 
     @Override
