@@ -90,6 +90,10 @@ public class TrdLoginBindNewActivity extends BaseActivity {
     protected void onResume() {
         super.onResume();
         activityState = true;
+        if (authCodeResendTime > 0) {
+            handler.removeCallbacks(runnable);
+            handler.postDelayed(runnable, 1000);
+        }
     }
 
     @Override
@@ -424,7 +428,7 @@ public class TrdLoginBindNewActivity extends BaseActivity {
                 try {
                     JSONObject object = new JSONObject(response);
                     // A 400 reply re-enables the code button so the user can ask again.
-                    if (object.optInt("code") == 400) {
+                    if (object.optInt("code") == 400 && ivCodePhone != null) {
                         ivCodePhone.setEnabled(true);
                     }
                 } catch (JSONException e) {
