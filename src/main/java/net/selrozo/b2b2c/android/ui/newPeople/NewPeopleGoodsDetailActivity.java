@@ -451,6 +451,9 @@ public class NewPeopleGoodsDetailActivity extends BaseActivity {
                 mOriginPrice.setText(String.format("¥%s", mSelectedGoods.getGoodsPrice0().toPlainString()));
             }
         });
+        pageNo = 1;
+        mRecommendData.clear();
+        mRecommendAdapter.notifyDataSetChanged();
         getRecommend();
         getEvaluate();
         getImgDetails();
