@@ -127,11 +127,18 @@ public class BusinessMaterialFragment extends Fragment {
         HttpUtils.getInstance().getMaterialList(pageNo + "", type, new HttpUtils.HttpCallBack() {
             @Override
             public void onSuccess(String result) {
+                if (mRefreshView == null)
+                    return;
                 List<BusinessBean> list = JsonUtil.toBean(result, "list", new TypeToken<List<BusinessBean>>() {
                 }.getType());
                 // A null result leaves the list and pageNo as they were.
-                if (list == null)
+                if (list == null) {
+                    if (pageNo > 1)
+                        pageNo--;
+                    mRefreshView.finishRefresh();
+                    mRefreshView.finishLoadMore();
                     return;
+                }
                 // Page 1 replaces the list. Any later page is appended.
                 if (listMaterial != null && pageNo == 1)
                     listMaterial.clear();
