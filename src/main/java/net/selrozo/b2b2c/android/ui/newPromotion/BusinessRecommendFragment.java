@@ -61,7 +61,7 @@ public class BusinessRecommendFragment extends Fragment {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                if (list == null)
+                if (list == null || mRv == null || mTvEmpty == null)
                     return;
                 // A new adapter is made for every response instead of reusing mAdapter.
                 mAdapter = new BusinessRecommendAdapter(getActivity());
