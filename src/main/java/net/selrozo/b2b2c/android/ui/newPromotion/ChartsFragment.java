@@ -174,7 +174,7 @@ public class ChartsFragment extends Fragment {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            if (memberList == null) {
+            if (memberList == null || mRv == null) {
                 return;
             }
             setData(memberList, mMemberBean);
@@ -213,7 +213,7 @@ public class ChartsFragment extends Fragment {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            if (memberList == null) {
+            if (memberList == null || mRv == null) {
                 return;
             }
             setData(memberList, mMemberBean);
