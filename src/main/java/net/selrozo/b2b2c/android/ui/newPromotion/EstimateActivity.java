@@ -58,9 +58,9 @@ public class EstimateActivity extends BaseActivity {
     }
 
     private void initViewPager() {
-        mEstimateFragment1 = new EstimateFragment();
-        mEstimateFragment2 = new EstimateFragment();
-        mEstimateFragment3 = new EstimateFragment();
+        mEstimateFragment1 = findOrCreateFragment(0);
+        mEstimateFragment2 = findOrCreateFragment(1);
+        mEstimateFragment3 = findOrCreateFragment(2);
         fragments.add(mEstimateFragment1);
         fragments.add(mEstimateFragment2);
         fragments.add(mEstimateFragment3);
@@ -95,6 +95,11 @@ public class EstimateActivity extends BaseActivity {
         // ViewPager does not call onPageSelected for the initial page, so page 0 is loaded here by
         // hand.
         mEstimateFragment1.getPartnerSpecial(incomeType,"1");
+    }
+
+    private EstimateFragment findOrCreateFragment(int position) {
+        Fragment f = getSupportFragmentManager().findFragmentByTag("android:switcher:" + mVp.getId() + ":" + position);
+        return f instanceof EstimateFragment ? (EstimateFragment) f : new EstimateFragment();
     }
 
     private void setData() {
