@@ -90,7 +90,7 @@ public class EstimateFragment extends Fragment {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                if (estimateList == null) return;
+                if (estimateList == null || mRv == null) return;
                 mAdapter = new EstimateAdapter(getActivity(), targetType, type);
                 mAdapter.setDatas(estimateList);
                 mRv.setAdapter(mAdapter);
