@@ -91,6 +91,7 @@ public class FansFragment extends Fragment {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 pageNo = 1;
+                refreshLayout.setEnableLoadMore(true);
                 getFans(lv + "");
             }
         });
@@ -103,12 +104,18 @@ public class FansFragment extends Fragment {
         HttpUtils.getInstance().getFans(pageNo + "", lv, new HttpUtils.HttpCallBack() {
             @Override
             public void onSuccess(String result) {
+                if (mRefreshView == null) return;
                 String data = "list";
                 Type type = new TypeToken<List<FansBean>>() {
                 }.getType();
                 List<FansBean> tempList = (List<FansBean>) JsonUtil.toBean(result, data, type);
-                // A null list returns before anything changes.
-                if (tempList == null) return;
+                // A null list stops the indicator and returns before the rows change.
+                if (tempList == null) {
+                    if (pageNo > 1) pageNo--;
+                    mRefreshView.finishRefresh();
+                    mRefreshView.finishLoadMore();
+                    return;
+                }
                 // Page 1 replaces the rows and later pages are appended. For example, page 1 with
                 // 10 rows followed by page 2 with 10 rows gives 20.
                 if (fansList != null && pageNo == 1) {
