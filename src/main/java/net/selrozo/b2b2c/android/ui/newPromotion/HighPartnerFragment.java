@@ -105,7 +105,7 @@ public class HighPartnerFragment extends Fragment {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            if (mHighBean==null){
+            if (mHighBean==null || getView()==null){
                 return;
             }
             // Updated only after a non-null parse, so a failed response leaves the earlier flag in
