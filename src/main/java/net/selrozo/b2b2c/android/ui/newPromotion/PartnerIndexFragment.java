@@ -98,7 +98,7 @@ public class PartnerIndexFragment extends Fragment {
                 e.printStackTrace();
             }
 
-            if (goodsList == null) {
+            if (goodsList == null || mRv == null || getActivity() == null) {
                 return;
             }
 
@@ -127,7 +127,7 @@ public class PartnerIndexFragment extends Fragment {
                 e.printStackTrace();
             }
 
-            if (goodsList == null) {
+            if (goodsList == null || mRv == null || getActivity() == null) {
                 return;
             }
 
