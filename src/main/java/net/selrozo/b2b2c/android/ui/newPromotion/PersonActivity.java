@@ -92,6 +92,16 @@ public class PersonActivity extends BaseActivity {
             mTab.setCurrentTab(0);
             mTab.notifyDataSetChanged();
         }
+        mTvCopyWX.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (mPersonBean!=null && !TextUtils.isEmpty(mPersonBean.getWeixin())) {
+                    ClipboardManager cm = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
+                    cm.setPrimaryClip(ClipData.newPlainText(null, mPersonBean.getWeixin()));
+                    TToast.showShort(context,"复制成功！");
+                }
+            }
+        });
         getInformation(memberId+"");
     }
 
