@@ -98,7 +98,7 @@ public class PersonFragment extends Fragment {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                if (goodsList == null) {
+                if (goodsList == null || mRv == null) {
                     return;
                 }
                 // Every response builds a new adapter, which replaces any earlier one.
@@ -130,7 +130,7 @@ public class PersonFragment extends Fragment {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                if (goodsList == null) {
+                if (goodsList == null || mRv == null) {
                     return;
                 }
                 mAdapter = new PartnerIndexAdapter(getActivity());
