@@ -48,10 +48,10 @@ public class PromotionOrderActivity extends BaseActivity {
         goUnPay = getIntent().getBooleanExtra("goUnPay", false);
         // All four fragments share this one loading dialog.
         mLoadingDialog = CustomProgressDialog.createDialog(this);
-        mPromotionOrderFragment1 = new PromotionOrderFragment();
-        mPromotionOrderFragment2 = new PromotionOrderFragment();
-        mPromotionOrderFragment3 = new PromotionOrderFragment();
-        mPromotionOrderFragment4 = new PromotionOrderFragment();
+        mPromotionOrderFragment1 = findOrCreateFragment(0);
+        mPromotionOrderFragment2 = findOrCreateFragment(1);
+        mPromotionOrderFragment3 = findOrCreateFragment(2);
+        mPromotionOrderFragment4 = findOrCreateFragment(3);
         fragments.add(mPromotionOrderFragment1);
         fragments.add(mPromotionOrderFragment2);
         fragments.add(mPromotionOrderFragment3);
@@ -145,6 +145,14 @@ public class PromotionOrderActivity extends BaseActivity {
     @Override
     protected void setView() {
         setContentView(R.layout.activity_promotion_order);
+    }
+
+    /**
+     * Returns the page the fragment manager restored for this position, or a new one.
+     */
+    private PromotionOrderFragment findOrCreateFragment(int position) {
+        Fragment f = getSupportFragmentManager().findFragmentByTag("android:switcher:" + mVp.getId() + ":" + position);
+        return f instanceof PromotionOrderFragment ? (PromotionOrderFragment) f : new PromotionOrderFragment();
     }
 
     /**
