@@ -212,6 +212,7 @@ public class SearchFansActivity extends BaseActivity {
                 tab.setTabNum(firstFansCount, secondFasCount, teamFansCount);
                 if (fansList != null && pageNo == 1) {
                     fansList.clear();
+                    mRefreshView.setEnableLoadMore(true);
                 }
                 fansList.addAll(list);
                 mAdapter.notifyDataSetChanged();
@@ -251,6 +252,7 @@ public class SearchFansActivity extends BaseActivity {
                 }
                 if (fansList != null && pageNo == 1) {
                     fansList.clear();
+                    mRefreshView.setEnableLoadMore(true);
                 }
                 fansList.addAll(list);
                 mAdapter.notifyDataSetChanged();
