@@ -111,13 +111,8 @@ public class SuperPartnerActivity extends BaseActivity {
                 // 12345 becomes 1.2345, which shows as 1.23.
                 BigDecimal progress = new BigDecimal(mSuperBean.getSalesProgress().doubleValue()/10000.0);
                 mCircleProgressView3.setProgress(progress.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue());
-                // The unit is chosen from the raw value, while the number shown is always the
-                // scaled one.
-                if (mSuperBean.getSalesProgress().doubleValue() >= 10000) {
-                    mCircleProgressView3.setUnit("万");
-                } else {
-                    mCircleProgressView3.setUnit("元 ");
-                }
+                // The number shown is always the scaled one, so the unit is always "万".
+                mCircleProgressView3.setUnit("万");
                 mCircleProgressView3.setMaxProgress(mSuperBean.getSalesCount());
                 mTvTitle3.setText(mSuperBean.getSalesCount() + "万\n销售额");
             } else {
