@@ -204,13 +204,15 @@ public class WithdrawActivity extends BaseActivity {
                         String wxName = "";
 
                         // The first entry of the encrypted list decides the account shown and the
-                        // initial accountType. An empty list makes get(0) throw.
-                        AccountInfoBean.InfoBean infoOnDisplay = accountInfoBean.accountReceivableListEncryption.get(0);
+                        // initial accountType. An empty list leaves no type and no account shown.
+                        AccountInfoBean.InfoBean infoOnDisplay = accountInfoBean.accountReceivableListEncryption.isEmpty() ?
+                                null :
+                                accountInfoBean.accountReceivableListEncryption.get(0);
 
-                        accountType = infoOnDisplay.accountType;
+                        accountType = infoOnDisplay == null ? null : infoOnDisplay.accountType;
                         // A type outside the three cases leaves the account text unchanged. A null
                         // accountType throws in a String switch.
-                        switch (accountType) {
+                        switch (infoOnDisplay == null ? "" : accountType) {
                             case "alipay":
                                 mDirectAccountTv.setText("支付宝(" + infoOnDisplay.bankAccountNumber + ")");
                                 break;
@@ -301,7 +303,7 @@ public class WithdrawActivity extends BaseActivity {
                 accountType = type;
                 String amountString = mDirectAmountEt.getText().toString();
                 int amountLength = amountString.length();
-                BigDecimal amount = TextUtils.isEmpty(amountString) ?
+                BigDecimal amount = TextUtils.isEmpty(amountString) || amountString.equals(".") ?
                         new BigDecimal("0") :
                         new BigDecimal(amountString);
                 calcRate(amountLength, amount);
@@ -344,12 +346,12 @@ public class WithdrawActivity extends BaseActivity {
         mDirectAllBtn.setVisibility(amountLength > 0 ? View.GONE : View.VISIBLE);
         mDirectRateTv.setVisibility(amountLength > 0 ? View.VISIBLE : View.GONE);
         mDirectTipsTv.setVisibility(View.GONE);
-        // Fee is 1 up to 1000, otherwise 1% of the amount, capped at 25. Examples: 800 gives 1.0,
-        // 1500 gives 15.0, 3000 gives 30.0 capped to 25.0. It is a double, so the text shows
-        // "15.0".
+        // Fee is 1 up to 1000, otherwise 0.1% of the amount, capped at 25. Examples: 800 gives 1.0,
+        // 1500 gives 1.5. It is a double, so the text shows
+        // "1.5".
         double tempRate = amount.compareTo(new BigDecimal("1000")) <= 0 ?
                 1 :
-                amount.multiply(new BigDecimal("0.01")).doubleValue();
+                amount.multiply(new BigDecimal("0.001")).doubleValue();
         if (tempRate >= 25) {
             tempRate = 25;
         }
@@ -528,6 +530,10 @@ public class WithdrawActivity extends BaseActivity {
         // dialog.
         if (!isTeamWithdraw) {
             amount = mDirectAmountEt.getText().toString();
+            if (TextUtils.isEmpty(accountType)) {
+                TToast.showShort(this, "请选择提现方式");
+                return;
+            }
             switch (accountType) {
                 case "bank":
                     url = "https://api.shop.example/partner/partner/bank/commission/sendWithdrawals";
@@ -567,7 +573,7 @@ public class WithdrawActivity extends BaseActivity {
         param.put("payPwd", payPwd);//密码不加密
         // accountType also applies to team withdrawals, where it is whatever the direct side last
         // chose.
-        if (accountType.equals("bank")) {
+        if ("bank".equals(accountType)) {
             param.put("paymentClientType", "APP");
         }
         if (isTeamWithdraw) {
