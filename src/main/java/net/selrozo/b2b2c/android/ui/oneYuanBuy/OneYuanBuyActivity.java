@@ -44,6 +44,10 @@ public class OneYuanBuyActivity extends BaseActivity {
      */
     private int page = 1;
     /**
+     * Incremented by refresh so responses to requests sent before it are ignored.
+     */
+    private int requestSeq;
+    /**
      * Either 1 or 2, always the selected tab position plus one.
      */
     private int cardType = 1;
@@ -106,12 +110,13 @@ public class OneYuanBuyActivity extends BaseActivity {
                 + "?pageNo=" + page
                 + "&cardType=" + cardType;
 
+        final int seq = requestSeq;
         OkHttpUtil.getAsyn(this, url, new BeanCallback<OneYuanBuy>() {
             @Override
             public void response(OneYuanBuy response) {
                 // The view binder's unbind clears mRv, so a response that arrives after the views
                 // are gone is dropped.
-                if (mRv == null) return;
+                if (mRv == null || seq != requestSeq) return;
                 PageEntity pageEntity = response.pageEntity;
                 mAdapter.setEnableLoadMore(pageEntity.isHasMore());
                 // On the last page, load-more is turned off and the end footer is added. refresh
@@ -172,6 +177,7 @@ public class OneYuanBuyActivity extends BaseActivity {
         mData.clear();
         mAdapter.notifyDataSetChanged();
         page = 1;
+        requestSeq++;
         getData();
     }
 
