@@ -456,6 +456,7 @@ public class OneYuanGoodsDetailActivity extends BaseActivity {
 
         // These three requests use only commonId, so they start at once rather than waiting for
         // the detail response.
+        pageNo = 1;
         getRecommend();
         getEvaluate();
         getImgDetails();
@@ -691,9 +692,11 @@ public class OneYuanGoodsDetailActivity extends BaseActivity {
     private boolean isHasMore;
 
     /**
-     * Loads one page of 20 recommendations and appends it to mRecommendData.
+     * Loads one page of 20 recommendations and appends it to mRecommendData. The first page
+     * replaces the list.
      */
     private void getRecommend() {
+        final int page = pageNo;
         HashMap<String, String> params = new HashMap<>();
         params.put(COMMONId, String.valueOf(commonId));
         params.put("pageNo", String.valueOf(pageNo));
@@ -717,6 +720,9 @@ public class OneYuanGoodsDetailActivity extends BaseActivity {
                     return;
                 }
 
+                if (page == 1) {
+                    mRecommendData.clear();
+                }
                 mRecommendData.addAll(bean);
                 mRecommendAdapter.notifyDataSetChanged();
             }
