@@ -38,6 +38,7 @@ public class EvaluateListActivity extends BaseActivity {
      */
     private int pageOne = 1;
     private int pageTwo = 1;
+    private int currentTab = 1;
     private EvaluateListAdapter adapterOne;
     private EvaluateListAdapter adapterTwo;
     private EvaluateVoList oneEvaluateVoList;//普通待评价列表总数据
@@ -65,6 +66,8 @@ public class EvaluateListActivity extends BaseActivity {
     protected void onResume() {
         super.onResume();
         // Both lists are requested again every time the screen comes back to the foreground.
+        pageOne = 1;
+        pageTwo = 1;
         getData();
     }
 
@@ -72,6 +75,7 @@ public class EvaluateListActivity extends BaseActivity {
         mBind.tab.setListener(new SmallTab.OnClickTabListener() {
             @Override
             public void onTab(View v, int position) {
+                currentTab = position;
                 // Position 1 shows the common list and any other position shows the gift list.
                 // ivEmpty is shared by both lists, so each branch has to set it.
                 if (position == 1){
@@ -193,14 +197,16 @@ public class EvaluateListActivity extends BaseActivity {
                 if (twoEvaluateVoList == null || twoEvaluateVoList.getOrdersEvaluateVoList() == null){
                     if (pageTwo == 1){
                         mBind.rvTwo.setVisibility(View.GONE);
-                        mBind.ivEmpty.setVisibility(View.VISIBLE);
+                        if (currentTab != 1) mBind.ivEmpty.setVisibility(View.VISIBLE);
                     }
                     return;
                 }
                 if (twoEvaluateVoList.getOrdersEvaluateVoList().size() == 0){
                     if (pageTwo == 1){
+                        giftList.clear();
+                        adapterTwo.setDatas(giftList);
                         mBind.rvTwo.setVisibility(View.GONE);
-                        mBind.ivEmpty.setVisibility(View.VISIBLE);
+                        if (currentTab != 1) mBind.ivEmpty.setVisibility(View.VISIBLE);
                     }
                     return;
                 }
@@ -222,6 +228,10 @@ public class EvaluateListActivity extends BaseActivity {
                 if (pageTwo == 1)giftList.clear();
                 giftList.addAll(list);
                 adapterTwo.setDatas(giftList);
+                if (currentTab != 1){
+                    mBind.rvTwo.setVisibility(View.VISIBLE);
+                    mBind.ivEmpty.setVisibility(View.GONE);
+                }
             }
         });
     }
@@ -244,14 +254,16 @@ public class EvaluateListActivity extends BaseActivity {
                 if (oneEvaluateVoList == null || oneEvaluateVoList.getOrdersEvaluateVoList() == null){
                     if (pageOne == 1){
                         mBind.rvOne.setVisibility(View.GONE);
-                        mBind.ivEmpty.setVisibility(View.VISIBLE);
+                        if (currentTab == 1) mBind.ivEmpty.setVisibility(View.VISIBLE);
                     }
                     return;
                 }
                 if (oneEvaluateVoList.getOrdersEvaluateVoList().size() == 0){
                     if (pageOne == 1){
+                        commonList.clear();
+                        adapterOne.setDatas(commonList);
                         mBind.rvOne.setVisibility(View.GONE);
-                        mBind.ivEmpty.setVisibility(View.VISIBLE);
+                        if (currentTab == 1) mBind.ivEmpty.setVisibility(View.VISIBLE);
                     }
                     return;
                 }
@@ -268,6 +280,10 @@ public class EvaluateListActivity extends BaseActivity {
                 if (pageOne == 1)commonList.clear();
                 commonList.addAll(list);
                 adapterOne.setDatas(commonList);
+                if (currentTab == 1){
+                    mBind.rvOne.setVisibility(View.VISIBLE);
+                    mBind.ivEmpty.setVisibility(View.GONE);
+                }
             }
         });
     }
