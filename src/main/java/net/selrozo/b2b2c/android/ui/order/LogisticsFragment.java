@@ -119,8 +119,9 @@ public class LogisticsFragment extends Fragment {
                     }.getType());
                     // A null view means the fragment's views were unbound before the response
                     // arrived, so the UI is left alone.
-                    if (mLogisticsName == null) return;
+                    if (mLogisticsName == null || orderDeliverInfoBean == null) return;
                     List<OrderDeliverInfoItemBean> expressVoList = orderDeliverInfoBean.getExpressVoList();
+                    if (expressVoList == null) expressVoList = new ArrayList<>();
                     // The step card is hidden when the list is empty, but the step view still
                     // receives the empty list.
                     mLogisticsBg.setVisibility(expressVoList.size() > 0 ? View.VISIBLE : View.GONE);
