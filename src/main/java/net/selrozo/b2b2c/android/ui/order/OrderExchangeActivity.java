@@ -225,8 +225,8 @@ public class OrderExchangeActivity extends BaseActivity {
                 photoAdapter.notifyDataSetChanged();
             }
             etExchangeNum.setText(mExchangeItem.goodsNum + "");
-            // The quantity can only be edited when it is above 1; a quantity of 1 stays fixed.
-            etExchangeNum.setEnabled(mExchangeItem.goodsNum > 1);
+            // The quantity can only be edited when more than one item was bought.
+            etExchangeNum.setEnabled(ordersGoodsVo.getBuyNum() > 1);
         } else {
             etExchangeNum.setText(ordersGoodsVo.getBuyNum() + "");
             etExchangeNum.setEnabled(ordersGoodsVo.getBuyNum() > 1);
