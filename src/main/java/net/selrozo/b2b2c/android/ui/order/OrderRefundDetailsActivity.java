@@ -205,8 +205,9 @@ public class OrderRefundDetailsActivity extends BaseActivity {
                 break;
             case 3:
                 mStepView.setStep(3);
-                tvRefundStateTips.setText(refundDetailVo.getPayTime());
-                if (TextUtils.isEmpty(refundDetailVo.getPayTime())) {
+                String payTime = refundDetailVo == null ? null : refundDetailVo.getPayTime();
+                tvRefundStateTips.setText(payTime);
+                if (TextUtils.isEmpty(payTime)) {
                     tvRefundStateTips.setVisibility(View.GONE);
                 }
                 break;
