@@ -285,7 +285,13 @@ public class OrderRefundMoneyActivity extends BaseActivity {
             // Rejects empty text and any zero value whatever its scale, since "0" and "0.00" both
             // compare equal to 0. Also rejects any amount above the goods pay amount: with 59.90
             // payable, "60" is refused and "59.90" accepted.
-            if (refundPrice.length() == 0 || new BigDecimal(refundPrice).compareTo(new BigDecimal(0)) == 0 || new BigDecimal(refundPrice).compareTo(ordersGoodsVo.getGoodsPayAmount()) == 1) {
+            BigDecimal refundAmount = null;
+            try {
+                refundAmount = new BigDecimal(refundPrice);
+            } catch (NumberFormatException e) {
+                refundAmount = null;
+            }
+            if (refundPrice.length() == 0 || refundAmount == null || refundAmount.compareTo(new BigDecimal(0)) == 0 || refundAmount.compareTo(ordersGoodsVo.getGoodsPayAmount()) == 1) {
                 TToast.showShort(context, "退款金额不能为空，或不能超过可退金额");
             } else {
                 String buyerMessage = etBuyerMessage.getText().toString();
