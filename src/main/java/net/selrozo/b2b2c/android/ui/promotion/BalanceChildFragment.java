@@ -53,8 +53,9 @@ public class BalanceChildFragment extends Fragment {
     //////// 中间变量
     private int level; // 所属等级
     /**
-     * Page counters start at 1 and only ever grow. onLoadMore increments a counter before its
-     * request goes out, so the first scroll-triggered load asks for page 2.
+     * Page counters start at 1 and only grow until initData sets them back to 1. onLoadMore
+     * increments a counter before its request goes out, so the first scroll-triggered load asks
+     * for page 2.
      */
     private int mDownloadPage = 1;
     private int mRegisterPage = 1;
@@ -76,8 +77,9 @@ public class BalanceChildFragment extends Fragment {
     private BalancePartnerAdapter mPartnerAdapter;
     private BalanceOrderAdapter mSpecialAdapter;
     /**
-     * Lists only grow, because each response page is appended with addAll. onClick also reads
-     * their size to choose between showing the list and showing the empty view.
+     * Lists only grow between calls to initData, because each response page is appended with
+     * addAll. onClick also reads their size to choose between showing the list and showing the
+     * empty view.
      */
     private List<MemberDownload.DatasBean.DownloadBean> mDownloadDatas = new ArrayList<>();
     private List<MemberRegister.DatasBean.RegisterBean> mRegisterDatas = new ArrayList<>();
@@ -195,6 +197,15 @@ public class BalanceChildFragment extends Fragment {
             mDownloadBg.setVisibility(View.GONE);
             mFirstOrderBg.setVisibility(View.GONE);
         }
+        mDownloadPage = mRegisterPage = mOrderPage = mVipPage = mFirstOrderPage = mPartnerPage = mSpecialPage = 1;
+        mDownloadHasMore = mRegisterHasMore = mOrderHasMore = mVipHasMore = mFirstOrderHasMore = mPartnerHasMore = mSpecialHasMore = false;
+        mDownloadDatas.clear();
+        mRegisterDatas.clear();
+        mOrderDatas.clear();
+        mVipDatas.clear();
+        mFirstOrderDatas.clear();
+        mPartnerDatas.clear();
+        mSpecialDatas.clear();
         initDownloadData();
         initRegisterData();
         initOrderData();
