@@ -146,6 +146,18 @@ public class HighPartnerPayActivity extends BaseActivity {
                     requestWxpay();
                 }
             }
+
+            @Override
+            public void fail(String error) {
+                super.fail(error);
+                mProgressDialog.dismiss();
+            }
+
+            @Override
+            public void onError(Call call, Exception e, int id) {
+                super.onError(call, e, id);
+                mProgressDialog.dismiss();
+            }
         }, params);
     }
 
