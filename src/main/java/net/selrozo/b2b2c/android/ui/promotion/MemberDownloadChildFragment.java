@@ -73,6 +73,9 @@ public class MemberDownloadChildFragment extends Fragment {
         View view = inflater.inflate(R.layout.fragment_member_download_child, container, false);
         // Binding must come before initRV and initData, because both use the bound views.
         ButterKnife.bind(this, view);
+        mDatas.clear();
+        page = 1;
+        mHasMore = false;
         initRV();
         initData();
         return view;
