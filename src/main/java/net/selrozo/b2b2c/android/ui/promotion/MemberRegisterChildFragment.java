@@ -59,7 +59,8 @@ public class MemberRegisterChildFragment extends Fragment {
     private boolean mHasMore;
     private int level;
     /**
-     * Page numbers start at 1 and go up by one per load-more; they are never reset here.
+     * Page numbers start at 1 and go up by one per load-more; they go back to 1 when the view is
+     * recreated.
      */
     private int page = 1;
     private RegisterAdapter mAdapter;
@@ -89,6 +90,8 @@ public class MemberRegisterChildFragment extends Fragment {
         // Views must be bound before initRV touches them. initRV must run before initData because
         // it sets level, which the request sends.
         ButterKnife.bind(this, view);
+        mDatas.clear();
+        page = 1;
         initRV();
         initData();
         return view;
