@@ -164,6 +164,9 @@ public class MyRepoActivity extends BaseActivity {
         OkHttpUtil.postAsyn(this, "https://mall.example/api/member/if/giver/orders", new BeanCallback<String>() {
             @Override
             public void response(String string) {
+                if (mGoodsSendGift == null) {
+                    return;
+                }
                 try {
                     JSONObject obj = new JSONObject(string);
                     // optInt returns 0 when "isGift" is missing, so a reply without that field
@@ -271,7 +274,7 @@ public class MyRepoActivity extends BaseActivity {
         if (highPartnerApplyState == null) {
             return;
         }
-        highPartnerApplyStateBg.setVisibility(View.GONE);
+        highPartnerApplyStateBg.setVisibility(View.VISIBLE);
 
         // The application-wide flags use the same rules as this screen: state 3 means high partner
         // and starState 2 means star partner.
