@@ -96,6 +96,18 @@ class OrderListDetailTest {
     }
 
     @Test
+    fun keywordWithoutMatchEmptiesTheList() {
+        K7Support.signIn()
+        val list = orderList(R.id.ll_all_orders)
+        val all = page(list, 0)
+        AppTestSupport.idleUntil { K7Support.row(all, "Classic Walnut Desk Organizer") != null }
+
+        list.requireViewById<TextView>(R.id.et_search_key).text = "no such order"
+        list.requireViewById<View>(R.id.tv_search).performClick()
+        AppTestSupport.idleUntil { AppTestSupport.visibleTexts(all.parent as View).contains("暂无数据") }
+    }
+
+    @Test
     fun noOrdersShowsEmptyState() {
         K7Support.signIn("13800000002")
         val list = orderList(R.id.cl_await_pay)
