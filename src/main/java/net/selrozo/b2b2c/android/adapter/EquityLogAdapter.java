@@ -40,8 +40,12 @@ public class EquityLogAdapter extends BaseMultiItemQuickAdapter<RightBean.Equity
 
         TextView amount = helper.getView(R.id.item_equity_log_amount);
         // 1 is income, shown with "+" in yellow. 2 is expense, shown with "-" in red. 3 has no
-        // sign and is gray. Other states leave the text and color as they were.
+        // sign and is gray. State 0 clears the text; other states leave the text and color as they
+        // were.
         switch (item.getState()) {
+            case 0:
+                amount.setText("");
+                break;
             case 1:
                 //收入
                 if (!TextUtils.isEmpty(item.getFreezeAmount()) && !item.getFreezeAmount().equals("0")) {
