@@ -13,7 +13,9 @@ import com.daltano.android.b2b2c.AppTestSupport;
 import com.daltano.android.b2b2c.R;
 import com.google.gson.JsonObject;
 
+import net.selrozo.b2b2c.android.bean.HighBean;
 import net.selrozo.b2b2c.android.common.MyShopApplication;
+import net.selrozo.b2b2c.android.common.http.JsonUtil;
 
 import org.junit.After;
 import org.junit.Before;
@@ -77,6 +79,14 @@ public class PartnerUpgradeJobsTest {
         again.findViewById(R.id.btn_commit).performClick();
         AppTestSupport.INSTANCE.idleUntil(10_000, () -> alice.get("grade").getAsInt() == 2);
         AppTestSupport.INSTANCE.idleUntil(10_000, () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void progressWithDecimalOrdersParses() {
+        // The orders progress in the decimal format the sales progress has keeps the whole panel.
+        String json = "{\"silver\":{\"ordersCount\":2,\"ordersProgress\":\"1.00\","
+                + "\"salesCount\":100,\"salesProgress\":\"148.90\"}}";
+        assertEquals(1, JsonUtil.toBean(json, "silver", HighBean.class).getOrdersProgress());
     }
 
     @Test
