@@ -1,6 +1,7 @@
 package net.selrozo.b2b2c.android.ui.store;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -100,5 +101,14 @@ public class StoreTabsJobTest {
         StoreGoodsListFragmentManager goods = AppTestSupport.INSTANCE.start(StoreGoodsListFragmentManager.class, shadowOf(categories).getNextStartedActivity());
         android.webkit.WebView web = (android.webkit.WebView) goods.getSupportFragmentManager().findFragmentById(R.id.content).getView();
         assertEquals(AppTestSupport.INSTANCE.getServer().baseUrl() + "wap/tmpl/store_goods.html?storeId=1&keyword=&labelId=2", shadowOf(web).getLastLoadedUrl());
+    }
+
+    /** The store goods list's "more" popup knows no store: its store-info row only closes it. */
+    @Test
+    public void goodsListMorePopupStoreInfoRow() {
+        StoreGoodsListFragmentManager goods = AppTestSupport.INSTANCE.start(StoreGoodsListFragmentManager.class, new Intent().putExtra("storeId", "1"));
+        goods.findViewById(R.id.store_goods_more).performClick();
+        goods.findViewById(R.id.store_popup_info).performClick();
+        assertNull(shadowOf(goods).getNextStartedActivity());
     }
 }
