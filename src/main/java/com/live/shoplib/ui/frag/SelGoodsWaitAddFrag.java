@@ -319,6 +319,7 @@ public class SelGoodsWaitAddFrag extends BaseFragment {
             public void hnErr(int errCode, String errMsg) {
                 if (mActivity.isFinishing()) return;
                 refreshFinish();
+                if (HnRefreshDirection.BOTH == state && page > 1) page--;
                 HnToastUtils.showToastShort(errMsg);
                 setEmpty("暂无商品", R.drawable.empty_com);
             }
