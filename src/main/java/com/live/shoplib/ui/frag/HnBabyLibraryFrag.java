@@ -207,6 +207,9 @@ public class HnBabyLibraryFrag extends BaseFragment {
 					return;
 				}
 				refreshFinish();
+				if (HnRefreshDirection.BOTH == state && page > 1) {
+					page--;
+				}
 				HnToastUtils.showToastShort(msg);
 				setEmpty("主播还未上架商品哦~", R.drawable.empty_com);
 			}
