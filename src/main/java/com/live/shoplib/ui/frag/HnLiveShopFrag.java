@@ -227,6 +227,9 @@ public class HnLiveShopFrag extends BaseFragment {
                     return;
                 }
                 refreshFinish();
+                if (HnRefreshDirection.BOTH == state && page > 1) {
+                    page--;
+                }
                 HnToastUtils.showToastShort(msg);
                 setEmpty("暂无商品", R.drawable.empty_com);
                 llTop.setVisibility(mData.size()==0?View.GONE:View.VISIBLE);
