@@ -225,6 +225,9 @@ public class HnLiveAddGoodsFrag extends BaseFragment {
                     return;
                 }
                 refreshFinish();
+                if (HnRefreshDirection.BOTH == state && page > 1) {
+                    page--;
+                }
                 HnToastUtils.showToastShort(msg);
                 setEmpty("暂无商品", R.drawable.empty_com);
             }
