@@ -158,6 +158,9 @@ public class HnMoneyManagementFrag extends BaseFragment implements BaseRequestSt
         }
         mActivity.setLoadViewState(0, mLoading);
         mActivity.closeRefresh(mPtr);
+        if (mPage > 1) {
+            mPage--;
+        }
         HnToastUtils.showToastShort(responseMsg);
     }
     /**
