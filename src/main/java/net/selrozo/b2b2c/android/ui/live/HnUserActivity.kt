@@ -246,9 +246,8 @@ class HnUserActivity : BaseActivity(), BaseRequestStateListener {
         // INVISIBLE keeps ivApply's space in the layout, so the header does not shift when it is
         // shown.
         ivApply.visibility = if (isAnchor) View.VISIBLE else View.INVISIBLE
-        // This overwrites the icon chosen in getStoreAutState. In the user_info path that request
-        // runs afterwards and sets it again.
-        ivApply.setImageResource(if (mIsSupplierPage) R.drawable.icon_switch_user else R.drawable.icon_switch_merchant)
+        // A certified store gets the switch icon; otherwise the icon offers the supplier application.
+        ivApply.setImageResource(if ("Y" == mStoreAutState && "1" == mDepositState) (if (mIsSupplierPage) R.drawable.icon_switch_user else R.drawable.icon_switch_merchant) else R.drawable.icon_apply_supplier)
       // For non-anchors the card visibilities are not touched and stay as the layout or an earlier
       // call left them.
       if (isAnchor) {//为主播时的页面
