@@ -114,8 +114,15 @@ public class HnMyTeaserAct extends CommListActivity {
                     return;
                 }
                 refreshFinish();
-                // A null item list shows the empty state and keeps the current rows.
+                // A null item list shows the empty state; a top refresh also clears the current
+                // rows.
                 if (model.getD().getItems() == null) {
+                    if (HnRefreshDirection.TOP == state) {
+                        mData.clear();
+                        if (mAdapter != null) {
+                            mAdapter.notifyDataSetChanged();
+                        }
+                    }
                     setEmpty("暂无预告", R.drawable.empty_com);
                     return;
                 }
