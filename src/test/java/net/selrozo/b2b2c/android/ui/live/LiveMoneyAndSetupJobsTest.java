@@ -100,6 +100,28 @@ public class LiveMoneyAndSetupJobsTest {
     }
 
     @Test
+    public void goodsTickedThenUntickedAreNotSentWithTheLive() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        HnStartLiveAct screen = app.start(HnStartLiveAct.class, null);
+        HnLiveAddGoodsAct goods = open(screen, R.id.ll_sel_goods, HnLiveAddGoodsAct.class);
+        RecyclerView list = goods.requireViewById(R.id.mRecycler);
+        app.idleUntil(10_000, () -> list.getAdapter().getItemCount() > 0);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        CheckBox box = list.getChildAt(0).findViewById(R.id.mBoxItem);
+        box.setPressed(true);
+        box.performClick();
+        box.performClick();
+        goods.requireViewById(R.id.mTvCommit).performClick();
+        screen.<EditText>requireViewById(R.id.tv_title).setText("新品试穿");
+        screen.<CheckBox>requireViewById(R.id.mBoxSure).setChecked(true);
+        app.idleFor(10); // lets the click debouncer take taps again
+        screen.requireViewById(R.id.tv_start).performClick();
+        app.idleUntil(10_000, () -> "直播预告已创建".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("", app.getServer().store().user(1).getAsJsonArray("liveShows").get(0).getAsJsonObject().get("goods_ids").getAsString());
+    }
+
+    @Test
     public void liveDescriptionOpensAsAWebPage() {
         HnStartLiveAct screen = app.start(HnStartLiveAct.class, null);
         screen.requireViewById(R.id.tb_subtitle).performClick();
