@@ -4,6 +4,7 @@ import android.Manifest
 import android.app.Activity
 import android.app.AlertDialog
 import android.content.DialogInterface
+import android.content.Intent
 import android.view.View
 import android.widget.CheckBox
 import android.widget.EditText
@@ -154,6 +155,15 @@ class LiveSellerCentreTest {
         AppTestSupport.idleUntil { sunday.isFinishing }
         open(detail("周五上新"), R.id.tv_start, HnAnchorActivity::class.java)
         assertEquals(listOf("1_1" to "0"), store.user(1).getAsJsonArray("liveShows").map { it.asJsonObject.let { t -> t.get("live_id").asString to t.get("is_teaser").asString } })
+    }
+
+    @Test
+    fun goneLiveDetailTakesATapOnItsCover() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), HnMyLiveDetailAct::class.java).putExtra("live_id", "1_99")
+        val detail = AppTestSupport.start(HnMyLiveDetailAct::class.java, intent)
+        AppTestSupport.idleUntil { ShadowToast.getTextOfLatestToast() != null }
+        detail.requireViewById<View>(R.id.fiv_cover).performClick()
+        assertEquals(null, shadowOf(detail).nextStartedActivity)
     }
 
     @Test
