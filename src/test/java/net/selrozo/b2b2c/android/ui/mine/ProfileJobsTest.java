@@ -111,6 +111,24 @@ public class ProfileJobsTest {
                 saved.get("district").getAsString(), saved.get("street").getAsString(), saved.get("detail").getAsString()));
     }
 
+    /** Saving the real name again, photos untouched, keeps both stored ID card photos. */
+    @Test
+    public void savingKeepsTheStoredIdCardPhotos() {
+        uid = JavaTestMember.signIn("13700001206");
+        String front = "https://api.shop.example/files/1/front.jpg", back = "https://api.shop.example/files/2/back.jpg";
+        JsonObject card = new JsonObject();
+        for (String[] f : new String[][]{{"trueName", "张三"}, {"idCardNumber", "11010519491231002X"}, {"idCardFrontImage", front}, {"idCardbackimage", back}})
+            card.addProperty(f[0], f[1]);
+        store.user(uid).add("idCard", card);
+        AuthRealNameActivity auth = app.start(AuthRealNameActivity.class, null);
+        EditText name = auth.findViewById(R.id.auth_real_name_et);
+        app.idleUntil(10_000, () -> name.getText().length() > 0);
+        auth.findViewById(R.id.btnClear).performClick();
+        app.idleUntil(10_000, auth::isFinishing);
+        JsonObject saved = store.user(uid).getAsJsonObject("idCard");
+        assertEquals(front + " " + back, saved.get("idCardFrontImage").getAsString() + " " + saved.get("idCardbackimage").getAsString());
+    }
+
     /** Checkout's address row opens the list to pick from; the picked address comes back to checkout. */
     @Test
     public void checkoutTakesThePickedAddress() {
