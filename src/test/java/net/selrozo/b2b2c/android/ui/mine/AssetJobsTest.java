@@ -120,6 +120,14 @@ public class AssetJobsTest {
         assertEquals("100.00", app.getServer().store().user(1).getAsJsonArray("recharges").get(0).getAsJsonObject().get("amount").getAsString());
     }
 
+    @Test
+    public void aLoneDecimalPointAsksForAnAmount() {
+        MineDepositRechargeActivity topUp = app.start(MineDepositRechargeActivity.class, null);
+        ((EditText) topUp.findViewById(R.id.rechargeAmount)).setText(".");
+        topUp.findViewById(R.id.tvRecharge).performClick();
+        assertEquals("请输入充值金额", ShadowToast.getTextOfLatestToast());
+    }
+
     private static void click(View v, String text) {
         if (v instanceof TextView && ((TextView) v).getText().toString().equals(text)) v.performClick();
         for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) click(((ViewGroup) v).getChildAt(i), text);
