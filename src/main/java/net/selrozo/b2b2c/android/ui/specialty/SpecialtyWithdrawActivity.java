@@ -23,6 +23,7 @@ import net.selrozo.b2b2c.android.bean.SpecialtyAmount;
 import net.selrozo.b2b2c.android.bean.WithdrawProgressBean;
 import net.selrozo.b2b2c.android.common.ShopHelper;
 import net.selrozo.b2b2c.android.common.http.JsonUtil;
+import net.selrozo.b2b2c.android.custom.TToast;
 import net.selrozo.b2b2c.android.custom.dialog.ChoosePayTypeDialog;
 import net.selrozo.b2b2c.android.custom.dialog.InputPwdDialog;
 import net.selrozo.b2b2c.android.custom.dialog.WrongPwdDialog;
@@ -64,7 +65,7 @@ public class SpecialtyWithdrawActivity extends BaseActivity {
         //按当前输入的提现金额重新计算手续费
         int strLength = mAmountEt.getText().toString().length();
         String amountStr = mAmountEt.getText().toString();
-        calcRate(strLength, TextUtils.isEmpty(amountStr) ? new BigDecimal("0") : new BigDecimal(amountStr));
+        calcRate(strLength, TextUtils.isEmpty(amountStr) || amountStr.equals(".") ? new BigDecimal("0") : new BigDecimal(amountStr));
     };
 
     private View.OnClickListener onForgetClickListener = new View.OnClickListener() {
@@ -160,10 +161,11 @@ public class SpecialtyWithdrawActivity extends BaseActivity {
                 String alipayNum = "", bankName = "", bankAccountNum = "", wxNum = "", wxAccountName = "";
 
                 // The first entry of the encrypted list sets the default account type and its
-                // label. A list with no entries is not guarded here.
-                final AccountInfoBean.InfoBean firstBean = accountInfoBean.accountReceivableListEncryption.get(0);
-                accountType = firstBean.accountType;
-                switch (accountType) {
+                // label. An empty list leaves no type and no account shown.
+                final AccountInfoBean.InfoBean firstBean = accountInfoBean.accountReceivableListEncryption.isEmpty() ?
+                        null : accountInfoBean.accountReceivableListEncryption.get(0);
+                accountType = firstBean == null ? null : firstBean.accountType;
+                switch (firstBean == null ? "" : accountType) {
                     case "alipay":
                         mAccountTv.setText("支付宝(" + firstBean.bankAccountNumber + ")");
                         break;
@@ -268,11 +270,11 @@ public class SpecialtyWithdrawActivity extends BaseActivity {
 
             double d = 0;
             
-            // 不超过1000元收取1元，超过1000元按1%收取
+            // 不超过1000元收取1元，超过1000元按0.1%收取
             if(bigDecimal.compareTo(new BigDecimal("1000")) <= 0){
                 d = 1;
             }else{
-                d = bigDecimal.multiply(new BigDecimal("0.01")).doubleValue();
+                d = bigDecimal.multiply(new BigDecimal("0.001")).doubleValue();
             }
             
             //超过25元封顶
@@ -352,6 +354,10 @@ public class SpecialtyWithdrawActivity extends BaseActivity {
         amount = mAmountEt.getText().toString();
 
         String requestUrl;
+        if (TextUtils.isEmpty(accountType)) {
+            TToast.showShort(this, "请选择提现方式");
+            return;
+        }
 
         // Any type other than "bank" or "wxpay" is sent to the alipay endpoint.
         switch (accountType) {
