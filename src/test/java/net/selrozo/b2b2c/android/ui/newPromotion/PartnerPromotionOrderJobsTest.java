@@ -172,6 +172,25 @@ public class PartnerPromotionOrderJobsTest {
     }
 
     @Test
+    public void payoutIsChosenWithALonePointTyped() {
+        int uid = JavaTestMember.signIn("13900032103");
+        JsonObject member = AppTestSupport.INSTANCE.getServer().store().user(uid);
+        member.addProperty("payPwd", "123456");
+        member.add("payAccount", com.google.gson.JsonParser.parseString("{accountType:alipay,receiveName:'Test Member',bankAccountNumber:'pay@pay.example'}"));
+        NewMyRepoActivity home = AppTestSupport.INSTANCE.start(NewMyRepoActivity.class, JavaTestMember.partnerEntry(uid, "isDistributor", 1));
+        waitText(home, R.id.tv_alreadyCash, "0.00元");
+        WithdrawActivity withdraw = open(home, R.id.tv_withdraw, WithdrawActivity.class);
+        TextView account = withdraw.findViewById(R.id.withdraw_direct_account);
+        AppTestSupport.INSTANCE.idleUntil(10_000, () -> account.getText().toString().startsWith("支付宝"));
+        ((EditText) withdraw.findViewById(R.id.withdraw_direct_et)).setText(".");
+        AppTestSupport.INSTANCE.idleFor(10);
+        account.performClick();
+        AppTestSupport.INSTANCE.idleFor(10);
+        ShadowDialog.getLatestDialog().findViewById(R.id.pay_type_alipay).performClick();
+        assertEquals("支付宝(pay****mple)", account.getText().toString());
+    }
+
+    @Test
     public void withdrawMovesOnOnceThePayPasswordIsSet() {
         NewMyRepoActivity home = AppTestSupport.INSTANCE.start(NewMyRepoActivity.class, JavaTestMember.partnerEntry(JavaTestMember.signIn("13900032102"), "isDistributor", 1));
         waitText(home, R.id.tv_alreadyCash, "0.00元");

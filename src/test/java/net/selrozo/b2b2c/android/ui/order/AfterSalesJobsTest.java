@@ -176,6 +176,18 @@ public class AfterSalesJobsTest {
     }
 
     @Test
+    public void aRefundAmountOfALonePointIsRefused() {
+        OrderRefundMoneyActivity form = choose(paidOrder(false), R.id.after_sales_refund_bg, OrderRefundMoneyActivity.class);
+        TextView name = form.findViewById(R.id.refund_money_name);
+        app.idleUntil(10_000, () -> name.getText().length() > 0);
+        click(form, R.id.llReason);
+        pickReason(1);
+        ((EditText) form.findViewById(R.id.etRefundPrice)).setText(".");
+        click(form, R.id.btnCommit_money);
+        assertEquals("退款金额不能为空，或不能超过可退金额", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void returnIsAppliedAndItsShipmentEntered() {
         JsonObject order = paidOrder(true);
         OrderReturnGoodActivity form = choose(order, R.id.after_sales_return_bg, OrderReturnGoodActivity.class);
