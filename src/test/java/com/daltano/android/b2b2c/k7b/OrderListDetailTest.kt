@@ -93,15 +93,9 @@ class OrderListDetailTest {
         list.requireViewById<View>(R.id.tv_search).performClick()
         AppTestSupport.idleUntil { K7Support.row(all, "Classic Walnut Desk Organizer") == null }
         K7Support.row(all, "Everyday Cotton Tote Bag")!!
-    }
 
-    @Test
-    fun keywordWithoutMatchEmptiesTheList() {
-        K7Support.signIn()
-        val list = orderList(R.id.ll_all_orders)
-        val all = page(list, 0)
-        AppTestSupport.idleUntil { K7Support.row(all, "Classic Walnut Desk Organizer") != null }
-
+        // A keyword that matches no order empties the list and shows the empty state.
+        AppTestSupport.idleFor(500) // lets the search button's debouncer take a tap again
         list.requireViewById<TextView>(R.id.et_search_key).text = "no such order"
         list.requireViewById<View>(R.id.tv_search).performClick()
         AppTestSupport.idleUntil { AppTestSupport.visibleTexts(all.parent as View).contains("暂无数据") }

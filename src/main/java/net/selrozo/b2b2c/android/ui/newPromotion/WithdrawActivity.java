@@ -347,8 +347,7 @@ public class WithdrawActivity extends BaseActivity {
         mDirectRateTv.setVisibility(amountLength > 0 ? View.VISIBLE : View.GONE);
         mDirectTipsTv.setVisibility(View.GONE);
         // Fee is 1 up to 1000, otherwise 0.1% of the amount, capped at 25. Examples: 800 gives 1.0,
-        // 1500 gives 1.5. It is a double, so the text shows
-        // "1.5".
+        // 1500 gives 1.5. It is a double, so the text shows "1.5".
         double tempRate = amount.compareTo(new BigDecimal("1000")) <= 0 ?
                 1 :
                 amount.multiply(new BigDecimal("0.001")).doubleValue();

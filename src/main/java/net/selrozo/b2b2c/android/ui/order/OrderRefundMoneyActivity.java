@@ -289,7 +289,7 @@ public class OrderRefundMoneyActivity extends BaseActivity {
             try {
                 refundAmount = new BigDecimal(refundPrice);
             } catch (NumberFormatException e) {
-                refundAmount = null;
+                // Text that is not a number keeps null and is refused below.
             }
             if (refundPrice.length() == 0 || refundAmount == null || refundAmount.compareTo(new BigDecimal(0)) == 0 || refundAmount.compareTo(ordersGoodsVo.getGoodsPayAmount()) == 1) {
                 TToast.showShort(context, "退款金额不能为空，或不能超过可退金额");

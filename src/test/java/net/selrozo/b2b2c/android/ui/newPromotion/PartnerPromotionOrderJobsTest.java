@@ -17,6 +17,7 @@ import com.daltano.android.b2b2c.AppTestSupport;
 import com.daltano.android.b2b2c.R;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import net.selrozo.b2b2c.android.JavaTestMember;
 import net.selrozo.b2b2c.android.common.MyShopApplication;
@@ -176,7 +177,7 @@ public class PartnerPromotionOrderJobsTest {
         int uid = JavaTestMember.signIn("13900032103");
         JsonObject member = AppTestSupport.INSTANCE.getServer().store().user(uid);
         member.addProperty("payPwd", "123456");
-        member.add("payAccount", com.google.gson.JsonParser.parseString("{accountType:alipay,receiveName:'Test Member',bankAccountNumber:'pay@pay.example'}"));
+        member.add("payAccount", JsonParser.parseString("{accountType:alipay,receiveName:'Test Member',bankAccountNumber:'pay@pay.example'}"));
         NewMyRepoActivity home = AppTestSupport.INSTANCE.start(NewMyRepoActivity.class, JavaTestMember.partnerEntry(uid, "isDistributor", 1));
         waitText(home, R.id.tv_alreadyCash, "0.00元");
         WithdrawActivity withdraw = open(home, R.id.tv_withdraw, WithdrawActivity.class);
