@@ -4,7 +4,6 @@ import android.Manifest
 import android.app.Activity
 import android.app.AlertDialog
 import android.content.DialogInterface
-import android.content.Intent
 import android.view.View
 import android.widget.CheckBox
 import android.widget.EditText
@@ -16,6 +15,7 @@ import com.daltano.android.b2b2c.k7.K7Support
 import com.hn.library.HnBaseApplication
 import com.hn.library.model.HnLoginBean
 import com.hn.library.utils.HnUtils
+import com.google.gson.JsonArray
 import com.google.gson.JsonParser
 import com.live.shoplib.ui.FreightSetAct
 import com.selvitec.livelibrary.ui.anchor.activity.HnAnchorActivity
@@ -159,9 +159,15 @@ class LiveSellerCentreTest {
 
     @Test
     fun goneLiveDetailTakesATapOnItsCover() {
-        val intent = Intent(RuntimeEnvironment.getApplication(), HnMyLiveDetailAct::class.java).putExtra("live_id", "1_99")
-        val detail = AppTestSupport.start(HnMyLiveDetailAct::class.java, intent)
+        val lives = open(centre(), R.id.llMyLive, HnMyLiveAct::class.java)
+        AppTestSupport.idleUntil { shows(lives, "Desk set-up evening") }
+        // The playbacks are gone by the time the row is tapped, so its detail finds none; the other tests get them back.
+        val playbacks = store.user(1).getAsJsonArray("livePlaybacks")
+        synchronized(store) { store.user(1).add("livePlaybacks", JsonArray()) }
+        K7Support.clickRow(lives.requireViewById(R.id.mRecycler), "Desk set-up evening")
+        val detail = K7Support.follow(lives, HnMyLiveDetailAct::class.java)
         AppTestSupport.idleUntil { ShadowToast.getTextOfLatestToast() != null }
+        synchronized(store) { store.user(1).add("livePlaybacks", playbacks) }
         detail.requireViewById<View>(R.id.fiv_cover).performClick()
         assertEquals(null, shadowOf(detail).nextStartedActivity)
     }

@@ -114,13 +114,13 @@ public class ProfileJobsTest {
     /** Saving the real name again, photos untouched, keeps both stored ID card photos. */
     @Test
     public void savingKeepsTheStoredIdCardPhotos() {
-        uid = JavaTestMember.signIn("13700001206");
         String front = "https://api.shop.example/files/1/front.jpg", back = "https://api.shop.example/files/2/back.jpg";
         JsonObject card = new JsonObject();
         for (String[] f : new String[][]{{"trueName", "张三"}, {"idCardNumber", "11010519491231002X"}, {"idCardFrontImage", front}, {"idCardbackimage", back}})
             card.addProperty(f[0], f[1]);
         store.user(uid).add("idCard", card);
-        AuthRealNameActivity auth = app.start(AuthRealNameActivity.class, null);
+        info = app.start(MemberInfoActivityBak.class, null);
+        AuthRealNameActivity auth = SettingJobsTest.open(info, R.id.member_info_real_name_bg, AuthRealNameActivity.class);
         EditText name = auth.findViewById(R.id.auth_real_name_et);
         app.idleUntil(10_000, () -> name.getText().length() > 0);
         auth.findViewById(R.id.btnClear).performClick();

@@ -101,12 +101,8 @@ public class StoreTabsJobTest {
         StoreGoodsListFragmentManager goods = AppTestSupport.INSTANCE.start(StoreGoodsListFragmentManager.class, shadowOf(categories).getNextStartedActivity());
         android.webkit.WebView web = (android.webkit.WebView) goods.getSupportFragmentManager().findFragmentById(R.id.content).getView();
         assertEquals(AppTestSupport.INSTANCE.getServer().baseUrl() + "wap/tmpl/store_goods.html?storeId=1&keyword=&labelId=2", shadowOf(web).getLastLoadedUrl());
-    }
 
-    /** The store goods list's "more" popup knows no store: its store-info row only closes it. */
-    @Test
-    public void goodsListMorePopupStoreInfoRow() {
-        StoreGoodsListFragmentManager goods = AppTestSupport.INSTANCE.start(StoreGoodsListFragmentManager.class, new Intent().putExtra("storeId", "1"));
+        // The goods list's "more" popup knows no store: its store-info row only closes it.
         goods.findViewById(R.id.store_goods_more).performClick();
         goods.findViewById(R.id.store_popup_info).performClick();
         assertNull(shadowOf(goods).getNextStartedActivity());
