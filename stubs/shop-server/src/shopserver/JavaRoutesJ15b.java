@@ -568,7 +568,8 @@ final class JavaRoutesJ15b {
                 JsonObject p = s.product(num(m, "commonId", 0));
                 JsonArray list = new JsonArray();
                 if (p != null) for (JsonObject o : Store.filter(s.products(), x -> Store.i(x, "id") != Store.i(p, "id") && Store.i(x, "cid") == Store.i(p, "cid")))
-                    list.add(Store.obj("commonId", Store.i(o, "id"), "goodsName", Store.str(o, "name"), "imageSrc", Store.str(o, "image"), "goodsPrice", Store.str(o, "price")));
+                    list.add(Store.obj("commonId", Store.i(o, "id"), "goodsName", Store.str(o, "name"), "imageSrc", Store.str(o, "image"), "goodsPrice", Store.str(o, "price"),
+                            "appPrice0", Store.str(o, "price"), "vipPrice", Store.str(o, "vipPrice", Store.str(o, "price"))));
                 return Store.obj("list", list, "pageEntity", Store.obj("hasMore", false, "totalPage", 1));
             }
         });
