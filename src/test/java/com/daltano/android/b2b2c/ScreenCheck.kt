@@ -1,8 +1,5 @@
 package com.daltano.android.b2b2c
 
-import android.graphics.Bitmap
-import android.graphics.Canvas
-import android.graphics.Color
 import android.graphics.Rect
 import android.view.View
 import android.view.ViewGroup
@@ -16,12 +13,8 @@ import android.widget.TextView
 import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
-import java.io.File
 
-/**
- * What a user of a 360 x 740 dp phone sees of a screen: the shown controls and texts that are 0 px or lie off the
- * window (outside anything that scrolls), a print of every shown view's size and place, and a picture.
- */
+/** The shown controls and texts of a screen that a phone's user can't see or reach: 0 px, or off the window outside anything that scrolls. */
 object ScreenCheck {
 
     /** Shown controls and texts under [root] that are 0 px wide or high, or lie (partly) off the window and can't be scrolled to. */
@@ -42,27 +35,6 @@ object ScreenCheck {
         }
         walk(root, false)
         return out
-    }
-
-    /** Each shown view under [root], indented by depth: class, id, place in the window, text. */
-    fun dump(root: View): String = buildString {
-        fun walk(view: View, depth: Int) {
-            if (!view.isShown) return
-            append("  ".repeat(depth)).append(describe(view, bounds(view))).append('\n')
-            if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i), depth + 1)
-        }
-        walk(root, 0)
-    }
-
-    /** Draws [root] into target/screens/[name].png. */
-    fun picture(root: View, name: String): File {
-        val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
-        bitmap.eraseColor(Color.WHITE)
-        root.draw(Canvas(bitmap))
-        return File("target/screens/$name.png").apply {
-            parentFile!!.mkdirs()
-            outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
-        }
     }
 
     private fun matters(view: View) = view.isClickable || view is EditText ||

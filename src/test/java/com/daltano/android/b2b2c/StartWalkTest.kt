@@ -24,6 +24,8 @@ import org.robolectric.annotation.GraphicsMode
 @Config(qualifiers = "w360dp-h740dp")
 class StartWalkTest {
 
+    private val faults = mutableListOf<String>()
+
     @After
     fun tearDown() = AppTestSupport.closeActivities()
 
@@ -71,8 +73,6 @@ class StartWalkTest {
         return AppTestSupport.start(Class.forName(next.component!!.className) as Class<Activity>, next)
             .also { AppTestSupport.idleUntilAnswered() }
     }
-
-    private val faults = mutableListOf<String>()
 
     private fun look(screen: Activity) {
         AppTestSupport.idleUntilAnswered()
