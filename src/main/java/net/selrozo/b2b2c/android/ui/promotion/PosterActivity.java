@@ -112,6 +112,11 @@ public class PosterActivity extends AppCompatActivity {
                 mPosterAdapter.setQrBitmap(mQrImage);
                 mPosterAdapter.setOnPosterClickListener(onPosterClickListener);
                 mPosterRv.setAdapter(mPosterAdapter);
+                if (mPosterList == null || mPosterList.isEmpty()) {
+                    mEmptyView.setVisibility(View.VISIBLE);
+                    mPosterRv.setVisibility(View.GONE);
+                    mShareLayout.setVisibility(View.GONE);
+                }
             }
 
             @Override
