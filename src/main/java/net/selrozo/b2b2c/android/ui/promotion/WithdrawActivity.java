@@ -15,6 +15,7 @@ import com.daltano.android.b2b2c.R;
 
 import java.text.DecimalFormat;
 import java.util.HashMap;
+import java.util.Locale;
 
 import net.selrozo.b2b2c.android.base.BaseActivity;
 import net.selrozo.b2b2c.android.bean.AccountInfoBean;
@@ -276,7 +277,7 @@ public class WithdrawActivity extends BaseActivity {
             case R.id.withdraw_all: // 全部提取
                 // Fills in the full balance with two decimals. The watcher then runs the range
                 // checks and updates the button.
-                inputCommissionEt.setText(String.format("%.2f", commission));
+                inputCommissionEt.setText(String.format(Locale.US, "%.2f", commission));
                 inputCommissionEt.setSelection(inputCommissionEt.getText().length());
                 break;
             case R.id.withdraw_setting: // 设置账户
