@@ -103,10 +103,13 @@ public class RedPacketIndexActivity extends BaseActivity {
 
                 isOpenTimes = data.isOpenTimes;
                 orderAmount = data.orderAmount;
+                boolean reload = !isFirst;
+                // Cleared before the dialogs so the true set by setShare is kept.
+                isFirst = false;
                 // Only on reloads with no chances left. After two or more shares this opens the
                 // order dialog when isOpenTimes is 1, else a share sheet without the packet. Below
                 // two shares it opens a share sheet offering the packet.
-                if (times == 0 && !isFirst) {
+                if (times == 0 && reload) {
                     if (shareTimes >= 2) {
                         if (isOpenTimes == 1) {
                             // The dialog is built once and reused while non-null.
@@ -124,9 +127,6 @@ public class RedPacketIndexActivity extends BaseActivity {
                         setShare(View.VISIBLE);
                     }
                 }
-                // Reached only if nothing above threw. An exception leaves isFirst as it was,
-                // including the true set by setShare.
-                isFirst = false;
             } catch (Exception e) {
                 e.printStackTrace();
             }
