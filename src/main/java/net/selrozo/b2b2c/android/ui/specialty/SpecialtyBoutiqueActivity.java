@@ -310,6 +310,7 @@ public class SpecialtyBoutiqueActivity extends BaseActivity {
                 // appended after the rows already shown.
                 page = 1;
                 mTwoData.clear();
+                mTwoAdapter.notifyDataSetChanged();
                 getData();
                 break;
         }
