@@ -819,9 +819,10 @@ public class SpecialtyDetailActivity extends BaseActivity {
 
     private void setMessage() {
         List<SpecialtyDetail.Message> tempList = mDetail.message;
-        // The ticker runs only when the response has messages. msgPosition is not reset between
-        // loads.
+        // The ticker runs only when the response has messages. msgPosition is kept between loads
+        // unless it is past the end of the new list.
         if (tempList.size() > 0) {
+            if (msgPosition >= tempList.size()) msgPosition = 0;
             SpecialtyDetail.Message message = tempList.get(msgPosition);
             mMsgBg.setVisibility(View.VISIBLE);
             mMsgTv.setText(message.title);
