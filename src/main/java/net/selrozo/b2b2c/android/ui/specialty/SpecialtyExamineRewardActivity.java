@@ -312,6 +312,7 @@ public class SpecialtyExamineRewardActivity extends BaseActivity {
                     // The clear must come before getListData, because its response appends to this
                     // list.
                     mTasksBeanList.clear();
+                    mRewardTaskAdapter.notifyDataSetChanged();
                     getListData();
                 }
             }
@@ -409,6 +410,7 @@ public class SpecialtyExamineRewardActivity extends BaseActivity {
                 // result after the pay popup has closed.
                 mPage = 1;
                 mTasksBeanList.clear();
+                mRewardTaskAdapter.notifyDataSetChanged();
                 mPayPopup.dismiss();
                 getGoodsData();
                 getListData();
