@@ -244,7 +244,7 @@ public class SpecialtyHomeActivity extends BaseActivity {
                 }
                 List<ApiSpecialItem> items = (List<ApiSpecialItem>) JsonUtil.toBean(bean, "itemList", new TypeToken<List<ApiSpecialItem>>() {
                 }.getType());
-                if (items == null) {
+                if (items == null || items.isEmpty()) {
                     return;
                 }
                 // The banner list is taken only from the itemData of the first item.
@@ -569,9 +569,8 @@ public class SpecialtyHomeActivity extends BaseActivity {
                 }
                 break;
             case R.id.specialty_home_top_btn:
-                // scrollDistance is the header's negative top, so scrolling by it moves the list
-                // up by that many pixels. For example, -2500 scrolls up 2500 px.
-                mGridGoodsRv.smoothScrollBy(0, scrollDistance);//滚动到页面顶部
+                // Scrolls back to position 0, the header, however far down the list is.
+                mGridGoodsRv.smoothScrollToPosition(0);//滚动到页面顶部
                 break;
         }
     }
