@@ -78,6 +78,9 @@ public class SpecialtyIndexActivity extends BaseActivity {
      */
     private int selectedPosition = 0;
 
+    /** Counts special-data requests so only the latest one's response is shown. */
+    private int mSpecialRequestSeq = 0;
+
     @Override
     protected void setView() {
         setContentView(R.layout.activity_specialty_index);
@@ -229,11 +232,13 @@ public class SpecialtyIndexActivity extends BaseActivity {
         mProgressBar.setVisibility(View.VISIBLE);
         mCycleView.setVisibility(View.GONE);
         mContentLayout.removeAllViews();
+        final int requestSeq = ++mSpecialRequestSeq;
         OkHttpUtil.getAsyn(this, "https://api.mall.example/api/special?specialId=" + specialId,
                 new BeanCallback<String>() {
             @Override
             public void response(String info) {
                 if (mContentLayout == null) return;
+                if (requestSeq != mSpecialRequestSeq) return;
                 mProgressBar.setVisibility(View.GONE);
                 final List<ApiSpecialItem> items = (List<ApiSpecialItem>) JsonUtil.toBean(info, "itemList",
                         new TypeToken<List<ApiSpecialItem>>() {}.getType());
