@@ -93,6 +93,7 @@ public class SpecialtyMineActivity extends BaseActivity {
     TextView mMemberName;
     private int mIndex = 4; //1:推荐 2:悬赏 3:喜欢 4:任务大厅
     private int mPage = 1;
+    private int mListRequestId;
     /**
      * Filter for the reward tab. It is sent with the list request only when mIndex is 2 and is set
      * from CustomAttachPopup.
@@ -560,10 +561,11 @@ public class SpecialtyMineActivity extends BaseActivity {
             params.put("state", String.valueOf(mState));
         }
         params.put("memberId", application.getMemberID());
+        final int requestId = mListRequestId;
         OkHttpUtil.getAsyn(this, "https://api.mall.example/api/specialty/reward/task/list", new BeanCallback<SpecialtyReward>() {
             @Override
             public void response(SpecialtyReward obj) {
-                if (mRv == null) return;
+                if (mRv == null || requestId != mListRequestId) return;
                 List<Specialty> list = obj.list;
                 PageEntity pageEntity = obj.pageEntity;
                 // Load-more stays enabled only while the server reports more pages.
@@ -611,6 +613,7 @@ public class SpecialtyMineActivity extends BaseActivity {
      */
     private void refreshData() {
         mPage = 1;
+        mListRequestId++;
         mRecommendList.clear();
         mSpecialtyPersonalNewAdapter1.notifyDataSetChanged();
         getListData();
@@ -744,9 +747,10 @@ public class SpecialtyMineActivity extends BaseActivity {
     }
 
     /**
-     * Needs mRedPacket to have been set by setData.
+     * Does nothing until setData has set mRedPacket, or when the account has no red packet.
      */
     void onRedPacketClick() {
+        if (mRedPacket == null) return;
         String url = "https://api.mall.example/wap/tmpl/shareBonus.html?memberId=" + application.getMemberID() + "&"+
                     "redPacketId=" + mRedPacket.redPacketId;
         UMImage umImage = new UMImage(this, R.drawable.dialog_share_red);
