@@ -74,6 +74,10 @@ public class SpecialtyPersonalActivity extends BaseActivity {
      * Page number for the current tab. Load-more raises it and refreshData resets it to 1.
      */
     private int mPage = 1;
+    /**
+     * Raised by refreshData, so list responses requested before the latest refresh are ignored.
+     */
+    private int mListGeneration;
     private SpecialtyPersonalNewAdapter mSpecialtyPersonalNewAdapter1;
 
     private RewardPopup mRewardPopup;
@@ -307,12 +311,13 @@ public class SpecialtyPersonalActivity extends BaseActivity {
         params.put("pageNo", String.valueOf(mPage));
         params.put("index",String.valueOf(mIndex));//1 :推荐  3 :喜欢 4:任务大厅
         params.put("memberId",String.valueOf(mMemberId));
+        final int generation = mListGeneration;
         OkHttpUtil.getAsyn(this, "https://api.shop.example/api/specialty/reward/task/list", new BeanCallback<SpecialtyReward>() {
             @Override
             public void response(SpecialtyReward data) {
                 // The binder nulls the view fields on unbind. This stops a response that arrives
                 // after the screen is gone.
-                if (mRv == null) {
+                if (mRv == null || generation != mListGeneration) {
                     return;
                 }
 
@@ -566,6 +571,7 @@ public class SpecialtyPersonalActivity extends BaseActivity {
         // Otherwise the next response would append to them.
         mRecommendList.clear();
         mSpecialtyPersonalNewAdapter1.notifyDataSetChanged();
+        mListGeneration++;
         getListData();
     }
 
