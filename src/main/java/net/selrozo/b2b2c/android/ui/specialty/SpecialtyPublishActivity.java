@@ -334,7 +334,7 @@ public class SpecialtyPublishActivity extends BaseActivity {
                 if (SpecialtyPublishActivity.this.specialtyId == 0) {
                     SpecialtyPublishActivity.this.specialtyId = JsonUtil.toInteger(body, "specialtyId");
                 }
-                if (JsonUtil.toInteger(body, "isFirst") == 1) {
+                if (JsonUtil.toInteger(body, "isFirst") == 1 && mSuccessDialog != null) {
                     mSuccessDialog.setSpecialtyId(SpecialtyPublishActivity.this.specialtyId);
                     mSuccessDialog.show();
                 } else {
