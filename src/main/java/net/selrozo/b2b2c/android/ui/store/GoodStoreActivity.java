@@ -65,7 +65,9 @@ public class GoodStoreActivity extends BaseActivity {
                 // handler reads it.
                 mShareText = JsonUtil.toBean(result,"special", new TypeToken<SpecialShareText>() {
                 }.getType());
-                shareBtn.setVisibility(View.VISIBLE);
+                if (mShareText != null) {
+                    shareBtn.setVisibility(View.VISIBLE);
+                }
                 // Without an item list the content area stays empty, but the share button is still
                 // shown.
                 if (list != null) {
