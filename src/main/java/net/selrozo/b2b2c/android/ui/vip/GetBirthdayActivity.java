@@ -168,7 +168,7 @@ public class GetBirthdayActivity extends BaseActivity {
                 // The picker opens only while the server reported no birthday, so a stored
                 // birthday cannot be changed here. The check reads mdata rather than mTvTime, so a
                 // locally picked date can still be re-picked.
-                if (TextUtils.isEmpty(mdata.getBirthday())) {
+                if (mdata != null && TextUtils.isEmpty(mdata.getBirthday())) {
                     mTimePickerView.show();
                 }
                 break;
