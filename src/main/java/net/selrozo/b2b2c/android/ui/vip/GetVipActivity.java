@@ -80,6 +80,9 @@ public class GetVipActivity extends BaseActivity {
                         .customAnimator(new AlphaAnimator())
                         .asCustom(new GetVipRuleDialog(this)).show();
                 break;
+            case R.id.get_vip_pwd_delete:
+                pwdEt.setText("");
+                break;
         }
     }
 
