@@ -164,12 +164,16 @@ public class OpenVipActivity extends BaseActivity {
         mProgressDialog.show();
         HttpUtils.getInstance().openMember(json ->{
             try {
-                // If parsing throws, mVipBuyBean keeps its previous value (null on the first
-                // load), and setData still runs.
+                // If parsing fails, toBean returns null, so the progress dialog is closed and
+                // setData is skipped.
                 mVipBuyBean = (BuyVipPayBean) JsonUtil.toBean(json, BuyVipPayBean.class);
             }
             catch (Exception e) {
                 e.printStackTrace();
+            }
+            if (mVipBuyBean == null) {
+                mProgressDialog.dismiss();
+                return;
             }
             setData();
         });
@@ -420,6 +424,9 @@ public class OpenVipActivity extends BaseActivity {
                     } else if (wePay) {
                         wxPay(payId);
                     }
+                } else {
+                    mProgressDialog.dismiss();
+                    TToast.showShort(OpenVipActivity.this, "购买失败，请稍后重试");
                 }
             }
 
