@@ -144,7 +144,7 @@ public class VipBuyPayActivity extends BaseActivity {
     }
 
     private void pay() {
-        if (mBuyVipPayBean == null) {
+        if (mBuyVipPayBean == null || mSelectedVipTypeBean == null) {
             return;
         }
 
@@ -235,9 +235,9 @@ public class VipBuyPayActivity extends BaseActivity {
             @Override
             public void onResponse(String json, int goodsId) {
                 Integer code = JsonUtil.toInteger(json, "code");
-                // Only code 200 goes on to a payment call. The loading dialog is dismissed in the
-                // wxPay or alipay callback, not here.
-                switch (code) {
+                // Only code 200 goes on to a payment call, whose wxPay or alipay callback dismisses
+                // the loading dialog. Any other code, or none, dismisses it here.
+                switch (code == null ? 0 : code) {
                     case 200: // 成功
                         // 获取会员buyId
                         Integer id = Integer.valueOf(JsonUtil.toString(json, "datas", "buyId"));
@@ -245,6 +245,11 @@ public class VipBuyPayActivity extends BaseActivity {
                             alipay(id);
                         } else if (isWxPay) { // 微信
                             wxPay(id);
+                        }
+                        break;
+                    default:
+                        if (mLoadingDialog != null && mLoadingDialog.isShowing()) {
+                            mLoadingDialog.dismiss();
                         }
                         break;
 
