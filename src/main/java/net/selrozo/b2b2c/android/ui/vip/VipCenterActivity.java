@@ -90,7 +90,7 @@ public class VipCenterActivity extends BaseActivity {
         cardBaiButton.setVisibility(View.GONE);
         submitHeiRenew.setVisibility(View.GONE);
         // btnClear is the inherited header button, reused here as the cancel-card action. It
-        // starts GONE, and hideBtnClear only ever hides it again.
+        // starts GONE, and hideBtnClear shows it only when a cancellation is allowed.
         btnClear.setText("退卡");
         btnClear.setTextSize(14);
         btnClear.setTextColor(Color.parseColor("#D9D9D9"));
@@ -170,6 +170,8 @@ public class VipCenterActivity extends BaseActivity {
             btnClear.setVisibility(View.GONE);
         }else if (vipMember == null || vipMember.getCardTypeId() == 1){
             btnClear.setVisibility(View.GONE);
+        }else {
+            btnClear.setVisibility(View.VISIBLE);
         }
     }
 
