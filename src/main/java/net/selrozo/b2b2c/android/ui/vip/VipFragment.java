@@ -400,9 +400,9 @@ public class VipFragment extends BaseFragment {
      * 领取试用卡
      */
     private void probation() {
-        mLoadingDialog.show();
         NewPackage newPackage = MainFragmentManager.newPackage;
         if (newPackage == null) return;
+        mLoadingDialog.show();
         // When the new-user gift flags are both 1, the gift package is claimed and "TRY_VIP" is
         // posted. Otherwise a trial card is requested, with the loading dialog passed along.
         if (newPackage.isShow == 1 && newPackage.newPeopleGiftBag == 1) {
@@ -418,6 +418,7 @@ public class VipFragment extends BaseFragment {
 
                 @Override
                 public void onError(String error) {
+                    mLoadingDialog.dismiss();
                     TToast.showShort(getContext(), error);
                 }
             });
