@@ -393,14 +393,18 @@ public class WishListActivity extends BaseActivity {
             mLlTodayWishList.setVisibility(data.getTodayGoods().size() != 0 ? View.VISIBLE : View.GONE);
 
             if (!data.getMemberGoods().isEmpty()) {
-                WishBannerViewHolder wishBannerViewHolder = new WishBannerViewHolder();
-                wishBannerViewHolder.setType(1);
-                mMyWishListBanner.setPages(data.getMemberGoods(), () -> wishBannerViewHolder).start();
+                mMyWishListBanner.setPages(data.getMemberGoods(), () -> {
+                    WishBannerViewHolder wishBannerViewHolder = new WishBannerViewHolder();
+                    wishBannerViewHolder.setType(1);
+                    return wishBannerViewHolder;
+                }).start();
             }
             if (!data.getTodayGoods().isEmpty()) {
-                WishBannerViewHolder wishBannerViewHolder = new WishBannerViewHolder();
-                wishBannerViewHolder.setType(2);
-                mTodayWishListBanner.setPages(data.getTodayGoods(), () -> wishBannerViewHolder).start();
+                mTodayWishListBanner.setPages(data.getTodayGoods(), () -> {
+                    WishBannerViewHolder wishBannerViewHolder = new WishBannerViewHolder();
+                    wishBannerViewHolder.setType(2);
+                    return wishBannerViewHolder;
+                }).start();
             }
 
         }
