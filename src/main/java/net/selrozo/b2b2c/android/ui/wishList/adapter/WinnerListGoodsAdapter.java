@@ -35,10 +35,12 @@ public class WinnerListGoodsAdapter extends BaseQuickAdapter<WishWinningCatalogB
         // item's winners.
         WinnerListAdapter adapter = new WinnerListAdapter(item.getMemberList());
         recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
-        recyclerView.addItemDecoration(new HorizontalDividerItemDecoration.Builder(mContext)
-                .sizeResId(R.dimen.dp10)
-                .colorResId(R.color.transparent)
-                .build());
+        if (recyclerView.getItemDecorationCount() == 0) {
+            recyclerView.addItemDecoration(new HorizontalDividerItemDecoration.Builder(mContext)
+                    .sizeResId(R.dimen.dp10)
+                    .colorResId(R.color.transparent)
+                    .build());
+        }
         recyclerView.setAdapter(adapter);
         ImageView ivGoodsImage = helper.getView(R.id.iv_goods_img);
         LoadImage.loadRemoteImg(mContext, ivGoodsImage, item.getGoodsImage());
