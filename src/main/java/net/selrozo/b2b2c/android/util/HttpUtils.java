@@ -356,6 +356,12 @@ public class HttpUtils {
                 mLoadingDialog.dismiss();
             }
 
+            @Override
+            public void fail(String error) {
+                super.fail(error);
+                mLoadingDialog.dismiss();
+            }
+
         }, map);
     }
 
@@ -645,6 +651,12 @@ public class HttpUtils {
             @Override
             public void onError(Call call, Exception e, int id) {
                 super.onError(call, e, id);
+                mLoadingDialog.dismiss();
+            }
+
+            @Override
+            public void fail(String error) {
+                super.fail(error);
                 mLoadingDialog.dismiss();
             }
         }, map);
