@@ -66,6 +66,10 @@ public class CustomFragmentTabHost extends FrameLayout {
         tabWidget.addView(indicator);
         indicator.setOnClickListener(v -> setCurrentTab(index));
         if (index == 0) setCurrentTab(0);
+        if (index != currentTab && fragmentManager != null && !fragmentManager.isStateSaved()) {
+            Fragment f = fragmentManager.findFragmentByTag(tag);
+            if (f != null && !f.isHidden()) fragmentManager.beginTransaction().hide(f).commitNowAllowingStateLoss();
+        }
     }
 
     public TabWidget getTabWidget() {
