@@ -88,7 +88,7 @@ public class CountTimeUitls {
             }
 
             min = min%60;
-            sec = timenum - hour*3600- min*60;
+            sec = timenum - day*86400 - hour*3600- min*60;
             if(day==0) {
                 timeStr = unitFormat(hour)+":"+unitFormat(min)+":"+unitFormat(sec);
             }else {
