@@ -129,7 +129,8 @@ public class PageRecyclerViewHelper implements PagingScrollHelper.onPageChangeLi
         if (mIndicator == null || mIndicator.getChildCount() == 0) {
             return;
         }
-        mIndicator.getChildAt(lastIndex).setBackgroundResource(mIndicatorUnSelectedDrawable);
+        // Another helper on the same list may have rebuilt the dots with fewer pages.
+        if (lastIndex < mIndicator.getChildCount()) mIndicator.getChildAt(lastIndex).setBackgroundResource(mIndicatorUnSelectedDrawable);
         mIndicator.getChildAt(index).setBackgroundResource(mIndicatorSelectedDrawable);
         lastIndex = index;
     }
