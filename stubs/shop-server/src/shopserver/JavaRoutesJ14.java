@@ -461,10 +461,10 @@ final class JavaRoutesJ14 {
                 if (!p.has("apply")) throw Store.bad("请先提交申请");
                 BigDecimal fee = Store.money(Store.str(sub(s.config(), "partnerPrivilege"), "discountAmount"));
                 if (Store.money(m.getOrDefault("amount", "")).compareTo(fee) != 0) throw Store.bad("支付金额不正确");
-                if (!p.has("applyOrders")) p.add("applyOrders", new JsonArray());
-                JsonArray orders = Store.arr(p, "applyOrders");
+                JsonArray orders = p.has("applyOrders") ? Store.arr(p, "applyOrders") : new JsonArray();
                 String payId = "HP" + Store.str(p, "inviteCode") + (orders.size() + 1);
                 orders.add(Store.obj("payId", payId, "amount", Store.fmt(fee), "isPayed", 0));
+                p.add("applyOrders", orders);
                 return Store.obj("payId", payId);
             }
         });
