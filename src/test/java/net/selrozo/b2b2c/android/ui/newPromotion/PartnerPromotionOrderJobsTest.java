@@ -3,6 +3,7 @@ package net.selrozo.b2b2c.android.ui.newPromotion;
 import static net.selrozo.b2b2c.android.ui.newPromotion.PartnerTestSupport.open;
 import static net.selrozo.b2b2c.android.ui.newPromotion.PartnerTestSupport.waitText;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -77,6 +78,21 @@ public class PartnerPromotionOrderJobsTest {
         AppTestSupport.INSTANCE.idleFor(10);
         page.findViewById(R.id.three).performClick();
         AppTestSupport.INSTANCE.idleUntil(10_000, () -> rows(rv).equals("1 Carol Wang"));
+    }
+
+    @Test
+    public void loadingClosesWhenTheOrderListIsRefused() {
+        NewMyRepoActivity home = AppTestSupport.INSTANCE.start(NewMyRepoActivity.class, null);
+        PromotionOrderActivity orders = open(home, R.id.tv_order, PromotionOrderActivity.class);
+        View page = orders.getSupportFragmentManager().getFragments().get(0).getView();
+        AppTestSupport.INSTANCE.idleUntil(10_000, () -> rows(page.findViewById(R.id.rv)).equals("2 Bob Li"));
+        // Signed out meanwhile (say on another phone): the next list is refused.
+        AppTestSupport.INSTANCE.getServer().store().logout(MyShopApplication.getInstance().getToken());
+        AppTestSupport.INSTANCE.idleFor(10);
+        page.findViewById(R.id.two).performClick();
+        Dialog loading = ShadowDialog.getLatestDialog();
+        AppTestSupport.INSTANCE.idleUntil(10_000, () -> "登录信息无效，请重新登录".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(loading.isShowing());
     }
 
     @Test
