@@ -10,6 +10,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+
 import com.daltano.android.b2b2c.AppTestSupport;
 import com.daltano.android.b2b2c.R;
 import com.google.gson.Gson;
@@ -24,12 +26,17 @@ import net.selrozo.b2b2c.android.ui.home.SpecialActivity;
 import net.selrozo.b2b2c.android.ui.specialty.SpecialtyCollectActivity;
 import net.selrozo.b2b2c.android.widget.bottomtabbar.BottomTabBar;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Once the intro was seen, WelcomeActivity leads to MainFragmentManager: its tabs and start-up follow-ups (advert, policy, site info, version) against the shop stand-in. */
@@ -115,6 +122,24 @@ public class JavaMainTabsTest {
     public void vipTabShowsTheCardsOnSale() {
         View vip = tab(startMain(), 2);
         waitForText(vip, "699.00");
+    }
+
+    @Test
+    public void turningThePhoneShowsOnlyTheFirstTab() {
+        HnPrefUtils.setBoolean("policy", true);
+        ActivityController<MainFragmentManager> main = Robolectric.buildActivity(MainFragmentManager.class).setup();
+        try {
+            waitForText(main.get().findViewById(R.id.main_bottom_bar), "Walnut Desk Organizer");
+            waitForText(tab(main.get(), 2), "699.00");
+            // Turning the phone rebuilds the screen, which starts again on the first tab.
+            main.recreate();
+            List<String> shown = new ArrayList<>();
+            for (Fragment f : main.get().getSupportFragmentManager().getFragments()) if (!f.isHidden() && f.getView() != null) shown.add(f.getTag());
+            assertEquals("[首页]", shown.toString());
+        } finally {
+            AppTestSupport.INSTANCE.closeActivities();
+            main.pause().stop().destroy();
+        }
     }
 
     @Test
