@@ -160,7 +160,12 @@ final class JavaRoutesJ15b {
                         "config", Store.obj("shelfSales", Store.obj("popularity", 100), "specialtyHomeShareSet", share));
             }
         });
-        server.route("GET", "api/index/specialty", CODE_DATAS, r -> new JsonObject());
+        // A category's banners: none, or the item list a test sets as "specialtyBanners".
+        server.route("GET", "api/index/specialty", CODE_DATAS, r -> {
+            synchronized (s) {
+                return s.config().has("specialtyBanners") ? Store.obj("itemList", s.config().get("specialtyBanners").deepCopy()) : new JsonObject();
+            }
+        });
         server.route("POST", "api/member/image/upload", CODE_DATAS, r -> {
             Object[] part = ShopServer.firstFilePart(r);
             JsonObject f = s.saveUpload((String) part[0], (String) part[1], (byte[]) part[2]);

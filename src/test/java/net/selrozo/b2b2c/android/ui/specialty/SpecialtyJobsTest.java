@@ -114,6 +114,24 @@ public class SpecialtyJobsTest {
     }
 
     @Test
+    public void aCategoryWithoutBannersOpensItsHome() {
+        Store store = APP.getServer().store();
+        // The banner answer's item list is empty.
+        store.config().add("specialtyBanners", new JsonArray());
+        try {
+            SpecialtyGatherActivity gather = APP.start(SpecialtyGatherActivity.class, null);
+            APP.idleUntil(10_000, () -> gather.mHolder.mTagsRv.getChildCount() > 0);
+            click(gather.mHolder.mTagsRv.getChildAt(0));
+            SpecialtyHomeActivity home = APP.start(SpecialtyHomeActivity.class, shadowOf(gather).getNextStartedActivity());
+            APP.idleUntil(10_000, () -> lists(home.findViewById(R.id.specialty_home_goods_grid_rv), "Hill Tea"));
+            // Every answer has run.
+            APP.closeActivities();
+        } finally {
+            store.config().remove("specialtyBanners");
+        }
+    }
+
+    @Test
     public void readCommentAndReward() {
         JavaTestMember.signIn("13900001502");
         Intent open = new Intent(RuntimeEnvironment.getApplication(), SpecialtyDetailActivity.class).putExtra("specialtyId", 1);
