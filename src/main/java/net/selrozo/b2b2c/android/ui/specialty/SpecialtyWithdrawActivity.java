@@ -251,6 +251,8 @@ public class SpecialtyWithdrawActivity extends BaseActivity {
     }
 
     private void calcRate(int strLength, BigDecimal bigDecimal) {
+        if (mAmountBean == null) return;
+
         // Amounts above the available balance or at least 20000 return early, leaving all
         // visibility as it was.
         if (bigDecimal.compareTo(mAmountBean.availableAmount) > 0) {
