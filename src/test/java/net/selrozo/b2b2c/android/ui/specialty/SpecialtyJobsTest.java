@@ -340,4 +340,30 @@ public class SpecialtyJobsTest {
         rows.scrollToPosition(2);
         assertEquals("瓜分3.00元", ((TextView) rowView(rows, likerName, R.id.tv_num)).getText().toString());
     }
+
+    @Test
+    public void theRedPacketOfAnAccountWithoutOneOpensNothing() {
+        int uid = JavaTestMember.signIn("13900001531");
+        SpecialtyMineActivity mine = APP.start(SpecialtyMineActivity.class, null);
+        TextView name = mine.findViewById(R.id.specialty_mine_name);
+        APP.idleUntil(10_000, () -> name.getText().toString().equals(APP.getServer().store().user(uid).get("nickname").getAsString()));
+        click(mine.findViewById(R.id.specialty_mine_red_packet));
+        assertTrue(!(org.robolectric.shadows.ShadowDialog.getLatestDialog() instanceof net.selrozo.b2b2c.android.custom.dialog.ShareDialog));
+    }
+
+    @Test
+    public void aTabTakenBeforeTheLastTabsRowsCameShowsOnlyItsOwn() {
+        JavaTestMember.signIn("13900001532");
+        SpecialtyMineActivity mine;
+        // The task hall's rows are still on their way when one takes one's own recommendations (none yet).
+        synchronized (APP.getServer().store()) {
+            mine = APP.start(SpecialtyMineActivity.class, null);
+            mine.findViewById(R.id.specialty_mine_recommend_bg1).performClick();
+        }
+        okhttp3.Dispatcher calls = com.zhy.http.okhttp.OkHttpUtils.getInstance().getOkHttpClient().dispatcher();
+        APP.idleUntil(10_000, () -> calls.queuedCallsCount() + calls.runningCallsCount() == 0
+                && shadowOf(android.os.Looper.getMainLooper()).isIdle());
+        assertEquals(View.VISIBLE, mine.findViewById(R.id.specialty_mine_empty).getVisibility());
+        assertEquals(View.GONE, mine.findViewById(R.id.recyclerView).getVisibility());
+    }
 }
