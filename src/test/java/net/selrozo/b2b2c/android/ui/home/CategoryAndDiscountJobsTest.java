@@ -119,4 +119,17 @@ public class CategoryAndDiscountJobsTest {
         special.findViewById(R.id.good_store_share).performClick();
         assertEquals(net.selrozo.b2b2c.android.custom.dialog.ShareDialog.class, org.robolectric.shadows.ShadowDialog.getLatestDialog().getClass());
     }
+
+    @Test
+    public void storeSpecialTappedBeforeItCameSharesNothing() {
+        net.selrozo.b2b2c.android.ui.store.GoodStoreActivity special;
+        // The page's answer, with its share text, is still on its way when the share corner is tapped.
+        synchronized (AppTestSupport.INSTANCE.getServer()) {
+            special = open("shopId", "1", net.selrozo.b2b2c.android.ui.store.GoodStoreActivity.class);
+            AppTestSupport.INSTANCE.tap(special.findViewById(R.id.good_store_share));
+        }
+        assertEquals(null, org.robolectric.shadows.ShadowDialog.getLatestDialog());
+        waitFor(special.getWindow().getDecorView(), "Walnut Desk Organizer");
+        assertEquals(View.VISIBLE, special.findViewById(R.id.good_store_share).getVisibility());
+    }
 }
