@@ -414,8 +414,8 @@ public class OpenVipActivity extends BaseActivity {
         OkHttpUtil.postAsyn(context, "https://api.shop.example/api/member/saveVipCardBuy", new BeanCallback<String>() {
             @Override
             public void onResponse(String json, int id) {
-                int code = JsonUtil.toInteger(json, "code");
-                if (code == 200) {
+                Integer code = JsonUtil.toInteger(json, "code");
+                if (code != null && code == 200) {
                     // buyId must be numeric, or Integer.valueOf throws inside the callback. Alipay
                     // is tried first, but only one method can be selected.
                     int payId = Integer.valueOf(JsonUtil.toString(json, "datas", "buyId"));
