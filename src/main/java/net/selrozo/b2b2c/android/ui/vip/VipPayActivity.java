@@ -282,8 +282,8 @@ public class VipPayActivity extends BaseActivity {
     }
 
     /**
-     * The loading dialog shown below is dismissed only in the WeChat or Alipay callbacks. It stays
-     * up if the order request does not return code 200.
+     * The loading dialog shown below is dismissed in the WeChat or Alipay callbacks, or at once if
+     * the order request does not return code 200.
      */
     private void pay() {
         final boolean isAlipay = mAlipaySelector.isSelected(), isWxPay = mWxSelector.isSelected();
@@ -307,7 +307,7 @@ public class VipPayActivity extends BaseActivity {
                 // Only code 200 moves on. datas.buyId is then sent as payId to the chosen payment
                 // endpoint.
                 Integer code = JsonUtil.toInteger(response, "code");
-                if (code == 200) {
+                if (code != null && code == 200) {
                     String payIdStr = JsonUtil.toString(response, "datas", "buyId");
                     int payId =  Integer.valueOf(payIdStr);
                     // onClick keeps the two selectors exclusive, so only one of these branches
@@ -317,6 +317,8 @@ public class VipPayActivity extends BaseActivity {
                     } else if (isWxPay) {
                         wxPay(payId);
                     }
+                } else {
+                    mLoadingDialog.dismiss();
                 }
             }
 
