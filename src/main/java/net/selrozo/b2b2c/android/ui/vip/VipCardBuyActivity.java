@@ -317,7 +317,7 @@ public class VipCardBuyActivity extends BaseActivity {
             @Override
             public void onResponse(String result, int requestCode) {
                 Log.d(TAG, "onResponse: response = " + result);
-                if (200 == JsonUtil.toInteger(result, "code")) {
+                if (Integer.valueOf(200).equals(JsonUtil.toInteger(result, "code"))) {
                     // Integer.valueOf throws NumberFormatException if buyId is not numeric.
                     int buyId  = Integer.valueOf(JsonUtil.toString(result, "datas","buyId"));
                     // Any other payType creates the record without starting a payment and leaves
