@@ -1,11 +1,13 @@
 package net.selrozo.b2b2c.android.ui.vip;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,17 +15,21 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.daltano.android.b2b2c.AppTestSupport;
 import com.daltano.android.b2b2c.R;
 import com.google.gson.Gson;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.hn.library.utils.HnPrefUtils;
 
 import net.selrozo.b2b2c.android.MainFragmentManager;
 import net.selrozo.b2b2c.android.bean.MemberInfo;
+import net.selrozo.b2b2c.android.bean.NewPackage;
 import net.selrozo.b2b2c.android.common.MyShopApplication;
 import net.selrozo.b2b2c.android.ui.coupon.CouponCenterActivity;
 import net.selrozo.b2b2c.android.ui.equity.EquityActivity;
@@ -169,6 +175,82 @@ public class VipCardJobsTest {
         JsonObject bought = user.getAsJsonArray("vipBuys").get(0).getAsJsonObject();
         assertEquals(2, bought.get("cardId").getAsInt());
         assertEquals(0, bought.get("isPayed").getAsInt());
+    }
+
+    /** A card withdrawn from sale while the offer is open: the purchase is refused, its progress closes and says so. */
+    @Test
+    public void openMemberRefusedPurchaseClosesItsProgress() {
+        View tab = vipTab();
+        AppTestSupport.INSTANCE.idleUntil(10_000, () -> AppTestSupport.INSTANCE.visibleTexts(tab).contains("699.00"));
+        tab.findViewById(R.id.ll_open_vip1).performClick();
+        OpenVipActivity open = AppTestSupport.INSTANCE.start(OpenVipActivity.class, shadowOf((Activity) tab.getContext()).getNextStartedActivity());
+        RecyclerView cards = open.findViewById(R.id.rv);
+        AppTestSupport.INSTANCE.idleUntil(10_000, () -> cards.getChildCount() > 1);
+        cards.getChildAt(1).performClick();
+        JsonArray onSale = store.config().getAsJsonArray("vipCards"), left = onSale.deepCopy();
+        left.remove(1);
+        store.config().add("vipCards", left);
+        try {
+            open.findViewById(R.id.ll_pay).performClick();
+            Dialog progress = ShadowDialog.getLatestDialog();
+            AppTestSupport.INSTANCE.idleUntil(10_000, () -> !progress.isShowing());
+            assertEquals("购买失败，请稍后重试", ShadowToast.getTextOfLatestToast());
+            assertNull(user.get("vipBuys"));
+        } finally {
+            store.config().add("vipCards", onSale);
+        }
+    }
+
+    /** The birthday date row, tapped while the form's answer is still on its way, leaves the screen up. */
+    @Test
+    public void birthdayDateTappedBeforeTheFormLoads() {
+        GetBirthdayActivity birthday;
+        synchronized (store) {
+            birthday = AppTestSupport.INSTANCE.start(GetBirthdayActivity.class, null);
+            birthday.findViewById(R.id.tv_select_time).performClick();
+        }
+        TextView day = birthday.findViewById(R.id.tv_time);
+        AppTestSupport.INSTANCE.idleUntil(10_000, () -> day.getText().toString().equals("1990-05-20"));
+        assertFalse(birthday.isFinishing());
+    }
+
+    /** A year-card member can give the card back from the centre: two confirmations send the request. */
+    @Test
+    public void centreOffersGivingTheCardBack() {
+        user.add("vip", new Gson().fromJson("{\"probationState\":3,\"cardTypeId\":2,\"cancelVipCard\":0,\"backCard\":0,\"endMs\":"
+                + (System.currentTimeMillis() + 300 * 86_400_000L) + "}", JsonObject.class));
+        VipCenterActivity centre = AppTestSupport.INSTANCE.start(VipCenterActivity.class, null);
+        TextView giveBack = centre.findViewById(R.id.btnClear);
+        AppTestSupport.INSTANCE.idleUntil(10_000, () -> giveBack.getVisibility() == View.VISIBLE);
+        assertEquals("退卡", giveBack.getText().toString());
+        giveBack.performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppTestSupport.INSTANCE.idleFor(10);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppTestSupport.INSTANCE.idleUntil(10_000, () -> user.getAsJsonObject("vip").get("cancelVipCard").getAsInt() == 1);
+    }
+
+    /** The trial card, tapped by someone who already took the new-member package: the refusal closes the progress. */
+    @Test
+    public void trialCardRefusedClosesItsProgress() {
+        NewPackage before = MainFragmentManager.newPackage;
+        store.config().add("siteInfo", new Gson().fromJson("{\"isShow\":1,\"newPeopleGiftBag\":1}", JsonObject.class));
+        user.addProperty("newPackageTaken", true);
+        HnPrefUtils.setBoolean("policy", true);
+        try {
+            View tab = vipTab();
+            View card = tab.findViewById(R.id.card_vip);
+            AppTestSupport.INSTANCE.idleUntil(10_000, () -> card.getVisibility() == View.VISIBLE && MainFragmentManager.newPackage != before);
+            card.performClick();
+            Dialog progress = ShadowDialog.getLatestDialog();
+            AppTestSupport.INSTANCE.idleUntil(10_000, () -> "您已领取过新人礼包".equals(ShadowToast.getTextOfLatestToast()));
+            AppTestSupport.INSTANCE.idleFor(100);
+            assertFalse(progress.isShowing());
+        } finally {
+            store.config().remove("siteInfo");
+            user.remove("newPackageTaken");
+            MainFragmentManager.newPackage = before;
+        }
     }
 
     /** The VIP tab's equity icon of this title, tapped once the card data is in: the popup's page it opens. */
