@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -107,6 +108,38 @@ public class WishListJobTest {
         MyWishListActivty mine = APP.start(MyWishListActivty.class, shadowOf(wishes).getNextStartedActivity());
         APP.idleUntil(10_000, () -> APP.visibleTexts(mine.findViewById(R.id.recycler_view)).contains("Ceramic Pour-Over Coffee Set"));
         assertEquals(1, APP.getServer().store().user(JavaTestMember.signIn("13900001531")).getAsJsonArray("vouchers").size());
+    }
+
+    /** The member's own wishes in the header's banner: a page's ranking button ranks that page's wish. */
+    @Test
+    public void ownWishesBannerRanksEachPagesWish() {
+        // Bob made the coffee set's wish too, so its ranking, not the tote bag's, lists him.
+        JsonObject bob = APP.getServer().store().user(2), me = APP.getServer().store().user(JavaTestMember.signIn("13900001533"));
+        bob.add("wishes", new Gson().fromJson("[{\"activityId\":1,\"wishId\":1,\"time\":\"2024-06-01 09:00:00\"}]", JsonArray.class));
+        me.add("wishes", new Gson().fromJson("[{\"activityId\":1,\"wishId\":1,\"time\":\"2024-06-01 10:00:00\"},"
+                + "{\"activityId\":1,\"wishId\":2,\"time\":\"2024-06-01 10:00:00\"}]", JsonArray.class));
+        try {
+            WishListActivity wishes = wishPage();
+            RecyclerView list = wishes.findViewById(R.id.recycler_view);
+            ViewGroup[] pages = new ViewGroup[1];
+            APP.idleUntil(10_000, () -> {
+                list.scrollToPosition(0);
+                View banner = list.findViewById(R.id.my_wish_list_banner);
+                return banner != null && (pages[0] = (ViewGroup) ((ViewGroup) banner).getChildAt(0)).getChildCount() == 2;
+            });
+            // The page of the coffee set's wish (its goods name is kept, not shown, on the member's own wishes).
+            View coffee = null;
+            for (int i = 0; i < pages[0].getChildCount(); i++)
+                if (((TextView) pages[0].getChildAt(i).findViewById(R.id.tv_goods_name)).getText().toString().equals("Ceramic Pour-Over Coffee Set")) coffee = pages[0].getChildAt(i);
+            click(coffee.findViewById(R.id.iv_ranking_wish));
+            TextView top = wishes.findViewById(R.id.tv_win_num);
+            APP.idleUntil(10_000, () -> top.getText().toString().equals("榜单前3名免费获得商品"));
+            View ranking = ((View) top.getParent()).findViewById(R.id.recycler_view);
+            APP.idleUntil(10_000, () -> APP.visibleTexts(ranking).contains("Bob Li"));
+        } finally {
+            bob.remove("wishes");
+            me.remove("wishes");
+        }
     }
 
     @Test
