@@ -15,6 +15,7 @@ import com.lxj.xpopup.XPopup;
 
 import java.math.BigDecimal;
 import java.util.HashMap;
+import java.util.Locale;
 
 import net.selrozo.b2b2c.android.base.BaseActivity;
 import net.selrozo.b2b2c.android.bean.AccountInfoBean;
@@ -334,7 +335,7 @@ public class SpecialtyWithdrawActivity extends BaseActivity {
             case R.id.specialty_withdraw_all:
                 if (mAmountBean == null) return;
 
-                mAmountEt.setText(ShopHelper.getPriceString(mAmountBean.availableAmount));
+                mAmountEt.setText(String.format(Locale.US, "%.2f", mAmountBean.availableAmount));
                 // Moves the cursor to the end. setText also triggers onAfterChanged through the
                 // bound watcher.
                 mAmountEt.setSelection(mAmountEt.getText().length());
