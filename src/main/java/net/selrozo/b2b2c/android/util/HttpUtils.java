@@ -1478,6 +1478,11 @@ public class HttpUtils {
                             callBack.onError(error);
                         }
                     }
+
+                    @Override
+                    public void onError(Call call, Exception e, int id) {
+                        if (call == null || !call.isCanceled()) fail("网络连接失败，请稍后重试");
+                    }
                 }, new OkHttpUtil.Param("token", application.getToken())
         );
     }
