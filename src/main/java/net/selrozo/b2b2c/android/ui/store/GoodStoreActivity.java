@@ -68,8 +68,8 @@ public class GoodStoreActivity extends BaseActivity {
                 if (mShareText != null) {
                     shareBtn.setVisibility(View.VISIBLE);
                 }
-                // Without an item list the content area stays empty, but the share button is still
-                // shown.
+                // Without an item list the content area stays empty, but a share text still shows
+                // the share button.
                 if (list != null) {
                     HomeLoadDataHelper.indgeJump(new HomeShowViewHelper(context, mContentLayout, null), list, true, null);
                 }

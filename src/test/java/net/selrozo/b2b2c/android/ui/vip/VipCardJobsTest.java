@@ -118,12 +118,17 @@ public class VipCardJobsTest {
         throw new AssertionError("no VIP tab");
     }
 
-    @Test
-    public void cardCodeGivesAYearCardWithItsBirthdayGift() {
+    /** The activity that the VIP tab's control of this id opens, once the tab's card data is in. */
+    private static <T extends Activity> T openFromVipTab(int id, Class<T> screen) {
         View tab = vipTab();
         AppTestSupport.INSTANCE.idleUntil(10_000, () -> AppTestSupport.INSTANCE.visibleTexts(tab).contains("699.00"));
-        tab.findViewById(R.id.iv_get_vip).performClick();
-        GetVipActivity get = AppTestSupport.INSTANCE.start(GetVipActivity.class, shadowOf((Activity) tab.getContext()).getNextStartedActivity());
+        tab.findViewById(id).performClick();
+        return AppTestSupport.INSTANCE.start(screen, shadowOf((Activity) tab.getContext()).getNextStartedActivity());
+    }
+
+    @Test
+    public void cardCodeGivesAYearCardWithItsBirthdayGift() {
+        GetVipActivity get = openFromVipTab(R.id.iv_get_vip, GetVipActivity.class);
         TextView tips = get.findViewById(R.id.get_vip_error);
         ((EditText) get.findViewById(R.id.get_vip_pwd_et)).setText("NOSUCH88");
         get.findViewById(R.id.get_vip_confirm).performClick();
@@ -159,10 +164,7 @@ public class VipCardJobsTest {
 
     @Test
     public void openMemberOffersTheCardsAndRecordsTheUnpaidOrder() {
-        View tab = vipTab();
-        AppTestSupport.INSTANCE.idleUntil(10_000, () -> AppTestSupport.INSTANCE.visibleTexts(tab).contains("699.00"));
-        tab.findViewById(R.id.ll_open_vip1).performClick();
-        OpenVipActivity open = AppTestSupport.INSTANCE.start(OpenVipActivity.class, shadowOf((Activity) tab.getContext()).getNextStartedActivity());
+        OpenVipActivity open = openFromVipTab(R.id.ll_open_vip1, OpenVipActivity.class);
         TextView price = open.findViewById(R.id.tv_price);
         AppTestSupport.INSTANCE.idleUntil(10_000, () -> price.getText().toString().equals("599.00"));
         // The white year card, the second option.
@@ -180,10 +182,7 @@ public class VipCardJobsTest {
     /** A card withdrawn from sale while the offer is open: the purchase is refused, its progress closes and says so. */
     @Test
     public void openMemberRefusedPurchaseClosesItsProgress() {
-        View tab = vipTab();
-        AppTestSupport.INSTANCE.idleUntil(10_000, () -> AppTestSupport.INSTANCE.visibleTexts(tab).contains("699.00"));
-        tab.findViewById(R.id.ll_open_vip1).performClick();
-        OpenVipActivity open = AppTestSupport.INSTANCE.start(OpenVipActivity.class, shadowOf((Activity) tab.getContext()).getNextStartedActivity());
+        OpenVipActivity open = openFromVipTab(R.id.ll_open_vip1, OpenVipActivity.class);
         RecyclerView cards = open.findViewById(R.id.rv);
         AppTestSupport.INSTANCE.idleUntil(10_000, () -> cards.getChildCount() > 1);
         cards.getChildAt(1).performClick();
