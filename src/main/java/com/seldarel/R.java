@@ -925,13 +925,13 @@ public final class R {
 
 		private drawable() {}
 	}
-	public static final class id_2 {
+	public static final class id {
 		public static final int end = 2131297167;
 		public static final int middle = 2131300092;
 		public static final int none = 2131300260;
 		public static final int start = 2131301624;
 
-		private id_2() {}
+		private id() {}
 	}
 	public static final class mipmap {
 		public static final int btn_add_picture = 2131558405;

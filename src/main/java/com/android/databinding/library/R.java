@@ -80,7 +80,7 @@ public final class R {
         }
     }
 
-    public static final class id_2 {
+    public static final class id {
         public static final int dataBinding = 2131296913;
         public static final int action_container = 2131296354;
         public static final int action_divider = 2131296356;
@@ -108,7 +108,7 @@ public final class R {
         public static final int time = 2131301768;
         public static final int title = 2131301771;
 
-        private id_2() {
+        private id() {
         }
     }
 

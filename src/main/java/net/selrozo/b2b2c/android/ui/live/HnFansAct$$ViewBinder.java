@@ -9,7 +9,7 @@ import com.hn.library.view.CommTabView;
 import com.videolibrary.R;
 
 /**
- * Fills the two view fields of HnFansAct from R.id_2 ids. findRequiredView makes binding fail if
+ * Fills the two view fields of HnFansAct from R.id ids. findRequiredView makes binding fail if
  * either view is absent from the layout.
  */
 public class HnFansAct$$ViewBinder<T extends HnFansAct> implements ButterKnife.ViewBinder<T> {
