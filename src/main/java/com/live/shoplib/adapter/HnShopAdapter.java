@@ -71,8 +71,7 @@ public class HnShopAdapter extends BaseQuickAdapter<TodayHotBean.DBean.ItemsBean
     private boolean isAnchor() {
         HnLoginBean hnLoginBean = HnBaseApplication.getmUserBean();
         if (hnLoginBean != null) {
-            boolean anchor = "Y".equals(hnLoginBean.getUser_is_anchor());
-            return anchor;
+            return "Y".equals(hnLoginBean.getUser_is_anchor());
         } else {
             return false;
         }
@@ -84,8 +83,7 @@ public class HnShopAdapter extends BaseQuickAdapter<TodayHotBean.DBean.ItemsBean
     private boolean isMerchant() {
         HnLoginBean hnLoginBean = HnBaseApplication.getmUserBean();
         if (hnLoginBean != null) {
-            boolean anchor = "Y".equals(hnLoginBean.getStore_certification_status());
-            return anchor;
+            return "Y".equals(hnLoginBean.getStore_certification_status());
         } else {
             return false;
         }

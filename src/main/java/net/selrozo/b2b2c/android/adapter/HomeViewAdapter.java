@@ -150,8 +150,7 @@ public class HomeViewAdapter extends MultiItemRecycleAdapter<ApiSpecialItem> {
     public List<ItemText> getTextData(String data){
         // The anonymous TypeToken subclass keeps the element type, so Gson builds ItemText objects
         // rather than maps.
-        List<ItemText> itemTextList = JsonUtil.toBean(data, new TypeToken<List<ItemText>>() {}.getType());
-        return itemTextList;
+        return JsonUtil.toBean(data, new TypeToken<List<ItemText>>() {}.getType());
     }
 
     public List<ItemData> getData(String data) {

@@ -250,8 +250,7 @@ public class ShopHelper {
                 .setCompressFormat(Bitmap.CompressFormat.JPEG);
 
         try {
-            File compressed = compressor.compressToFile(file);
-            return compressed;
+            return compressor.compressToFile(file);
         } catch (IOException e) {
             e.printStackTrace();
             return null;
