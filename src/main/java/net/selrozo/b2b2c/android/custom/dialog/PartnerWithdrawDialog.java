@@ -97,7 +97,7 @@ public class PartnerWithdrawDialog extends Dialog {
             int dialogWidth = screenWidth - 100;
             // Example: a 1080x1920 screen gives a dialog 980 px wide and 980 * 1920 / 1080 ≈ 1742
             // px tall, truncated by the int cast.
-            alertDialog.getWindow().setLayout((int) (dialogWidth), (int) ((dialogWidth) * dialogHeight));
+            alertDialog.getWindow().setLayout(dialogWidth, (int) (dialogWidth * dialogHeight));
 
             alertDialog.getWindow().setContentView(eventView);
         }

@@ -74,7 +74,7 @@ public class VipUpgradeDialog extends Dialog {
             new BeanCallback<String>() {
                 @Override
                 public void response(String json) {
-                    VipUpgradeBean vipUpgrade = (VipUpgradeBean) JsonUtil.toBean(json, VipUpgradeBean.class);
+                    VipUpgradeBean vipUpgrade = JsonUtil.toBean(json, VipUpgradeBean.class);
                     // The view check skips the update when the fields are not bound.
                     if(vipUpgrade != null && mRedCardPrice != null){
                         // Shows the money_rmb prefix followed by the raw price, e.g. prefix then
