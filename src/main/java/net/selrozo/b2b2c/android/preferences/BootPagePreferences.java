@@ -16,7 +16,7 @@ public class BootPagePreferences {
 
     private BootPagePreferences(Context context) {
         // Mode 0 is MODE_PRIVATE.
-        couponShare = context.getSharedPreferences("sysdata", 0);
+        couponShare = context.getSharedPreferences("sysdata", Context.MODE_PRIVATE);
         this.context = context;
     }
 

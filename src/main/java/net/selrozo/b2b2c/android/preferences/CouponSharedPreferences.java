@@ -16,7 +16,7 @@ public class CouponSharedPreferences {
     private Context context;
 
     private CouponSharedPreferences(Context context) {
-        couponShare = context.getSharedPreferences("sysdata", 0);
+        couponShare = context.getSharedPreferences("sysdata", Context.MODE_PRIVATE);
         this.context = context;
     }
 

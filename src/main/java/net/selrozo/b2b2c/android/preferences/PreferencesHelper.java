@@ -25,7 +25,7 @@ public class PreferencesHelper {
     private Context context;
 
     private PreferencesHelper(Context context) {
-        couponShare = context.getSharedPreferences("sysdata", 0);
+        couponShare = context.getSharedPreferences("sysdata", Context.MODE_PRIVATE);
         this.context = context;
     }
 

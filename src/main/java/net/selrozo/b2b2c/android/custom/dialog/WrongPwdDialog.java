@@ -2,11 +2,13 @@ package net.selrozo.b2b2c.android.custom.dialog;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.TextView;
 
 import butterknife.ButterKnife;
@@ -40,11 +42,9 @@ public class WrongPwdDialog extends Dialog {
         ButterKnife.bind(this);
         //设置相关尺寸让它平铺整个屏幕
         Window window = getWindow();
-        // -1 is MATCH_PARENT for both width and height, so the window fills the screen as the
-        // comment above says.
-        window.setLayout(-1, -1);
-        // Color 0 is fully transparent and replaces the theme's dialog background.
-        window.setBackgroundDrawable(new ColorDrawable(0));
+        window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
+        // A fully transparent colour replaces the theme's dialog background.
+        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         //设置动画
         window.setWindowAnimations(android.R.style.Animation_Dialog);
         // These fields are read only here, in onCreate, which runs once, so call the setters
