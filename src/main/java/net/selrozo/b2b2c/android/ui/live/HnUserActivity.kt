@@ -137,7 +137,7 @@ class HnUserActivity : BaseActivity(), BaseRequestStateListener {
         })
     }
 
-    @OnClick(R.id.btnBack, R.id.ivApply, R.id.llOpenLive, R.id.ll_utils5, R.id.llFans, R.id.llInvite, R.id.llPromotion, R.id.ll_utils1, R.id.ll_utils2, R.id.ll_utils3, R.id.ll_utils7, R.id.llMyLive, R.id.tvWithdraw, R.id.ll_utils6, R.id.tvAuth, R.id.llMyTeaser, R.id.mRlRefund, R.id.mRlDeliver, R.id.mRlGet, R.id.mIvIco, R.id.mLLBuyer, R.id.mRlPay, R.id.ll_utils4, R.id.tvAddress, R.id.tvBeAnchor, 2131299672)
+    @OnClick(R.id.btnBack, R.id.ivApply, R.id.llOpenLive, R.id.ll_utils5, R.id.llFans, R.id.llInvite, R.id.llPromotion, R.id.ll_utils1, R.id.ll_utils2, R.id.ll_utils3, R.id.ll_utils7, R.id.llMyLive, R.id.tvWithdraw, R.id.ll_utils6, R.id.tvAuth, R.id.llMyTeaser, R.id.mRlRefund, R.id.mRlDeliver, R.id.mRlGet, R.id.mIvIco, R.id.mLLBuyer, R.id.mRlPay, R.id.ll_utils4, R.id.tvAddress, R.id.tvBeAnchor, R.id.mRlEvaluate)
     fun onViewClicked(view: View) {
         // Every click is ignored until a "user_info" response has set result. This includes
         // btnBack.
@@ -172,7 +172,7 @@ class HnUserActivity : BaseActivity(), BaseRequestStateListener {
             R.id.llInvite ->//邀请主播
                 openActivity(HnInviteAnchorAct::class.java!!)
 
-            2131301823 ->//成为主播
+            R.id.tvBeAnchor ->//成为主播
                 HnBeAnchorActivity.luncher(this, "成为主播", "https://liveapi.example/v2/user/app/becomeAnchor", "")
             R.id.tvAuth ->//申请主播
                 openActivity(HnAuthenticationActivity::class.java!!)
@@ -218,7 +218,7 @@ class HnUserActivity : BaseActivity(), BaseRequestStateListener {
                 ShopActFacade.openShopOrder(mIsSupplierPage, 2, false)
             R.id.mRlGet -> //待收货
                 ShopActFacade.openShopOrder(mIsSupplierPage, 3, false)
-            2131299672 ->
+            R.id.mRlEvaluate ->
                 ShopActFacade.openShopOrder(mIsSupplierPage, 4, false)
             R.id.mRlRefund -> //退款/售后
                 if (mIsSupplierPage) ShopActFacade.openRefundGoods(mSupplierbean.store?.store_id) else ShopActFacade.openRefundGoods()

@@ -61,17 +61,14 @@ class `HnUserActivity$$ViewBinder`<T : HnUserActivity> : ButterKnife.ViewBinder<
                 target.onViewClicked(v)
             }
         })
-        // This raw id must equal the number in the matching branch of onViewClicked, or the click
-        // falls through the when unhandled.
-        view = finder.findRequiredView<View>(source, 2131301823, "method 'onViewClicked'")
+        view = finder.findRequiredView<View>(source, R.id.tvBeAnchor, "method 'onViewClicked'")
         view.setOnClickListener(object : DebouncingOnClickListener() {
             override fun doClick(v: View) {
                 target.onViewClicked(v)
             }
         })
-        // This raw id is compared by the same number in onViewClicked, which opens the shop order
-        // list with index 4.
-        view = finder.findRequiredView<View>(source, 2131299672, "method 'onViewClicked'")
+        // onViewClicked opens the shop order list with index 4 for this view.
+        view = finder.findRequiredView<View>(source, R.id.mRlEvaluate, "method 'onViewClicked'")
         view.setOnClickListener(object : DebouncingOnClickListener() {
             override fun doClick(v: View) {
                 target.onViewClicked(v)
