@@ -167,50 +167,50 @@ class HnUserActivity : BaseActivity(), BaseRequestStateListener {
             }
 
             R.id.llFans ->//我的粉丝
-                openActivity(HnFansAct::class.java!!)
+                openActivity(HnFansAct::class.java)
 
             R.id.llInvite ->//邀请主播
-                openActivity(HnInviteAnchorAct::class.java!!)
+                openActivity(HnInviteAnchorAct::class.java)
 
             R.id.tvBeAnchor ->//成为主播
                 HnBeAnchorActivity.luncher(this, "成为主播", "https://liveapi.example/v2/user/app/becomeAnchor", "")
             R.id.tvAuth ->//申请主播
-                openActivity(HnAuthenticationActivity::class.java!!)
+                openActivity(HnAuthenticationActivity::class.java)
 
             R.id.llPromotion -> {//推广佣金
                 val info = Bundle()
                 // withdraw_type is 1 on the supplier page and 2 otherwise. The same mapping is
                 // used for fund management and the withdraw account.
                 info.putInt("withdraw_type", if (mIsSupplierPage) 1 else 2)
-                openActivity(HnPromotionOrderAct::class.java!!, info)
+                openActivity(HnPromotionOrderAct::class.java, info)
             }
             R.id.llOpenLive, R.id.ll_utils5 -> //开始直播
-                openActivity(HnStartLiveAct::class.java!!)
+                openActivity(HnStartLiveAct::class.java)
 
             R.id.llMyLive, R.id.ll_utils7 -> //我的直播
-                openActivity(HnMyLiveAct::class.java!!)
+                openActivity(HnMyLiveAct::class.java)
 
             R.id.llMyTeaser, R.id.ll_utils6 ->//我的预告
-                openActivity(HnMyTeaserAct::class.java!!)
+                openActivity(HnMyTeaserAct::class.java)
 
             R.id.ll_utils1 ->//商品管理
-                openActivity(HnGoodsManagementAct::class.java!!)
+                openActivity(HnGoodsManagementAct::class.java)
 
 
             R.id.ll_utils2 ->//资金管理
             {
                 val info = Bundle()
                 info.putInt("withdraw_type", if (mIsSupplierPage) 1 else 2)
-                openActivity(HnMoneyManagementAct::class.java!!, info)
+                openActivity(HnMoneyManagementAct::class.java, info)
             }
 
             R.id.ll_utils3 ->//发货地址
-                openActivity(HnReturnAddressEditAct::class.java!!)
+                openActivity(HnReturnAddressEditAct::class.java)
 
             R.id.tvWithdraw -> {//提现账户
                 val info2 = Bundle()
                 info2.putInt("withdraw_type", if (mIsSupplierPage) 1 else 2)
-                openActivity(HnWithDrawWriteActivity::class.java!!, info2)
+                openActivity(HnWithDrawWriteActivity::class.java, info2)
             }
             R.id.mRlPay -> //待付款
                 ShopActFacade.openShopOrder(mIsSupplierPage, 1, false)
@@ -224,7 +224,7 @@ class HnUserActivity : BaseActivity(), BaseRequestStateListener {
                 if (mIsSupplierPage) ShopActFacade.openRefundGoods(mSupplierbean.store?.store_id) else ShopActFacade.openRefundGoods()
 
             R.id.ll_utils4 ->//运费设置
-                openActivity(FreightSetAct::class.java!!)
+                openActivity(FreightSetAct::class.java)
 
             R.id.mLLBuyer ->//我是买家
                 ShopActFacade.openShopOrder(mIsSupplierPage, 0, false)
@@ -308,10 +308,10 @@ class HnUserActivity : BaseActivity(), BaseRequestStateListener {
     /**
      * Badge rule: 0 or below hides it, 1 to 99 shows the number, 100 or more shows "99+".
      */
-    private fun setOrderNum(tv: TextView, `num`: Int) {
-        if (`num` > 0) {
+    private fun setOrderNum(tv: TextView, num: Int) {
+        if (num > 0) {
             tv.visibility = View.VISIBLE
-            tv.text = if (`num` > 99) "99+" else num.toString()
+            tv.text = if (num > 99) "99+" else num.toString()
         } else {
             tv.visibility = View.GONE
         }
@@ -338,7 +338,7 @@ class HnUserActivity : BaseActivity(), BaseRequestStateListener {
                 mIvIco.setImageURI(key)
                 // The cached bean is updated so a later supplier redraw keeps the new icon instead
                 // of the old one.
-                mSupplierbean!!.store.icon = key
+                mSupplierbean.store.icon = key
             }
 
         } else if (TextUtils.equals(type, "order_info")) {
