@@ -137,8 +137,8 @@ class HnPayDepositActivity :BaseActivity(){
                     // A null d ends the call silently, with no message.
                     if (model.d != null) {
                         if (PAY_TYPE_ALI==type) {
-                            val str = model.d.sign
-                            payByAli(str)
+                            val sign = model.d.sign
+                            payByAli(sign)
                         } else {
                             val data = model.d
                             val payBean = data.data
@@ -162,17 +162,17 @@ class HnPayDepositActivity :BaseActivity(){
     private fun payByWechat(payBean: MoneyPayModel.DEntity.DataEntity) {
         HnPrefUtils.setString("order_id", "")
         val appId = payBean.appid
-        val partnerId = payBean.noncestr
+        val nonceStr = payBean.noncestr
         val packageValue = payBean.packageX
-        val nonceStr = payBean.partnerid
+        val partnerId = payBean.partnerid
         val prepayId = payBean.prepayid
         val timeStamp = payBean.timestamp.toString() + ""
         val sign = payBean.sign
         val request = PayReq()
         request.appId = appId
-        request.nonceStr = partnerId
+        request.nonceStr = nonceStr
         request.packageValue = packageValue
-        request.partnerId = nonceStr
+        request.partnerId = partnerId
         request.prepayId = prepayId
         request.timeStamp = timeStamp
         request.sign = sign
