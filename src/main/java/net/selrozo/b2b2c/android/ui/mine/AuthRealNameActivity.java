@@ -236,9 +236,9 @@ public class AuthRealNameActivity extends BaseActivity {
 
         switch (requestCode){
             case 6://调用相机拍照时
-                // -1 is RESULT_OK. With no data in the result, the photo is read from the file
-                // named by the dialog under APP_DIR.
-                if (resultCode == -1 && data == null) {
+                // With no data in the result, the photo is read from the file named by the dialog
+                // under APP_DIR.
+                if (resultCode == RESULT_OK && data == null) {
                     String imagePath = Constants.APP_DIR + "/" + mChooseDialog.getImageName();
                     if (flag == 0){
                         postFrontImage(imagePath);
