@@ -67,6 +67,6 @@ public class SearchGoodSelectDialog extends Dialog {
         dismiss();
     }
 
-    public void onSortClick(View p0) {
+    public void onSortClick(View view) {
     }
 }

@@ -183,8 +183,8 @@ public class SpecialtyExamineRewardActivity extends BaseActivity {
 
         mRewardPopup.setOnSubmitParameters(new RewardPopup.onSubmitParameters() {
             @Override
-            public void onSubmitParameters(String totalAmount, String oldRewardAmount, String newRewardAmount, String days, String str, Boolean aBoolean) {
-                createOrder(totalAmount, oldRewardAmount, newRewardAmount, days, str, aBoolean);
+            public void onSubmitParameters(String totalAmount, String oldRewardAmount, String newRewardAmount, String days, String money, Boolean isDeduction) {
+                createOrder(totalAmount, oldRewardAmount, newRewardAmount, days, money, isDeduction);
             }
         });
 
@@ -284,7 +284,7 @@ public class SpecialtyExamineRewardActivity extends BaseActivity {
         }, params);
     }
 
-    private void createOrder(String totalAmount, String oldRewardAmount, String newRewardAmount, String days, String str, Boolean aBoolean) {
+    private void createOrder(String totalAmount, String oldRewardAmount, String newRewardAmount, String days, String money, Boolean isDeduction) {
         HashMap<String, String> params = new HashMap<>();
         params.put("totalAmount", totalAmount);
         params.put("specialtyId", String.valueOf(mSpecialtyId));
@@ -293,7 +293,7 @@ public class SpecialtyExamineRewardActivity extends BaseActivity {
         params.put("oldRewardAmount", oldRewardAmount);
         params.put("token", application.getToken());
         // The Boolean is sent as "1" or "0".
-        params.put("deductionState", aBoolean ? "1" : "0");
+        params.put("deductionState", isDeduction ? "1" : "0");
         OkHttpUtil.postAsyn(this, "https://api.mall.example/api/member/task/saveMoneyOrders", new BeanCallback<CreateOrderBean>() {
             @Override
             public void response(CreateOrderBean bean) {
