@@ -76,17 +76,17 @@ public class WelcomeActivity extends Activity {
         OkHttpUtil.getAsyn(this, url, new BeanCallback<String>() {
             @Override
             public void response(String json) {
-                AdBean imgUrl = JsonUtil.toBean(json, "startAdvert", AdBean.class);
+                AdBean ad = JsonUtil.toBean(json, "startAdvert", AdBean.class);
                 // unbind in onDestroy nulls adImg, so a response arriving after destroy is dropped
                 // here. It never reaches mHandler, which is null by then.
-                if (imgUrl != null && adImg != null) {
-                    mAD = imgUrl;
+                if (ad != null && adImg != null) {
+                    mAD = ad;
                     mCountTv.setVisibility(View.VISIBLE);
                     // Replace the 2-second exit with 1-second countdown ticks.
                     mHandler.removeMessages(0);
                     mHandler.sendEmptyMessageDelayed(1, 1000);
 
-                    LoadImage.loadRemoteImg(WelcomeActivity.this, adImg, "https://image.shop.example/" + imgUrl.pictureIos);
+                    LoadImage.loadRemoteImg(WelcomeActivity.this, adImg, "https://image.shop.example/" + ad.pictureIos);
                 }
             }
         });
