@@ -55,10 +55,8 @@ public class HnApplySupplierAct$$ViewBinder<T extends HnApplySupplierAct> implem
                 target.onViewClicked(p0);
             }
         });
-        // This view is found by a literal id instead of an R field. It must equal the checkbox's
-        // id in the built layout, or bind throws here.
-        view = finder.findRequiredView(source, 2131299413, "field 'mBoxSure'");
-        target.mBoxSure = finder.castView(view, 2131299413, "field 'mBoxSure'");
+        view = finder.findRequiredView(source, com.daltano.android.b2b2c.R.id.mBoxSure, "field 'mBoxSure'");
+        target.mBoxSure = finder.castView(view, com.daltano.android.b2b2c.R.id.mBoxSure, "field 'mBoxSure'");
         view = finder.findRequiredView(source, R.id.mRlImg1, "field 'mRlImg1'");
         target.mRlImg1 = finder.castView(view, R.id.mRlImg1, "field 'mRlImg1'");
         view = finder.findRequiredView(source, R.id.mIvIco1, "field 'mIvIco1'");

@@ -75,8 +75,8 @@ public class HnStartLiveAct$$ViewBinder<T extends HnStartLiveAct> implements But
         });
         // Bound without a click listener. Its changes go through the OnCheckedChangeListener set
         // in initView.
-        view = finder.findRequiredView(source, 2131299413, "field 'mBoxSure'");
-        target.mBoxSure = finder.castView(view, 2131299413, "field 'mBoxSure'");
+        view = finder.findRequiredView(source, com.daltano.android.b2b2c.R.id.mBoxSure, "field 'mBoxSure'");
+        target.mBoxSure = finder.castView(view, com.daltano.android.b2b2c.R.id.mBoxSure, "field 'mBoxSure'");
         view = finder.findRequiredView(source, R.id.tv_time, "field 'tvTime' and method 'onClick'");
         target.tvTime = finder.castView(view, R.id.tv_time, "field 'tvTime'");
         view.setOnClickListener(new DebouncingOnClickListener() {
