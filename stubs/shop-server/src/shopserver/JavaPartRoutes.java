@@ -93,7 +93,7 @@ final class JavaPartRoutes {
             // The live user's store ("liveStore"), whose id the goods management reads; whether an anchor, and their balance ("liveCash").
             return Store.obj("user_id", String.valueOf(Store.i(u, "id")), "user_nickname", Store.str(u, "nickname"),
                     "user_avatar", Store.str(u, "avatar"), "user_phone", Store.str(u, "phone"),
-                    "user_is_anchor", JavaRoutesJ23.isAnchor(me) ? "Y" : "N", "cash_income", Store.str(me, "liveCash", "0"),
+                    "user_is_anchor", JavaRoutesLiveAnchor.isAnchor(me) ? "Y" : "N", "cash_income", Store.str(me, "liveCash", "0"),
                     "store", store == null ? null : Store.obj("id", Store.str(store, "store_id"), "name", Store.str(store, "name")));
         });
         // The offline cart ({"goodsId":num,...}) is added to the member's cart kept on the user record.
@@ -103,7 +103,7 @@ final class JavaPartRoutes {
             synchronized (s) {
                 if (!u.has("javaCart")) u.add("javaCart", new JsonObject());
                 JsonObject cart = u.getAsJsonObject("javaCart");
-                for (String id : addCartData(cart, m).keySet()) JavaRoutesJ21.cartChain(s, u, id);
+                for (String id : addCartData(cart, m).keySet()) JavaRoutesCampaignsPresale.cartChain(s, u, id);
                 return cart.deepCopy();
             }
         });

@@ -14,19 +14,19 @@ import static shopserver.JavaPartRoutes.params;
 
 /**
  * The posters are the seed config's "partnerPosters" (posterName, itemName, images, startTime, endTime), shown by
- * theme while they run. The member's receiving account is "payAccount" (read by JavaRoutesJ15b's payInfo); a
+ * theme while they run. The member's receiving account is "payAccount" (read by JavaRoutesSpecialties's payInfo); a
  * commission withdrawal goes to it, checked against the pay password and what the partner may withdraw (settled
- * commissions less what was withdrawn, JavaRoutesJ14), and is kept among the partner's "cashes" waiting to be paid.
+ * commissions less what was withdrawn, JavaRoutesPartner), and is kept among the partner's "cashes" waiting to be paid.
  */
-final class JavaRoutesJ23b {
+final class JavaRoutesPartnerWithdrawals {
     private static final Map<String, String> ACCOUNT_NAMES = Map.of("alipay", "支付宝", "bank", "银行卡", "wxpay", "微信");
 
-    private JavaRoutesJ23b() {
+    private JavaRoutesPartnerWithdrawals() {
     }
 
     static void register(ShopServer server, Store s) {
         server.route("POST", "api/member/distributor/getApiPosterListNew", CODE_DATAS, r -> {
-            JavaRoutesJ14.me(s, params(r));
+            JavaRoutesPartner.me(s, params(r));
             String now = Store.fmtTime(System.currentTimeMillis());
             Map<String, JsonArray> themes = new LinkedHashMap<>();
             synchronized (s) {
@@ -49,7 +49,7 @@ final class JavaRoutesJ23b {
             if (m.getOrDefault("receiveName", "").isBlank()) throw Store.bad("收款人不能为空");
             if (type.equals("bank") && m.getOrDefault("bankAccountName", "").isBlank()) throw Store.bad("请选择银行");
             synchronized (s) {
-                JavaRoutesJ14.me(s, m).add("payAccount", Store.obj("accountType", type, "receiveName", m.get("receiveName").trim(),
+                JavaRoutesPartner.me(s, m).add("payAccount", Store.obj("accountType", type, "receiveName", m.get("receiveName").trim(),
                         "bankAccountNumber", m.get("bankAccountNumber").trim(), "bankAccountName", m.getOrDefault("bankAccountName", ""),
                         "bankNumber", m.getOrDefault("bankNumber", "")));
                 return new JsonObject();
@@ -59,12 +59,12 @@ final class JavaRoutesJ23b {
             server.route("POST", "partner/partner/" + type + "/commission/sendWithdrawals", CODE_DATAS, r -> {
                 Map<String, String> m = params(r);
                 synchronized (s) {
-                    JsonObject u = JavaRoutesJ14.me(s, m);
-                    BigDecimal amount = JavaRoutesJ15b.withdrawal(u, type, m);
+                    JsonObject u = JavaRoutesPartner.me(s, m);
+                    BigDecimal amount = JavaRoutesSpecialties.withdrawal(u, type, m);
                     if (!u.has("partner")) throw Store.bad("可提现余额不足");
                     JsonObject p = u.getAsJsonObject("partner");
-                    BigDecimal settled = JavaRoutesJ14.sum(JavaRoutesJ14.commissions(s, Store.i(u, "id")), x -> Store.b(x, "settled"));
-                    if (amount.compareTo(settled.subtract(JavaRoutesJ14.cashed(p))) > 0) throw Store.bad("可提现余额不足");
+                    BigDecimal settled = JavaRoutesPartner.sum(JavaRoutesPartner.commissions(s, Store.i(u, "id")), x -> Store.b(x, "settled"));
+                    if (amount.compareTo(settled.subtract(JavaRoutesPartner.cashed(p))) > 0) throw Store.bad("可提现余额不足");
                     if (!p.has("cashes")) p.add("cashes", new JsonArray());
                     JsonArray cashes = p.getAsJsonArray("cashes");
                     String sn = "TX" + Store.i(u, "id") + System.currentTimeMillis() + cashes.size();

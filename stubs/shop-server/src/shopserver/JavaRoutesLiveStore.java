@@ -11,14 +11,14 @@ import java.util.Map;
 
 import static shopserver.JavaPartRoutes.C_M_D;
 import static shopserver.JavaPartRoutes.params;
-import static shopserver.JavaRoutesJ13c.liveUser;
+import static shopserver.JavaRoutesLiveApply.liveUser;
 
 /**
  * The live user is the form field "uid"; their supplier certification is "liveCertification" {status,
  * security_deposit_status...} on the user record, their store "liveStore" {store_id (a merchant id), name...}.
  */
-final class JavaRoutesJ13b {
-    private JavaRoutesJ13b() {
+final class JavaRoutesLiveStore {
+    private JavaRoutesLiveStore() {
     }
 
     /** The seller's tab (0 all, 1 unpaid, 2 to ship, 3 to receive, 4 received) an order's status falls in. */
@@ -34,7 +34,7 @@ final class JavaRoutesJ13b {
             m.put("sKey", m.getOrDefault("keyword", ""));
             String store = m.getOrDefault("store_id", "");
             synchronized (s) {
-                return JavaRoutesJ13.goodsPage(s.products(), m, p -> store.isEmpty() || String.valueOf(Store.i(p, "merId")).equals(store));
+                return JavaRoutesLiveGoods.goodsPage(s.products(), m, p -> store.isEmpty() || String.valueOf(Store.i(p, "merId")).equals(store));
             }
         });
         server.route("POST", v + "shop/certification/detail", C_M_D, r -> {
@@ -95,7 +95,7 @@ final class JavaRoutesJ13b {
             synchronized (s) {
                 JsonObject u = liveUser(s, m);
                 if (!u.has("liveStore")) throw Store.bad("尚未开通店铺");
-                int merId = Store.i(u.getAsJsonObject("liveStore"), "store_id"), want = JavaRoutesJ13.num(m.getOrDefault("state", "0"), 0);
+                int merId = Store.i(u.getAsJsonObject("liveStore"), "store_id"), want = JavaRoutesLiveGoods.num(m.getOrDefault("state", "0"), 0);
                 boolean refund = "1".equals(m.get("refund"));
                 for (JsonElement e : s.orders()) {
                     JsonObject o = e.getAsJsonObject();

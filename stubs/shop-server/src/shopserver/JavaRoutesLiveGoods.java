@@ -20,12 +20,12 @@ import static shopserver.JavaPartRoutes.params;
  * The live user is the form field "uid". Their live room's goods are "liveRoomGoods" [goods id...] on the user record,
  * their own store is the merchant their "liveStore" names (store_id); the cart is the Java part's "javaCart" {sku or goods id: count}.
  */
-final class JavaRoutesJ13 {
-    private JavaRoutesJ13() {
+final class JavaRoutesLiveGoods {
+    private JavaRoutesLiveGoods() {
     }
 
     private static JsonObject liveUser(Store s, Map<String, String> m) {
-        JsonObject u = JavaRoutesJ13c.liveUser(s, m);
+        JsonObject u = JavaRoutesLiveApply.liveUser(s, m);
         if (!u.has("liveRoomGoods")) u.add("liveRoomGoods", new JsonArray());
         return u;
     }
@@ -187,7 +187,7 @@ final class JavaRoutesJ13 {
                         "like_total", Store.str(b, "like_total"), "onlines", Store.str(b, "onlines"), "live_local", Store.str(b, "live_local"),
                         "start_time", Store.str(b, "start_time"), "end_time", Store.str(b, "end_time"), "image_url", Store.str(b, "image_url")),
                         "user", Store.obj("user_nickname", Store.str(u, "nickname"), "user_avatar", Store.str(u, "avatar"),
-                                "is_follow", JavaRoutesJ23.follows(s, params(r).get("uid"), Store.i(u, "id")) ? "Y" : "N"));
+                                "is_follow", JavaRoutesLiveAnchor.follows(s, params(r).get("uid"), Store.i(u, "id")) ? "Y" : "N"));
             }
         });
         server.route("POST", v + "live/playback/goodsList", C_M_D, r -> {

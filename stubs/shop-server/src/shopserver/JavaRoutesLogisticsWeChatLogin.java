@@ -12,8 +12,8 @@ import static shopserver.JavaPartRoutes.CODE_DATAS;
 import static shopserver.JavaPartRoutes.params;
 
 /** The shipments of the member's order (by ordersId) and the trace of one shipment (by shipCode and shipSn). */
-final class JavaRoutesJ12e {
-    private JavaRoutesJ12e() {
+final class JavaRoutesLogisticsWeChatLogin {
+    private JavaRoutesLogisticsWeChatLogin() {
     }
 
     static void register(ShopServer server, Store s) {

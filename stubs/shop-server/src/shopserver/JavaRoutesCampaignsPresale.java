@@ -20,11 +20,11 @@ import static shopserver.JavaPartRoutes.params;
  * "book" (downPayment, finalPayment, tailOrderId: the order the rest is paid with). A goods whose product names a
  * "chainId" is picked up at that chain shop: adding it to the cart records it in "javaCartChains".
  */
-final class JavaRoutesJ21 {
+final class JavaRoutesCampaignsPresale {
     private static final long DAY = 86_400_000L;
     private static final long LOADED = System.currentTimeMillis();
 
-    private JavaRoutesJ21() {
+    private JavaRoutesCampaignsPresale() {
     }
 
     /** The campaign blocks, one per jump type, on the special of the home page's first floor (the first category). */
@@ -43,7 +43,7 @@ final class JavaRoutesJ21 {
     static void cartChain(Store s, JsonObject u, String goodsId) {
         JsonObject[] pk;
         try {
-            pk = JavaRoutesJb.find(s, Integer.parseInt(goodsId));
+            pk = JavaRoutesCart.find(s, Integer.parseInt(goodsId));
         } catch (NumberFormatException e) {
             return;
         }
@@ -121,7 +121,7 @@ final class JavaRoutesJ21 {
 
     /** The presale goods (sku id) and its product; refused when it is not on presale. */
     private static JsonObject[] presaleGoods(Store s, int goodsId) {
-        JsonObject[] pk = JavaRoutesJb.find(s, goodsId);
+        JsonObject[] pk = JavaRoutesCart.find(s, goodsId);
         if (pk == null || !pk[0].has("presale")) throw Store.bad("该商品不是预售商品");
         if (System.currentTimeMillis() >= presaleTime(pk[0].getAsJsonObject("presale"), "endDay")) throw Store.bad("预售已结束");
         return pk;
@@ -138,7 +138,7 @@ final class JavaRoutesJ21 {
                 "book", Store.obj("downPayment", Store.fmt(deposit.multiply(n)), "finalPayment", Store.fmt(price.subtract(deposit).multiply(n))));
         JsonObject ad = address(s, uid, addressId);
         return Store.obj("buyGoodsItemVo", item, "paySelect", paySelect, "payId", payId, "address", ad == null ? com.google.gson.JsonNull.INSTANCE : ad,
-                "availableAmount", Store.fmt(JavaRoutesJ12b.cashTotal(s.user(uid))));
+                "availableAmount", Store.fmt(JavaRoutesAssetsMessages.cashTotal(s.user(uid))));
     }
 
     /** The member's presale order ordersId (paid, as the rest is paid after the deposit). */
@@ -175,7 +175,7 @@ final class JavaRoutesJ21 {
                 JsonObject u = s.user(s.uidForToken(params(r).getOrDefault("token", ""))), p = s.user(Store.i(u, "inviterId"));
                 if (p == null) return Store.obj("havaParent", 0, "memberName", "", "avatarUrl", "", "invitationCode", "");
                 return Store.obj("havaParent", 1, "memberName", Store.str(p, "nickname"), "avatarUrl", Store.str(p, "avatar"),
-                        "invitationCode", Store.str(JavaRoutesJ14.partner(p), "inviteCode"));
+                        "invitationCode", Store.str(JavaRoutesPartner.partner(p), "inviteCode"));
             }
         });
         server.route("POST", a + "buy/book/step1", CODE_DATAS, r -> {
@@ -184,7 +184,7 @@ final class JavaRoutesJ21 {
                 int uid = s.uidForToken(m.getOrDefault("token", ""));
                 if (num(m, "ordersId") > 0) {
                     JsonObject o = paidBook(s, uid, m), it = Store.arr(o, "items").get(0).getAsJsonObject();
-                    JsonObject[] pk = JavaRoutesJb.find(s, Store.i(it, "attrValueId"));
+                    JsonObject[] pk = JavaRoutesCart.find(s, Store.i(it, "attrValueId"));
                     JsonObject book = o.getAsJsonObject("book");
                     if (System.currentTimeMillis() < presaleTime(pk[0].getAsJsonObject("presale"), "tailStartDay")) throw Store.bad("尾款支付尚未开始");
                     JsonObject tail = orderById(s, Store.i(book, "tailOrderId"));
@@ -250,8 +250,8 @@ final class JavaRoutesJ21 {
                 BigDecimal rest = Store.money(Store.str(paidBook(s, uid, m).getAsJsonObject("book"), "finalPayment"));
                 JsonArray list = new JsonArray();
                 for (JsonElement e : Store.arr(s.user(uid), "vouchers")) {
-                    JsonObject v = e.getAsJsonObject(), t = JavaRoutesJd.template(s, Store.i(v, "templateId"));
-                    if (t == null || JavaRoutesJd.voucherState(v, t) != 0) continue;
+                    JsonObject v = e.getAsJsonObject(), t = JavaRoutesVipCardsCoupons.template(s, Store.i(v, "templateId"));
+                    if (t == null || JavaRoutesVipCardsCoupons.voucherState(v, t) != 0) continue;
                     list.add(Store.obj("voucherId", Store.i(v, "voucherId"), "voucherTitle", Store.str(t, "voucherTitle"), "price", Store.str(t, "price"),
                             "limitAmount", Store.str(t, "fullMoney"), "isFullSubtraction", Store.i(t, "isFullSubtraction"), "endTime", Store.str(t, "endTime"),
                             "voucherIsUsed", Store.money(Store.str(t, "fullMoney")).compareTo(rest) <= 0 ? 1 : 0));
@@ -266,7 +266,7 @@ final class JavaRoutesJ21 {
                 paidBook(s, uid, m);
                 BigDecimal amount = Store.money(m.getOrDefault("goodsAmount", "0"));
                 JsonArray list = new JsonArray();
-                for (JsonElement e : JavaRoutesJb.redPackets(s, uid)) {
+                for (JsonElement e : JavaRoutesCart.redPackets(s, uid)) {
                     JsonObject rp = e.getAsJsonObject();
                     if (Store.b(rp, "used") || Store.money(Store.str(rp, "limitAmount", "0")).compareTo(amount) > 0) continue;
                     list.add(Store.obj("redPackageId", Store.i(rp, "id"), "redPackagePrice", Store.str(rp, "price"),
@@ -284,13 +284,13 @@ final class JavaRoutesJ21 {
                 if (tail == null) throw Store.bad("订单不存在");
                 if (Store.b(tail, "paid")) throw Store.bad("尾款已支付");
                 BigDecimal due = Store.money(Store.str(book, "finalPayment"));
-                JsonArray vouchers = Store.arr(s.user(uid), "vouchers"), packets = JavaRoutesJb.redPackets(s, uid);
+                JsonArray vouchers = Store.arr(s.user(uid), "vouchers"), packets = JavaRoutesCart.redPackets(s, uid);
                 // A choice made before for this order (its payment was left) may be chosen again.
                 JsonObject v = Store.find(vouchers, o -> Store.i(o, "voucherId") == num(m, "voucherId")
                         && (!Store.b(o, "used") || Store.i(o, "voucherId") == Store.i(tail, "voucherId")));
                 JsonObject rp = Store.find(packets, o -> Store.i(o, "id") == num(m, "redPackageId")
                         && (!Store.b(o, "used") || Store.i(o, "id") == Store.i(tail, "redPackageId")));
-                JsonObject t = v == null ? null : JavaRoutesJd.template(s, Store.i(v, "templateId"));
+                JsonObject t = v == null ? null : JavaRoutesVipCardsCoupons.template(s, Store.i(v, "templateId"));
                 if (t != null && Store.money(Store.str(t, "fullMoney")).compareTo(due) > 0) throw Store.bad("未达到优惠券使用门槛");
                 for (JsonElement e : vouchers) if (Store.i(e.getAsJsonObject(), "voucherId") == Store.i(tail, "voucherId")) e.getAsJsonObject().addProperty("used", false);
                 for (JsonElement e : packets) if (Store.i(e.getAsJsonObject(), "id") == Store.i(tail, "redPackageId")) e.getAsJsonObject().addProperty("used", false);

@@ -10,8 +10,8 @@ import java.math.BigDecimal;
 import java.util.Map;
 
 /** Home floors and the category menu are the Store's categories (config "categories"), each with its shown products. */
-final class JavaRoutesJ10 {
-    private JavaRoutesJ10() {
+final class JavaRoutesHome {
+    private JavaRoutesHome() {
     }
 
     static JsonArray goodsOf(Store s, int cid) {
@@ -57,7 +57,7 @@ final class JavaRoutesJ10 {
                 throw Store.bad("专题不存在");
             }
             JsonArray items = new JsonArray();
-            JavaRoutesJ21.homeBlocks(s, cid, items);
+            JavaRoutesCampaignsPresale.homeBlocks(s, cid, items);
             items.add(Store.obj("itemType", "goods", "android", 1, "itemDescribe", catName(s, cid), "itemData", goodsOf(s, cid).toString()));
             JsonArray goods = goodsOf(s, cid);
             // The share text of the special (a store special page shares it): its name and first goods' image.
@@ -124,7 +124,7 @@ final class JavaRoutesJ10 {
             int vouchers = 0, packets = 0;
             for (JsonElement e : Store.arr(u, "vouchers")) if (!Store.b(e.getAsJsonObject(), "used")) vouchers++;
             for (JsonElement e : Store.arr(u, "redPackets")) if (!Store.b(e.getAsJsonObject(), "used")) packets++;
-            return Store.obj("equityAmount", Store.str(u, "equityAmount", "0"), "coupon", Store.fmt(JavaRoutesJ12b.cashTotal(u)), "voucher", vouchers, "redpacket", packets,
+            return Store.obj("equityAmount", Store.str(u, "equityAmount", "0"), "coupon", Store.fmt(JavaRoutesAssetsMessages.cashTotal(u)), "voucher", vouchers, "redpacket", packets,
                     "predepositAvailable", Store.str(u, "balance", "0"), "points", Store.i(u, "integral"));
         });
         // VIP centre: the member's card (user "vip", as api/member/vipCard/* keep it) and the cards on sale.
@@ -132,7 +132,7 @@ final class JavaRoutesJ10 {
             JsonObject u = userOrNull(s, r.query);
             JsonObject v = u == null ? null : u.getAsJsonObject("vip");
             long left = v == null ? 0 : Store.l(v, "endMs") - System.currentTimeMillis();
-            int type = JavaRoutesJ22a.memberType(u);
+            int type = JavaRoutesVipOffersCouponCentre.memberType(u);
             JsonArray white = new JsonArray(), red = new JsonArray();
             BigDecimal save = BigDecimal.ZERO;
             for (JsonElement e : Store.arr(s.config(), "vipCards")) {
@@ -148,7 +148,7 @@ final class JavaRoutesJ10 {
                     "equityAmount", u == null ? "0" : Store.str(u, "equityAmount", "0"), "provinceAmount", save.toPlainString(), "thriftAmount", "0",
                     "expireDay", left > 0 ? left / 86_400_000L : 0, "expireDate", v == null ? "" : Store.str(v, "cardExpirationTime"),
                     "isReceiveTryVip", v != null && Store.i(v, "probationState") != 3 ? 1 : 0, "whiteCard", white, "redCard", red,
-                    "isYearCard", JavaRoutesJ22a.yearCard(v));
+                    "isYearCard", JavaRoutesVipOffersCouponCentre.yearCard(v));
         });
         // The VIP tab's template: a "home69" item with the card coupons a white and a red card member take each month
         // ("amount/月"), and a "home70" item with the goods tabs of the config "vipGoodsTabs" at their member prices.
@@ -156,7 +156,7 @@ final class JavaRoutesJ10 {
             String[] month = new String[2];
             for (int card = 3; card <= 4; card++) {
                 BigDecimal sum = BigDecimal.ZERO;
-                for (JsonObject t : JavaRoutesJ22a.cardCoupons(s, card)) sum = sum.add(Store.money(Store.str(t, "price")));
+                for (JsonObject t : JavaRoutesVipOffersCouponCentre.cardCoupons(s, card)) sum = sum.add(Store.money(Store.str(t, "price")));
                 month[card - 3] = sum.stripTrailingZeros().toPlainString() + "/月";
             }
             JsonArray vice = new JsonArray(), tabs = new JsonArray();

@@ -12,8 +12,8 @@ import static shopserver.JavaPartRoutes.C_M_D;
 import static shopserver.JavaPartRoutes.params;
 
 /** Areas come from the Store's region tree; the live user is the form field "uid". */
-final class JavaRoutesJa {
-    private JavaRoutesJa() {
+final class JavaRoutesAreasLiveMine {
+    private JavaRoutesAreasLiveMine() {
     }
 
     /** The children of parent (0: the top level) in the region tree. */
@@ -43,14 +43,14 @@ final class JavaRoutesJa {
             return Store.obj("areaList", list);
         });
         server.route("POST", "v2/user/info/index", C_M_D, r -> {
-            JsonObject u = JavaRoutesJ13c.liveUser(s, params(r));
+            JsonObject u = JavaRoutesLiveApply.liveUser(s, params(r));
             return Store.obj("user_id", String.valueOf(Store.i(u, "id")), "user_nickname", Store.str(u, "nickname"),
                     "user_avatar", Store.str(u, "avatar"), "user_phone", Store.str(u, "phone"),
-                    "user_is_anchor", JavaRoutesJ23.isAnchor(u) ? "Y" : "N", "cash_income", Store.str(u, "liveCash", "0"));
+                    "user_is_anchor", JavaRoutesLiveAnchor.isAnchor(u) ? "Y" : "N", "cash_income", Store.str(u, "liveCash", "0"));
         });
         // Counts of the user's orders by state: 0 unpaid, 1/2 to ship, 4 to receive, 5/6 received; refunds by refundStatus.
         server.route("POST", "v2/shop/order/orderInfo", C_M_D, r -> {
-            int uid = Store.i(JavaRoutesJ13c.liveUser(s, params(r)), "id");
+            int uid = Store.i(JavaRoutesLiveApply.liveUser(s, params(r)), "id");
             int[] n = new int[5];
             synchronized (s) {
                 for (JsonElement e : s.orders()) {

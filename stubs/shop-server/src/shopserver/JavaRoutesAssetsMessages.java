@@ -20,8 +20,8 @@ import java.util.Map;
  * (1006), bound friends (bonus, 1005), cash coupons and equity funds (assets, any other class); a list once fetched
  * counts as read ("messagesSeen" on the user: how many of each class were seen).
  */
-final class JavaRoutesJ12b {
-    private JavaRoutesJ12b() {
+final class JavaRoutesAssetsMessages {
+    private JavaRoutesAssetsMessages() {
     }
 
     static BigDecimal cashTotal(JsonObject u) {

@@ -15,14 +15,14 @@ import static shopserver.JavaPartRoutes.params;
 
 /**
  * The gift show is the evaluations (product replies) of the gift mall's goods (config "giftGoods"), newest first, with
- * the browse count and likes that JavaRoutesJ12c keeps on each reply ("browse", "zanUids"). The sending card after a
- * paid gift order is that order's gift (JavaRoutesJ15a): its giver, message, pieces and first goods. The receiving
+ * the browse count and likes that JavaRoutesAfterSales keeps on each reply ("browse", "zanUids"). The sending card after a
+ * paid gift order is that order's gift (JavaRoutesEquityGiftsGroupBuys): its giver, message, pieces and first goods. The receiving
  * banks a partner picks for a bank account are the config "receiveBanks" (infoId, bankNumber, bankAccountName).
  */
-final class JavaRoutesJ22c {
+final class JavaRoutesGiftShowBanks {
     private static final long DAY = 86_400_000L;
 
-    private JavaRoutesJ22c() {
+    private JavaRoutesGiftShowBanks() {
     }
 
     static void register(ShopServer server, Store s) {
@@ -49,19 +49,19 @@ final class JavaRoutesJ22c {
                     }
                 }
                 all.sort((a, b) -> Store.str(b, "evaluateTimeStr").compareTo(Store.str(a, "evaluateTimeStr")));
-                JsonObject page = JavaRoutesJ22b.paged(all, Math.max(1, JavaRoutesJ15b.num(m, "page", 1)));
+                JsonObject page = JavaRoutesSpecialtyLikes.paged(all, Math.max(1, JavaRoutesSpecialties.num(m, "page", 1)));
                 return Store.obj("evaluateGoodsVoList", page.get("list"), "pageEntity", page.get("pageEntity"));
             }
         });
         server.route("POST", "api/member/send/giver", CODE_DATAS, r -> {
             Map<String, String> m = params(r);
             synchronized (s) {
-                JsonObject o = JavaRoutesJ15a.giftOrderOf(s, s.uidForToken(m.getOrDefault("token", "")), m.getOrDefault("ordersId", ""));
-                if (JavaRoutesJ15a.giftState(o) == 10) throw Store.bad("订单未支付");
+                JsonObject o = JavaRoutesEquityGiftsGroupBuys.giftOrderOf(s, s.uidForToken(m.getOrDefault("token", "")), m.getOrDefault("ordersId", ""));
+                if (JavaRoutesEquityGiftsGroupBuys.giftState(o) == 10) throw Store.bad("订单未支付");
                 JsonObject giver = s.user(Store.i(o, "uid")), first = Store.arr(o, "items").get(0).getAsJsonObject();
                 return Store.obj("giverVo", Store.obj("memberId", Store.i(giver, "id"), "memberName", Store.str(giver, "nickname"),
                         "memberAvatar", Store.str(giver, "avatar"), "ordersId", Store.i(o, "id"),
-                        "giverMessage", Store.str(o.getAsJsonObject("gift"), "message"), "giverNumber", JavaRoutesJ15a.giftPieces(o),
+                        "giverMessage", Store.str(o.getAsJsonObject("gift"), "message"), "giverNumber", JavaRoutesEquityGiftsGroupBuys.giftPieces(o),
                         "goodsName", Store.str(first, "productName"), "goodsImage", Store.str(first, "image")));
             }
         });

@@ -14,10 +14,10 @@ import java.util.Map;
 
 import static shopserver.JavaPartRoutes.CODE_DATAS;
 import static shopserver.JavaPartRoutes.params;
-import static shopserver.JavaRoutesJ15b.num;
+import static shopserver.JavaRoutesSpecialties.num;
 
 /**
- * Cards: the member's "vip" record as JavaRoutesJd keeps it (cardTypeId 1 trial, 2 white, 3 black, shown as the red
+ * Cards: the member's "vip" record as JavaRoutesVipCardsCoupons keeps it (cardTypeId 1 trial, 2 white, 3 black, shown as the red
  * card) plus "validityMonth" of the card it came from; the newer screens read memberType 0 signed out, 1 no card,
  * 2 trial, 3 white, 4 red. Card codes are the seed config "vipCardCodes" (cardPwd, cardId of "vipCards"), each used
  * once ("usedBy"). The birthday gift is for a valid year card, once a year ("birthdayWelfare" on the user).
@@ -27,11 +27,11 @@ import static shopserver.JavaRoutesJ15b.num;
  * activity has ended, the first "wishWinnerCount" makers of each wish by boosts ("boosts" on the member's wish), then
  * by the time they made it.
  */
-final class JavaRoutesJ22a {
+final class JavaRoutesVipOffersCouponCentre {
     private static final long DAY = 86_400_000L;
     private static final String[] TABS = {"通用券", "白卡专享", "红卡专享"};
 
-    private JavaRoutesJ22a() {
+    private JavaRoutesVipOffersCouponCentre() {
     }
 
     private static JsonObject userOrNull(Store s, Map<String, String> m) {
@@ -45,11 +45,11 @@ final class JavaRoutesJ22a {
 
     /** The member's card record, its expiry brought up to date; null when they never had one. */
     private static JsonObject card(JsonObject u) {
-        return u == null || !u.has("vip") ? null : JavaRoutesJd.vip(u);
+        return u == null || !u.has("vip") ? null : JavaRoutesVipCardsCoupons.vip(u);
     }
 
     static int memberType(JsonObject u) {
-        return u == null ? 0 : JavaRoutesJ15b.card(u) + 1;
+        return u == null ? 0 : JavaRoutesSpecialties.card(u) + 1;
     }
 
     /** 1 a valid year card, 2 a year card that has run out, 3 none. */
@@ -126,7 +126,7 @@ final class JavaRoutesJ22a {
                 if (code.has("usedBy")) throw Store.bad("该兑换码已被使用");
                 JsonObject c = Store.find(Store.arr(s.config(), "vipCards"), o -> Store.i(o, "cardId") == Store.i(code, "cardId"));
                 if (c == null) throw Store.bad("会员卡不存在");
-                JsonObject v = JavaRoutesJd.vip(u);
+                JsonObject v = JavaRoutesVipCardsCoupons.vip(u);
                 long now = System.currentTimeMillis(), from = Store.i(v, "cardTypeId") == Store.i(c, "cardTypeId") ? Math.max(now, Store.l(v, "endMs")) : now;
                 v.addProperty("cardTypeId", Store.i(c, "cardTypeId"));
                 v.addProperty("cardName", Store.i(c, "cardTypeId") == 3 ? "红卡会员" : "白卡会员");
@@ -168,7 +168,7 @@ final class JavaRoutesJ22a {
                 BigDecimal spent = BigDecimal.ZERO, saved = BigDecimal.ZERO;
                 for (JsonObject o : Store.filter(s.orders(), o -> Store.i(o, "uid") == uid && Store.b(o, "paid"))) spent = spent.add(Store.money(Store.str(o, "payPrice")));
                 for (JsonObject c : Store.filter(Store.arr(u, "vouchers"), c -> Store.b(c, "used"))) {
-                    JsonObject t = JavaRoutesJd.template(s, Store.i(c, "templateId"));
+                    JsonObject t = JavaRoutesVipCardsCoupons.template(s, Store.i(c, "templateId"));
                     if (t != null) saved = saved.add(Store.money(Store.str(t, "price")));
                 }
                 long term = v == null ? 0 : Store.i(v, "validityMonth") > 0 ? Store.i(v, "validityMonth") * 30 * DAY : 7 * DAY;
@@ -201,7 +201,7 @@ final class JavaRoutesJ22a {
                 JsonObject u = user(s, m);
                 int card = num(m, "cardType", 3), added = 0;
                 if (memberType(u) < card) throw Store.bad(card == 4 ? "红卡会员专享" : "开通会员后可领取");
-                for (JsonObject t : cardCoupons(s, card)) if (JavaRoutesJd.receive(u, t)) added++;
+                for (JsonObject t : cardCoupons(s, card)) if (JavaRoutesVipCardsCoupons.receive(u, t)) added++;
                 if (added == 0) throw Store.bad("您已领取过该优惠券");
                 return Store.obj("count", added);
             }
@@ -225,8 +225,8 @@ final class JavaRoutesJ22a {
         server.route("GET", "api/special/info/{id}", CODE_DATAS, r -> {
             int cid = r.pathInt("id");
             synchronized (s) {
-                JsonArray goods = JavaRoutesJ10.goodsOf(s, cid);
-                return Store.obj("special", Store.obj("shareMainText", JavaRoutesJ10.catName(s, cid), "shareViceText", "",
+                JsonArray goods = JavaRoutesHome.goodsOf(s, cid);
+                return Store.obj("special", Store.obj("shareMainText", JavaRoutesHome.catName(s, cid), "shareViceText", "",
                         "shareImage", goods.size() == 0 ? "" : Store.str(goods.get(0).getAsJsonObject(), "imageUrl")));
             }
         });
@@ -317,10 +317,10 @@ final class JavaRoutesJ22a {
                 JsonObject u = user(s, m);
                 int added = 0;
                 for (String id : m.getOrDefault("templateIds", "").split(",")) {
-                    JsonObject t = JavaRoutesJd.template(s, JavaRoutesJ13.num(id, -1));
+                    JsonObject t = JavaRoutesVipCardsCoupons.template(s, JavaRoutesLiveGoods.num(id, -1));
                     if (t == null || !onOffer(t)) throw Store.bad("优惠券不存在或已过期");
                     if (!mayTake(u, t)) throw Store.bad(Store.i(t, "memberPrivileges") == 2 ? "红卡会员专享" : "开通会员后可领取");
-                    if (JavaRoutesJd.receive(u, t)) added++;
+                    if (JavaRoutesVipCardsCoupons.receive(u, t)) added++;
                 }
                 if (added == 0) throw Store.bad("您已领取过该优惠券");
                 return Store.obj("count", added);
@@ -330,7 +330,7 @@ final class JavaRoutesJ22a {
         server.route("GET", "api/member/voucher/goods/list", CODE_DATAS, r -> {
             Map<String, String> m = params(r);
             synchronized (s) {
-                JsonObject t = JavaRoutesJd.template(s, num(m, "voucherId", 0)), u = userOrNull(s, m);
+                JsonObject t = JavaRoutesVipCardsCoupons.template(s, num(m, "voucherId", 0)), u = userOrNull(s, m);
                 if (t == null) throw Store.bad("优惠券不存在");
                 JsonArray ids = Store.arr(t.deepCopy(), "commonIds");
                 if (ids.size() == 0 && Store.i(t, "commonId") > 0) ids.add(Store.i(t, "commonId"));
@@ -357,7 +357,7 @@ final class JavaRoutesJ22a {
                 return Store.obj("voucher", Store.obj("price", price, "subtractionMoney", price, "fullMoney", Store.money(Store.str(t, "fullMoney")),
                                 "isFullSubtraction", Store.i(t, "isFullSubtraction")), "date", left > 0 && left < Integer.MAX_VALUE ? (int) left : 0,
                         "equity", 0, "memberType", memberType(u), "list", list,
-                        "pageEntity", JavaRoutesJ22b.pageEntity(goods.size(), page));
+                        "pageEntity", JavaRoutesSpecialtyLikes.pageEntity(goods.size(), page));
             }
         });
     }
@@ -370,7 +370,7 @@ final class JavaRoutesJ22a {
                 String now = Store.fmtTime(System.currentTimeMillis());
                 JsonArray coupons = new JsonArray();
                 for (JsonObject v : Store.filter(Store.arr(u, "vouchers"), v -> Store.i(v, "rainId") > 0)) {
-                    JsonObject t = JavaRoutesJd.template(s, Store.i(v, "templateId"));
+                    JsonObject t = JavaRoutesVipCardsCoupons.template(s, Store.i(v, "templateId"));
                     if (t == null) continue;
                     int state = Store.b(v, "used") ? 4 : Store.str(t, "endTime").compareTo(now) < 0 ? 2 : 3;
                     coupons.add(Store.obj("winningId", Store.i(v, "voucherId"), "amount", Store.money(Store.str(t, "price")),
@@ -406,7 +406,7 @@ final class JavaRoutesJ22a {
                     list.add(Store.obj("acatar", Store.str(all.get(n)[0], "avatar"), "memberName", Store.str(all.get(n)[0], "nickname"),
                             "boostValue", String.valueOf(Store.arr(all.get(n)[1], "boosts").size())));
                 return Store.obj("rankValue", String.valueOf(Store.intOr(s.config(), "wishWinnerCount", 3)), "winningRanking", list,
-                        "pageEntity", JavaRoutesJ22b.pageEntity(all.size(), page));
+                        "pageEntity", JavaRoutesSpecialtyLikes.pageEntity(all.size(), page));
             }
         });
         // The winners of an ended activity, by wish goods; nobody has won while it runs.

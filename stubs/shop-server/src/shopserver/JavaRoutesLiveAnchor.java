@@ -14,18 +14,18 @@ import java.util.Map;
 
 import static shopserver.JavaPartRoutes.C_M_D;
 import static shopserver.JavaPartRoutes.params;
-import static shopserver.JavaRoutesJ13c.liveUser;
-import static shopserver.JavaRoutesJ13c.need;
+import static shopserver.JavaRoutesLiveApply.liveUser;
+import static shopserver.JavaRoutesLiveApply.need;
 
 /**
- * The live user is the form field (or query parameter) "uid". Their teasers and lives are "liveShows" (JavaRoutesJ13d),
+ * The live user is the form field (or query parameter) "uid". Their teasers and lives are "liveShows" (JavaRoutesLiveSetup),
  * an ended live becomes one of their "livePlaybacks"; whom they follow is "liveFollows" [{user_id, time}]; reports on
  * an anchor are the anchor's "liveReports". The return address is kept on the merchant their "liveStore" names. The
  * report reasons and the anchor card are the seed config's "liveReportReasons" and "anchorCard". Commission orders are
- * the user's partner commissions (JavaRoutesJ14); the store funds are the store's paid orders, settled once received.
+ * the user's partner commissions (JavaRoutesPartner); the store funds are the store's paid orders, settled once received.
  */
-final class JavaRoutesJ23 {
-    private JavaRoutesJ23() {
+final class JavaRoutesLiveAnchor {
+    private JavaRoutesLiveAnchor() {
     }
 
     private static String now() {
@@ -34,13 +34,13 @@ final class JavaRoutesJ23 {
 
     /** One page ("page" from 1, "pagesize") of the rows, as {items}. */
     private static JsonObject items(List<JsonObject> rows, Map<String, String> m) {
-        int page = JavaRoutesJ13.num(m.getOrDefault("page", ""), 1), size = JavaRoutesJ13.num(m.getOrDefault("pagesize", ""), 20);
+        int page = JavaRoutesLiveGoods.num(m.getOrDefault("page", ""), 1), size = JavaRoutesLiveGoods.num(m.getOrDefault("pagesize", ""), 20);
         return Store.obj("items", Store.page(rows, page, size).get("list"));
     }
 
     /** Whether the live user viewerUid follows the user anchorId. */
     static boolean follows(Store s, String viewerUid, int anchorId) {
-        JsonObject v = s.user(JavaRoutesJ13.num(viewerUid == null ? "" : viewerUid, -1));
+        JsonObject v = s.user(JavaRoutesLiveGoods.num(viewerUid == null ? "" : viewerUid, -1));
         return v != null && Store.find(Store.arr(v, "liveFollows"), f -> Store.i(f, "user_id") == anchorId) != null;
     }
 
@@ -55,7 +55,7 @@ final class JavaRoutesJ23 {
         String id = u.has("liveStore") ? Store.str(u.getAsJsonObject("liveStore"), "store_id") : "";
         if (id.isEmpty()) throw Store.bad("尚未开通店铺");
         if (!id.equals(m.getOrDefault("store_id", ""))) throw Store.bad("店铺不存在");
-        return JavaRoutesJ11.merchant(s, id);
+        return JavaRoutesEvaluationsStores.merchant(s, id);
     }
 
     /** An order row: its first goods, the pay price as amount, settled once received; status "1" unsettled, "2" settled. */
@@ -131,7 +131,7 @@ final class JavaRoutesJ23 {
                 String id = Store.str(live, "live_id");
                 live.addProperty("end_time", now());
                 JsonArray goods = new JsonArray();
-                for (String g : Store.str(live, "goods_ids").split(",")) if (!g.isBlank()) goods.add(JavaRoutesJ13.num(g, 0));
+                for (String g : Store.str(live, "goods_ids").split(",")) if (!g.isBlank()) goods.add(JavaRoutesLiveGoods.num(g, 0));
                 if (!u.has("livePlaybacks")) u.add("livePlaybacks", new JsonArray());
                 u.getAsJsonArray("livePlaybacks").add(Store.obj("id", id, "title", Store.str(live, "live_title"),
                         "start_time", Store.str(live, "start_time"), "end_time", Store.str(live, "end_time"), "like_total", "0", "onlines", "0",
@@ -143,7 +143,7 @@ final class JavaRoutesJ23 {
         server.route("POST", v + "user/follow/add", C_M_D, r -> {
             Map<String, String> m = params(r);
             synchronized (s) {
-                JsonObject u = liveUser(s, m), anchor = s.user(JavaRoutesJ13.num(m.getOrDefault("user_id", ""), -1));
+                JsonObject u = liveUser(s, m), anchor = s.user(JavaRoutesLiveGoods.num(m.getOrDefault("user_id", ""), -1));
                 if (anchor == null) throw Store.bad("用户不存在");
                 if (!u.has("liveFollows")) u.add("liveFollows", new JsonArray());
                 if (!follows(s, m.get("uid"), Store.i(anchor, "id")))
@@ -178,7 +178,7 @@ final class JavaRoutesJ23 {
             Map<String, String> m = params(r);
             String content = m.getOrDefault("content", "");
             synchronized (s) {
-                JsonObject u = liveUser(s, m), anchor = s.user(JavaRoutesJ13.num(m.getOrDefault("anchor_user_id", ""), -1));
+                JsonObject u = liveUser(s, m), anchor = s.user(JavaRoutesLiveGoods.num(m.getOrDefault("anchor_user_id", ""), -1));
                 if (anchor == null) throw Store.bad("主播不存在");
                 if (!Store.arr(s.config(), "liveReportReasons").contains(new JsonPrimitive(content))) throw Store.bad("请选择违规类型");
                 if (!anchor.has("liveReports")) anchor.add("liveReports", new JsonArray());
@@ -217,7 +217,7 @@ final class JavaRoutesJ23 {
             synchronized (s) {
                 List<JsonObject> rows = new ArrayList<>();
                 BigDecimal total = BigDecimal.ZERO;
-                for (JsonObject x : JavaRoutesJ14.commissions(s, Store.i(liveUser(s, m), "id"))) {
+                for (JsonObject x : JavaRoutesPartner.commissions(s, Store.i(liveUser(s, m), "id"))) {
                     JsonObject o = x.getAsJsonObject("order");
                     if (!wanted(o, m)) continue;
                     rows.add(0, orderRow(o, Store.str(x, "amount")));

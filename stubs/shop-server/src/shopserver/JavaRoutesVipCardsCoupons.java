@@ -17,11 +17,11 @@ import static shopserver.JavaPartRoutes.params;
  * Coupons: the seed config "voucherTemplates" are the ones on offer; a member's received coupons live on the user as
  * "vouchers" (voucherId, templateId, used). The coupon lists go by state: 0 usable, 1 used, 2 expired.
  */
-final class JavaRoutesJd {
+final class JavaRoutesVipCardsCoupons {
     private static final long DAY = 86_400_000L;
     private static final int TRIAL_DAYS = 7;
 
-    private JavaRoutesJd() {
+    private JavaRoutesVipCardsCoupons() {
     }
 
     private static JsonObject user(Store s, Map<String, String> m) {

@@ -1,5 +1,5 @@
 // Stand-in for the shop back end that can't be had here: the Java part's hometown-specialty rankings, likes, winners,
-// reward shares, boutique pages and comment likes, on the specialties JavaRoutesJ15b keeps.
+// reward shares, boutique pages and comment likes, on the specialties JavaRoutesSpecialties keeps.
 package shopserver;
 
 import com.google.gson.JsonArray;
@@ -14,9 +14,9 @@ import java.util.Map;
 
 import static shopserver.JavaPartRoutes.CODE_DATAS;
 import static shopserver.JavaPartRoutes.params;
-import static shopserver.JavaRoutesJ15b.me;
-import static shopserver.JavaRoutesJ15b.num;
-import static shopserver.JavaRoutesJ15b.specialty;
+import static shopserver.JavaRoutesSpecialties.me;
+import static shopserver.JavaRoutesSpecialties.num;
+import static shopserver.JavaRoutesSpecialties.specialty;
 
 /**
  * Likes are the member ids in a specialty's "zan" (a normal like once; a like tier of "specialtyZanTiers" costs its
@@ -27,10 +27,10 @@ import static shopserver.JavaRoutesJ15b.specialty;
  * to the member's "specialtyBonus"; shares of a task still running are unsettled. Shelf goods are the products named
  * by a specialty's "commonId".
  */
-final class JavaRoutesJ22b {
+final class JavaRoutesSpecialtyLikes {
     private static final long DAY = 86_400_000L;
 
-    private JavaRoutesJ22b() {
+    private JavaRoutesSpecialtyLikes() {
     }
 
     static int pop(JsonObject sp) {
@@ -49,7 +49,7 @@ final class JavaRoutesJ22b {
 
     /** A specialty as the ranking, card and grid rows read it. */
     static JsonObject view(Store s, JsonObject sp, int viewer) {
-        JsonObject o = JavaRoutesJ15b.row(s, sp, viewer);
+        JsonObject o = JavaRoutesSpecialties.row(s, sp, viewer);
         int zan = Store.arr(sp, "zan").size();
         o.addProperty("specialtyImage", first(sp));
         o.addProperty("fabulousNum", zan);
@@ -65,7 +65,7 @@ final class JavaRoutesJ22b {
     /** Listed specialties of a category (-1 every one) published since a time, by likes (type 1) or popularity (2). */
     private static List<JsonObject> ranked(Store s, int cat, int type, long since) {
         List<JsonObject> out = new ArrayList<>();
-        for (JsonObject o : JavaRoutesJ15b.listed(s)) if ((cat < 0 || Store.i(o, "categoryId") == cat) && Store.l(o, "time") >= since) out.add(o);
+        for (JsonObject o : JavaRoutesSpecialties.listed(s)) if ((cat < 0 || Store.i(o, "categoryId") == cat) && Store.l(o, "time") >= since) out.add(o);
         out.sort(Comparator.comparingInt((JsonObject o) -> type == 2 ? pop(o) : Store.arr(o, "zan").size()).reversed());
         return out;
     }
@@ -107,7 +107,7 @@ final class JavaRoutesJ22b {
 
     /** Shares as the detail rows read them; who is the sharing member, or the specialty's author when byAuthor. */
     private static JsonObject share(Store s, JsonObject t, JsonObject sh, boolean byAuthor) {
-        JsonObject sp = Store.find(JavaRoutesJ15b.all(s), o -> Store.i(o, "id") == Store.i(t, "specialtyId"));
+        JsonObject sp = Store.find(JavaRoutesSpecialties.all(s), o -> Store.i(o, "id") == Store.i(t, "specialtyId"));
         JsonObject who = s.user(byAuthor && sp != null ? Store.i(sp, "memberId") : Store.i(sh, "memberId"));
         String time = Store.fmtTime(Store.l(sh, "time"));
         return Store.obj("memberId", Store.i(who, "id"), "memberName", Store.str(who, "nickname"), "avatarUrl", Store.str(who, "avatar"),
@@ -127,7 +127,7 @@ final class JavaRoutesJ22b {
     /** Products on the shelf: those named by a specialty's commonId (of a category, -1 every one). */
     private static List<JsonObject[]> shelf(Store s, int cat) {
         List<JsonObject[]> out = new ArrayList<>();
-        for (JsonObject sp : JavaRoutesJ15b.listed(s)) {
+        for (JsonObject sp : JavaRoutesSpecialties.listed(s)) {
             JsonObject p = s.product(Store.i(sp, "commonId"));
             if (p != null && (cat < 0 || Store.i(sp, "categoryId") == cat)) out.add(new JsonObject[]{sp, p});
         }
@@ -144,7 +144,7 @@ final class JavaRoutesJ22b {
     }
 
     private static List<JsonObject> winners(Store s) {
-        List<JsonObject> out = Store.filter(JavaRoutesJ15b.all(s), o -> Store.i(o, "state") == 2 && pop(o) >= target(s));
+        List<JsonObject> out = Store.filter(JavaRoutesSpecialties.all(s), o -> Store.i(o, "state") == 2 && pop(o) >= target(s));
         out.sort(Comparator.comparingLong((JsonObject o) -> Store.l(o, "winMs") > 0 ? Store.l(o, "winMs") : Store.l(o, "time")).reversed());
         return out;
     }
@@ -174,7 +174,7 @@ final class JavaRoutesJ22b {
                 List<JsonObject> rest = new ArrayList<>(all);
                 if (own != null) rest.removeIf(o -> Store.i(o, "id") == Store.i(own, "specialtyId"));
                 List<JsonObject> tail = rest.subList(Math.min(3, rest.size()), rest.size());
-                return Store.obj("categoryName", JavaRoutesJ15b.category(s, cat), "specialty", mine, "top3", views(s, rest, 0, 3, viewer),
+                return Store.obj("categoryName", JavaRoutesSpecialties.category(s, cat), "specialty", mine, "top3", views(s, rest, 0, 3, viewer),
                         "list", views(s, tail, (page - 1) * 10, page * 10, viewer), "pageEntity", pageEntity(tail.size(), page));
             }
         });
@@ -219,7 +219,7 @@ final class JavaRoutesJ22b {
             int viewer = s.uidOrZero(params(r).getOrDefault("token", ""));
             synchronized (s) {
                 JsonArray mine = new JsonArray(), awards = new JsonArray();
-                for (JsonObject sp : JavaRoutesJ15b.listed(s)) if (viewer > 0 && Store.i(sp, "memberId") == viewer) mine.add(view(s, sp, viewer));
+                for (JsonObject sp : JavaRoutesSpecialties.listed(s)) if (viewer > 0 && Store.i(sp, "memberId") == viewer) mine.add(view(s, sp, viewer));
                 for (JsonObject sp : winners(s)) {
                     JsonObject u = s.user(Store.i(sp, "memberId"));
                     awards.add(Store.obj("avatarUrl", Store.str(u, "avatar"), "timestamp", Store.fmtTime(Store.l(sp, "winMs") > 0 ? Store.l(sp, "winMs") : Store.l(sp, "time")),
@@ -246,7 +246,7 @@ final class JavaRoutesJ22b {
             Map<String, String> m = params(r);
             int viewer = s.uidOrZero(m.getOrDefault("token", "")), page = Math.max(1, num(m, "pageNo", 1));
             synchronized (s) {
-                List<JsonObject> all = JavaRoutesJ15b.listed(s);
+                List<JsonObject> all = JavaRoutesSpecialties.listed(s);
                 return Store.obj("list", views(s, all, (page - 1) * 10, page * 10, viewer), "pageEntity", pageEntity(all.size(), page));
             }
         });
@@ -289,10 +289,10 @@ final class JavaRoutesJ22b {
                 for (int n = 0; n < same.size(); n++) if (Store.i(same.get(n), "id") == Store.i(sp, "id")) rank = n + 1;
                 int zan = Store.arr(sp, "zan").size(), diff = rank > 1 ? Store.arr(same.get(rank - 2), "zan").size() - zan + 1 : 0;
                 return Store.obj("taskId", t == null ? "" : String.valueOf(Store.i(t, "taskId")), "categoryId", Store.i(sp, "categoryId"),
-                        "categoryName", JavaRoutesJ15b.category(s, Store.i(sp, "categoryId")), "avatarUrl", Store.str(s.user(Store.i(sp, "memberId")), "avatar"),
+                        "categoryName", JavaRoutesSpecialties.category(s, Store.i(sp, "categoryId")), "avatarUrl", Store.str(s.user(Store.i(sp, "memberId")), "avatar"),
                         "rank", rank, "diff", diff, "equityAmount", Store.money(Store.str(s.user(viewer), "equityAmount", "0")),
                         "equitySet", Store.obj("list", Store.arr(s.config(), "specialtyZanTiers").deepCopy()), "images", first(sp),
-                        "zanCount", zan, "isZan", JavaRoutesJ15b.has(Store.arr(sp, "zan"), viewer) ? 1 : 0, "activityState", 1);
+                        "zanCount", zan, "isZan", JavaRoutesSpecialties.has(Store.arr(sp, "zan"), viewer) ? 1 : 0, "activityState", 1);
             }
         });
         server.route("POST", a + "dianzan", CODE_DATAS, r -> {
@@ -303,7 +303,7 @@ final class JavaRoutesJ22b {
                 JsonArray zan = Store.arr(sp, "zan");
                 int before = pop(sp);
                 if (type == 1) {
-                    if (JavaRoutesJ15b.has(zan, viewer)) throw Store.bad("您已点过赞");
+                    if (JavaRoutesSpecialties.has(zan, viewer)) throw Store.bad("您已点过赞");
                     zan.add(viewer);
                 } else {
                     JsonObject tier = Store.find(Store.arr(s.config(), "specialtyZanTiers"), o -> Store.i(o, "id") == type);
@@ -355,7 +355,7 @@ final class JavaRoutesJ22b {
 
     /** The comment of a specialty (any specialty when specialtyId is 0). */
     private static JsonObject[] comment(Store s, int specialtyId, int commentId) {
-        for (JsonElement e : JavaRoutesJ15b.all(s)) {
+        for (JsonElement e : JavaRoutesSpecialties.all(s)) {
             JsonObject sp = e.getAsJsonObject();
             if (specialtyId > 0 && Store.i(sp, "id") != specialtyId) continue;
             JsonObject c = Store.find(Store.arr(sp, "comments"), o -> Store.i(o, "id") == commentId);
@@ -371,7 +371,7 @@ final class JavaRoutesJ22b {
             int viewer = me(s, m);
             synchronized (s) {
                 JsonArray zan = Store.arr(comment(s, num(m, "specialtyId", 0), num(m, "commentId", 0))[1], "zan");
-                boolean liked = JavaRoutesJ15b.has(zan, viewer);
+                boolean liked = JavaRoutesSpecialties.has(zan, viewer);
                 if (path.equals("zan") == liked) throw Store.bad(liked ? "您已点过赞" : "您还没有点赞");
                 if (liked) {
                     for (int n = zan.size() - 1; n >= 0; n--) if (zan.get(n).getAsInt() == viewer) zan.remove(n);
@@ -433,7 +433,7 @@ final class JavaRoutesJ22b {
                 return paged(rows, Math.max(1, num(m, "pageNo", 1)));
             }
         });
-        // One's bonus withdrawals (JavaRoutesJ15b's "specialtyCashes"), newest first, each pending (state 0).
+        // One's bonus withdrawals (JavaRoutesSpecialties's "specialtyCashes"), newest first, each pending (state 0).
         server.route("POST", "api/member/recommend/commission/cash/list", CODE_DATAS, r -> {
             Map<String, String> m = params(r);
             synchronized (s) {

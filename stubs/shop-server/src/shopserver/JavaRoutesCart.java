@@ -12,8 +12,8 @@ import java.util.Map;
  * The Java part's cart lives on the user as "javaCart" {skuId: count} (the same object
  * api/cart/add/from/app fills); a visitor's cart is the "cartData" field it sends.
  */
-final class JavaRoutesJb {
-    private JavaRoutesJb() {
+final class JavaRoutesCart {
+    private JavaRoutesCart() {
     }
 
     /** The product holding this sku id (or with this product id), and the sku itself. */
@@ -104,7 +104,7 @@ final class JavaRoutesJb {
                 int uid = s.uidForToken(m.getOrDefault("token", ""));
                 JsonObject o = s.order(orderNo(s, uid, m));
                 JsonArray goods = new JsonArray();
-                for (JsonElement it : Store.arr(o, "items")) goods.add(JavaRoutesJ12c.goodsVo(o, it.getAsJsonObject()));
+                for (JsonElement it : Store.arr(o, "items")) goods.add(JavaRoutesAfterSales.goodsVo(o, it.getAsJsonObject()));
                 // The order's (latest) shipment: its express company code and number.
                 JsonArray ships = Store.arr(s.shippingRecords(uid, Store.str(o, "orderNo")), "invoiceList");
                 JsonObject ship = ships.size() == 0 ? new JsonObject() : ships.get(ships.size() - 1).getAsJsonObject();
@@ -143,7 +143,7 @@ final class JavaRoutesJb {
         }
         for (JsonElement e : data.isJsonArray() ? data.getAsJsonArray() : new JsonArray()) {
             JsonObject d = e.getAsJsonObject();
-            JsonObject[] pk = d.has("cartId") ? JavaRoutesJ15a.sku(s, Store.i(d, "cartId")) : find(s, Store.i(d, "goodsId"));
+            JsonObject[] pk = d.has("cartId") ? JavaRoutesEquityGiftsGroupBuys.sku(s, Store.i(d, "cartId")) : find(s, Store.i(d, "goodsId"));
             if (pk == null) throw Store.bad("商品已下架");
             out.add(new Object[]{pk[0], pk[1], Store.i(d, "buyNum"), Store.str(d, "cartId")});
         }
@@ -177,7 +177,7 @@ final class JavaRoutesJb {
                         for (JsonElement me : s.merchants()) if (Store.i(me.getAsJsonObject(), "id") == id) name = Store.str(me.getAsJsonObject(), "name");
                         return Store.obj("storeId", id, "storeName", name, "buyGoodsItemVoList", new JsonArray());
                     });
-                    String price = JavaRoutesJ15b.zonePrice(s, p, uid, JavaRoutesJ11b.price(s, p, m, Store.str(k, "price", Store.str(p, "price"))));
+                    String price = JavaRoutesSpecialties.zonePrice(s, p, uid, JavaRoutesBrandsPromotions.price(s, p, m, Store.str(k, "price", Store.str(p, "price"))));
                     st.getAsJsonArray("buyGoodsItemVoList").add(Store.obj("goodsId", Store.i(k, "id"), "commonId", Store.i(p, "id"),
                             "goodsName", Store.str(p, "name"), "goodsPrice", price, "buyNum", (int) ln[2]));
                     amount = amount.add(Store.money(price).multiply(java.math.BigDecimal.valueOf((int) ln[2])));
@@ -193,7 +193,7 @@ final class JavaRoutesJb {
                 stores.values().forEach(list::add);
                 return Store.obj("buyStoreVoList", list, "buyGoodsItemAmount", Store.fmt(amount), "address", address == null ? com.google.gson.JsonNull.INSTANCE : address,
                         "buyData", m.getOrDefault("buyData", "[]"), "isCart", m.getOrDefault("isCart", "0"), "helpGroup", m.getOrDefault("helpGroup", "0"),
-                        "isGift", m.getOrDefault("isGift", "0"), "voucherList", JavaRoutesJ26.vouchers(s, uid, amount, lns));
+                        "isGift", m.getOrDefault("isGift", "0"), "voucherList", JavaRoutesCheckoutVouchers.vouchers(s, uid, amount, lns));
             }
         });
         server.route("POST", a + "member/buy/step2", env, r -> {
@@ -204,18 +204,18 @@ final class JavaRoutesJb {
                 java.util.List<Object[]> lns = lines(s, m);
                 for (Object[] ln : lns) details.add(Store.obj("productId", Store.i((JsonObject) ln[0], "id"), "attrValueId", Store.i((JsonObject) ln[1], "id"), "productNum", (int) ln[2]));
                 JsonObject pre = s.preOrder(uid, Store.obj("preOrderType", "buyNow", "orderDetails", details));
-                JsonObject voucher = JavaRoutesJ26.chosen(s, uid, m, Store.money(Store.str(pre, "payPrice")), lns);
+                JsonObject voucher = JavaRoutesCheckoutVouchers.chosen(s, uid, m, Store.money(Store.str(pre, "payPrice")), lns);
                 JsonArray merchants = new JsonArray();
                 merchants.add(Store.obj("remark", m.getOrDefault("message", "")));
                 JsonObject req = Store.obj("preOrderNo", Store.str(pre, "orderNo"), "orderMerchantRequestList", merchants);
                 if (!m.getOrDefault("addressId", "0").equals("0")) req.addProperty("addressId", Integer.parseInt(m.get("addressId")));
                 JsonObject o = s.order(Store.str(s.createOrder(uid, req), "orderNo"));
-                if (lns.size() == 1) JavaRoutesJ11b.order(s, o, m, Store.i((JsonObject) lns.get(0)[0], "id"), (int) lns.get(0)[2]);
-                JavaRoutesJ15b.zoneOrder(s, o, uid, lns);
-                JavaRoutesJ26.apply(s, uid, o, voucher, m);
+                if (lns.size() == 1) JavaRoutesBrandsPromotions.order(s, o, m, Store.i((JsonObject) lns.get(0)[0], "id"), (int) lns.get(0)[2]);
+                JavaRoutesSpecialties.zoneOrder(s, o, uid, lns);
+                JavaRoutesCheckoutVouchers.apply(s, uid, o, voucher, m);
                 java.util.List<String> cartIds = new java.util.ArrayList<>();
                 for (Object[] ln : lns) cartIds.add((String) ln[3]);
-                if ("1".equals(m.get("isGift"))) JavaRoutesJ15a.giftOrder(s, uid, o, m, cartIds);
+                if ("1".equals(m.get("isGift"))) JavaRoutesEquityGiftsGroupBuys.giftOrder(s, uid, o, m, cartIds);
                 else if ("1".equals(m.get("isCart"))) for (String id : cartIds) cart(s, m).remove(id);
                 for (JsonElement e : redPackets(s, uid)) {
                     JsonObject rp = e.getAsJsonObject();
@@ -289,8 +289,8 @@ final class JavaRoutesJb {
                 JsonObject u = uid == 0 ? null : s.user(uid);
                 JsonObject answer = Store.obj("goodsDetail", detail, "collectionState", 0, "memberName", u == null ? "" : Store.str(u, "nickname"),
                         "avatarUrl", u == null ? "" : Store.str(u, "avatar"), "speacialList", new JsonArray(), "brandGoodsList", new JsonArray());
-                JavaRoutesJ11b.detail(s, p, detail, answer, uid);
-                if (p.has("presale")) JavaRoutesJ21.presale(s, p, detail, uid);
+                JavaRoutesBrandsPromotions.detail(s, p, detail, answer, uid);
+                if (p.has("presale")) JavaRoutesCampaignsPresale.presale(s, p, detail, uid);
                 return answer;
             }
         });
@@ -330,7 +330,7 @@ final class JavaRoutesJb {
                     for (JsonElement me : s.merchants()) if (Store.i(me.getAsJsonObject(), "id") == Store.i(pk[0], "merId")) merchant = me.getAsJsonObject();
                     list.add(Store.obj("cartId", Integer.parseInt(e.getKey()), "goodsId", Store.i(pk[1], "id"), "commonId", Store.i(pk[0], "id"),
                             "storeId", Store.i(pk[0], "merId"), "storeName", merchant == null ? "" : Store.str(merchant, "name"),
-                            "chainId", JavaRoutesJ11b.chainOf(s, JavaPartRoutes.params(r), e.getKey()),
+                            "chainId", JavaRoutesBrandsPromotions.chainOf(s, JavaPartRoutes.params(r), e.getKey()),
                             "goodsName", Store.str(pk[0], "name"), "imageSrc", Store.str(pk[1], "image", Store.str(pk[0], "image")),
                             "goodsFullSpecs", Store.str(pk[1], "sku"), "appPrice0", Store.str(pk[1], "price", Store.str(pk[0], "price")),
                             "buyNum", e.getValue().getAsInt()));
@@ -375,7 +375,7 @@ final class JavaRoutesJb {
         });
         server.route("GET", a + "member/message/unread", env, r -> {
             synchronized (s) {
-                return Store.obj("count", JavaRoutesJ12b.unread(s, s.uidForToken(JavaPartRoutes.params(r).getOrDefault("token", ""))));
+                return Store.obj("count", JavaRoutesAssetsMessages.unread(s, s.uidForToken(JavaPartRoutes.params(r).getOrDefault("token", ""))));
             }
         });
         server.route("POST", a + "member/index", env, r -> {

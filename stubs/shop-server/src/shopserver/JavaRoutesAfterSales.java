@@ -16,10 +16,10 @@ import java.util.Map;
  * they evaluate ("orderNo", "orderDetailId"); an appended evaluation is "comment2" on the same reply. Exchanges, which
  * the Store has not, are kept on their order as "javaExchanges".
  */
-final class JavaRoutesJ12c {
+final class JavaRoutesAfterSales {
     private static final long DAY = 86_400_000L;
 
-    private JavaRoutesJ12c() {
+    private JavaRoutesAfterSales() {
     }
 
     private static int uid(Store s, Map<String, String> m) {

@@ -20,8 +20,8 @@ import static shopserver.JavaRoutesWapPages.page;
  * texts, as in JavaRoutesWapPages); the group-buy list and a group-buy's groups from the Store's offers and opened
  * groups; a store's goods tab, its shown goods of the category (labelId) holding the keyword; a chain shop's map page.
  */
-final class JavaRoutesWapPagesB {
-    private JavaRoutesWapPagesB() {
+final class JavaRoutesWapRulesGroupBuys {
+    private JavaRoutesWapRulesGroupBuys() {
     }
 
     static void register(ShopServer server, Store s) {
@@ -72,8 +72,8 @@ final class JavaRoutesWapPagesB {
                 if (g == null) throw Store.bad("拼团活动不存在");
                 List<String> groups = new ArrayList<>(), members = new ArrayList<>();
                 for (JsonObject o : Store.filter(Store.arr(s.config(), "groupOpens"), o -> Store.i(o, "groupId") == Store.i(g, "groupId"))) {
-                    List<JsonObject> in = JavaRoutesJ15a.members(s, o);
-                    int state = JavaRoutesJ15a.goState(s, o);
+                    List<JsonObject> in = JavaRoutesEquityGiftsGroupBuys.members(s, o);
+                    int state = JavaRoutesEquityGiftsGroupBuys.goState(s, o);
                     if (in.isEmpty()) continue;
                     groups.add(Store.str(s.user(Store.i(in.get(0), "uid")), "nickname") + "的团：已有" + in.size() + "人，"
                             + (state == 1 ? "已成团" : state == 2 ? "已结束" : "还差" + (Store.i(g, "requireNum") - in.size()) + "人"));
@@ -87,7 +87,7 @@ final class JavaRoutesWapPagesB {
         // A chain shop's map: its name and address.
         server.route("GET", t + "chain/chain_map.html", PAGE, r -> {
             synchronized (s) {
-                JsonObject c = JavaRoutesJ11b.chain(s, r.q("chainId", 0));
+                JsonObject c = JavaRoutesBrandsPromotions.chain(s, r.q("chainId", 0));
                 return new JsonPrimitive(page("门店地图", "<p>" + esc(Store.str(c, "name")) + "</p><p>" + esc(Store.str(c, "address")) + "</p>"));
             }
         });

@@ -11,13 +11,13 @@ import static shopserver.JavaPartRoutes.CODE_DATAS;
 import static shopserver.JavaPartRoutes.params;
 
 /**
- * The WeChat id and the poster name are kept on the member's "partner" record (JavaRoutesJ14), whose home reads them
+ * The WeChat id and the poster name are kept on the member's "partner" record (JavaRoutesPartner), whose home reads them
  * back as "weixin", "partnerName" and "isReset" (the name may be set once). The invite progress of the mentor upgrade
  * lists the members the viewer invited (their "inviterId"), counted against the seed config "mentorInviteTarget" as
- * JavaRoutesJ14's interests/info counts them.
+ * JavaRoutesPartner's interests/info counts them.
  */
-final class JavaRoutesJ22d {
-    private JavaRoutesJ22d() {
+final class JavaRoutesPartnerHome {
+    private JavaRoutesPartnerHome() {
     }
 
     private static JsonObject me(Store s, Map<String, String> m) {
@@ -31,7 +31,7 @@ final class JavaRoutesJ22d {
             String wx = m.getOrDefault("weixin", "").trim();
             if (wx.isEmpty()) throw Store.bad("请输入微信号");
             synchronized (s) {
-                JavaRoutesJ14.partner(me(s, m)).addProperty("weixin", wx);
+                JavaRoutesPartner.partner(me(s, m)).addProperty("weixin", wx);
                 return new JsonObject();
             }
         });
@@ -40,7 +40,7 @@ final class JavaRoutesJ22d {
             String name = m.getOrDefault("name", "").trim();
             if (name.isEmpty()) throw Store.bad("请输入艺名/姓名");
             synchronized (s) {
-                JsonObject p = JavaRoutesJ14.partner(me(s, m));
+                JsonObject p = JavaRoutesPartner.partner(me(s, m));
                 if (!Store.str(p, "partnerName").isEmpty()) throw Store.bad("艺名只能修改一次");
                 p.addProperty("partnerName", name);
                 return new JsonObject();

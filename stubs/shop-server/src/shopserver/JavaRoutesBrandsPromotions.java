@@ -20,12 +20,12 @@ import java.util.Map;
  * a help order is an order with "help" (its group, start, helpers), reached when helpNumber members helped in time;
  * chain shops are config "chains" (their pickup times), a member's cart line picked up at one is in "javaCartChains".
  */
-final class JavaRoutesJ11b {
+final class JavaRoutesBrandsPromotions {
     private static final long HOUR = 3_600_000L;
     private static final int PAGE_SIZE = 10;
     private static final long LOADED = System.currentTimeMillis();
 
-    private JavaRoutesJ11b() {
+    private JavaRoutesBrandsPromotions() {
     }
 
     private static Map<String, String> p(ShopServer.Req r) {
@@ -338,7 +338,7 @@ final class JavaRoutesJ11b {
                 int uid = s.uidForToken(m.getOrDefault("token", ""));
                 Map<Integer, JsonObject> chains = new java.util.LinkedHashMap<>();
                 BigDecimal amount = BigDecimal.ZERO;
-                for (Object[] ln : JavaRoutesJb.lines(s, m)) {
+                for (Object[] ln : JavaRoutesCart.lines(s, m)) {
                     JsonObject p = (JsonObject) ln[0], k = (JsonObject) ln[1];
                     int chainId = chainOf(s, m, (String) ln[3]);
                     if (chainId == 0) throw Store.bad("商品不在门店自提");
@@ -351,7 +351,7 @@ final class JavaRoutesJ11b {
                 }
                 JsonArray list = new JsonArray(), packets = new JsonArray(), times = new JsonArray();
                 chains.values().forEach(list::add);
-                for (JsonElement e : JavaRoutesJb.redPackets(s, uid)) {
+                for (JsonElement e : JavaRoutesCart.redPackets(s, uid)) {
                     JsonObject rp = e.getAsJsonObject();
                     if (Store.b(rp, "used") || Store.money(Store.str(rp, "limitAmount", "0")).compareTo(amount) > 0) continue;
                     packets.add(Store.obj("redPackageId", Store.i(rp, "id"), "redPackagePrice", Store.str(rp, "price"), "limitAmount", Store.str(rp, "limitAmount", "0")));
@@ -372,7 +372,7 @@ final class JavaRoutesJ11b {
                 } catch (RuntimeException e) {
                     throw Store.bad("购买数据格式错误");
                 }
-                JsonObject cart = JavaRoutesJb.cart(s, m);
+                JsonObject cart = JavaRoutesCart.cart(s, m);
                 JsonArray details = new JsonArray(), picks = new JsonArray();
                 List<String> ids = new ArrayList<>();
                 for (JsonElement ce : Store.arr(buy, "chainList")) {
@@ -383,7 +383,7 @@ final class JavaRoutesJ11b {
                     for (JsonElement ke : Store.arr(c, "cartList")) {
                         String id = String.valueOf(Store.i(ke.getAsJsonObject(), "cartId"));
                         if (!cart.has(id) || chainOf(s, m, id) != Store.i(c, "chainId")) throw Store.bad("购物车中没有该商品");
-                        JsonObject[] pk = JavaRoutesJb.find(s, Integer.parseInt(id));
+                        JsonObject[] pk = JavaRoutesCart.find(s, Integer.parseInt(id));
                         details.add(Store.obj("productId", Store.i(pk[0], "id"), "attrValueId", Store.i(pk[1], "id"), "productNum", cart.get(id).getAsInt()));
                         ids.add(id);
                     }
@@ -398,8 +398,8 @@ final class JavaRoutesJ11b {
                     cart.remove(id);
                     s.user(uid).getAsJsonObject("javaCartChains").remove(id);
                 }
-                for (JsonElement e : JavaRoutesJb.redPackets(s, uid))
-                    if (Store.i(e.getAsJsonObject(), "id") == Store.i(buy, "redPackageId")) JavaRoutesJb.usePacket(o, e.getAsJsonObject());
+                for (JsonElement e : JavaRoutesCart.redPackets(s, uid))
+                    if (Store.i(e.getAsJsonObject(), "id") == Store.i(buy, "redPackageId")) JavaRoutesCart.usePacket(o, e.getAsJsonObject());
                 return Store.obj("payId", Store.i(o, "id"), "ordersSn", Store.str(o, "orderNo"));
             }
         });
@@ -540,9 +540,9 @@ final class JavaRoutesJ11b {
         server.route("POST", a + "member/voucher/receive/pwdCodeAuto", env, r -> {
             Map<String, String> m = p(r);
             synchronized (s) {
-                JsonObject t = JavaRoutesJd.template(s, num(m, "templateId"));
+                JsonObject t = JavaRoutesVipCardsCoupons.template(s, num(m, "templateId"));
                 if (t == null || Store.i(t, "memberPrivileges") != 0) throw Store.bad("优惠券不存在");
-                if (!JavaRoutesJd.receive(s.user(s.uidForToken(m.getOrDefault("token", ""))), t)) throw Store.bad("您已领取过该优惠券");
+                if (!JavaRoutesVipCardsCoupons.receive(s.user(s.uidForToken(m.getOrDefault("token", ""))), t)) throw Store.bad("您已领取过该优惠券");
                 return new JsonObject();
             }
         });

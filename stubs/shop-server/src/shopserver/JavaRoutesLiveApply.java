@@ -13,11 +13,11 @@ import static shopserver.JavaPartRoutes.params;
 
 /**
  * The live user is the form field "uid". Their supplier application is "liveCertification" on the user record (read by
- * JavaRoutesJ13b's detail); it waits for review ("C") until the platform approves it (Store.approveLiveStore). Their
+ * JavaRoutesLiveStore's detail); it waits for review ("C") until the platform approves it (Store.approveLiveStore). Their
  * real-name authentication is "liveRealName". The store categories are the config's "categories".
  */
-final class JavaRoutesJ13c {
-    private JavaRoutesJ13c() {
+final class JavaRoutesLiveApply {
+    private JavaRoutesLiveApply() {
     }
 
     static JsonObject liveUser(Store s, Map<String, String> m) {

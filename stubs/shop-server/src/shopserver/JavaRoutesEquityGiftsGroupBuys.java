@@ -31,8 +31,8 @@ import static shopserver.JavaPartRoutes.params;
  * for another member with api/member/giver/accept; each recipient (id, uid, number, address) then fills in an address,
  * after which the gift waits for shipping.
  */
-final class JavaRoutesJ15a {
-    private JavaRoutesJ15a() {
+final class JavaRoutesEquityGiftsGroupBuys {
+    private JavaRoutesEquityGiftsGroupBuys() {
     }
 
     private static JsonObject me(Store s, Map<String, String> m) {

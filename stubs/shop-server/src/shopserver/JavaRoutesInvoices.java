@@ -11,8 +11,8 @@ import static shopserver.JavaPartRoutes.CODE_DATAS;
 import static shopserver.JavaPartRoutes.params;
 
 /** The invoice categories of the goods bought (their products' keywords), the member's saved invoices of a type, and a new invoice. */
-final class JavaRoutesJ11c {
-    private JavaRoutesJ11c() {
+final class JavaRoutesInvoices {
+    private JavaRoutesInvoices() {
     }
 
     static void register(ShopServer server, Store s) {

@@ -21,11 +21,11 @@ import static shopserver.JavaPartRoutes.params;
  * images, region, state 0 unchecked .. 2 passed, zan: member ids, comments, tasks: reward orders) under the categories
  * of "specialtyCategories". A reward order is paid through the billing stand-ins; until then it stays payState 0.
  */
-final class JavaRoutesJ15b {
+final class JavaRoutesSpecialties {
     /** Service fee of a reward in percent, and the bounds the reward form is checked against. */
     private static final int FEE = 10;
 
-    private JavaRoutesJ15b() {
+    private JavaRoutesSpecialties() {
     }
 
     static int me(Store s, Map<String, String> m) {

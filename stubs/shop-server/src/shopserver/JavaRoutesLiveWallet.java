@@ -15,12 +15,12 @@ import static shopserver.JavaPartRoutes.C_M_D;
 import static shopserver.JavaPartRoutes.params;
 
 /** The live user is the form field "uid"; their balance ("liveCash") and bills ("liveBills") live on the user record. */
-final class JavaRoutesJc {
-    private JavaRoutesJc() {
+final class JavaRoutesLiveWallet {
+    private JavaRoutesLiveWallet() {
     }
 
     private static JsonObject liveUser(Store s, Map<String, String> m) {
-        JsonObject u = JavaRoutesJ13c.liveUser(s, m);
+        JsonObject u = JavaRoutesLiveApply.liveUser(s, m);
         if (!u.has("liveBills")) u.add("liveBills", new JsonArray());
         return u;
     }

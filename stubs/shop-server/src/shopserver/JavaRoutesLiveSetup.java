@@ -10,8 +10,8 @@ import static shopserver.JavaPartRoutes.C_M_D;
 import static shopserver.JavaPartRoutes.params;
 
 /** The live user is the form field "uid"; their lives and teasers ("liveShows") live on the user record. */
-final class JavaRoutesJ13d {
-    private JavaRoutesJ13d() {
+final class JavaRoutesLiveSetup {
+    private JavaRoutesLiveSetup() {
     }
 
     static void register(ShopServer server, Store s) {
@@ -20,7 +20,7 @@ final class JavaRoutesJ13d {
             String title = m.getOrDefault("live_title", "").trim();
             if (title.isEmpty()) throw Store.bad("请输入直播标题");
             synchronized (s) {
-                JsonObject u = JavaRoutesJ13c.liveUser(s, m);
+                JsonObject u = JavaRoutesLiveApply.liveUser(s, m);
                 if (!u.has("liveShows")) u.add("liveShows", new JsonArray());
                 JsonArray shows = u.getAsJsonArray("liveShows");
                 String id = Store.i(u, "id") + "_" + (shows.size() + 1);

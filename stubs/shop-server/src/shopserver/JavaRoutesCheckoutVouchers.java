@@ -10,20 +10,20 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Checkout (api/member/buy/step1 and step2 in JavaRoutesJb) offers the member's coupons ("vouchers" on the user:
+ * Checkout (api/member/buy/step1 and step2 in JavaRoutesCart) offers the member's coupons ("vouchers" on the user:
  * voucherId, templateId, used; their templates are the config "voucherTemplates") as the voucher dialog reads them;
  * the one chosen at step 2 comes off the order's pay price and is used up. The invoice chosen is kept on the order.
  */
-final class JavaRoutesJ26 {
-    private JavaRoutesJ26() {
+final class JavaRoutesCheckoutVouchers {
+    private JavaRoutesCheckoutVouchers() {
     }
 
     /** The member's unused, unexpired coupons for the goods of these buy lines; voucherIsUsed 1 where the amount reaches the threshold. */
     static JsonArray vouchers(Store s, int uid, BigDecimal amount, List<Object[]> lines) {
         JsonArray list = new JsonArray();
         for (JsonElement e : Store.arr(s.user(uid), "vouchers")) {
-            JsonObject v = e.getAsJsonObject(), t = JavaRoutesJd.template(s, Store.i(v, "templateId"));
-            if (t == null || JavaRoutesJd.voucherState(v, t) != 0) continue;
+            JsonObject v = e.getAsJsonObject(), t = JavaRoutesVipCardsCoupons.template(s, Store.i(v, "templateId"));
+            if (t == null || JavaRoutesVipCardsCoupons.voucherState(v, t) != 0) continue;
             boolean goods = Store.i(t, "commonId") == 0;
             for (Object[] ln : lines) goods |= Store.i((JsonObject) ln[0], "id") == Store.i(t, "commonId");
             if (!goods) continue;

@@ -22,11 +22,11 @@ import static shopserver.JavaPartRoutes.params;
  * partner the seed config "partnerRates" share of its pay price by level (first, second, deeper); it is settled once
  * the order is received (status 5 and up). The seed config "partnerLevels" holds what silver and gold ask for.
  */
-final class JavaRoutesJ14 {
+final class JavaRoutesPartner {
     private static final String[] GRADES = {"普通用户", "铜牌达人", "银牌达人", "金牌达人"};
     private static final long DAY = 86_400_000L;
 
-    private JavaRoutesJ14() {
+    private JavaRoutesPartner() {
     }
 
     static JsonObject me(Store s, Map<String, String> m) {

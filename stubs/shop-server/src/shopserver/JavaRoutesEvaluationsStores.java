@@ -14,10 +14,10 @@ import java.util.Map;
  * Evaluations are the product's replies (evalLv 1 good = 4-5 stars, 2 middle = 3, 3 poor = 1-2, 4 with pictures);
  * a store is a Store merchant; the stores a member follows are "javaStores" (merchant ids) on the user.
  */
-final class JavaRoutesJ11 {
+final class JavaRoutesEvaluationsStores {
     private static final int PAGE_SIZE = 10;
 
-    private JavaRoutesJ11() {
+    private JavaRoutesEvaluationsStores() {
     }
 
     private static int level(JsonObject r) {
@@ -91,7 +91,7 @@ final class JavaRoutesJ11 {
                         "storeAvatarUrl", Store.str(me, "avatar"), "gradeName", Store.i(me, "starLevel") + "星店铺",
                         "storeCollect", String.valueOf(fans(s, id)), "storePhone", Store.str(me, "phone"),
                         "companyArea", Store.str(me, "province") + Store.str(me, "city") + Store.str(me, "district")),
-                        "storeMobile", Store.obj("storeBannerUrl", Store.str(me, "avatar")), "itemList", JavaRoutesJ11b.storeItems(s, me));
+                        "storeMobile", Store.obj("storeBannerUrl", Store.str(me, "avatar")), "itemList", JavaRoutesBrandsPromotions.storeItems(s, me));
             }
         });
         // After a payment: what the order cost (payId is the order id) and whether it brings a red packet (none here).
@@ -103,7 +103,7 @@ final class JavaRoutesJ11 {
                     JsonObject o = e.getAsJsonObject();
                     if (String.valueOf(Store.i(o, "id")).equals(m.get("payId")) && Store.i(o, "uid") == uid) {
                         JsonObject res = Store.obj("ordersOnlinePayAmount", Store.str(o, "payPrice"), "isShowTips", 0, "ordersReappearanceAmount", 0);
-                        JsonObject help = JavaRoutesJ11b.help(s, o);
+                        JsonObject help = JavaRoutesBrandsPromotions.help(s, o);
                         if (help != null) help.entrySet().forEach(h -> res.add(h.getKey(), h.getValue()));
                         return res;
                     }

@@ -11,12 +11,12 @@ import static shopserver.JavaPartRoutes.CODE_DATAS;
 import static shopserver.JavaPartRoutes.params;
 
 /**
- * (The address list and the ID card are read through JavaRoutesJ15a.) Feedback, logout, phone binding, login and pay passwords (checked by the SMS code sent to the phone),
+ * (The address list and the ID card are read through JavaRoutesEquityGiftsGroupBuys.) Feedback, logout, phone binding, login and pay passwords (checked by the SMS code sent to the phone),
  * third-party unbinding, names, the ID card, and the receiver addresses in the Java part's form
  * ({addressId, realName, mobPhone, areaId1..3, areaInfo "province city district", address, isDefault}).
  */
-final class JavaRoutesJ12a {
-    private JavaRoutesJ12a() {
+final class JavaRoutesAccountSettings {
+    private JavaRoutesAccountSettings() {
     }
 
     private static JsonObject me(Store s, Map<String, String> m) {
@@ -112,7 +112,7 @@ final class JavaRoutesJ12a {
                 return Store.obj("success", 1);
             }
         });
-        // The avatar is a picture uploaded by api/member/image/upload (JavaRoutesJ15b), named by its path.
+        // The avatar is a picture uploaded by api/member/image/upload (JavaRoutesSpecialties), named by its path.
         server.route("POST", a + "member/avatar/edit", CODE_DATAS, r -> {
             Map<String, String> m = params(r);
             if (m.getOrDefault("avatar", "").isBlank()) throw Store.bad("请上传头像");
