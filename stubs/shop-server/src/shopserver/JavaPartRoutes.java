@@ -57,7 +57,7 @@ final class JavaPartRoutes {
         return m;
     }
 
-    private static String p(Map<String, String> m, String k) {
+    private static String param(Map<String, String> m, String k) {
         return m.getOrDefault(k, "");
     }
 
@@ -71,25 +71,25 @@ final class JavaPartRoutes {
     static void register(ShopServer server, Store s) {
         String a = "api/";
         server.route("GET", a + "loginconnect/smscode/validateMobile", CODE_DATAS, r -> {
-            String mobile = p(params(r), "mobile");
+            String mobile = param(params(r), "mobile");
             return Store.obj("isBound", s.userByPhone(mobile) == null ? 0 : 1);
         });
         server.route("GET", a + "loginconnect/smscode/app/send", CODE_DATAS, r -> {
-            s.sendCode(Store.obj("phone", p(params(r), "mobile")));
+            s.sendCode(Store.obj("phone", param(params(r), "mobile")));
             return Store.obj("authCodeValidTime", CODE_VALID_SECONDS, "authCodeResendTime", CODE_RESEND_SECONDS);
         });
         server.route("POST", a + "loginconnect/mobile/login", CODE_DATAS, r -> {
             Map<String, String> m = params(r);
-            if (s.userByPhone(p(m, "mobile")) == null) throw Store.bad("该手机号未注册");
-            return member(s.loginCaptcha(Store.obj("phone", p(m, "mobile"), "captcha", p(m, "smsAuthCode"))));
+            if (s.userByPhone(param(m, "mobile")) == null) throw Store.bad("该手机号未注册");
+            return member(s.loginCaptcha(Store.obj("phone", param(m, "mobile"), "captcha", param(m, "smsAuthCode"))));
         });
         server.route("POST", a + "loginconnect/mobile/register", CODE_DATAS, r -> {
             Map<String, String> m = params(r);
-            if (s.userByPhone(p(m, "mobile")) != null) throw Store.bad("该手机号已注册");
-            return member(s.loginCaptcha(Store.obj("phone", p(m, "mobile"), "captcha", p(m, "smsAuthCode"))));
+            if (s.userByPhone(param(m, "mobile")) != null) throw Store.bad("该手机号已注册");
+            return member(s.loginCaptcha(Store.obj("phone", param(m, "mobile"), "captcha", param(m, "smsAuthCode"))));
         });
         server.route("GET", a + "live/userInfo", C_M_D, r -> {
-            JsonObject u = s.userInfo(s.uidForToken(p(params(r), "token"))), me = s.user(Store.i(u, "id")), store = me.getAsJsonObject("liveStore");
+            JsonObject u = s.userInfo(s.uidForToken(param(params(r), "token"))), me = s.user(Store.i(u, "id")), store = me.getAsJsonObject("liveStore");
             // The live user's store ("liveStore"), whose id the goods management reads; whether an anchor, and their balance ("liveCash").
             return Store.obj("user_id", String.valueOf(Store.i(u, "id")), "user_nickname", Store.str(u, "nickname"),
                     "user_avatar", Store.str(u, "avatar"), "user_phone", Store.str(u, "phone"),
@@ -99,7 +99,7 @@ final class JavaPartRoutes {
         // The offline cart ({"goodsId":num,...}) is added to the member's cart kept on the user record.
         server.route("POST", a + "cart/add/from/app", CODE_DATAS, r -> {
             Map<String, String> m = params(r);
-            JsonObject u = s.user(s.uidForToken(p(m, "token")));
+            JsonObject u = s.user(s.uidForToken(param(m, "token")));
             synchronized (s) {
                 if (!u.has("javaCart")) u.add("javaCart", new JsonObject());
                 JsonObject cart = u.getAsJsonObject("javaCart");
@@ -113,7 +113,7 @@ final class JavaPartRoutes {
     static JsonObject addCartData(JsonObject cart, Map<String, String> m) {
         JsonElement data;
         try {
-            data = JsonParser.parseString(p(m, "cartData").isEmpty() ? "{}" : p(m, "cartData"));
+            data = JsonParser.parseString(param(m, "cartData").isEmpty() ? "{}" : param(m, "cartData"));
         } catch (RuntimeException e) {
             throw Store.bad("购物车数据格式错误");
         }

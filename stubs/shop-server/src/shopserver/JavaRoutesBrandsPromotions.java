@@ -28,7 +28,7 @@ final class JavaRoutesBrandsPromotions {
     private JavaRoutesBrandsPromotions() {
     }
 
-    private static Map<String, String> p(ShopServer.Req r) {
+    private static Map<String, String> params(ShopServer.Req r) {
         return JavaPartRoutes.params(r);
     }
 
@@ -184,7 +184,7 @@ final class JavaRoutesBrandsPromotions {
 
     private static void brandRoutes(ShopServer server, Store s, String a, ShopServer.Envelope env) {
         server.route("POST", a + "goods/getGoodsListByBrandId", env, r -> {
-            Map<String, String> m = p(r);
+            Map<String, String> m = params(r);
             synchronized (s) {
                 JsonObject b = brand(s, num(m, "brandId"));
                 if (b == null) throw Store.bad("品牌不存在");
@@ -201,7 +201,7 @@ final class JavaRoutesBrandsPromotions {
         });
         // operationState 1 collects the brand, 2 drops it.
         server.route("POST", a + "operationMemberBrand", env, r -> {
-            Map<String, String> m = p(r);
+            Map<String, String> m = params(r);
             synchronized (s) {
                 JsonObject b = brand(s, num(m, "brandId"));
                 if (b == null) throw Store.bad("品牌不存在");
@@ -263,7 +263,7 @@ final class JavaRoutesBrandsPromotions {
         // Winners of a launch's draw (discountId is the launch's goods): its paying buyers, drawn once the launch ended.
         server.route("POST", a + "goods/discontWinning", env, r -> {
             synchronized (s) {
-                JsonObject p = s.product(num(p(r), "discountId"));
+                JsonObject p = s.product(num(params(r), "discountId"));
                 JsonObject nl = p == null ? null : p.getAsJsonObject("newLaunch");
                 if (nl == null || !Store.b(nl, "prizeDraw")) throw Store.bad("活动不存在");
                 JsonArray winners = new JsonArray();
@@ -303,12 +303,12 @@ final class JavaRoutesBrandsPromotions {
         server.route("POST", a + "member/my/helpGroup", env, r -> {
             synchronized (s) {
                 JsonArray list = new JsonArray();
-                helpOrders(s, s.uidForToken(p(r).getOrDefault("token", ""))).forEach(list::add);
+                helpOrders(s, s.uidForToken(params(r).getOrDefault("token", ""))).forEach(list::add);
                 return Store.obj("ordersList", list);
             }
         });
         server.route("POST", a + "member/helpGroup/my/orders", env, r -> {
-            Map<String, String> m = p(r);
+            Map<String, String> m = params(r);
             synchronized (s) {
                 int uid = s.uidForToken(m.getOrDefault("token", ""));
                 for (JsonObject h : helpOrders(s, uid)) if (Store.i(h, "ordersId") == num(m, "ordersId")) return Store.obj("helpGroupOrders", h);
@@ -333,7 +333,7 @@ final class JavaRoutesBrandsPromotions {
     /** Pickup at chain shops: the selected cart lines by shop with their pickup times; the order, a pickup without freight, paid like any other. */
     private static void chainRoutes(ShopServer server, Store s, String a, ShopServer.Envelope env) {
         server.route("POST", a + "member/buy/chain/step1", env, r -> {
-            Map<String, String> m = p(r);
+            Map<String, String> m = params(r);
             synchronized (s) {
                 int uid = s.uidForToken(m.getOrDefault("token", ""));
                 Map<Integer, JsonObject> chains = new java.util.LinkedHashMap<>();
@@ -363,7 +363,7 @@ final class JavaRoutesBrandsPromotions {
             }
         });
         server.route("POST", a + "member/buy/chain/step2", env, r -> {
-            Map<String, String> m = p(r);
+            Map<String, String> m = params(r);
             synchronized (s) {
                 int uid = s.uidForToken(m.getOrDefault("token", ""));
                 JsonObject buy;
@@ -427,7 +427,7 @@ final class JavaRoutesBrandsPromotions {
     private static void storeRoutes(ShopServer server, Store s, String a, ShopServer.Envelope env) {
         // The store's introduction; its scores are the stars of its goods' reviews (the one score a review has) against all stores'.
         server.route("POST", a + "store/introduce", env, r -> {
-            Map<String, String> m = p(r);
+            Map<String, String> m = params(r);
             synchronized (s) {
                 JsonObject me = Store.find(s.merchants(), o -> Store.i(o, "id") == num(m, "storeId"));
                 if (me == null) throw Store.bad("店铺不存在");
@@ -453,7 +453,7 @@ final class JavaRoutesBrandsPromotions {
         });
         // The store's categories: the shop categories it has shown goods in.
         server.route("GET", a + "store/category", env, r -> {
-            Map<String, String> m = p(r);
+            Map<String, String> m = params(r);
             synchronized (s) {
                 JsonObject me = Store.find(s.merchants(), o -> Store.i(o, "id") == num(m, "storeId"));
                 if (me == null) throw Store.bad("店铺不存在");
@@ -473,7 +473,7 @@ final class JavaRoutesBrandsPromotions {
             }
         });
         server.route("POST", a + "store/newProducts", env, r -> {
-            Map<String, String> m = p(r);
+            Map<String, String> m = params(r);
             synchronized (s) {
                 List<JsonObject> all = new ArrayList<>();
                 for (JsonElement e : s.products()) {
@@ -485,7 +485,7 @@ final class JavaRoutesBrandsPromotions {
             }
         });
         server.route("POST", a + "store/activity", env, r -> {
-            Map<String, String> m = p(r);
+            Map<String, String> m = params(r);
             synchronized (s) {
                 List<JsonObject> all = new ArrayList<>();
                 for (JsonElement e : Store.arr(s.config(), "discounts")) {
@@ -538,7 +538,7 @@ final class JavaRoutesBrandsPromotions {
         ShopServer.Envelope env = JavaPartRoutes.CODE_DATAS;
         // A coupon taken from a goods detail (templateId).
         server.route("POST", a + "member/voucher/receive/pwdCodeAuto", env, r -> {
-            Map<String, String> m = p(r);
+            Map<String, String> m = params(r);
             synchronized (s) {
                 JsonObject t = JavaRoutesVipCardsCoupons.template(s, num(m, "templateId"));
                 if (t == null || Store.i(t, "memberPrivileges") != 0) throw Store.bad("优惠券不存在");
