@@ -90,9 +90,9 @@ public final class Store {
             JsonObject p = e.getAsJsonObject();
             for (JsonElement k : arr(p, "skus")) nextId = Math.max(nextId, i(k.getAsJsonObject(), "id"));
             for (JsonElement r : arr(p, "replies")) {
-                JsonObject r1 = r.getAsJsonObject();
-                if (!r1.has("id")) r1.addProperty("id", ++nextId);
-                nextId = Math.max(nextId, i(r1, "id"));
+                JsonObject reply = r.getAsJsonObject();
+                if (!reply.has("id")) reply.addProperty("id", ++nextId);
+                nextId = Math.max(nextId, i(reply, "id"));
             }
             JsonObject nl = p.has("newLaunch") ? p.getAsJsonObject("newLaunch") : null;
             if (nl == null) continue;
@@ -453,7 +453,7 @@ public final class Store {
         return JsonNull.INSTANCE;
     }
 
-    public synchronized JsonObject customerService() { return obj2(config, "customerService"); }
+    public synchronized JsonObject customerService() { return objOrEmpty(config, "customerService"); }
 
     /** The newest version of the request's appType (seed config "appVersions") above its versionCode; null when it has the newest. */
     public synchronized JsonElement appVersion(JsonObject req) {
@@ -797,7 +797,7 @@ public final class Store {
 
     /** Freight of a goods amount by the config's rule: free from freeAbove on, else the fee. */
     BigDecimal freight(BigDecimal amount) {
-        JsonObject fr = obj2(config, "freight");
+        JsonObject fr = objOrEmpty(config, "freight");
         return amount.compareTo(money(str(fr, "freeAbove", "99"))) >= 0 ? BigDecimal.ZERO : money(str(fr, "fee", "0"));
     }
 
@@ -832,7 +832,7 @@ public final class Store {
             lines.add(obj("product", p, "sku", k, "num", n, "price", unit, "total", fmt(line)));
         }
         BigDecimal freight = shippingType == 2 ? BigDecimal.ZERO : freight(total);
-        JsonObject ig = obj2(config, "integral");
+        JsonObject ig = objOrEmpty(config, "integral");
         boolean integralOn = bool(ig, "enabled", false);
         int perYuan = intOr(ig, "pointsPerYuan", 100);
         int have = uid == 0 ? 0 : i(user(uid), "integral");
@@ -1123,7 +1123,7 @@ public final class Store {
     }
 
     public synchronized JsonObject payConfig(int uid) {
-        JsonObject pc = obj2(config, "payConfig");
+        JsonObject pc = objOrEmpty(config, "payConfig");
         return obj("aliPayStatus", bool(pc, "aliPayStatus", true), "payWechatOpen", bool(pc, "payWechatOpen", true),
                 "userBalance", fmt(money(str(user(uid), "balance", "0"))), "yuePayStatus", bool(pc, "yuePayStatus", true));
     }
@@ -1607,7 +1607,7 @@ public final class Store {
         for (String n : names.split(",")) o.add(n, obj("v", value).get("v"));
     }
 
-    private static JsonObject obj2(JsonObject o, String k) {
+    private static JsonObject objOrEmpty(JsonObject o, String k) {
         return o.has(k) && o.get(k).isJsonObject() ? o.getAsJsonObject(k) : new JsonObject();
     }
 
