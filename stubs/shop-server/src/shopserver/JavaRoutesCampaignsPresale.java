@@ -53,7 +53,7 @@ final class JavaRoutesCampaignsPresale {
     }
 
     private static long presaleTime(JsonObject ps, String day) {
-        return LOADED + (long) (Store.l(ps, day) * DAY);
+        return LOADED + Store.l(ps, day) * DAY;
     }
 
     /** The member's latest presale order of this product that is not cancelled; null for none. */
