@@ -20,15 +20,15 @@ import java.util.Map;
  * a help order is an order with "help" (its group, start, helpers), reached when helpNumber members helped in time;
  * chain shops are config "chains" (their pickup times), a member's cart line picked up at one is in "javaCartChains".
  */
-final class JavaRoutesJ11b {
+final class JavaRoutesBrandsPromotions {
     private static final long HOUR = 3_600_000L;
     private static final int PAGE_SIZE = 10;
     private static final long LOADED = System.currentTimeMillis();
 
-    private JavaRoutesJ11b() {
+    private JavaRoutesBrandsPromotions() {
     }
 
-    private static Map<String, String> p(ShopServer.Req r) {
+    private static Map<String, String> params(ShopServer.Req r) {
         return JavaPartRoutes.params(r);
     }
 
@@ -184,7 +184,7 @@ final class JavaRoutesJ11b {
 
     private static void brandRoutes(ShopServer server, Store s, String a, ShopServer.Envelope env) {
         server.route("POST", a + "goods/getGoodsListByBrandId", env, r -> {
-            Map<String, String> m = p(r);
+            Map<String, String> m = params(r);
             synchronized (s) {
                 JsonObject b = brand(s, num(m, "brandId"));
                 if (b == null) throw Store.bad("品牌不存在");
@@ -201,7 +201,7 @@ final class JavaRoutesJ11b {
         });
         // operationState 1 collects the brand, 2 drops it.
         server.route("POST", a + "operationMemberBrand", env, r -> {
-            Map<String, String> m = p(r);
+            Map<String, String> m = params(r);
             synchronized (s) {
                 JsonObject b = brand(s, num(m, "brandId"));
                 if (b == null) throw Store.bad("品牌不存在");
@@ -263,7 +263,7 @@ final class JavaRoutesJ11b {
         // Winners of a launch's draw (discountId is the launch's goods): its paying buyers, drawn once the launch ended.
         server.route("POST", a + "goods/discontWinning", env, r -> {
             synchronized (s) {
-                JsonObject p = s.product(num(p(r), "discountId"));
+                JsonObject p = s.product(num(params(r), "discountId"));
                 JsonObject nl = p == null ? null : p.getAsJsonObject("newLaunch");
                 if (nl == null || !Store.b(nl, "prizeDraw")) throw Store.bad("活动不存在");
                 JsonArray winners = new JsonArray();
@@ -303,12 +303,12 @@ final class JavaRoutesJ11b {
         server.route("POST", a + "member/my/helpGroup", env, r -> {
             synchronized (s) {
                 JsonArray list = new JsonArray();
-                helpOrders(s, s.uidForToken(p(r).getOrDefault("token", ""))).forEach(list::add);
+                helpOrders(s, s.uidForToken(params(r).getOrDefault("token", ""))).forEach(list::add);
                 return Store.obj("ordersList", list);
             }
         });
         server.route("POST", a + "member/helpGroup/my/orders", env, r -> {
-            Map<String, String> m = p(r);
+            Map<String, String> m = params(r);
             synchronized (s) {
                 int uid = s.uidForToken(m.getOrDefault("token", ""));
                 for (JsonObject h : helpOrders(s, uid)) if (Store.i(h, "ordersId") == num(m, "ordersId")) return Store.obj("helpGroupOrders", h);
@@ -333,12 +333,12 @@ final class JavaRoutesJ11b {
     /** Pickup at chain shops: the selected cart lines by shop with their pickup times; the order, a pickup without freight, paid like any other. */
     private static void chainRoutes(ShopServer server, Store s, String a, ShopServer.Envelope env) {
         server.route("POST", a + "member/buy/chain/step1", env, r -> {
-            Map<String, String> m = p(r);
+            Map<String, String> m = params(r);
             synchronized (s) {
                 int uid = s.uidForToken(m.getOrDefault("token", ""));
                 Map<Integer, JsonObject> chains = new java.util.LinkedHashMap<>();
                 BigDecimal amount = BigDecimal.ZERO;
-                for (Object[] ln : JavaRoutesJb.lines(s, m)) {
+                for (Object[] ln : JavaRoutesCart.lines(s, m)) {
                     JsonObject p = (JsonObject) ln[0], k = (JsonObject) ln[1];
                     int chainId = chainOf(s, m, (String) ln[3]);
                     if (chainId == 0) throw Store.bad("商品不在门店自提");
@@ -351,7 +351,7 @@ final class JavaRoutesJ11b {
                 }
                 JsonArray list = new JsonArray(), packets = new JsonArray(), times = new JsonArray();
                 chains.values().forEach(list::add);
-                for (JsonElement e : JavaRoutesJb.redPackets(s, uid)) {
+                for (JsonElement e : JavaRoutesCart.redPackets(s, uid)) {
                     JsonObject rp = e.getAsJsonObject();
                     if (Store.b(rp, "used") || Store.money(Store.str(rp, "limitAmount", "0")).compareTo(amount) > 0) continue;
                     packets.add(Store.obj("redPackageId", Store.i(rp, "id"), "redPackagePrice", Store.str(rp, "price"), "limitAmount", Store.str(rp, "limitAmount", "0")));
@@ -363,7 +363,7 @@ final class JavaRoutesJ11b {
             }
         });
         server.route("POST", a + "member/buy/chain/step2", env, r -> {
-            Map<String, String> m = p(r);
+            Map<String, String> m = params(r);
             synchronized (s) {
                 int uid = s.uidForToken(m.getOrDefault("token", ""));
                 JsonObject buy;
@@ -372,7 +372,7 @@ final class JavaRoutesJ11b {
                 } catch (RuntimeException e) {
                     throw Store.bad("购买数据格式错误");
                 }
-                JsonObject cart = JavaRoutesJb.cart(s, m);
+                JsonObject cart = JavaRoutesCart.cart(s, m);
                 JsonArray details = new JsonArray(), picks = new JsonArray();
                 List<String> ids = new ArrayList<>();
                 for (JsonElement ce : Store.arr(buy, "chainList")) {
@@ -383,7 +383,7 @@ final class JavaRoutesJ11b {
                     for (JsonElement ke : Store.arr(c, "cartList")) {
                         String id = String.valueOf(Store.i(ke.getAsJsonObject(), "cartId"));
                         if (!cart.has(id) || chainOf(s, m, id) != Store.i(c, "chainId")) throw Store.bad("购物车中没有该商品");
-                        JsonObject[] pk = JavaRoutesJb.find(s, Integer.parseInt(id));
+                        JsonObject[] pk = JavaRoutesCart.find(s, Integer.parseInt(id));
                         details.add(Store.obj("productId", Store.i(pk[0], "id"), "attrValueId", Store.i(pk[1], "id"), "productNum", cart.get(id).getAsInt()));
                         ids.add(id);
                     }
@@ -398,8 +398,8 @@ final class JavaRoutesJ11b {
                     cart.remove(id);
                     s.user(uid).getAsJsonObject("javaCartChains").remove(id);
                 }
-                for (JsonElement e : JavaRoutesJb.redPackets(s, uid))
-                    if (Store.i(e.getAsJsonObject(), "id") == Store.i(buy, "redPackageId")) JavaRoutesJb.usePacket(o, e.getAsJsonObject());
+                for (JsonElement e : JavaRoutesCart.redPackets(s, uid))
+                    if (Store.i(e.getAsJsonObject(), "id") == Store.i(buy, "redPackageId")) JavaRoutesCart.usePacket(o, e.getAsJsonObject());
                 return Store.obj("payId", Store.i(o, "id"), "ordersSn", Store.str(o, "orderNo"));
             }
         });
@@ -427,7 +427,7 @@ final class JavaRoutesJ11b {
     private static void storeRoutes(ShopServer server, Store s, String a, ShopServer.Envelope env) {
         // The store's introduction; its scores are the stars of its goods' reviews (the one score a review has) against all stores'.
         server.route("POST", a + "store/introduce", env, r -> {
-            Map<String, String> m = p(r);
+            Map<String, String> m = params(r);
             synchronized (s) {
                 JsonObject me = Store.find(s.merchants(), o -> Store.i(o, "id") == num(m, "storeId"));
                 if (me == null) throw Store.bad("店铺不存在");
@@ -453,7 +453,7 @@ final class JavaRoutesJ11b {
         });
         // The store's categories: the shop categories it has shown goods in.
         server.route("GET", a + "store/category", env, r -> {
-            Map<String, String> m = p(r);
+            Map<String, String> m = params(r);
             synchronized (s) {
                 JsonObject me = Store.find(s.merchants(), o -> Store.i(o, "id") == num(m, "storeId"));
                 if (me == null) throw Store.bad("店铺不存在");
@@ -473,7 +473,7 @@ final class JavaRoutesJ11b {
             }
         });
         server.route("POST", a + "store/newProducts", env, r -> {
-            Map<String, String> m = p(r);
+            Map<String, String> m = params(r);
             synchronized (s) {
                 List<JsonObject> all = new ArrayList<>();
                 for (JsonElement e : s.products()) {
@@ -485,7 +485,7 @@ final class JavaRoutesJ11b {
             }
         });
         server.route("POST", a + "store/activity", env, r -> {
-            Map<String, String> m = p(r);
+            Map<String, String> m = params(r);
             synchronized (s) {
                 List<JsonObject> all = new ArrayList<>();
                 for (JsonElement e : Store.arr(s.config(), "discounts")) {
@@ -538,11 +538,11 @@ final class JavaRoutesJ11b {
         ShopServer.Envelope env = JavaPartRoutes.CODE_DATAS;
         // A coupon taken from a goods detail (templateId).
         server.route("POST", a + "member/voucher/receive/pwdCodeAuto", env, r -> {
-            Map<String, String> m = p(r);
+            Map<String, String> m = params(r);
             synchronized (s) {
-                JsonObject t = JavaRoutesJd.template(s, num(m, "templateId"));
+                JsonObject t = JavaRoutesVipCardsCoupons.template(s, num(m, "templateId"));
                 if (t == null || Store.i(t, "memberPrivileges") != 0) throw Store.bad("优惠券不存在");
-                if (!JavaRoutesJd.receive(s.user(s.uidForToken(m.getOrDefault("token", ""))), t)) throw Store.bad("您已领取过该优惠券");
+                if (!JavaRoutesVipCardsCoupons.receive(s.user(s.uidForToken(m.getOrDefault("token", ""))), t)) throw Store.bad("您已领取过该优惠券");
                 return new JsonObject();
             }
         });
