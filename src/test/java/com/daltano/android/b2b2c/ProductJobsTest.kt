@@ -8,7 +8,6 @@ import com.daltano.android.b2b2c.module.product.detail.ProductDetailsActivity
 import com.google.android.material.tabs.TabLayout
 import android.view.ViewGroup
 import android.widget.TextView
-import com.daltano.android.b2b2c.k7.K7Support
 import com.daltano.android.b2b2c.module.account.login.DefaultLoginActivity
 import com.daltano.android.b2b2c.module.order.confirm.OrderConfirmActivity
 import com.daltano.android.b2b2c.module.preview.PreviewImagesActivity
@@ -111,7 +110,7 @@ class ProductJobsTest {
 
     @Test
     fun chooseSkuAndQuantityThenBuyOpensOrderConfirmation() {
-        K7Support.signIn()
+        SignedInUserSupport.signIn()
         val store = AppTestSupport.server.store()
         val whiteStock = store.product(101).getAsJsonArray("skus")[1].asJsonObject.get("stock").asInt
         val detail = openDetail()
@@ -127,7 +126,7 @@ class ProductJobsTest {
         assertEquals("2", sku.requireViewById<TextView>(R.id.et_selected_num).text.toString())
 
         sku.requireViewById<View>(R.id.tv_buy).performClick()
-        val confirm = K7Support.follow(detail, OrderConfirmActivity::class.java)
+        val confirm = SignedInUserSupport.follow(detail, OrderConfirmActivity::class.java)
         val preOrderNo = confirm.intent.getStringExtra("preOrderNo")!!
         val line = store.loadPreOrder(1, preOrderNo).getAsJsonArray("merchantInfoList")[0].asJsonObject
             .getAsJsonArray("orderInfoList")[0].asJsonObject
@@ -141,7 +140,7 @@ class ProductJobsTest {
         val detail = openDetail()
         AppTestSupport.idleUntil { texts(detail).contains("评价(2)") }
         detail.requireViewById<View>(R.id.ll_reply).performClick()
-        val replies = K7Support.follow(detail, ProductReplyListActivity::class.java)
+        val replies = SignedInUserSupport.follow(detail, ProductReplyListActivity::class.java)
         val loading = (replies.fragment as ProductReplyListFragment).viewModel.isLoadingLiveData
         // Shows the list, lets it ask for its next page, and waits for the answers.
         fun shown(): List<String> {
@@ -179,7 +178,7 @@ class ProductJobsTest {
         layout(detail)
         click(sku, "White")
         sku.requireViewById<View>(R.id.riv_selected_sku_cover).performClick()
-        val preview = K7Support.follow(detail, PreviewSkuItemsActivity::class.java)
+        val preview = SignedInUserSupport.follow(detail, PreviewSkuItemsActivity::class.java)
         layout(preview)
         // Opens on the chosen SKU, the second of two.
         assertEquals("2 / 2", preview.requireViewById<TextView>(R.id.tv_current_position).text.toString())
@@ -201,7 +200,7 @@ class ProductJobsTest {
         assertEquals(DefaultLoginActivity::class.java.name, app.nextStartedActivity.component?.className)
         while (app.nextStartedActivity != null) continue
 
-        K7Support.signIn()
+        SignedInUserSupport.signIn()
         val detail = openDetail()
         detail.requireViewById<View>(R.id.ll_share).performClick()
         AppTestSupport.idleUntil { texts(detail).containsAll(listOf("微信好友", "朋友圈", "保存海报")) }
@@ -225,14 +224,14 @@ class ProductJobsTest {
         val detail = openDetail()
         AppTestSupport.idleUntil { texts(detail).contains("评价(2)") }
         detail.requireViewById<View>(R.id.ll_reply).performClick()
-        val replies = K7Support.follow(detail, ProductReplyListActivity::class.java)
+        val replies = SignedInUserSupport.follow(detail, ProductReplyListActivity::class.java)
         var row: View? = null
-        AppTestSupport.idleUntil { row = K7Support.row(replies.requireViewById(R.id.rv_content), "loud and clear"); row != null }
+        AppTestSupport.idleUntil { row = SignedInUserSupport.row(replies.requireViewById(R.id.rv_content), "loud and clear"); row != null }
         val photos = row!!.findViewById<RecyclerView>(R.id.rv_attach_images)
         AppTestSupport.idleUntil { layout(replies); photos.childCount == 2 }
         photos.getChildAt(1).findViewById<View>(R.id.iv_upload_attach).performClick()
 
-        val preview = K7Support.follow(replies, PreviewImagesActivity::class.java)
+        val preview = SignedInUserSupport.follow(replies, PreviewImagesActivity::class.java)
         assertEquals("2 / 2", preview.requireViewById<TextView>(R.id.tv_current_position).text.toString())
         preview.requireViewById<androidx.viewpager.widget.ViewPager>(R.id.vp_image_viewer).setCurrentItem(0, false)
         assertEquals("1 / 2", preview.requireViewById<TextView>(R.id.tv_current_position).text.toString())
@@ -251,10 +250,10 @@ class ProductJobsTest {
 
     @Test
     fun reserveAnUpcomingLaunchNeedsAWechatLinkedUser() {
-        K7Support.signIn()
+        SignedInUserSupport.signIn()
         val main = AppTestSupport.start(MainActivity::class.java)
         main.requireViewById<TabLayout>(R.id.tab_main).getTabAt(1)!!.view.performClick()
-        K7Support.clickRow(main.requireViewById(R.id.rv_in_crowdfunding), "New Launch Beta Headphones")
+        SignedInUserSupport.clickRow(main.requireViewById(R.id.rv_in_crowdfunding), "New Launch Beta Headphones")
         val detail = follow(main, ProductDetailsActivity::class.java)
         val reserve = detail.requireViewById<View>(R.id.tv_new_launch_reserve)
         AppTestSupport.idleUntil { reserve.isShown }

@@ -11,7 +11,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.daltano.android.b2b2c.AppTestSupport
 import com.daltano.android.b2b2c.R
-import com.daltano.android.b2b2c.k7.K7Support
+import com.daltano.android.b2b2c.SignedInUserSupport
 import com.hn.library.HnBaseApplication
 import com.hn.library.model.HnLoginBean
 import com.hn.library.utils.HnUtils
@@ -76,7 +76,7 @@ class LiveSellerCentreTest {
     private fun <T : Activity> open(from: Activity, id: Int, next: Class<T>): T {
         AppTestSupport.idleFor(10) // lets the click debouncer take taps again
         from.requireViewById<View>(id).performClick()
-        return K7Support.follow(from, next)
+        return SignedInUserSupport.follow(from, next)
     }
 
     private fun shows(a: Activity, text: String) = AppTestSupport.visibleTexts(a.window.decorView).contains(text)
@@ -143,8 +143,8 @@ class LiveSellerCentreTest {
             {"live_id":"1_2","live_title":"周日清仓","is_teaser":"1","teaser_time":"$at","live_cover":""}]"""))
         val teasers = open(centre(), R.id.llMyTeaser, HnMyTeaserAct::class.java)
         fun detail(title: String): HnLiveTeaserAct {
-            K7Support.clickRow(teasers.requireViewById<RecyclerView>(R.id.mRecycler), title)
-            return K7Support.follow(teasers, HnLiveTeaserAct::class.java).also { d ->
+            SignedInUserSupport.clickRow(teasers.requireViewById<RecyclerView>(R.id.mRecycler), title)
+            return SignedInUserSupport.follow(teasers, HnLiveTeaserAct::class.java).also { d ->
                 AppTestSupport.idleUntil { d.requireViewById<EditText>(R.id.tv_title).text.toString() == title }
             }
         }
@@ -164,8 +164,8 @@ class LiveSellerCentreTest {
         // The playbacks are gone by the time the row is tapped, so its detail finds none; the other tests get them back.
         val playbacks = store.user(1).getAsJsonArray("livePlaybacks")
         synchronized(store) { store.user(1).add("livePlaybacks", JsonArray()) }
-        K7Support.clickRow(lives.requireViewById(R.id.mRecycler), "Desk set-up evening")
-        val detail = K7Support.follow(lives, HnMyLiveDetailAct::class.java)
+        SignedInUserSupport.clickRow(lives.requireViewById(R.id.mRecycler), "Desk set-up evening")
+        val detail = SignedInUserSupport.follow(lives, HnMyLiveDetailAct::class.java)
         AppTestSupport.idleUntil { ShadowToast.getTextOfLatestToast() != null }
         synchronized(store) { store.user(1).add("livePlaybacks", playbacks) }
         detail.requireViewById<View>(R.id.fiv_cover).performClick()

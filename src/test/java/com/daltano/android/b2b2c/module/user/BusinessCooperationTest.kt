@@ -1,4 +1,4 @@
-package com.daltano.android.b2b2c.k7
+package com.daltano.android.b2b2c.module.user
 
 import android.content.ClipboardManager
 import android.content.ContentUris
@@ -7,6 +7,7 @@ import android.provider.MediaStore
 import android.widget.TextView
 import com.daltano.android.b2b2c.AppTestSupport
 import com.daltano.android.b2b2c.R
+import com.daltano.android.b2b2c.SignedInUserSupport
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -26,7 +27,7 @@ class BusinessCooperationTest {
 
     @Test
     fun meTabOpensCooperationPopupCopiesEmailAndSavesQrCode() {
-        val me = K7Support.meTab()
+        val me = SignedInUserSupport.meTab()
         me.requireViewById<android.view.View>(R.id.sl_business).performClick()
         AppTestSupport.idleFor(100)
         val email = me.requireViewById<TextView>(R.id.tv_email).text.toString()

@@ -1,4 +1,4 @@
-package com.daltano.android.b2b2c.k4
+package com.quanoto.street.infra
 
 import com.daltano.android.b2b2c.AppTestSupport
 import com.daltano.android.b2b2c.common.UserAccountManager

@@ -1,7 +1,5 @@
-package com.daltano.android.b2b2c.k7
+package com.daltano.android.b2b2c.util.alipay
 
-import com.daltano.android.b2b2c.util.alipay.AlipayManager
-import com.daltano.android.b2b2c.util.alipay.AlipayResult
 import org.junit.Assert.assertEquals
 import org.junit.Test
 

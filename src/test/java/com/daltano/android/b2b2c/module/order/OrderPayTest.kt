@@ -1,10 +1,11 @@
-package com.daltano.android.b2b2c.k7
+package com.daltano.android.b2b2c.module.order
 
 import android.content.Intent
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.daltano.android.b2b2c.AppTestSupport
 import com.daltano.android.b2b2c.R
+import com.daltano.android.b2b2c.SignedInUserSupport
 import com.daltano.android.b2b2c.module.order.confirm.MyAddressActivity
 import com.daltano.android.b2b2c.module.order.confirm.OrderConfirmActivity
 import com.daltano.android.b2b2c.module.order.pay.PayCashierActivity
@@ -26,7 +27,7 @@ class OrderPayTest {
     @Before
     fun setUp() {
         AppTestSupport.prepare(protocolAgreed = true)
-        K7Support.signIn()
+        SignedInUserSupport.signIn()
     }
 
     @After
@@ -49,7 +50,7 @@ class OrderPayTest {
         val payPrice = confirm.requireViewById<TextView>(R.id.tv_pay_price)
         AppTestSupport.idleUntil { payPrice.text.isNotEmpty() && confirm.requireViewById<TextView>(R.id.tv_recipient_name).text.isNotEmpty() }
         assertEquals("¥258.00", payPrice.text.toString())
-        K7Support.row(confirm.requireViewById(R.id.rv_mer), "Classic Walnut Desk Organizer")!!
+        SignedInUserSupport.row(confirm.requireViewById(R.id.rv_mer), "Classic Walnut Desk Organizer")!!
 
         // Pick the other address on the address list.
         confirm.requireViewById<android.view.View>(R.id.cl_address).performClick()
@@ -57,13 +58,13 @@ class OrderPayTest {
         shadowOf(confirm).nextStartedActivity
         assertEquals(MyAddressActivity::class.java.name, request.intent.component!!.className)
         val picker = AppTestSupport.start(MyAddressActivity::class.java, request.intent)
-        K7Support.clickRow(picker.requireViewById<RecyclerView>(R.id.rv_address), "中关村大街27号")
+        SignedInUserSupport.clickRow(picker.requireViewById<RecyclerView>(R.id.rv_address), "中关村大街27号")
         assertTrue(picker.isFinishing)
         shadowOf(confirm).receiveResult(request.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
-        AppTestSupport.idleUntil { K7Support.texts(confirm).contains("Alice Office 13800000011") }
+        AppTestSupport.idleUntil { SignedInUserSupport.texts(confirm).contains("Alice Office 13800000011") }
 
         confirm.requireViewById<android.view.View>(R.id.tv_submit_order).performClick()
-        val cashier = K7Support.follow(confirm, PayCashierActivity::class.java)
+        val cashier = SignedInUserSupport.follow(confirm, PayCashierActivity::class.java)
         val orderNo = cashier.intent.getStringExtra("orderNo")!!
         assertTrue(store.order(orderNo).get("userAddress").asString.endsWith("中关村大街27号"))
         AppTestSupport.idleUntil { cashier.requireViewById<TextView>(R.id.tv_time).text.startsWith("支付剩余时间") }
@@ -72,7 +73,7 @@ class OrderPayTest {
         assertTrue(cashier.requireViewById<android.view.View>(R.id.sl_balance_pay).isSelected)
         cashier.requireViewById<android.view.View>(R.id.tv_pay_now).performClick()
 
-        val result = K7Support.follow(cashier, PayResultActivity::class.java)
+        val result = SignedInUserSupport.follow(cashier, PayResultActivity::class.java)
         assertEquals("支付成功", result.requireViewById<TextView>(R.id.tv_title).text.toString())
         assertTrue(store.order(orderNo).get("paid").asBoolean)
         assertEquals("yue", store.order(orderNo).get("payType").asString)

@@ -1,9 +1,10 @@
-package com.daltano.android.b2b2c.k7
+package com.daltano.android.b2b2c.module.address
 
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import com.daltano.android.b2b2c.AppTestSupport
 import com.daltano.android.b2b2c.R
+import com.daltano.android.b2b2c.SignedInUserSupport
 import com.daltano.android.b2b2c.module.address.edit.AddOrEditAddressActivity
 import com.daltano.android.b2b2c.module.order.confirm.MyAddressActivity
 import org.junit.After
@@ -23,7 +24,7 @@ class AddressTest {
     @Before
     fun setUp() {
         AppTestSupport.prepare(protocolAgreed = true)
-        K7Support.signIn()
+        SignedInUserSupport.signIn()
     }
 
     @After
@@ -31,14 +32,14 @@ class AddressTest {
 
     @Test
     fun addressListAddWithRegionPickerAndSetDefault() {
-        val me = K7Support.meTab()
+        val me = SignedInUserSupport.meTab()
         me.requireViewById<android.view.View>(R.id.sl_address).performClick()
-        val list = K7Support.follow(me, MyAddressActivity::class.java)
+        val list = SignedInUserSupport.follow(me, MyAddressActivity::class.java)
         val rv = list.requireViewById<RecyclerView>(R.id.rv_address)
-        AppTestSupport.idleUntil { K7Support.row(rv, "中关村大街27号") != null }
+        AppTestSupport.idleUntil { SignedInUserSupport.row(rv, "中关村大街27号") != null }
 
         list.requireViewById<android.view.View>(R.id.tv_add_address).performClick()
-        val edit = K7Support.follow(list, AddOrEditAddressActivity::class.java)
+        val edit = SignedInUserSupport.follow(list, AddOrEditAddressActivity::class.java)
         val save = edit.requireViewById<android.view.View>(R.id.tv_save_address)
         // An empty form, then one with no region: the shop says what is missing, no loading dialog stays up.
         save.performClick()
@@ -53,12 +54,12 @@ class AddressTest {
         assertFalse(ShadowDialog.getLatestDialog().isShowing)
         edit.requireViewById<android.view.View>(R.id.ll_address_street).performClick()
         AppTestSupport.idleUntil { edit.findViewById<RecyclerView>(R.id.rvProvinces)?.isShown == true }
-        K7Support.clickRow(edit.requireViewById(R.id.rvProvinces), "广东省")
-        K7Support.clickRow(edit.requireViewById(R.id.rvCities), "深圳市")
-        K7Support.clickRow(edit.requireViewById(R.id.rvDistricts), "南山区")
-        K7Support.clickRow(edit.requireViewById(R.id.rvStreets), "南头街道")
+        SignedInUserSupport.clickRow(edit.requireViewById(R.id.rvProvinces), "广东省")
+        SignedInUserSupport.clickRow(edit.requireViewById(R.id.rvCities), "深圳市")
+        SignedInUserSupport.clickRow(edit.requireViewById(R.id.rvDistricts), "南山区")
+        SignedInUserSupport.clickRow(edit.requireViewById(R.id.rvStreets), "南头街道")
         assertFalse(edit.findViewById<RecyclerView>(R.id.rvStreets)?.isShown == true)
-        assertTrue(K7Support.texts(edit).contains("广东省 深圳市 南山区 南头街道"))
+        assertTrue(SignedInUserSupport.texts(edit).contains("广东省 深圳市 南山区 南头街道"))
 
         // A phone number the shop refuses keeps the form open.
         AppTestSupport.idleFor(600)
@@ -70,7 +71,7 @@ class AddressTest {
         AppTestSupport.idleFor(600)
         save.performClick()
         AppTestSupport.idleUntil { edit.isFinishing }
-        K7Support.clickRow(rv, "后海大道1号", R.id.ll_set_default)
+        SignedInUserSupport.clickRow(rv, "后海大道1号", R.id.ll_set_default)
         AppTestSupport.idleUntil { ShadowToast.getTextOfLatestToast() == "设置成功" }
         val saved = AppTestSupport.server.store().addressList(1).map { it.asJsonObject }
             .first { it.get("detail").asString == "后海大道1号" }

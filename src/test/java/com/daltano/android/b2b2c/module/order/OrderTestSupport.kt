@@ -1,4 +1,4 @@
-package com.daltano.android.b2b2c.k8
+package com.daltano.android.b2b2c.module.order
 
 import android.app.Activity
 import android.view.View
@@ -15,7 +15,7 @@ import org.robolectric.shadows.ShadowToast
 import java.io.File
 
 /** A signed-in user's own orders made through the shop stand-in, and the clicks the after-sales screens need. */
-object K8Support {
+object OrderTestSupport {
 
     private val store get() = AppTestSupport.server.store()
 

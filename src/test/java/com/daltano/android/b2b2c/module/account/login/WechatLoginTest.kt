@@ -1,14 +1,13 @@
-package com.daltano.android.b2b2c.k8
+package com.daltano.android.b2b2c.module.account.login
 
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import com.daltano.android.b2b2c.AppTestSupport
 import com.daltano.android.b2b2c.R
+import com.daltano.android.b2b2c.SignedInUserSupport
 import com.daltano.android.b2b2c.common.UserAccountManager
-import com.daltano.android.b2b2c.k7.K7Support
 import com.daltano.android.b2b2c.module.account.bind.wechat.WechatBindPhoneActivity
-import com.daltano.android.b2b2c.module.account.login.DefaultLoginActivity
 import com.daltano.android.b2b2c.wxapi.WXEntryActivity
 import com.tencent.mm.opensdk.channel.a.a as Checksum
 import com.tencent.mm.opensdk.constants.Build
@@ -37,9 +36,9 @@ class WechatLoginTest {
 
     /** The Me tab's login, WeChat button, privacy consent: the request goes to WeChat (not installed here). */
     private fun askWechat(): DefaultLoginActivity {
-        val main = K7Support.meTab()
+        val main = SignedInUserSupport.meTab()
         main.requireViewById<View>(R.id.cl_user).performClick()
-        val login = K7Support.follow(main, DefaultLoginActivity::class.java)
+        val login = SignedInUserSupport.follow(main, DefaultLoginActivity::class.java)
         // Declining the consent here only closes the popup (on the splash it closes the app).
         login.requireViewById<View>(R.id.iv_wechat_login).performClick()
         login.window.decorView.findViewById<View>(R.id.tv_cancel).performClick()
@@ -69,7 +68,7 @@ class WechatLoginTest {
     @Test
     fun wechatSignInLogsInABoundUserAndSendsANewOneToBindAPhone() {
         val store = AppTestSupport.server.store()
-        store.bindWechat(K7Support.PHONE, "wx-open-1", "wx-union-1")
+        store.bindWechat(SignedInUserSupport.PHONE, "wx-open-1", "wx-union-1")
 
         // Cancelled in WeChat: the login page stays.
         var login = askWechat()
@@ -79,7 +78,7 @@ class WechatLoginTest {
 
         answer(BaseResp.ErrCode.ERR_OK, store.wechatAuthCode("wx-open-1", "wx-union-1"))
         AppTestSupport.idleUntil { login.isFinishing }
-        assertEquals(K7Support.PHONE, UserAccountManager.getUserInfo()?.phone)
+        assertEquals(SignedInUserSupport.PHONE, UserAccountManager.getUserInfo()?.phone)
 
         // A WeChat user the shop does not know yet binds a phone, with the sign-up key.
         UserAccountManager.logout(false)

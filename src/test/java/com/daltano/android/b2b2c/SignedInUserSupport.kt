@@ -1,10 +1,8 @@
-package com.daltano.android.b2b2c.k7
+package com.daltano.android.b2b2c
 
 import android.app.Activity
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import com.daltano.android.b2b2c.AppTestSupport
-import com.daltano.android.b2b2c.R
 import com.daltano.android.b2b2c.common.UserAccountManager
 import com.daltano.android.b2b2c.module.main.MainActivity
 import com.google.android.material.tabs.TabLayout
@@ -13,7 +11,7 @@ import org.junit.Assert.assertEquals
 import org.robolectric.Shadows.shadowOf
 
 /** Drives the order, address and after-sales screens the way a signed-in user reaches them. */
-object K7Support {
+object SignedInUserSupport {
 
     const val PHONE = "13800000001"
 

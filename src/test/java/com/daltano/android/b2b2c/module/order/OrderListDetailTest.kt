@@ -1,4 +1,4 @@
-package com.daltano.android.b2b2c.k7b
+package com.daltano.android.b2b2c.module.order
 
 import android.app.AlertDialog
 import android.content.ClipboardManager
@@ -9,8 +9,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.daltano.android.b2b2c.AppTestSupport
 import com.daltano.android.b2b2c.R
-import com.daltano.android.b2b2c.k7.K7Support
-import com.daltano.android.b2b2c.k8.K8Support
+import com.daltano.android.b2b2c.SignedInUserSupport
 import com.daltano.android.b2b2c.module.order.aftersales.apply.RefundApplyActivity
 import com.daltano.android.b2b2c.module.order.aftersales.apply.RefundApplyFragment
 import com.daltano.android.b2b2c.module.order.aftersales.salestype.AfterSalesTypeActivity
@@ -56,9 +55,9 @@ class OrderListDetailTest {
 
     /** The order list the Me tab's button [buttonId] opens. */
     private fun orderList(buttonId: Int): OrderListActivity {
-        val main = K7Support.meTab()
+        val main = SignedInUserSupport.meTab()
         main.requireViewById<View>(buttonId).performClick()
-        return K7Support.follow(main, OrderListActivity::class.java)
+        return SignedInUserSupport.follow(main, OrderListActivity::class.java)
     }
 
     /** The list of the order list's page [index]. */
@@ -72,8 +71,8 @@ class OrderListDetailTest {
     /** The detail of [orderNo], opened from its row (showing [sku]) on the Me tab's to-receive list. */
     private fun toReceiveDetail(orderNo: String, sku: String): OrderDetailActivity {
         val list = orderList(R.id.cl_receipt)
-        K7Support.clickRow(page(list, 3), sku, R.id.tv_go_detail)
-        return K7Support.follow(list, OrderDetailActivity::class.java).also { d -> AppTestSupport.idleUntil { text(d, R.id.tv_order_no) == orderNo } }
+        SignedInUserSupport.clickRow(page(list, 3), sku, R.id.tv_go_detail)
+        return SignedInUserSupport.follow(list, OrderDetailActivity::class.java).also { d -> AppTestSupport.idleUntil { text(d, R.id.tv_order_no) == orderNo } }
     }
 
     private fun clipboardText() = (RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager)
@@ -83,16 +82,16 @@ class OrderListDetailTest {
 
     @Test
     fun allOrdersFilteredByKeyword() {
-        K7Support.signIn()
+        SignedInUserSupport.signIn()
         val list = orderList(R.id.ll_all_orders)
         val all = page(list, 0)
-        AppTestSupport.idleUntil { K7Support.row(all, "Classic Walnut Desk Organizer") != null }
-        K7Support.row(all, "Everyday Cotton Tote Bag")!!
+        AppTestSupport.idleUntil { SignedInUserSupport.row(all, "Classic Walnut Desk Organizer") != null }
+        SignedInUserSupport.row(all, "Everyday Cotton Tote Bag")!!
 
         list.requireViewById<TextView>(R.id.et_search_key).text = "tote"
         list.requireViewById<View>(R.id.tv_search).performClick()
-        AppTestSupport.idleUntil { K7Support.row(all, "Classic Walnut Desk Organizer") == null }
-        K7Support.row(all, "Everyday Cotton Tote Bag")!!
+        AppTestSupport.idleUntil { SignedInUserSupport.row(all, "Classic Walnut Desk Organizer") == null }
+        SignedInUserSupport.row(all, "Everyday Cotton Tote Bag")!!
 
         // A keyword that matches no order empties the list and shows the empty state.
         AppTestSupport.idleFor(500) // lets the search button's debouncer take a tap again
@@ -103,7 +102,7 @@ class OrderListDetailTest {
 
     @Test
     fun noOrdersShowsEmptyState() {
-        K7Support.signIn("13800000002")
+        SignedInUserSupport.signIn("13800000002")
         val list = orderList(R.id.cl_await_pay)
         assertEquals(1, list.requireViewById<TabLayout>(R.id.tab_order_type).selectedTabPosition)
         val unpaid = page(list, 1).parent as View
@@ -112,37 +111,37 @@ class OrderListDetailTest {
 
     @Test
     fun cancelDeleteAndPayFromTheList() {
-        K7Support.signIn()
+        SignedInUserSupport.signIn()
         val toCancel = unpaidOrder(201, 2013)
         val toPay = unpaidOrder(201, 2012)
         val list = orderList(R.id.cl_await_pay)
         val unpaid = page(list, 1)
-        K7Support.clickRow(unpaid, "Oak,Small", R.id.tv_cancel)
+        SignedInUserSupport.clickRow(unpaid, "Oak,Small", R.id.tv_cancel)
         AppTestSupport.idleUntil { store.order(toCancel).get("status").asInt == 9 }
 
         val cancelled = page(list, 5)
-        K7Support.clickRow(cancelled, "Oak,Small", R.id.tv_delete)
+        SignedInUserSupport.clickRow(cancelled, "Oak,Small", R.id.tv_delete)
         AppTestSupport.idleUntil { store.order(toCancel).has("isDel") }
-        AppTestSupport.idleUntil { K7Support.row(unpaid, "Oak,Small") == null }
+        AppTestSupport.idleUntil { SignedInUserSupport.row(unpaid, "Oak,Small") == null }
 
-        K7Support.clickRow(page(list, 1), "Walnut,Large", R.id.tv_pay)
-        val cashier = K7Support.follow(list, PayCashierActivity::class.java)
+        SignedInUserSupport.clickRow(page(list, 1), "Walnut,Large", R.id.tv_pay)
+        val cashier = SignedInUserSupport.follow(list, PayCashierActivity::class.java)
         assertEquals(toPay, cashier.intent.getStringExtra("orderNo"))
 
         // Paid from the balance, the result screen's "view order" opens the order's detail.
         AppTestSupport.idleUntil { text(cashier, R.id.tv_time).startsWith("支付剩余时间") }
         cashier.requireViewById<View>(R.id.sl_balance_pay).performClick()
         cashier.requireViewById<View>(R.id.tv_pay_now).performClick()
-        val result = K7Support.follow(cashier, PayResultActivity::class.java)
+        val result = SignedInUserSupport.follow(cashier, PayResultActivity::class.java)
         result.requireViewById<View>(R.id.tv_look_order).performClick()
-        val detail = K7Support.follow(result, OrderDetailActivity::class.java)
+        val detail = SignedInUserSupport.follow(result, OrderDetailActivity::class.java)
         AppTestSupport.idleUntil { text(detail, R.id.tv_order_no) == toPay }
         assertEquals("待发货", text(detail, R.id.tv_order_status))
     }
 
     @Test
     fun orderDetailCopiesNumberAndConfirmsReceipt() {
-        K7Support.signIn()
+        SignedInUserSupport.signIn()
         val orderNo = unpaidOrder(203, 2032)
         store.markPaid(orderNo, "yue")
         store.ship(orderNo, "SF", "SF9000000001")
@@ -169,23 +168,23 @@ class OrderListDetailTest {
 
     @Test
     fun refundFromTheDetailIsForTheTappedItem() {
-        K7Support.signIn()
+        SignedInUserSupport.signIn()
         val orderNo = unpaidOrder(203, 2031, 203 to 2032)
         store.markPaid(orderNo, "yue")
         store.ship(orderNo, "SF", "SF9000000003")
         val detail = toReceiveDetail(orderNo, "Ivory")
         // "申请退款" on an item opens the after-sale type screen with that item; its refund is stored for it.
         for (sku in listOf("Slate", "Ivory")) {
-            K7Support.clickRow(detail.requireViewById(R.id.rv_order_info), sku, R.id.tv_request_refund)
-            val type = K7Support.follow(detail, AfterSalesTypeActivity::class.java)
+            SignedInUserSupport.clickRow(detail.requireViewById(R.id.rv_order_info), sku, R.id.tv_request_refund)
+            val type = SignedInUserSupport.follow(detail, AfterSalesTypeActivity::class.java)
             AppTestSupport.idleUntil { text(type, R.id.tv_order_sku) == sku }
             type.requireViewById<View>(R.id.cl_refund_only).performClick()
-            val apply = K7Support.follow(type, RefundApplyActivity::class.java)
-            val reasons = K8Support.fragment(apply, RefundApplyFragment::class.java).getViewModel().refundReasons
+            val apply = SignedInUserSupport.follow(type, RefundApplyActivity::class.java)
+            val reasons = OrderTestSupport.fragment(apply, RefundApplyFragment::class.java).getViewModel().refundReasons
             AppTestSupport.idleUntil { reasons.value != null }
-            K8Support.click(apply, R.id.sl_reason)
-            K8Support.pick(1)
-            K8Support.click(apply, R.id.tv_refund_apply)
+            OrderTestSupport.click(apply, R.id.sl_reason)
+            OrderTestSupport.pick(1)
+            OrderTestSupport.click(apply, R.id.tv_refund_apply)
             AppTestSupport.idleUntil { apply.isFinishing }
             val refund = store.refunds().last().asJsonObject
             val item = store.order(orderNo).getAsJsonArray("items").map { it.asJsonObject }
@@ -196,26 +195,26 @@ class OrderListDetailTest {
 
     @Test
     fun shipmentRecordsOpenTheLogisticsTimeline() {
-        K7Support.signIn()
+        SignedInUserSupport.signIn()
         val orderNo = unpaidOrder(202, 2021)
         store.markPaid(orderNo, "yue")
         val invoiceId = store.ship(orderNo, "ZTO", "ZTO9000000002")
         Thread.sleep(5)
         store.addTrace(invoiceId, "已到达杭州转运中心")
         val list = orderList(R.id.cl_receipt)
-        K7Support.clickRow(page(list, 3), "Everyday Cotton Tote Bag")
-        val detail = K7Support.follow(list, OrderDetailActivity::class.java)
+        SignedInUserSupport.clickRow(page(list, 3), "Everyday Cotton Tote Bag")
+        val detail = SignedInUserSupport.follow(list, OrderDetailActivity::class.java)
         AppTestSupport.idleUntil { text(detail, R.id.tv_order_no) == orderNo }
 
         detail.requireViewById<View>(R.id.tv_shipping_records).performClick()
-        val records = K7Support.follow(detail, ShippingRecordsActivity::class.java)
-        K7Support.clickRow(records.requireViewById(R.id.rv_content), "ZTO9000000002")
-        val logistics = K7Support.follow(records, LogisticsInfoActivity::class.java)
+        val records = SignedInUserSupport.follow(detail, ShippingRecordsActivity::class.java)
+        SignedInUserSupport.clickRow(records.requireViewById(R.id.rv_content), "ZTO9000000002")
+        val logistics = SignedInUserSupport.follow(records, LogisticsInfoActivity::class.java)
         assertEquals("中通快递", text(logistics, R.id.tv_exp_company))
         val timeline = logistics.requireViewById<RecyclerView>(R.id.rv_content)
-        AppTestSupport.idleUntil { K7Support.row(timeline, "已发货") != null }
-        assertTrue(K7Support.texts(logistics).indexOfFirst { it.contains("杭州转运中心") } <
-            K7Support.texts(logistics).indexOfFirst { it.contains("已发货") })
+        AppTestSupport.idleUntil { SignedInUserSupport.row(timeline, "已发货") != null }
+        assertTrue(SignedInUserSupport.texts(logistics).indexOfFirst { it.contains("杭州转运中心") } <
+            SignedInUserSupport.texts(logistics).indexOfFirst { it.contains("已发货") })
 
         logistics.requireViewById<View>(R.id.tv_copy).performClick()
         assertEquals("ZTO9000000002", clipboardText())
