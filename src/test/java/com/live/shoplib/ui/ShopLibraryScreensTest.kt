@@ -18,7 +18,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 5: the goods picker used while live adds a goods to the live room, which the room's goods tab then lists. */
+/** The goods picker used while live adds a goods to the live room, which the room's goods tab then lists. */
 @RunWith(RobolectricTestRunner::class)
 class ShopLibraryScreensTest {
     @Before

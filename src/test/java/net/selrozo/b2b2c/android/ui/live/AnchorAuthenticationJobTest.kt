@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** Issue 13 job 2: a member applies from the seller centre (its "tvAuth") to become an anchor with their real name and ID pictures. */
+/** A member applies from the seller centre (its "tvAuth") to become an anchor with their real name and ID pictures. */
 @RunWith(RobolectricTestRunner::class)
 class AnchorAuthenticationJobTest {
     @Before

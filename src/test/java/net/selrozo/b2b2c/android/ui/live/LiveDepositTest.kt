@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** Job 26: the supplier's deposit (opened from the seller centre) needs the agreement, then is paid through Alipay and goes on to live setup. */
+/** The supplier's deposit (opened from the seller centre) needs the agreement, then is paid through Alipay and goes on to live setup. */
 @RunWith(RobolectricTestRunner::class)
 class LiveDepositTest {
     @Before

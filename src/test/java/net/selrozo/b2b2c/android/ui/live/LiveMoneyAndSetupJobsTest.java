@@ -41,8 +41,8 @@ import org.robolectric.shadows.ShadowToast;
 import java.math.BigDecimal;
 
 /**
- * Issue 13, live part: the bill records and the recharge of the money management, and the go-live setup.
- * Issue 23: the seller centre's commission orders and the store's funds.
+ * The live part's bill records and the recharge of the money management, and the go-live setup;
+ * the seller centre's commission orders and the store's funds.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LiveMoneyAndSetupJobsTest {

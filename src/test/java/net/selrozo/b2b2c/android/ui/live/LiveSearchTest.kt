@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** Job 28: the live search (opened from the discover tab) asks for words, then opens the goods found for them. */
+/** The live search (opened from the discover tab) asks for words, then opens the goods found for them. */
 @RunWith(RobolectricTestRunner::class)
 class LiveSearchTest {
     @Before

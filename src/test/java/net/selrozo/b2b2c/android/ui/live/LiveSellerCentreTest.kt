@@ -33,9 +33,9 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 /**
- * Job 25: the seller/anchor centre (opened from the mine tab) shows the live user and their order counts, and starts going live.
- * Issue 23: its teasers and past lives, the return address, the fans and the anchor card.
- * Issue 31: a teaser's detail, deleted or gone live; the certified seller's supplier page and its entries.
+ * The seller/anchor centre (opened from the mine tab) shows the live user and their order counts, and starts going live.
+ * Its teasers and past lives, the return address, the fans and the anchor card.
+ * A teaser's detail, deleted or gone live; the certified seller's supplier page and its entries.
  */
 @RunWith(RobolectricTestRunner::class)
 class LiveSellerCentreTest {

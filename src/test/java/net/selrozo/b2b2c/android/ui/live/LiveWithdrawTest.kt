@@ -18,7 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 
-/** Job 27: the anchor's withdraw form, opened with withdraw_type 2 as the seller centre does. */
+/** The anchor's withdraw form, opened with withdraw_type 2 as the seller centre does. */
 @RunWith(RobolectricTestRunner::class)
 class LiveWithdrawTest {
     @Before

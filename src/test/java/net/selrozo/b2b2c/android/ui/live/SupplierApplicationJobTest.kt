@@ -33,7 +33,7 @@ internal fun pickPicture(view: View) {
     AppTestSupport.idleUntil { ShadowToast.shownToastCount() > toasts } // its upload has answered
 }
 
-/** Issue 13 job 2: a member without a store applies from the seller centre to become a supplier (it waits for review). */
+/** A member without a store applies from the seller centre to become a supplier (it waits for review). */
 @RunWith(RobolectricTestRunner::class)
 class SupplierApplicationJobTest {
     @Before

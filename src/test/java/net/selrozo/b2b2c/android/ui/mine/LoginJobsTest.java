@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Sign in with phone and SMS code, from the Java part's login screen (issue 9's done-criterion). */
+/** Sign in with phone and SMS code, from the Java part's login screen. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginJobsTest {
     private static final String PHONE = "13800000001";

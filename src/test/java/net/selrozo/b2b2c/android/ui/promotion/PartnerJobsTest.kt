@@ -40,7 +40,7 @@ class PartnerJobsTest {
         MyShopApplication.getInstance().setMemberInfo(null)
     }
 
-    /** Job 6 (withdraw): the pay password must be typed twice alike and be 6 long before it is saved. */
+    /** Withdraw: the pay password must be typed twice alike and be 6 long before it is saved. */
     @Test
     fun payPasswordIsCheckedThenSaved() {
         val screen = AppTestSupport.start(SetPayPwdActivity::class.java)
@@ -62,7 +62,7 @@ class PartnerJobsTest {
         assertEquals("123456", store.user(1).get("payPwd").asString)
     }
 
-    /** Job 7 (old distribution centre): cancelling the distributorship, as the authentication screen opens it. */
+    /** Old distribution centre: cancelling the distributorship, as the authentication screen opens it. */
     @Test
     fun distributorCancelEndsTheDistributorship() {
         val intent = Intent(RuntimeEnvironment.getApplication(), DistributorCancelActivity::class.java)
