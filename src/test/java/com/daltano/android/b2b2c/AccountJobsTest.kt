@@ -78,7 +78,7 @@ class AccountJobsTest {
         loggedIn("13800000001")
         val main = meTab()
         main.requireViewById<TextView>(R.id.tv_nickname).let { assertEquals("Alice Chen", it.text.toString()) }
-        File(main.cacheDir, "k5-cache.bin").writeBytes(ByteArray(4096))
+        File(main.cacheDir, "cached.bin").writeBytes(ByteArray(4096))
         main.requireViewById<android.view.View>(R.id.sl_settings).performClick()
         val settings = next(main, SettingsActivity::class.java)
         assertTrue(texts(settings).contains("13800000001"))
@@ -87,7 +87,7 @@ class AccountJobsTest {
         settings.requireViewById<android.view.View>(R.id.sl_clear_cache).performClick()
         AppTestSupport.idleFor(100)
         assertTrue(texts(settings).contains("0B"))
-        assertFalse(File(main.cacheDir, "k5-cache.bin").exists())
+        assertFalse(File(main.cacheDir, "cached.bin").exists())
 
         // Check update asks the stand-in: this version (code 1) is told of its 1.1.0; that version, that it is the latest.
         settings.requireViewById<android.view.View>(R.id.sl_check_update).performClick()

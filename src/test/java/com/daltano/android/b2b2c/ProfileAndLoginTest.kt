@@ -142,7 +142,7 @@ class ProfileAndLoginTest {
     @Test
     fun bindPhoneAfterWechatSignUpOpensTheMainScreen() {
         // The WeChat sign-up result (a new WeChat user's register key), as the WeChat login hands it on.
-        val key = store.loginWechat(JsonObject().apply { addProperty("openId", "wx-open-k5"); addProperty("unionId", "wx-union-k5") })
+        val key = store.loginWechat(JsonObject().apply { addProperty("openId", "wx-open-bind"); addProperty("unionId", "wx-union-bind") })
             .get("key").asString
         val phone = "13700000077"
         val bind = AppTestSupport.start(WechatBindPhoneActivity::class.java,
@@ -162,7 +162,7 @@ class ProfileAndLoginTest {
             AppTestSupport.idleUntil { bind.isFinishing }
             assertEquals(MainActivity::class.java.name, shadowOf(bind).nextStartedActivity.component?.className)
             assertEquals(phone, UserAccountManager.getUserInfo()?.phone)
-            assertEquals("wx-open-k5", store.userByPhone(phone).get("wechatOpenId").asString)
+            assertEquals("wx-open-bind", store.userByPhone(phone).get("wechatOpenId").asString)
         } finally {
             store.userByPhone(phone)?.let { store.users().remove(it) }
         }

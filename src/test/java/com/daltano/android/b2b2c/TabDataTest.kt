@@ -32,18 +32,18 @@ class TabDataTest {
         val launch = store.product(101)
         val previous = store.product(103)
         val names = launch.get("name").asString to previous.get("name").asString
-        launch.addProperty("name", "Renamed Alpha K5")
-        previous.addProperty("name", "Renamed Gamma K5")
+        launch.addProperty("name", "Renamed Alpha")
+        previous.addProperty("name", "Renamed Gamma")
         try {
             val main = AppTestSupport.start(MainActivity::class.java)
             AppTestSupport.idleUntil { main.findViewById<TextView>(R.id.tv_product_name)?.text?.isNotEmpty() == true }
-            assertEquals("Renamed Alpha K5", main.requireViewById<TextView>(R.id.tv_product_name).text.toString())
+            assertEquals("Renamed Alpha", main.requireViewById<TextView>(R.id.tv_product_name).text.toString())
 
             main.requireViewById<TabLayout>(R.id.tab_main).getTabAt(1)!!.view.performClick()
             val list = main.requireViewById<RecyclerView>(R.id.rv_previous)
             AppTestSupport.idleUntil { (list.adapter?.itemCount ?: 0) > 0 }
             AppTestSupport.idleFor(100)
-            assertTrue(AppTestSupport.visibleTexts(list).contains("Renamed Gamma K5"))
+            assertTrue(AppTestSupport.visibleTexts(list).contains("Renamed Gamma"))
         } finally {
             launch.addProperty("name", names.first)
             previous.addProperty("name", names.second)
@@ -57,12 +57,12 @@ class TabDataTest {
         val json = """{"id":1,"nickname":"cached name","phone":"$phone","token":"${store.tokenFor(phone)}","hasAuthWechat":true,"type":"login"}"""
         UserAccountManager.updateLoginUserInfo(Json.gson.fromJson(json, LoginUserInfo::class.java))
         val nickname = user.get("nickname").asString
-        user.addProperty("nickname", "Alice K5")
+        user.addProperty("nickname", "Alice Renamed")
         try {
             val main = AppTestSupport.start(MainActivity::class.java)
             main.requireViewById<TabLayout>(R.id.tab_main).getTabAt(2)!!.view.performClick()
             val shown = main.requireViewById<TextView>(R.id.tv_nickname)
-            AppTestSupport.idleUntil { shown.text.toString() == "Alice K5" }
+            AppTestSupport.idleUntil { shown.text.toString() == "Alice Renamed" }
             val counts = store.orderCounts(1)
             fun count(id: Int) = main.requireViewById<TextView>(id).text.toString().toInt()
             assertEquals(counts.get("awaitPayCount").asInt, count(R.id.tv_await_pay_num))

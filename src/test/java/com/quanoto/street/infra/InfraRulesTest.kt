@@ -122,10 +122,10 @@ class InfraRulesTest {
         val got = mutableListOf<Any?>()
         val live = object : EventDispatcher { override fun onEvent(evenObtain: EventObtain) { got += evenObtain.value } }
         val gone = object : EventDispatcher { override fun onEvent(evenObtain: EventObtain) { got += "gone" } }
-        EventBus.get.register(arrayOf("K4_TOPIC", "K4_OTHER"), live)
-        EventBus.get.register("K4_TOPIC", gone)
+        EventBus.get.register(arrayOf("TEST_TOPIC", "OTHER_TOPIC"), live)
+        EventBus.get.register("TEST_TOPIC", gone)
         EventBus.get.unregister(gone)
-        "K4_TOPIC".postEvent(1)
+        "TEST_TOPIC".postEvent(1)
         assertEquals(listOf<Any?>(1), got)
 
         // Log-out closes the open screens that ask for it, but not the main screen, nor a destroyed one.
