@@ -168,14 +168,14 @@ class AccountJobsTest {
         assertEquals(App.EnvConstant.ENV_TEST, AppSp.envRoute)
         assertEquals(MultiBaseUrlRepository.BASE_URL_TEST, RetrofitClient.owner.getInstance().baseUrl().toString())
 
-        val debug2 = AppTestSupport.start(DebugActivity::class.java)
-        assertTrue(debug2.requireViewById<android.widget.RadioButton>(R.id.radioTest).isChecked)
+        val reopened = AppTestSupport.start(DebugActivity::class.java)
+        assertTrue(reopened.requireViewById<android.widget.RadioButton>(R.id.radioTest).isChecked)
         // The development server is now another stand-in: the kept user repository must follow.
         val devServer = ShopServer.start(0)
         System.setProperty("street.devBaseUrl", devServer.baseUrl())
         try {
-            debug2.requireViewById<android.widget.RadioButton>(R.id.radioDev).performClick()
-            debug2.requireViewById<TextView>(R.id.btn_save).performClick()
+            reopened.requireViewById<android.widget.RadioButton>(R.id.radioDev).performClick()
+            reopened.requireViewById<TextView>(R.id.btn_save).performClick()
             assertEquals(App.EnvConstant.ENV_DEV, App._env)
             assertEquals(devServer.baseUrl(), RetrofitClient.owner.getInstance().baseUrl().toString())
             // The next request reaches the development server: a login code is issued by that stand-in.
