@@ -8,7 +8,6 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.daltano.android.b2b2c.AppTestSupport
-import com.daltano.android.b2b2c.R
 import com.google.gson.JsonParser
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -65,6 +64,4 @@ object OrderTestSupport {
     fun photo(activity: Activity, name: String) = com.luck.picture.lib.entity.LocalMedia().apply {
         realPath = File(activity.cacheDir, name).apply { writeBytes(byteArrayOf(1, 2, 3)) }.path
     }
-
-    const val SEARCH = R.id.tv_search
 }

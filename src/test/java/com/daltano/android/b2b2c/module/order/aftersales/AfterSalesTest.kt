@@ -51,7 +51,7 @@ class AfterSalesTest {
         AppTestSupport.idleUntil { SignedInUserSupport.row(rows, "Everyday Cotton Tote Bag") != null }
         // A search sent as the shown list asks for its next page replaces the list with the search's rows.
         text(lists, R.id.et_search_key, orderNo)
-        lists.requireViewById<android.view.View>(OrderTestSupport.SEARCH).performClick()
+        lists.requireViewById<android.view.View>(R.id.tv_search).performClick()
         AppTestSupport.idleUntilAnswered()
         assertEquals(listOf(orderNo), support.adapter.items.map { it.orderNo }.distinct())
         SignedInUserSupport.clickRow(rows, "Everyday Cotton Tote Bag", R.id.tv_apply)
