@@ -78,7 +78,7 @@ class AccountJobsTest {
         loggedIn("13800000001")
         val main = meTab()
         main.requireViewById<TextView>(R.id.tv_nickname).let { assertEquals("Alice Chen", it.text.toString()) }
-        File(main.cacheDir, "k5-cache.bin").writeBytes(ByteArray(4096))
+        File(main.cacheDir, "cached.bin").writeBytes(ByteArray(4096))
         main.requireViewById<android.view.View>(R.id.sl_settings).performClick()
         val settings = next(main, SettingsActivity::class.java)
         assertTrue(texts(settings).contains("13800000001"))
@@ -87,7 +87,7 @@ class AccountJobsTest {
         settings.requireViewById<android.view.View>(R.id.sl_clear_cache).performClick()
         AppTestSupport.idleFor(100)
         assertTrue(texts(settings).contains("0B"))
-        assertFalse(File(main.cacheDir, "k5-cache.bin").exists())
+        assertFalse(File(main.cacheDir, "cached.bin").exists())
 
         // Check update asks the stand-in: this version (code 1) is told of its 1.1.0; that version, that it is the latest.
         settings.requireViewById<android.view.View>(R.id.sl_check_update).performClick()
@@ -168,14 +168,14 @@ class AccountJobsTest {
         assertEquals(App.EnvConstant.ENV_TEST, AppSp.envRoute)
         assertEquals(MultiBaseUrlRepository.BASE_URL_TEST, RetrofitClient.owner.getInstance().baseUrl().toString())
 
-        val debug2 = AppTestSupport.start(DebugActivity::class.java)
-        assertTrue(debug2.requireViewById<android.widget.RadioButton>(R.id.radioTest).isChecked)
+        val reopened = AppTestSupport.start(DebugActivity::class.java)
+        assertTrue(reopened.requireViewById<android.widget.RadioButton>(R.id.radioTest).isChecked)
         // The development server is now another stand-in: the kept user repository must follow.
         val devServer = ShopServer.start(0)
         System.setProperty("street.devBaseUrl", devServer.baseUrl())
         try {
-            debug2.requireViewById<android.widget.RadioButton>(R.id.radioDev).performClick()
-            debug2.requireViewById<TextView>(R.id.btn_save).performClick()
+            reopened.requireViewById<android.widget.RadioButton>(R.id.radioDev).performClick()
+            reopened.requireViewById<TextView>(R.id.btn_save).performClick()
             assertEquals(App.EnvConstant.ENV_DEV, App._env)
             assertEquals(devServer.baseUrl(), RetrofitClient.owner.getInstance().baseUrl().toString())
             // The next request reaches the development server: a login code is issued by that stand-in.

@@ -1,4 +1,4 @@
-package com.daltano.android.b2b2c.k8
+package com.daltano.android.b2b2c.module.order
 
 import android.app.Activity
 import android.view.View
@@ -8,14 +8,13 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.daltano.android.b2b2c.AppTestSupport
-import com.daltano.android.b2b2c.R
 import com.google.gson.JsonParser
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 
 /** A signed-in user's own orders made through the shop stand-in, and the clicks the after-sales screens need. */
-object K8Support {
+object OrderTestSupport {
 
     private val store get() = AppTestSupport.server.store()
 
@@ -65,6 +64,4 @@ object K8Support {
     fun photo(activity: Activity, name: String) = com.luck.picture.lib.entity.LocalMedia().apply {
         realPath = File(activity.cacheDir, name).apply { writeBytes(byteArrayOf(1, 2, 3)) }.path
     }
-
-    const val SEARCH = R.id.tv_search
 }
