@@ -10,13 +10,29 @@ import com.lxj.xpopup.interfaces.SimpleCallback;
 
 public class XPopup {
     /** Default navigation bar colour for popups (set by the application at start). */
-    public static int d;
+    private static int navigationBarColor;
     /** Colour of the dimmed layer behind a popup (set by the application at start). */
-    public static int e = 0x66000000;
+    private static int shadowBgColor = 0x66000000;
+
+    public static void setNavigationBarColor(int color) {
+        navigationBarColor = color;
+    }
+
+    public static int getNavigationBarColor() {
+        return navigationBarColor;
+    }
+
+    public static void setShadowBgColor(int color) {
+        shadowBgColor = color;
+    }
+
+    public static int getShadowBgColor() {
+        return shadowBgColor;
+    }
 
     public static class Builder {
         /** The options that show() hands to the popup. */
-        public final PopupInfo a = new PopupInfo();
+        public final PopupInfo popupInfo = new PopupInfo();
 
         public Builder() {
         }
@@ -25,37 +41,37 @@ public class XPopup {
         }
 
         public Builder hasShadowBg(boolean value) {
-            a.hasShadowBg = value;
+            popupInfo.hasShadowBg = value;
             return this;
         }
 
         public Builder atView(android.view.View view) {
-            a.atView = view;
+            popupInfo.atView = view;
             return this;
         }
 
         public Builder offsetX(int value) {
-            a.offsetX = value;
+            popupInfo.offsetX = value;
             return this;
         }
 
         public Builder offsetY(int value) {
-            a.offsetY = value;
+            popupInfo.offsetY = value;
             return this;
         }
 
         public Builder setPopupCallback(com.lxj.xpopup.interfaces.XPopupCallback callback) {
-            a.xPopupCallback = callback;
+            popupInfo.xPopupCallback = callback;
             return this;
         }
 
         public Builder dismissOnTouchOutside(boolean value) {
-            a.b = value;
+            popupInfo.isDismissOnTouchOutside = value;
             return this;
         }
 
         public Builder dismissOnBackPressed(boolean value) {
-            a.g = value;
+            popupInfo.isDismissOnBackPressed = value;
             return this;
         }
 
@@ -64,7 +80,7 @@ public class XPopup {
         }
 
         public Builder customHostLifecycle(Lifecycle lifecycle) {
-            a.l = lifecycle;
+            popupInfo.hostLifecycle = lifecycle;
             return this;
         }
 
@@ -74,7 +90,7 @@ public class XPopup {
 
         /** Hands these options to the popup, ready for show(). */
         public BasePopupView asCustom(BasePopupView popup) {
-            popup.popupInfo = a;
+            popup.popupInfo = popupInfo;
             return popup;
         }
 
@@ -89,12 +105,12 @@ public class XPopup {
         }
 
         public Builder navigationBarColor(int color) {
-            a.h = color;
+            popupInfo.navigationBarColor = color;
             return this;
         }
 
         public Builder setPopupCallback(SimpleCallback callback) {
-            a.callback = callback;
+            popupInfo.callback = callback;
             return this;
         }
 
@@ -124,7 +140,7 @@ public class XPopup {
         }
 
         public Builder customAnimator(com.lxj.xpopup.animator.PopupAnimator animator) {
-            a.customAnimator = animator;
+            popupInfo.customAnimator = animator;
             return this;
         }
     }

@@ -110,9 +110,9 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleOwne
             }
             addView(popupImplView, lp);
             popupImplView.setClickable(true);
-            setBackgroundColor(popupInfo.hasShadowBg ? XPopup.e : 0);
+            setBackgroundColor(popupInfo.hasShadowBg ? XPopup.getShadowBgColor() : 0);
             setOnClickListener(v -> {
-                if (popupInfo.b) {
+                if (popupInfo.isDismissOnTouchOutside) {
                     dismiss();
                 }
             });
@@ -127,8 +127,8 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleOwne
         ViewGroup content = activity.findViewById(android.R.id.content);
         content.addView(this, new FrameLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-        if (popupInfo.l != null) {
-            popupInfo.l.addObserver(hostObserver);
+        if (popupInfo.hostLifecycle != null) {
+            popupInfo.hostLifecycle.addObserver(hostObserver);
         }
         lifecycleRegistry.setCurrentState(Lifecycle.State.RESUMED);
         onShow();
@@ -159,8 +159,8 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleOwne
             popupInfo.customAnimator.animateDismiss();
         }
         ((ViewGroup) getParent()).removeView(this);
-        if (popupInfo.l != null) {
-            popupInfo.l.removeObserver(hostObserver);
+        if (popupInfo.hostLifecycle != null) {
+            popupInfo.hostLifecycle.removeObserver(hostObserver);
         }
         lifecycleRegistry.setCurrentState(Lifecycle.State.CREATED);
         onDismiss();

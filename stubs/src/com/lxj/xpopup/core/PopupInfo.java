@@ -7,15 +7,15 @@ import com.lxj.xpopup.XPopup;
 
 public class PopupInfo {
     /** Dismiss when the dimmed area outside the popup is touched. */
-    public boolean b = true;
+    public boolean isDismissOnTouchOutside = true;
     /** Boolean options the stand-in keeps but does not act on. */
-    public boolean g = true;
+    public boolean isDismissOnBackPressed = true;
     public boolean j = true;
     public boolean k = true;
     /** Navigation bar colour while the popup shows (not drawn by the stand-in). */
-    public int h = XPopup.d;
+    public int navigationBarColor = XPopup.getNavigationBarColor();
     /** Host lifecycle: the popup is dismissed when it is destroyed. */
-    public Lifecycle l;
+    public Lifecycle hostLifecycle;
     /** Dim the screen behind the popup. */
     public boolean hasShadowBg = true;
     /** The view an attached popup is placed against, and the shift from there. */

@@ -60,8 +60,8 @@ class StreetApplication : net.selrozo.b2b2c.android.common.MyShopApplication() {
             NetworkManager.getInstance().initNetwork(instance)
         }
 
-        XPopup.e = ContextCompat.getColor(getApplicationContext(), R.color.color_4E4236_60);
-        XPopup.d = ContextCompat.getColor(getApplicationContext(), R.color.color_white);
+        XPopup.setShadowBgColor(ContextCompat.getColor(getApplicationContext(), R.color.color_4E4236_60));
+        XPopup.setNavigationBarColor(ContextCompat.getColor(getApplicationContext(), R.color.color_white));
 
         // Before agreement only the pre-init runs.
         if (AppSp.protocolAgreed) {

@@ -82,10 +82,10 @@ object RequestPermission {
         val builder = XPopup.Builder()
         builder.a()
         builder.b()
-        val popupInfo: PopupInfo = builder.a
+        val popupInfo: PopupInfo = builder.popupInfo
         popupInfo.k = false
-        popupInfo.g = false
-        popupInfo.h = ContextCompat.getColor(context, com.quanoto.street.infra.base.ui.R.color.color_transparent)
+        popupInfo.isDismissOnBackPressed = false
+        popupInfo.navigationBarColor = ContextCompat.getColor(context, com.quanoto.street.infra.base.ui.R.color.color_transparent)
         // The popup info is replaced before show() so the popup is displayed with this builder's
         // configuration.
         popupView.popupInfo = popupInfo

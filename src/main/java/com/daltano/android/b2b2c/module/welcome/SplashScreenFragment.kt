@@ -80,13 +80,13 @@ class SplashScreenFragment : KLBaseVBFragment<ViewBinding>() {
      */
     private fun showPrivacyPolicy() {
         val builder = XPopup.Builder()
-        val popupInfo = builder.a
-        popupInfo.l = lifecycle
+        val popupInfo = builder.popupInfo
+        popupInfo.hostLifecycle = lifecycle
         builder.a()
         builder.b()
         popupInfo.k = false
-        popupInfo.g = false
-        popupInfo.h = ContextCompat.getColor(requireContext(), R.color.color_transparent)
+        popupInfo.isDismissOnBackPressed = false
+        popupInfo.navigationBarColor = ContextCompat.getColor(requireContext(), R.color.color_transparent)
         val popupView: BasePopupView = PrivacyPolicyPopup(
             requireContext(),
             AddImageClickAction(this, 3)

@@ -63,16 +63,16 @@ abstract class KLBaseVBFragment<VB : ViewBinding> : KLBaseFragment() {
     fun showOperationDialog(operationList: List<String>, clickPos: (position: Int, text: String) -> Unit) {
         val actionSheet = BottomOperationPopup.create(requireContext(), operationList, clickPos)
         val builder = XPopup.Builder().apply {
-            a.l = lifecycle
+            popupInfo.hostLifecycle = lifecycle
             a()
-            a.j = false
+            popupInfo.j = false
             b()
-            a.k = false
-            a.h = ContextCompat.getColor(requireContext(), R.color.color_white)
+            popupInfo.k = false
+            popupInfo.navigationBarColor = ContextCompat.getColor(requireContext(), R.color.color_white)
         }
         // The popup is created before its settings are assigned, so the configuration must be set
         // here, before show().
-        actionSheet.popupInfo = builder.a
+        actionSheet.popupInfo = builder.popupInfo
         actionSheet.show()
     }
 
@@ -83,15 +83,15 @@ abstract class KLBaseVBFragment<VB : ViewBinding> : KLBaseFragment() {
         alertPopup: AlertPopup, dismissOnTouchOutside: Boolean = true
     ) {
         val builder = XPopup.Builder().apply {
-            a.l = lifecycle
+            popupInfo.hostLifecycle = lifecycle
             a()
             b()
-            a.k = false
-            a.g = false
-            a.b = dismissOnTouchOutside
-            a.h = ContextCompat.getColor(requireContext(), R.color.color_transparent)
+            popupInfo.k = false
+            popupInfo.isDismissOnBackPressed = false
+            popupInfo.isDismissOnTouchOutside = dismissOnTouchOutside
+            popupInfo.navigationBarColor = ContextCompat.getColor(requireContext(), R.color.color_transparent)
         }
-        alertPopup.popupInfo = builder.a
+        alertPopup.popupInfo = builder.popupInfo
         alertPopup.show()
     }
 

@@ -41,13 +41,13 @@ class DefaultLoginFragment : KLBaseVBFragment<FragmentDefaultLoginBinding>(){
     fun showPrivacyPopup(loginType: Int) {
         val builder = XPopup.Builder(context)
         // popup options are written straight into the builder's PopupInfo
-        val popupInfo = builder.a
-        popupInfo.l = lifecycle
+        val popupInfo = builder.popupInfo
+        popupInfo.hostLifecycle = lifecycle
         builder.a()
         builder.b()
         popupInfo.k = false
-        popupInfo.g = false
-        popupInfo.h = ContextCompat.getColor(requireContext(), R.color.color_transparent)
+        popupInfo.isDismissOnBackPressed = false
+        popupInfo.navigationBarColor = ContextCompat.getColor(requireContext(), R.color.color_transparent)
         val popupView: BasePopupView = PrivacyPolicyPopup(requireContext()) {
             viewModel.wechatLogin(requireContext(), loginType)
         }
