@@ -32,7 +32,6 @@ import com.quanoto.street.infra.event.bus.postEvent
 import com.quanoto.street.infra.log.KLLog
 import com.lxj.xpopup.XPopup
 import com.zhpan.bannerview.BannerViewPager
-import kotlin.jvm.internal.Ref
 
 /**
  * Product detail screen. Observers and clicks are routed to ProductDetailsAction; its integer
@@ -202,9 +201,6 @@ class ProductDetailsFragment : KLBaseVBFragment<FragmentProductDetailsBinding>()
 
         // requireActivity() throws when the fragment is detached, so this check must come first.
         if (activity == null || requireActivity().isFinishing) return
-        // SharePlatClickHandler receives this holder rather than the listener itself.
-        val resultRef = Ref.ObjectRef<ShareHelper.OnShareResultListener>()
-        resultRef.element = callback
         XPopup.Builder(context)
                 .customHostLifecycle(lifecycle)
                 .navigationBarColor(ContextCompat.getColor(requireContext(), R.color.color_white))
@@ -235,7 +231,7 @@ class ProductDetailsFragment : KLBaseVBFragment<FragmentProductDetailsBinding>()
                             }
                         },
                         AftersalesApplyCallback(listener, 2),
-                        SharePlatClickHandler(browsePlats, listener, platListener, this@ProductDetailsFragment, resultRef)
+                        SharePlatClickHandler(browsePlats, listener, platListener, this@ProductDetailsFragment, callback)
                 ))
                 .show()
     }

@@ -5,11 +5,10 @@ import android.graphics.Canvas
 import android.view.View
 import com.daltano.android.b2b2c.module.product.detail.ProductDetailsFragment
 import com.quanoto.street.infra.common.utils.DownloadManagerUtil
-import kotlin.jvm.internal.Ref
 
 /**
  * Tap on a share scene of the poster popup: "Wechat" / "WechatMoments" share the product image to WeChat
- * through [ShareHelper] (failures go to the result listener held in [resultRef]), "SavePoster" draws the
+ * through [ShareHelper] (failures go to the result listener [resultListener]), "SavePoster" draws the
  * poster view into an image and saves it to the album.
  */
 class SharePlatClickHandler(
@@ -17,7 +16,7 @@ class SharePlatClickHandler(
     private val posterListener: ShareHelper.OnSharePosterViewListener,
     private val platListener: ShareHelper.OnPlatSelectedListener,
     private val fragment: ProductDetailsFragment,
-    private val resultRef: Ref.ObjectRef<ShareHelper.OnShareResultListener>
+    private val resultListener: ShareHelper.OnShareResultListener
 ) : (Int, View) -> Unit {
 
     override fun invoke(position: Int, posterView: View) {
@@ -25,7 +24,7 @@ class SharePlatClickHandler(
         platListener.onPlatSelected(plat)
         when (plat) {
             "Wechat", "WechatMoments" -> ShareHelper.shareImage(
-                fragment, plat, fragment.viewModel.productDetail.value?.productInfo?.image, resultRef.element
+                fragment, plat, fragment.viewModel.productDetail.value?.productInfo?.image, resultListener
             )
             "SavePoster" -> {
                 val width = posterView.width.coerceAtLeast(1)
