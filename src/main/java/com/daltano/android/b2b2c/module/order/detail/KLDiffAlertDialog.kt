@@ -37,8 +37,8 @@ class KLDiffAlertDialog : DialogFragment() {
         return AlertDialog.Builder(requireContext())
             .setTitle(title)
             .setMessage(content)
-            .setNegativeButton(R.string.k7b_cancel) { _, _ -> negativeClick() }
-            .setPositiveButton(R.string.k7b_ok) { _, _ -> positiveClick() }
+            .setNegativeButton(R.string.cancel) { _, _ -> negativeClick() }
+            .setPositiveButton(R.string.ok) { _, _ -> positiveClick() }
             .create()
             .apply { setCanceledOnTouchOutside(canceledOnTouchOutside) }
     }

@@ -34,10 +34,10 @@ class RefundApplyCallback(private val fragment: RefundApplyFragment, private val
                 viewModel.refundRatio = order.price.toFloatOrNull() ?: 0f
                 ReturnGoodsNumPickListener(fragment).onNumberPicked(0, viewModel.refundScene)
             }
-            2 -> binding.slReason.setRightHint(activity.getString(R.string.k8_choose_refund_reason))
+            2 -> binding.slReason.setRightHint(activity.getString(R.string.choose_refund_reason))
             3 -> fragment.attachImageAdapter.submitList((value as? List<*>)?.filterIsInstance<LocalMedia>())
             4 -> activity.finish()
-            5 -> AlertDialog.Builder(activity).setMessage(R.string.k8_refund_explanation)
+            5 -> AlertDialog.Builder(activity).setMessage(R.string.refund_explanation)
                 .setPositiveButton(android.R.string.ok, null).show()
             6 -> {
                 val order = viewModel.refundOrder.value ?: return

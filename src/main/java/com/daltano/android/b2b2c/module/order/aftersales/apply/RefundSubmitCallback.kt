@@ -13,7 +13,7 @@ class RefundSubmitCallback(
 
     override fun invoke(view: View) {
         if (binding.slReason.getItemRightText().isNullOrEmpty()) {
-            showToast(fragment.getString(R.string.k8_choose_refund_reason))
+            showToast(fragment.getString(R.string.choose_refund_reason))
             return
         }
         fragment.getViewModel().checkUploadImage(binding.etExplain.text.toString())

@@ -15,7 +15,7 @@ class SubmitClickAction(
     override fun invoke(view: View) {
         val comment = binding.etComment.text.toString().trim()
         if (comment.isEmpty()) {
-            showToast(fragment.getString(R.string.k8_write_review))
+            showToast(fragment.getString(R.string.write_review))
             return
         }
         fragment.viewModel.checkUploadImage(fragment.lifecycleScope, binding.starRatingView.rating.toInt(), comment)
