@@ -152,6 +152,13 @@ class ProfileAndLoginTest {
             val getCode = bind.requireViewById<TextView>(R.id.tv_get_verify_code)
             getCode.performClick()
             AppTestSupport.idleUntil { getCode.text.toString() == "已发送(60s)" }
+            // Tapped again during the countdown: no new code is sent and the count goes on.
+            AppTestSupport.idleFor(2000)
+            val sent = store.lastCode(phone)
+            getCode.performClick()
+            AppTestSupport.idleUntilAnswered()
+            assertEquals("已发送(58s)", getCode.text.toString())
+            assertEquals(sent, store.lastCode(phone))
             bind.requireViewById<EditText>(R.id.et_verify_code).setText("000000")
             bind.requireViewById<View>(R.id.tv_bind).performClick()
             AppTestSupport.idleFor(600)

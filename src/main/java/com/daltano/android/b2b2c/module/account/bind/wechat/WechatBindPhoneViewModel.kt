@@ -36,10 +36,10 @@ class WechatBindPhoneViewModel(savedStateHandle: SavedStateHandle) : KLBaseViewM
      */
     fun requestValidCode(phoneNum: String) {
         // The guard is read and set on the main thread before the first suspension, so a second
-        // tap during the request returns early.
+        // tap during the request returns early; so does one while the countdown runs.
         viewModelScope.launch {
             // 防抖
-            if (loadingState.value == true) {
+            if (loadingState.value == true || (countDownSeconds.value ?: 0) > 0) {
                 return@launch
             } else {
                 loadingState.value = true
@@ -47,7 +47,7 @@ class WechatBindPhoneViewModel(savedStateHandle: SavedStateHandle) : KLBaseViewM
             showLoading()
             val result = UserRepository().sendVerCode(phoneNum)
             // Cleared as soon as the request ends, on both success and error, before any countdown
-            // starts.
+            // starts; the running countdown itself keeps further requests out.
             loadingState.value = false
             closeLoading()
             when (result) {
