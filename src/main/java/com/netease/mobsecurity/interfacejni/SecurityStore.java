@@ -95,7 +95,7 @@ public class SecurityStore {
 		key += rjsbHelper.a("", "");
 		int ret = removeString(key);
 		if (ret == 0) {
-			ret = putByteArray(key, value);
+			ret = putRaw(key, value);
 		}
 		return ret;
 	}
