@@ -230,7 +230,7 @@ public class PreferencesHelper {
         }
     }
 
-    public <T> List<T> getDataList(String tag) {
+    public <T> List<T> getDataList(String tag, Class<T> cls) {
         List<T> datalist = new ArrayList<>();
         // A null default tells a missing key apart from a stored value.
         String strJson = couponShare.getString(tag, null);
@@ -238,10 +238,9 @@ public class PreferencesHelper {
             return datalist;
         }
         Gson gson = new Gson();
-        // T is erased at runtime, so Gson builds elements as its default types (maps for objects,
-        // Double for numbers), not the class that was saved.
-        datalist = gson.fromJson(strJson, new TypeToken<List<T>>() {
-        }.getType());
+        // T is erased at runtime, so the element class is passed in for Gson to build the saved
+        // objects rather than its default types (maps for objects, Double for numbers).
+        datalist = gson.fromJson(strJson, TypeToken.getParameterized(List.class, cls).getType());
         return datalist;
 
     }
