@@ -1,5 +1,9 @@
 package com.quanoto.street.infra
 
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.graphics.drawable.BitmapDrawable
+import android.widget.ImageView
 import com.daltano.android.b2b2c.AppTestSupport
 import com.daltano.android.b2b2c.common.UserAccountManager
 import com.daltano.android.b2b2c.module.main.MainActivity
@@ -15,6 +19,8 @@ import com.quanoto.street.infra.event.bus.EventBus
 import com.quanoto.street.infra.event.bus.EventDispatcher
 import com.quanoto.street.infra.event.bus.EventObtain
 import com.quanoto.street.infra.event.bus.postEvent
+import com.quanoto.street.infra.glide.GlideImageLoader
+import com.quanoto.street.infra.glide.ImageOptions
 import com.quanoto.street.infra.network.RetrofitClient
 import com.quanoto.street.infra.network.interceptor.AuthCallback
 import com.quanoto.street.infra.network.interceptor.AuthInterceptor
@@ -36,6 +42,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 
 /** Rules the jobs rest on: auth codes, the repositories' result mapping, settings storage, the event bus. */
 @RunWith(RobolectricTestRunner::class)
@@ -136,5 +143,18 @@ class InfraRulesTest {
         assertTrue(debug.isFinishing)
         assertFalse(main.isFinishing)
         assertFalse(destroyed.isFinishing)
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun imageLoaderAppliesEveryEffectAsked() {
+        val view = ImageView(App.context)
+        val red = Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) }
+        GlideImageLoader.loadImage(ImageOptions(App.context, view, red).apply { isCircle = true; isGray = true; size = ImageOptions.OverrideSize(40, 40) })
+        AppTestSupport.idleUntil { view.drawable is BitmapDrawable }
+        val shown = (view.drawable as BitmapDrawable).bitmap
+        // Circle: the corner is clear; grey: the middle has equal red and green.
+        assertEquals(0, Color.alpha(shown.getPixel(0, 0)))
+        assertEquals(Color.red(shown.getPixel(20, 20)), Color.green(shown.getPixel(20, 20)))
     }
 }

@@ -16,11 +16,13 @@ import com.bumptech.glide.Priority
 import com.bumptech.glide.RequestBuilder
 import com.bumptech.glide.RequestManager
 import com.bumptech.glide.load.DecodeFormat
+import com.bumptech.glide.load.Transformation
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.load.model.stream.HttpGlideUrlLoader
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.CenterInside
 import com.bumptech.glide.load.resource.bitmap.Downsampler
+import com.bumptech.glide.load.resource.bitmap.FitCenter
 import com.bumptech.glide.load.resource.gif.GifOptions
 import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.util.Preconditions
@@ -245,14 +247,18 @@ object GlideImageLoader {
                 options1.set(GifOptions.DISABLE_ANIMATION, true)
             }
 
+            // Each transform call would replace the one before, so the effects are collected in
+            // order and applied together below.
+            val transforms = ArrayList<Transformation<Bitmap>>()
+
             // 开启缩略CenterCrop
             if (options.centerCrop) {
-                options1.centerCrop()
+                transforms.add(CenterCrop())
             }
 
             // 开启缩略FitCenter
             if (options.isFitCenter) {
-                options1.fitCenter()
+                transforms.add(FitCenter())
             }
 
             // The circle and rounded-corner transformations take borderWidth and borderColor
@@ -260,12 +266,12 @@ object GlideImageLoader {
             // adds none.
             if (!(options.isCircle || options.isRoundedCorners)) {
                 if (options.borderWidth > 0)
-                    options1.transform(BorderTransformation(options.borderWidth, options.borderColor))
+                    transforms.add(BorderTransformation(options.borderWidth, options.borderColor))
             }
 
             // 开启圆图
             if (options.isCircle) {
-                options1.transform(CircleWithBorderTransformation(options.borderWidth, options.borderColor))
+                transforms.add(CircleWithBorderTransformation(options.borderWidth, options.borderColor))
             }
 
             // 开启圆角
@@ -281,31 +287,32 @@ object GlideImageLoader {
                     crop = CenterCrop()
                 }
                 if (crop == null) {
-                    options1.transform(RoundedCornersTransformation(options.roundRadius, 0, options.cornerType, options.borderWidth, options.borderColor))
+                    transforms.add(RoundedCornersTransformation(options.roundRadius, 0, options.cornerType, options.borderWidth, options.borderColor))
                 } else {
-                    options1.transform(crop, RoundedCornersTransformation(options.roundRadius, 0, options.cornerType, options.borderWidth, options.borderColor))
+                    transforms += listOf(crop, RoundedCornersTransformation(options.roundRadius, 0, options.cornerType, options.borderWidth, options.borderColor))
                 }
             }
 
             // 开启图片模糊
             if (options.isBlur) {
                 // Uses the ImageView's context rather than options.context.
-                options1.transform(BlurTransformation(options.imageView!!.context, options.blurRadius, options.blurSampling))
+                transforms.add(BlurTransformation(options.imageView!!.context, options.blurRadius, options.blurSampling))
             }
 
             // 开启图片灰度
             if (options.isGray) {
-                options1.transform(GrayscaleTransformation())
+                transforms.add(GrayscaleTransformation())
             }
 
             // 预留字段
             options.transformation?.let {
-                options1.transform(*it)
+                transforms.addAll(it)
             }
 
             if (options.isGif) {
-                options1.optionalTransform(CenterInside())
+                transforms.add(CenterInside())
             }
+            options1.transform(*transforms.toTypedArray())
 
         }
 
