@@ -7,10 +7,14 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
 
+import butterknife.ButterKnife;
+
 import com.daltano.android.b2b2c.R;
 
 import net.selrozo.b2b2c.android.common.Common;
 import net.selrozo.b2b2c.android.custom.TToast;
+import net.selrozo.b2b2c.android.util.BeanCallback;
+import net.selrozo.b2b2c.android.util.OkHttpUtil;
 
 /**
  * 绑定手机
@@ -34,13 +38,16 @@ public class BindMobileActivity extends MobileMessionActivity implements View.On
     @Override
     protected void setView() {
         setContentView(R.layout.activity_bind_mobile);
+        // These fields are used right after setContentView, before BaseActivity binds, so they are bound here.
+        ButterKnife.bind(this);
         setCommonHeader("绑定手机");
 
-        // These fields are used right after setContentView, so they must already be bound by then.
         etMobile.addTextChangedListener(this);
         etCode.addTextChangedListener(this);
         etSmsCaptcha.addTextChangedListener(this);
         ivCode.setOnClickListener(this);
+        btnGetSmsCaptcha.setOnClickListener(this);
+        btnSubmit.setOnClickListener(this);
         loadVerifyCode(etCode, ivCode);
     }
 
@@ -88,7 +95,37 @@ public class BindMobileActivity extends MobileMessionActivity implements View.On
 
     @Override
     public void onClick(View v) {
-        // Only ivCode is registered, so any click reloads the image code.
-        loadVerifyCode(etCode, ivCode);
+        // The two buttons act only while active; ivCode reloads the image code.
+        if (v == btnGetSmsCaptcha) {
+            if (btnGetSmsCaptcha.isActivated()) sendSmsCaptcha();
+        } else if (v == btnSubmit) {
+            if (btnSubmit.isActivated()) submit();
+        } else {
+            loadVerifyCode(etCode, ivCode);
+        }
+    }
+
+    /** Sends the SMS code to the typed mobile, with the shown image code and its key. */
+    private void sendSmsCaptcha() {
+        OkHttpUtil.getAsyn(this, "https://api.shop.example/api/loginconnect/smscode/app/send", new BeanCallback<String>() {
+            @Override
+            public void response(String data) {
+                TToast.showShort(BindMobileActivity.this, "验证码已发送");
+            }
+        }, new OkHttpUtil.Param("mobile", etMobile.getText().toString()), new OkHttpUtil.Param("captchaKey", captchaKey),
+                new OkHttpUtil.Param("captcha", etCode.getText().toString()));
+    }
+
+    private void submit() {
+        final String mobile = etMobile.getText().toString();
+        OkHttpUtil.postAsyn(this, "https://api.shop.example/api/member/mobile/bind", new BeanCallback<String>() {
+            @Override
+            public void response(String data) {
+                application.setMemberPhone(mobile);
+                TToast.showShort(BindMobileActivity.this, "绑定成功");
+                finish();
+            }
+        }, new OkHttpUtil.Param("token", application.getToken()), new OkHttpUtil.Param("mobile", mobile),
+                new OkHttpUtil.Param("smsAuthCode", etSmsCaptcha.getText().toString()));
     }
 }

@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import shopserver.Store;
 
-/** Account and security (from settings): the login password is set with an SMS code, WeChat is unbound. */
+/** Account and security (from settings): the login password is set with an SMS code, WeChat is unbound; a mobile is bound with an SMS code. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountSafeJobsTest {
     private static final String PHONE = "13700001202";
@@ -109,5 +109,23 @@ public class AccountSafeJobsTest {
         assertEquals("验证码错误", ShadowToast.getTextOfLatestToast());
         assertFalse(bind.isFinishing());
         assertTrue(!store.user(uid).has("payPwd"));
+    }
+
+    @Test
+    public void mobileBoundWithSmsCode() {
+        String phone = "13700001203";
+        try {
+            BindMobileActivity bind = app.start(BindMobileActivity.class, null);
+            ((EditText) bind.findViewById(R.id.etMobile)).setText(phone);
+            ((EditText) bind.findViewById(R.id.etCode)).setText("a1b2");
+            bind.findViewById(R.id.btnGetSmsCaptcha).performClick();
+            app.idleUntil(10_000, () -> "验证码已发送".equals(ShadowToast.getTextOfLatestToast()));
+            ((EditText) bind.findViewById(R.id.etSmsCaptcha)).setText(store.lastCode(phone));
+            bind.findViewById(R.id.btnSubmit).performClick();
+            app.idleUntil(10_000, bind::isFinishing);
+            assertEquals(phone, store.user(uid).get("phone").getAsString());
+        } finally {
+            store.user(uid).addProperty("phone", PHONE);
+        }
     }
 }
