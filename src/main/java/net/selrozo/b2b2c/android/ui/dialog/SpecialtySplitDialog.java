@@ -38,13 +38,13 @@ public class SpecialtySplitDialog extends CenterPopupView {
     }
 
     /**
-     * The recommend button opens SpecialtyGatherActivity. Every click ends by dismissing the
-     * popup.
+     * The recommend button opens SpecialtyGatherActivity, the reward button SpecialtyMineActivity.
+     * Every click ends by dismissing the popup.
      */
     void onClick(View v) {
         if (v.getId() == R.id.dialog_specialty_split_recommend) {
             getContext().startActivity(new Intent(getContext(), SpecialtyGatherActivity.class));
-        } else {
+        } else if (v.getId() == R.id.dialog_specialty_split_reward) {
             getContext().startActivity(new Intent(getContext(), SpecialtyMineActivity.class));
         }
         dismiss();

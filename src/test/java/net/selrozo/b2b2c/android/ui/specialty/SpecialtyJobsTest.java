@@ -366,4 +366,18 @@ public class SpecialtyJobsTest {
         assertEquals(View.VISIBLE, mine.findViewById(R.id.specialty_mine_empty).getVisibility());
         assertEquals(View.GONE, mine.findViewById(R.id.recyclerView).getVisibility());
     }
+
+    @Test
+    public void theSplitPopupsCloseOnlyCloses() {
+        JavaTestMember.signIn("13900001534");
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), SpecialtyDetailActivity.class).putExtra("specialtyId", 1);
+        SpecialtyDetailActivity detail = APP.start(SpecialtyDetailActivity.class, open);
+        APP.idleUntil(10_000, () -> shows(detail.findViewById(android.R.id.content), "Hill Tea"));
+        // Shown as the detail shows it for a specialty with isShowWindows 1, which the stand-in gives none.
+        new com.lxj.xpopup.XPopup.Builder(detail).asCustom(new net.selrozo.b2b2c.android.ui.dialog.SpecialtySplitDialog(detail, new java.math.BigDecimal("3.00"))).show();
+        APP.idleUntil(10_000, () -> detail.findViewById(R.id.dialog_specialty_split_close) != null);
+        click(detail.findViewById(R.id.dialog_specialty_split_close));
+        APP.idleUntil(10_000, () -> detail.findViewById(R.id.dialog_specialty_split_close) == null);
+        assertEquals(null, shadowOf(detail).getNextStartedActivity());
+    }
 }
