@@ -105,15 +105,14 @@ public class BindMobileActivity extends MobileMessionActivity implements View.On
         }
     }
 
-    /** Sends the SMS code to the typed mobile, with the shown image code and its key. */
+    /** Sends the SMS code to the typed mobile. */
     private void sendSmsCaptcha() {
         OkHttpUtil.getAsyn(this, "https://api.shop.example/api/loginconnect/smscode/app/send", new BeanCallback<String>() {
             @Override
             public void response(String data) {
                 TToast.showShort(BindMobileActivity.this, "验证码已发送");
             }
-        }, new OkHttpUtil.Param("mobile", etMobile.getText().toString()), new OkHttpUtil.Param("captchaKey", captchaKey),
-                new OkHttpUtil.Param("captcha", etCode.getText().toString()));
+        }, new OkHttpUtil.Param("mobile", etMobile.getText().toString()));
     }
 
     private void submit() {
