@@ -133,7 +133,7 @@ final class JavaRoutesAfterSales {
                 "refundAmount", Store.str(r, "refundPrice"), "buyerMessage", Store.str(r, "explain"), "picJson", Store.str(r, "images"),
                 "addTime", Store.fmtTime(Store.l(r, "createMs")), "sellerTime", Store.str(sl.get(sl.size() - 1).getAsJsonObject(), "createTime"),
                 "sellerMessage", Store.str(r, "refuseReason"), "goodsNum", Store.i(r, "applyRefundNum"), "goodsImage", Store.str(it, "image"),
-                "storeName", "", "shipSn", Store.str(r, "trackingNumber"), "receiveState", Store.i(o, "status") >= 5 ? 1 : 0,
+                "storeName", "", "shipSn", Store.str(r, "trackingNumber"), "receiveState", r.has("receiveState") ? Store.i(r, "receiveState") : Store.i(o, "status") >= 5 ? 1 : 0,
                 "ordersGoodsVoList", goods);
     }
 
@@ -188,6 +188,7 @@ final class JavaRoutesAfterSales {
                                 "returnGoodsType", type == 2 ? 1 : 0, "text", reason(s, num(m, "reasonId")),
                                 "explain", m.getOrDefault("buyerMessage", ""), "reasonImage", m.getOrDefault("picJson", ""))), "refundOrderNo");
                         s.refund(no).addProperty("refundPrice", Store.fmt(price));
+                        if (num(m, "receiveState") >= 0) s.refund(no).addProperty("receiveState", num(m, "receiveState"));
                     }
                     return Store.obj("refundId", s.refunds().size());
                 }
@@ -203,6 +204,7 @@ final class JavaRoutesAfterSales {
                     rf.addProperty("reason", text);
                     rf.addProperty("explain", m.getOrDefault("buyerMessage", ""));
                     rf.addProperty("images", m.getOrDefault("picJson", ""));
+                    if (num(m, "receiveState") >= 0) rf.addProperty("receiveState", num(m, "receiveState"));
                     return Store.obj("refundId", num(m, "refundId"));
                 }
             });

@@ -295,7 +295,7 @@ public class OrderRefundMoneyActivity extends BaseActivity {
                 TToast.showShort(context, "退款金额不能为空，或不能超过可退金额");
             } else {
                 String buyerMessage = etBuyerMessage.getText().toString();
-                mCargoStatus.getText().toString();
+                String cargoStatus = mCargoStatus.getText().toString();
                 Map<String, String> params = new HashMap<>();
                 params.put("token", application.getToken());
                 if (mRefundItem == null) {
@@ -307,6 +307,11 @@ public class OrderRefundMoneyActivity extends BaseActivity {
                 params.put("picJson", translateImage());
                 params.put("buyerMessage", buyerMessage);
                 params.put("reasonId", String.valueOf(selectedReasonId));
+                // The picked cargo status, as receiveState: 1 received, 0 not received; left out
+                // while none is picked.
+                if (!TextUtils.isEmpty(cargoStatus)) {
+                    params.put("receiveState", "已收到货".equals(cargoStatus) ? "1" : "0");
+                }
                 // The amount is sent as typed, trimmed but not reformatted.
                 params.put("refundAmount", refundPrice);
 

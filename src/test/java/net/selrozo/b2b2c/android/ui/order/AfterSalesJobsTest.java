@@ -188,6 +188,24 @@ public class AfterSalesJobsTest {
     }
 
     @Test
+    public void theCargoStatusPickedIsSentWithTheRefund() {
+        uid = net.selrozo.b2b2c.android.JavaTestMember.signIn("13700000083");   // its refund stays out of the other tests' lists
+        OrderRefundMoneyActivity form = choose(paidOrder(false), R.id.after_sales_refund_bg, OrderRefundMoneyActivity.class);
+        TextView name = form.findViewById(R.id.refund_money_name);
+        app.idleUntil(10_000, () -> name.getText().length() > 0);
+        click(form, R.id.refund_money_cargo_status_bg);
+        pickReason(1);
+        assertEquals("已收到货", ((TextView) form.findViewById(R.id.refund_money_cargo_status)).getText().toString());
+        click(form, R.id.llReason);
+        pickReason(1);
+        int before = store.refunds().size();
+        click(form, R.id.btnCommit_money);
+        app.idleUntil(10_000, form::isFinishing);
+        JsonObject refund = store.refunds().get(before).getAsJsonObject();
+        assertEquals("1", String.valueOf(refund.get("receiveState")));
+    }
+
+    @Test
     public void returnIsAppliedAndItsShipmentEntered() {
         JsonObject order = paidOrder(true);
         OrderReturnGoodActivity form = choose(order, R.id.after_sales_return_bg, OrderReturnGoodActivity.class);
