@@ -132,6 +132,10 @@ public class PartnerApplyFragment extends Fragment {
                 new BeanCallback<String>() {
                     @Override
                     public void response(String response) {
+                        // A reply after onDestroyView finds the views unbound and is dropped.
+                        if (mApplyPrice == null) {
+                            return;
+                        }
                         // The fee hint is shown only on the high page.
                         mApplyPrice.setVisibility(position == 1 ? View.VISIBLE : View.GONE);
                         HighPartnerPrivilege highPartnerPrivilege = JsonUtil.toBean(response, HighPartnerPrivilege.class);
@@ -229,6 +233,10 @@ public class PartnerApplyFragment extends Fragment {
                     new BeanCallback<String>() {
                         @Override
                         public void response(String response) {
+                            // A reply after the page was left finds no host and is dropped.
+                            if (getContext() == null) {
+                                return;
+                            }
                             startActivity(new Intent(getContext(), HighPartnerPayActivity.class));
                         }
                     }, params);

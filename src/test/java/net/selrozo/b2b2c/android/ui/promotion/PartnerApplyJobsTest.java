@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -19,7 +20,9 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /** Applying to be a high partner: consent is required, the application is recorded, the joining fee stays unpaid. */
@@ -81,5 +84,20 @@ public class PartnerApplyJobsTest {
         // The payment stand-in never pays: the order stays unpaid and the pay screen stays open.
         assertEquals(0, order.get("isPayed").getAsInt());
         assertFalse(pay.isFinishing());
+    }
+
+    /** The page left while its privileges and the application are still on their way: the late answers find no page and change nothing. */
+    @Test
+    public void answersAfterThePageWasLeftAreDropped() {
+        synchronized (AppTestSupport.INSTANCE.getServer().store()) {
+            ActivityController<PartnerApplyActivity> apply = Robolectric.buildActivity(PartnerApplyActivity.class).setup();
+            apply.get().findViewById(R.id.partner_apply_high_bg).performClick();
+            AppTestSupport.INSTANCE.idleFor(100);
+            apply.get().getSupportFragmentManager().getFragments().get(1).getView().findViewById(R.id.high_partner_apply_commit).performClick();
+            apply.pause().stop().destroy();
+        }
+        okhttp3.Dispatcher calls = com.zhy.http.okhttp.OkHttpUtils.getInstance().getOkHttpClient().dispatcher();
+        AppTestSupport.INSTANCE.idleUntil(10_000, () -> calls.queuedCallsCount() + calls.runningCallsCount() == 0 && shadowOf(Looper.getMainLooper()).isIdle());
+        assertEquals(0, partner.getAsJsonObject("apply").get("state").getAsInt());
     }
 }
