@@ -376,6 +376,22 @@ public class VipBuyPayActivity extends BaseActivity {
             if (mLoadingDialog != null && mLoadingDialog.isShowing()) {
                 mLoadingDialog.dismiss();
             }
+            // The grid is rebuilt on each load: white cards as index 1, then red cards as index 2.
+            // The selection stays at lastPosition while that is still in the list.
+            mData.clear();
+            for (BuyVipPayBean.CardBean card : mBuyVipPayBean.getWhiteCard()) {
+                card.setIndex(1);
+                mData.add(card);
+            }
+            for (BuyVipPayBean.CardBean card : mBuyVipPayBean.getRedCard()) {
+                card.setIndex(2);
+                mData.add(card);
+            }
+            mVipAdapter.notifyDataSetChanged();
+            if (lastPosition < mData.size()) {
+                mData.get(lastPosition).isSelected = true;
+                setBottomPrice();
+            }
         });
     }
 

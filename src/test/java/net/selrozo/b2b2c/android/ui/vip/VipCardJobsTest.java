@@ -200,6 +200,21 @@ public class VipCardJobsTest {
         }
     }
 
+    /** The card purchase screen lists the cards on sale with the first one's price; choosing another shows its price. */
+    @Test
+    public void cardPurchaseListsTheCardsOnSaleWithTheChosenPrice() {
+        VipBuyPayActivity buy = AppTestSupport.INSTANCE.start(VipBuyPayActivity.class, null);
+        RecyclerView grid = buy.findViewById(R.id.rv);
+        AppTestSupport.INSTANCE.idleUntil(10_000, () -> grid.getAdapter().getItemCount() > 0);
+        assertEquals(3, grid.getAdapter().getItemCount());
+        TextView price = buy.findViewById(R.id.vipCardPrice);
+        assertEquals("299.00", price.getText().toString());
+        grid.measure(0, 0);
+        grid.layout(0, 0, 1000, 3000);
+        grid.findViewHolderForAdapterPosition(2).itemView.performClick();
+        assertEquals("599.00", price.getText().toString());
+    }
+
     /** The birthday date row, tapped while the form's answer is still on its way, leaves the screen up. */
     @Test
     public void birthdayDateTappedBeforeTheFormLoads() {
