@@ -148,6 +148,9 @@ public class SpecialFragment extends LazyLoadFragment {
             mRefreshView.postDelayed(() -> {
                 if (mRefreshView != null) mRefreshView.setRefreshing(false);
             }, 1000);
+        } else {
+            // No floors came: nothing is built, so the spinner stops now.
+            mRefreshView.setRefreshing(false);
         }
     }
 
@@ -160,9 +163,9 @@ public class SpecialFragment extends LazyLoadFragment {
                 if (mCategoryGoodsRv == null) return;
                 PageEntity pageEntity = response.pageEntity;
                 List<ItemGoods> list = response.list;
-                if (!list.isEmpty()) {
-                    // Page 1 means a refresh or a tab switch, so its items replace the list. Later
-                    // pages are appended.
+                if (!list.isEmpty() || page == 1) {
+                    // Page 1 means a refresh or a tab switch, so its items replace the list, also
+                    // when it has none. Later pages are appended.
                     if (page == 1) mCategoryGoods.clear();
                     mCategoryGoods.addAll(list);
                     mGoodsAdapter.notifyDataSetChanged();
