@@ -34,7 +34,8 @@ public class RecommendGroupAdapter extends RRecyclerAdapter<GroupNewBean.GroupLo
     private void startTime() {
         // The timer thread only posts work. The list and the countdown fields are read and written
         // on the UI thread. The context must be an Activity; otherwise the cast fails and the
-        // exception is printed on every tick.
+        // exception is printed on every tick. The timer ends at the first tick after the Activity
+        // is destroyed.
         Timer timer = new Timer();
         TimerTask task = new TimerTask() {
 
@@ -42,6 +43,10 @@ public class RecommendGroupAdapter extends RRecyclerAdapter<GroupNewBean.GroupLo
             public void run() {
                 try {
                     ((Activity) context).runOnUiThread(() -> {
+                        if (((Activity) context).isDestroyed()) {
+                            timer.cancel();
+                            return;
+                        }
                         for (int i = 0; i < datas.size(); i++) {
                             GroupNewBean.GroupLog bean = datas.get(i);
                             long countdown = bean.countdownTime;

@@ -127,6 +127,26 @@ public class GroupBuyJobTest {
         assertEquals(GroupShareActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
     }
 
+    @Test
+    public void aFullGroupsOpenGroupsStopTickingWhenItsScreenCloses() {
+        // An open group of the lottery offer, listed under the full group 3 with its countdown.
+        com.google.gson.JsonArray opens = AppTestSupport.INSTANCE.getServer().store().config().getAsJsonArray("groupOpens");
+        JsonObject other = JsonParser.parseString("{\"goId\":9,\"groupId\":1,\"endTime\":\"2099-12-31 23:59:59\",\"members\":[{\"uid\":2,\"buyTime\":\"2024-06-01 10:00:00\"}]}").getAsJsonObject();
+        synchronized (AppTestSupport.INSTANCE.getServer().store()) { opens.add(other); }
+        try {
+            java.util.Set<Thread> before = Thread.getAllStackTraces().keySet();
+            GroupBuySuccessActivity full = AppTestSupport.INSTANCE.start(GroupBuySuccessActivity.class,
+                    new Intent(RuntimeEnvironment.getApplication(), GroupBuySuccessActivity.class).putExtra("goId", 3));
+            RecyclerView others = full.findViewById(R.id.group_buy_recommend_group_rv);
+            AppTestSupport.INSTANCE.idleUntil(10_000, () -> others.getAdapter() != null);
+            Thread ticking = Thread.getAllStackTraces().keySet().stream().filter(t -> t.getName().startsWith("Timer-") && !before.contains(t)).findFirst().get();
+            AppTestSupport.INSTANCE.closeActivities();
+            AppTestSupport.INSTANCE.idleUntil(5_000, () -> !ticking.isAlive());
+        } finally {
+            synchronized (AppTestSupport.INSTANCE.getServer().store()) { opens.remove(other); }
+        }
+    }
+
     private static void clickText(View v, String text) {
         if (v instanceof TextView && ((TextView) v).getText().toString().equals(text)) {
             v.performClick();
