@@ -31,11 +31,11 @@ public class SettingHelpActivity extends BaseTencentX5Activity {
     }
 
     /**
-     * Callable from page JavaScript. It goes back one page like the back key but never closes the
-     * screen.
+     * Callable from page JavaScript, on the web view's bridge thread, so the web view is reached on
+     * the UI thread. It goes back one page like the back key but never closes the screen.
      */
     @JavascriptInterface
     public void navigateToBackCenter() {
-        getWvContent().goBack();
+        runOnUiThread(() -> getWvContent().goBack());
     }
 }

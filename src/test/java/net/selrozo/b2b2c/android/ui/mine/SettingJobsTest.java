@@ -56,7 +56,7 @@ public class SettingJobsTest {
     }
 
     @Test
-    public void aboutFeedbackHelpAndLogout() {
+    public void aboutFeedbackHelpAndLogout() throws InterruptedException {
         SettingActivity setting = app.start(SettingActivity.class, null);
         SettingAboutUsActivity about = open(setting, R.id.aboutUs, SettingAboutUsActivity.class);
         assertEquals("版本号：V1.0.0", ((TextView) about.findViewById(R.id.versionCode)).getText().toString());
@@ -69,6 +69,14 @@ public class SettingJobsTest {
 
         SettingHelpActivity help = open(setting, R.id.helpCenter, SettingHelpActivity.class);
         assertEquals(app.getServer().baseUrl() + "wap/tmpl/member/member_help.html", shadowOf(help.getWvContent()).getLastLoadedUrl());
+        // An answer page's back link calls the app on the web view's bridge thread; the web view goes back on the UI thread.
+        shadowOf(help.getWvContent()).setCanGoBack(true);
+        Thread bridge = new Thread(help::navigateToBackCenter);
+        bridge.start();
+        bridge.join();
+        assertEquals(0, shadowOf(help.getWvContent()).getGoBackInvocations());
+        app.idleFor(10);
+        assertEquals(1, shadowOf(help.getWvContent()).getGoBackInvocations());
 
         String token = MyShopApplication.getInstance().getToken();
         app.idleFor(10);
