@@ -52,13 +52,16 @@ public class BaseGroupBuyActivity extends BaseTencentX5Activity {
     @JavascriptInterface
     public void navigateToBack(){
         // Steps back through web history first. The activity closes only when there is no history
-        // left.
+        // left. The page calls this on the web view's bridge thread, so the web view is reached on
+        // the UI thread.
         WebView wvContent = getWvContent();
-        if(wvContent.canGoBack()){
-            wvContent.goBack();
-        }else {
-            this.finish();
-        }
+        runOnUiThread(() -> {
+            if(wvContent.canGoBack()){
+                wvContent.goBack();
+            }else {
+                this.finish();
+            }
+        });
     }
     /**
      * The cash-apply, success, apply, audit, bind-phone and center flows replace this screen. The
@@ -140,6 +143,6 @@ public class BaseGroupBuyActivity extends BaseTencentX5Activity {
     public void navigateToaccount(){
         // Unlike navigateToBack, this never finishes the activity when there is no web history.
         WebView wvContent = getWvContent();
-        wvContent.goBack();
+        runOnUiThread(() -> wvContent.goBack());
     }
 }
