@@ -37,7 +37,8 @@ import net.selrozo.b2b2c.android.util.UIUtils;
 /**
  * Full-screen dialog that lays out a goods poster, captures it as a bitmap once the goods image
  * has loaded, and passes that bitmap to a share dialog. Call the setters before it is shown,
- * because initView reads mSelectedGoods and mGoodsDetailVo without null checks.
+ * because initView reads mSelectedGoods and mGoodsDetailVo. A copy the system rebuilds (e.g. after
+ * rotation) has lost what the setters gave, so it closes at once.
  */
 public class GoodsPosterDialog extends AppCompatDialogFragment {
 
@@ -97,6 +98,10 @@ public class GoodsPosterDialog extends AppCompatDialogFragment {
     }
 
     private void initView() {
+        if (mSelectedGoods == null) {
+            dismiss();
+            return;
+        }
         // The poster is not clickable until the snapshot exists and the share dialog is built. The
         // layout callback below enables it again.
         mPosterBg.setEnabled(false);

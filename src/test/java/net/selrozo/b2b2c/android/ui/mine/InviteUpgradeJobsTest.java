@@ -1,11 +1,14 @@
 package net.selrozo.b2b2c.android.ui.mine;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -29,7 +32,10 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -114,6 +120,26 @@ public class InviteUpgradeJobsTest {
 
         assertEquals(base + "member_consult_list.html", loaded(app.start(MemberConsultListActivity.class, null)));
         assertEquals(base + "member_investment.html?client=android", loaded(app.start(BusinessActivity.class, null)));
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h740dp")
+    public void goodsPosterClosesWhenTheScreenIsRebuilt() {
+        ActivityController<InviteUpgradeActivity> invite = Robolectric.buildActivity(InviteUpgradeActivity.class).setup();
+        RecyclerView recommend = invite.get().findViewById(R.id.invite_recommend_goods_rv);
+        app.idleUntil(10_000, () -> recommend.getChildCount() > 0);
+        recommend.getChildAt(0).findViewById(R.id.item_invite_goods_share).performClick();
+        find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "海报").performClick();
+        app.idleFor(100);
+        assertNotNull(invite.get().getSupportFragmentManager().findFragmentByTag("poster"));
+        // The system rebuilds the screen from its saved state (a turn of the phone, or coming back after
+        // the app was ended): the poster, whose goods it was handed, closes.
+        Bundle state = new Bundle();
+        invite.saveInstanceState(state).pause().stop().destroy();
+        ActivityController<InviteUpgradeActivity> again = Robolectric.buildActivity(InviteUpgradeActivity.class).setup(state);
+        app.idleFor(100);
+        assertNull(again.get().getSupportFragmentManager().findFragmentByTag("poster"));
+        again.pause().stop().destroy();
     }
 
     private static View find(View v, String text) {
