@@ -207,7 +207,8 @@ public class GoodsPosterDialog extends AppCompatDialogFragment {
 
                     @Override
                     public boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
-                        mGoodsImg.setImageBitmap(resource);
+                        // submit() calls back on Glide's worker thread, so the image is set on the UI thread.
+                        mGoodsImg.post(() -> mGoodsImg.setImageBitmap(resource));
                         // Frees the previous snapshot before a new one replaces it.
                         if (mPosterBitmap != null) {
                             mPosterBitmap.recycle();
