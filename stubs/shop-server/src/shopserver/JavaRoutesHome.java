@@ -58,8 +58,9 @@ final class JavaRoutesHome {
             }
             JsonArray items = new JsonArray();
             JavaRoutesCampaignsPresale.homeBlocks(s, cid, items);
-            items.add(Store.obj("itemType", "goods", "android", 1, "itemDescribe", catName(s, cid), "itemData", goodsOf(s, cid).toString()));
             JsonArray goods = goodsOf(s, cid);
+            // A special with no goods has no goods block.
+            if (goods.size() > 0) items.add(Store.obj("itemType", "goods", "android", 1, "itemDescribe", catName(s, cid), "itemData", goods.toString()));
             // The share text of the special (a store special page shares it): its name and first goods' image.
             JsonObject share = Store.obj("shareMainText", catName(s, cid), "shareViceText", "", "shareImage",
                     goods.size() == 0 ? "" : Store.str(goods.get(0).getAsJsonObject(), "imageUrl"));

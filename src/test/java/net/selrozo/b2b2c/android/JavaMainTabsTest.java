@@ -112,6 +112,37 @@ public class JavaMainTabsTest {
     }
 
     @Test
+    public void homeTapOnAFirstFloorWithNoItemsStopsTheSpinner() {
+        JsonObject config = AppTestSupport.INSTANCE.getServer().store().config();
+        com.google.gson.JsonArray categories = config.getAsJsonArray("categories"), blocks = config.getAsJsonArray("homeBlocks");
+        // The first floor is a category with no goods and there are no home blocks, so its special has no items.
+        com.google.gson.JsonArray floors = new com.google.gson.JsonArray();
+        floors.add(new Gson().fromJson("{\"id\": 4, \"name\": \"新品专区\"}", JsonObject.class));
+        floors.addAll(categories);
+        config.add("categories", floors);
+        config.add("homeBlocks", new com.google.gson.JsonArray());
+        try {
+            MainFragmentManager main = startMain();
+            Fragment[] first = new Fragment[1];
+            AppTestSupport.INSTANCE.idleUntil(10_000, () -> {
+                for (Fragment f : main.getSupportFragmentManager().findFragmentByTag("首页").getChildFragmentManager().getFragments())
+                    if (f instanceof net.selrozo.b2b2c.android.ui.home.SpecialFragment && f.getArguments().getInt("id") == 4 && f.getView() != null) first[0] = f;
+                return first[0] != null;
+            });
+            // The splash fade ends (a Home tap counts from then) and the first load answers.
+            AppTestSupport.INSTANCE.idleFor(1000);
+            // Tapping Home while on Home reloads the first floor's special with the spinner turning.
+            tab(main, 0);
+            androidx.swiperefreshlayout.widget.SwipeRefreshLayout spinner = first[0].getView().findViewById(R.id.special_refresh);
+            assertTrue(spinner.isRefreshing());
+            AppTestSupport.INSTANCE.idleUntil(10_000, () -> !spinner.isRefreshing());
+        } finally {
+            config.add("categories", categories);
+            config.add("homeBlocks", blocks);
+        }
+    }
+
+    @Test
     public void categoryTabListsCategoriesAndTheirGoods() {
         View menu = tab(startMain(), 1);
         waitForText(menu, "数码影音").performClick();
