@@ -377,7 +377,7 @@ public class VipBuyPayActivity extends BaseActivity {
                 mLoadingDialog.dismiss();
             }
             // The grid is rebuilt on each load: white cards as index 1, then red cards as index 2.
-            // The selection stays at lastPosition while that is still in the list.
+            // The card at lastPosition is selected again, as a tap selects it, while it is still in the list.
             mData.clear();
             for (BuyVipPayBean.CardBean card : mBuyVipPayBean.getWhiteCard()) {
                 card.setIndex(1);
@@ -389,8 +389,7 @@ public class VipBuyPayActivity extends BaseActivity {
             }
             mVipAdapter.notifyDataSetChanged();
             if (lastPosition < mData.size()) {
-                mData.get(lastPosition).isSelected = true;
-                setBottomPrice();
+                mOnItemClickListener.onItemClick(null, lastPosition);
             }
         });
     }
