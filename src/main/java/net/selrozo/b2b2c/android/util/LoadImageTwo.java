@@ -3,11 +3,9 @@ package net.selrozo.b2b2c.android.util;
 import android.content.Context;
 import android.graphics.ColorMatrix;
 import android.graphics.ColorMatrixColorFilter;
-import android.graphics.drawable.BitmapDrawable;
-import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
-/** Local images shown grey, and releasing an ImageView's bitmap. */
+/** Local images shown grey, and letting go of an ImageView's image. */
 public class LoadImageTwo {
     public static void loadLocalGreyImg(Context context, ImageView imageView, int resId) {
         imageView.setImageResource(resId);
@@ -17,11 +15,7 @@ public class LoadImageTwo {
     }
 
     public static void releaseImageViewResouce(ImageView imageView) {
-        Drawable drawable = imageView.getDrawable();
+        // The bitmap may be shared (resource cache, image loader pool), so it is dropped, not recycled.
         imageView.setImageDrawable(null);
-        if (drawable instanceof BitmapDrawable && ((BitmapDrawable) drawable).getBitmap() != null
-                && !((BitmapDrawable) drawable).getBitmap().isRecycled()) {
-            ((BitmapDrawable) drawable).getBitmap().recycle();
-        }
     }
 }

@@ -9,10 +9,12 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -34,6 +36,7 @@ import net.selrozo.b2b2c.android.common.MyShopApplication;
 import net.selrozo.b2b2c.android.ui.coupon.CouponCenterActivity;
 import net.selrozo.b2b2c.android.ui.equity.EquityActivity;
 import net.selrozo.b2b2c.android.ui.good.GoodsDetailActivity;
+import net.selrozo.b2b2c.android.util.LoadImageTwo;
 import net.selrozo.b2b2c.android.widget.bottomtabbar.BottomTabBar;
 
 import org.junit.After;
@@ -348,6 +351,16 @@ public class VipCardJobsTest {
                 new Intent().putExtra(GoodsDetailActivity.COMMONId, 204));
         TextView vip = detail.findViewById(R.id.goods_detail_vip_tips_equity);
         AppTestSupport.INSTANCE.idleUntil(10_000, () -> vip.getText().toString().contains("3000元权益金"));
+    }
+
+    /** One view's image let go (as the VIP offer's pager does) leaves the picture another view shows from the same resource. */
+    @Test
+    public void releasingAnImageLeavesTheSharedPictureToOtherViews() {
+        ImageView shown = new ImageView(MyShopApplication.getInstance()), released = new ImageView(MyShopApplication.getInstance());
+        shown.setImageResource(android.R.drawable.ic_menu_camera);
+        released.setImageResource(android.R.drawable.ic_menu_camera);
+        LoadImageTwo.releaseImageViewResouce(released);
+        assertFalse(((BitmapDrawable) shown.getDrawable()).getBitmap().isRecycled());
     }
 
     private static Button findButton(View v, String text) {
