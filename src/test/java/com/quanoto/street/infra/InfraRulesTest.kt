@@ -4,6 +4,7 @@ import android.graphics.Bitmap
 import android.graphics.Color
 import android.graphics.drawable.BitmapDrawable
 import android.widget.ImageView
+import com.bumptech.glide.Glide
 import com.daltano.android.b2b2c.AppTestSupport
 import com.daltano.android.b2b2c.common.UserAccountManager
 import com.daltano.android.b2b2c.module.main.MainActivity
@@ -157,4 +158,14 @@ class InfraRulesTest {
         assertEquals(0, Color.alpha(shown.getPixel(0, 0)))
         assertEquals(Color.red(shown.getPixel(20, 20)), Color.green(shown.getPixel(20, 20)))
     }
+
+    @Test
+    fun imageLoaderTakesTheAppForADestroyedActivity() {
+        val destroyed = Robolectric.buildActivity(DebugActivity::class.java).setup().destroy().get()
+        GlideImageLoader.pauseRequests(destroyed)
+        assertTrue(Glide.with(App.context).isPaused)
+        GlideImageLoader.resumeRequests(destroyed)
+        GlideImageLoader.clearImage(destroyed, ImageView(App.context))
+    }
+
 }

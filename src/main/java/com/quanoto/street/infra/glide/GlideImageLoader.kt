@@ -67,7 +67,7 @@ object GlideImageLoader {
     fun clearImage(context: Context, view: ImageView?) {
         // Passing null for view throws NullPointerException even though the parameter accepts
         // null.
-        Glide.get(context).requestManagerRetriever.get(context).clear(view!!)
+        getRequestManager(context).clear(view!!)
     }
 
     suspend fun clearDiskCache(context: Context) {
@@ -91,15 +91,6 @@ object GlideImageLoader {
         // Branches are tested top to bottom; null and any unlisted type reach the final else and
         // throw, so pause, resume and preload with null throw too.
         return when (obj) {
-            is Context -> Glide.with(obj)
-            is Activity -> {
-                val activity = obj
-                if (activity.isDestroyed || activity.isFinishing) {
-                    Glide.with(activity.applicationContext)
-                } else {
-                    Glide.with(activity.applicationContext)
-                }
-            }
             is FragmentActivity -> {
                 val activity = obj
                 if (activity.isDestroyed || activity.isFinishing) {
@@ -108,6 +99,15 @@ object GlideImageLoader {
                     Glide.with(obj)
                 }
             }
+            is Activity -> {
+                val activity = obj
+                if (activity.isDestroyed || activity.isFinishing) {
+                    Glide.with(activity.applicationContext)
+                } else {
+                    Glide.with(activity.applicationContext)
+                }
+            }
+            is Context -> Glide.with(obj)
 
             is Fragment -> {
                 val fragment = obj
