@@ -168,4 +168,8 @@ class InfraRulesTest {
         GlideImageLoader.clearImage(destroyed, ImageView(App.context))
     }
 
+    @Test
+    fun imageLoaderClearsTheDiskCacheWhenCalledFromTheMainThread() {
+        runBlocking { GlideImageLoader.clearDiskCache(App.context) }
+    }
 }

@@ -33,6 +33,8 @@ import com.quanoto.street.infra.glide.transformation.GrayscaleTransformation
 import com.quanoto.street.infra.glide.transformation.RoundedCornersTransformation
 import java.io.File
 import java.net.URL
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 /**
  * Holds the options built by the most recent loadImage call; each call replaces it before any
@@ -70,7 +72,7 @@ object GlideImageLoader {
         getRequestManager(context).clear(view!!)
     }
 
-    suspend fun clearDiskCache(context: Context) {
+    suspend fun clearDiskCache(context: Context) = withContext(Dispatchers.IO) {
         val glide = Glide.get(context)
         // 磁盘缓存只能在后台线程清理
         if (Looper.myLooper() == Looper.getMainLooper()) {
