@@ -4,6 +4,7 @@ import android.graphics.Bitmap
 import android.graphics.Color
 import android.graphics.drawable.BitmapDrawable
 import android.widget.ImageView
+import com.bumptech.glide.Glide
 import com.daltano.android.b2b2c.AppTestSupport
 import com.daltano.android.b2b2c.common.UserAccountManager
 import com.daltano.android.b2b2c.module.main.MainActivity
@@ -156,5 +157,19 @@ class InfraRulesTest {
         // Circle: the corner is clear; grey: the middle has equal red and green.
         assertEquals(0, Color.alpha(shown.getPixel(0, 0)))
         assertEquals(Color.red(shown.getPixel(20, 20)), Color.green(shown.getPixel(20, 20)))
+    }
+
+    @Test
+    fun imageLoaderTakesTheAppForADestroyedActivity() {
+        val destroyed = Robolectric.buildActivity(DebugActivity::class.java).setup().destroy().get()
+        GlideImageLoader.pauseRequests(destroyed)
+        assertTrue(Glide.with(App.context).isPaused)
+        GlideImageLoader.resumeRequests(destroyed)
+        GlideImageLoader.clearImage(destroyed, ImageView(App.context))
+    }
+
+    @Test
+    fun imageLoaderClearsTheDiskCacheWhenCalledFromTheMainThread() {
+        runBlocking { GlideImageLoader.clearDiskCache(App.context) }
     }
 }

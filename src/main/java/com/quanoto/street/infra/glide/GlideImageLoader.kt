@@ -33,6 +33,8 @@ import com.quanoto.street.infra.glide.transformation.GrayscaleTransformation
 import com.quanoto.street.infra.glide.transformation.RoundedCornersTransformation
 import java.io.File
 import java.net.URL
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 /**
  * Holds the options built by the most recent loadImage call; each call replaces it before any
@@ -67,10 +69,10 @@ object GlideImageLoader {
     fun clearImage(context: Context, view: ImageView?) {
         // Passing null for view throws NullPointerException even though the parameter accepts
         // null.
-        Glide.get(context).requestManagerRetriever.get(context).clear(view!!)
+        getRequestManager(context).clear(view!!)
     }
 
-    suspend fun clearDiskCache(context: Context) {
+    suspend fun clearDiskCache(context: Context) = withContext(Dispatchers.IO) {
         val glide = Glide.get(context)
         // 磁盘缓存只能在后台线程清理
         if (Looper.myLooper() == Looper.getMainLooper()) {
@@ -91,15 +93,6 @@ object GlideImageLoader {
         // Branches are tested top to bottom; null and any unlisted type reach the final else and
         // throw, so pause, resume and preload with null throw too.
         return when (obj) {
-            is Context -> Glide.with(obj)
-            is Activity -> {
-                val activity = obj
-                if (activity.isDestroyed || activity.isFinishing) {
-                    Glide.with(activity.applicationContext)
-                } else {
-                    Glide.with(activity.applicationContext)
-                }
-            }
             is FragmentActivity -> {
                 val activity = obj
                 if (activity.isDestroyed || activity.isFinishing) {
@@ -108,6 +101,15 @@ object GlideImageLoader {
                     Glide.with(obj)
                 }
             }
+            is Activity -> {
+                val activity = obj
+                if (activity.isDestroyed || activity.isFinishing) {
+                    Glide.with(activity.applicationContext)
+                } else {
+                    Glide.with(activity.applicationContext)
+                }
+            }
+            is Context -> Glide.with(obj)
 
             is Fragment -> {
                 val fragment = obj
