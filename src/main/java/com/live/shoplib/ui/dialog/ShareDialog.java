@@ -20,16 +20,30 @@ import com.umeng.socialize.media.UMWeb;
 public class ShareDialog extends DialogFragment {
     private static final SHARE_MEDIA[] PLATFORMS = {SHARE_MEDIA.WEIXIN, SHARE_MEDIA.WEIXIN_CIRCLE, SHARE_MEDIA.QQ};
     private static final String[] NAMES = {"微信", "朋友圈", "QQ"};
-    private final String id, type;
+    private String id, type;
     private String title = "分享";
 
+    /** Used when the framework rebuilds the dialog; id, type and title come back from the arguments. */
+    public ShareDialog() {
+    }
+
     public ShareDialog(String id, String type) {
-        this.id = id;
-        this.type = type;
+        Bundle args = new Bundle();
+        args.putString("id", id);
+        args.putString("type", type);
+        setArguments(args);
     }
 
     public void setTitle(String title) {
-        this.title = title;
+        getArguments().putString("title", title);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        id = getArguments().getString("id");
+        type = getArguments().getString("type");
+        title = getArguments().getString("title", title);
     }
 
     @Override

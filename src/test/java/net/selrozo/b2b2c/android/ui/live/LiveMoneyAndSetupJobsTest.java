@@ -34,8 +34,10 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.math.BigDecimal;
@@ -128,6 +130,23 @@ public class LiveMoneyAndSetupJobsTest {
         HnWebActivity web = app.start(HnWebActivity.class, shadowOf(screen).getNextStartedActivity());
         String url = shadowOf(web.<WebView>requireViewById(R.id.hn_web)).getLastLoadedUrl();
         assertTrue(url, url.startsWith(System.getProperty("street.devBaseUrl")) && url.endsWith("/v2/user/app/liveAgreement"));
+    }
+
+    @Test
+    public void teaserShareDialogOutlivesTurningThePhone() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), HnLiveTeaserAct.class).putExtra("live_id", "1_1");
+        ActivityController<HnLiveTeaserAct> teaser = Robolectric.buildActivity(HnLiveTeaserAct.class, intent).setup();
+        try {
+            teaser.get().requireViewById(R.id.tb_share).performClick();
+            teaser.recreate();
+            // The rebuilt dialog still knows what it shares: a tap on WeChat shares the teaser's page.
+            android.app.Fragment share = teaser.get().getFragmentManager().findFragmentByTag("teaser");
+            app.shownText(share.getView(), "微信").performClick();
+            String url = ((com.umeng.socialize.media.UMWeb) com.umeng.socialize.ShareAction.lastShared.media).url;
+            assertTrue(url, url.endsWith("/share/teaser?id=1_1"));
+        } finally {
+            teaser.pause().stop().destroy();
+        }
     }
 
     /** Taps the view and starts the screen it asked for. */
