@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 
 import com.daltano.android.b2b2c.AppTestSupport;
 import com.daltano.android.b2b2c.R;
@@ -16,6 +17,7 @@ import com.sobot.chat.SobotApi;
 import net.selrozo.b2b2c.android.JavaTestMember;
 import net.selrozo.b2b2c.android.MainFragmentManager;
 import net.selrozo.b2b2c.android.common.MyShopApplication;
+import net.selrozo.b2b2c.android.ui.im.IMDetailsActivity;
 import net.selrozo.b2b2c.android.ui.order.LogisticsListActivity;
 import net.selrozo.b2b2c.android.widget.bottomtabbar.BottomTabBar;
 
@@ -82,5 +84,16 @@ public class MessageCentreJobsTest {
         app.idleFor(10);
         centre.findViewById(R.id.rl_service).performClick();
         assertTrue(SobotApi.lastStarted != null);
+    }
+
+    @Test
+    public void chatDetailTogglesSmilesAndSendClearsTheInput() {
+        IMDetailsActivity chat = app.start(IMDetailsActivity.class, null);
+        chat.findViewById(R.id.ivSmile).performClick();
+        assertEquals(View.GONE, chat.findViewById(R.id.rvSmiles).getVisibility());
+        app.idleFor(10); // lets the click debouncer take taps again
+        ((EditText) chat.findViewById(R.id.etInput)).setText("你好");
+        chat.findViewById(R.id.ivSend).performClick();
+        assertEquals("", ((EditText) chat.findViewById(R.id.etInput)).getText().toString());
     }
 }
