@@ -85,6 +85,8 @@ public class HelpPaySuccessActivity extends AppCompatActivity {
     private void requestGoodsGuessLikeData() {
 
         HttpUtils.getInstance().getHelpTop(response -> {
+            // An answer that arrives after onDestroy finds the views unbound.
+            if (isDestroyed()) return;
             try {
                 // If parsing throws, list keeps its previous value (at first an empty ArrayList),
                 // and the adapter below is still set.
@@ -113,6 +115,7 @@ public class HelpPaySuccessActivity extends AppCompatActivity {
         BeanCallback<String> callback = new BeanCallback<String>() {
             @Override
             public void response(String response) {
+                if (isDestroyed()) return;
                 goodsImage = JsonUtil.toString(response, "goodsImage");
                 goodsName = JsonUtil.toString(response, "goodsName");
                 helpToken = JsonUtil.toString(response, "helpToken");
