@@ -15,6 +15,7 @@ import com.alipay.sdk.app.PayTask;
 import com.daltano.android.b2b2c.AppTestSupport;
 import com.daltano.android.b2b2c.R;
 import com.google.android.material.tabs.TabLayout;
+import com.zhy.http.okhttp.OkHttpUtils;
 
 import net.selrozo.b2b2c.android.JavaTestMember;
 import net.selrozo.b2b2c.android.common.MyShopApplication;
@@ -27,6 +28,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -99,6 +101,12 @@ public class HelpGroupAndNewStarterJobsTest {
         HelpPaySuccessActivity paid = next(checkout, HelpPaySuccessActivity.class);
         waitFor(paid.getWindow().getDecorView(), "再邀请3位新用户即可领取");
         assertEquals("¥9.90", ((TextView) paid.findViewById(R.id.tv_goods_money)).getText().toString());
+        // A paid screen left (or turned) before its answers arrive takes them without a crash.
+        synchronized (AppTestSupport.INSTANCE.getServer().store()) {
+            Robolectric.buildActivity(HelpPaySuccessActivity.class).setup().pause().stop().destroy();
+        }
+        AppTestSupport.INSTANCE.idleUntil(10_000, () -> OkHttpUtils.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0);
+        AppTestSupport.INSTANCE.idleFor(10);
 
         HelpActivity mine = home("helpGroup", HelpActivity.class);
         ((TabLayout) mine.findViewById(R.id.help_tab)).getTabAt(1).select();
