@@ -325,6 +325,8 @@ public class SpecialtyWithdrawActivity extends BaseActivity {
             mAmountTv.setVisibility(View.VISIBLE);
             mAllBtn.setVisibility(View.VISIBLE);
         }
+
+        calcRate(editable.length(), currentBd);
     }
 
     public void onClick(View view) {
