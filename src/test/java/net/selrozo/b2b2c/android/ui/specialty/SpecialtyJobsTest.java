@@ -227,6 +227,21 @@ public class SpecialtyJobsTest {
         assertEquals("50", done.getStringExtra("money"));
     }
 
+    @Test
+    public void typingAnAmountForTheDefaultBankAccountShowsItsFee() {
+        int uid = JavaTestMember.signIn("13900001535");
+        com.google.gson.JsonObject u = APP.getServer().store().user(uid);
+        u.addProperty("specialtyBonus", "3000.00");
+        u.add("payAccount", new com.google.gson.Gson().fromJson("{\"accountType\":\"bank\",\"receiveName\":\"Test Member\",\"bankAccountName\":\"Harbor Bank\",\"bankAccountNumber\":\"6222000011112222\"}", com.google.gson.JsonObject.class));
+        SpecialtyWithdrawActivity withdraw = APP.start(SpecialtyWithdrawActivity.class, null);
+        APP.idleUntil(10_000, () -> ((TextView) withdraw.findViewById(R.id.specialty_withdraw_commission)).getText().toString().endsWith("3000.00")
+                && ((TextView) withdraw.findViewById(R.id.specialty_withdraw_account)).getText().toString().equals("Harbor Bank(2222)"));
+        type(withdraw.findViewById(R.id.specialty_withdraw_et), "1500");
+        TextView rate = withdraw.findViewById(R.id.specialty_withdraw_rate);
+        assertEquals(View.VISIBLE, rate.getVisibility());
+        assertEquals("额外扣除￥1.5手续费(费率0.1%)", rate.getText().toString());
+    }
+
     /** The view (with the id) of the list's row that shows the text, once it shows. */
     private static View rowView(RecyclerView list, String text, int id) {
         View[] found = new View[1];
