@@ -11,6 +11,9 @@ import com.zhy.http.okhttp.OkHttpUtils;
 import java.io.IOException;
 import java.util.Map;
 
+import cz.msebera.android.httpclient.NameValuePair;
+import cz.msebera.android.httpclient.client.utils.URLEncodedUtils;
+
 import net.selrozo.b2b2c.android.util.OkHttpUtil;
 
 import okhttp3.Call;
@@ -38,9 +41,11 @@ public class HnHttpUtils {
     public static void postRequest(String path, RequestParams params, String tag, HnResponseHandler<?> handler) {
         FormBody.Builder form = new FormBody.Builder().add("uid", uid());
         if (params != null) {
-            for (String pair : params.toString().split("&")) {
-                int eq = pair.indexOf('=');
-                if (eq > 0) form.add(pair.substring(0, eq), pair.substring(eq + 1));
+            // The params' own form encoding, read back: a value may hold '&' or '='.
+            try {
+                for (NameValuePair pair : URLEncodedUtils.parse(params.getEntity(null))) form.add(pair.getName(), pair.getValue());
+            } catch (IOException e) {
+                throw new IllegalStateException(e);
             }
         }
         send(new Request.Builder().url(url(path)).tag(tag).post(form.build()).build(), handler);
