@@ -122,6 +122,23 @@ class LiveSellerCentreTest {
     }
 
     @Test
+    fun returnAddressWithAnAmpersandIsSavedWhole() {
+        HnBaseApplication.setmUserBean(HnUtils.gson.fromJson("""{"user_id":"1","store":{"id":"1"}}""", HnLoginBean::class.java))
+        val merchant = store.merchants()[0].asJsonObject
+        val before = merchant.deepCopy()
+        try {
+            val edit = open(centre(), R.id.ll_utils3, HnReturnAddressEditAct::class.java)
+            AppTestSupport.idleUntil { edit.requireViewById<EditText>(R.id.mEdName).text.isNotEmpty() }
+            edit.requireViewById<EditText>(R.id.mEdAddress).setText("科技园A&B座202")
+            edit.requireViewById<View>(R.id.hn_subtitle).performClick()
+            AppTestSupport.idleUntil { edit.isFinishing }
+            assertEquals("科技园A&B座202", merchant.get("addressDetail").asString)
+        } finally {
+            before.entrySet().forEach { merchant.add(it.key, it.value) }
+        }
+    }
+
+    @Test
     fun fansAndInviteCard() {
         // Bob follows Alice.
         store.user(2).add("liveFollows", JsonParser.parseString("""[{"user_id":1,"time":"1718000000"}]"""))
