@@ -11,11 +11,13 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.daltano.android.b2b2c.AppTestSupport;
 import com.daltano.android.b2b2c.R;
 import com.google.gson.Gson;
 import com.github.nukc.stateview.StateView;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.hn.library.utils.HnPrefUtils;
 
@@ -23,6 +25,7 @@ import net.selrozo.b2b2c.android.common.MyShopApplication;
 import net.selrozo.b2b2c.android.common.ShopHelper;
 import net.selrozo.b2b2c.android.preferences.BootPagePreferences;
 import net.selrozo.b2b2c.android.ui.home.SpecialActivity;
+import net.selrozo.b2b2c.android.ui.home.SpecialFragment;
 import net.selrozo.b2b2c.android.ui.specialty.SpecialtyCollectActivity;
 import net.selrozo.b2b2c.android.widget.bottomtabbar.BottomTabBar;
 
@@ -114,26 +117,26 @@ public class JavaMainTabsTest {
     @Test
     public void homeTapOnAFirstFloorWithNoItemsStopsTheSpinner() {
         JsonObject config = AppTestSupport.INSTANCE.getServer().store().config();
-        com.google.gson.JsonArray categories = config.getAsJsonArray("categories"), blocks = config.getAsJsonArray("homeBlocks");
+        JsonArray categories = config.getAsJsonArray("categories"), blocks = config.getAsJsonArray("homeBlocks");
         // The first floor is a category with no goods and there are no home blocks, so its special has no items.
-        com.google.gson.JsonArray floors = new com.google.gson.JsonArray();
+        JsonArray floors = new JsonArray();
         floors.add(new Gson().fromJson("{\"id\": 4, \"name\": \"新品专区\"}", JsonObject.class));
         floors.addAll(categories);
         config.add("categories", floors);
-        config.add("homeBlocks", new com.google.gson.JsonArray());
+        config.add("homeBlocks", new JsonArray());
         try {
             MainFragmentManager main = startMain();
             Fragment[] first = new Fragment[1];
             AppTestSupport.INSTANCE.idleUntil(10_000, () -> {
                 for (Fragment f : main.getSupportFragmentManager().findFragmentByTag("首页").getChildFragmentManager().getFragments())
-                    if (f instanceof net.selrozo.b2b2c.android.ui.home.SpecialFragment && f.getArguments().getInt("id") == 4 && f.getView() != null) first[0] = f;
+                    if (f instanceof SpecialFragment && f.getArguments().getInt("id") == 4 && f.getView() != null) first[0] = f;
                 return first[0] != null;
             });
             // The splash fade ends (a Home tap counts from then) and the first load answers.
             AppTestSupport.INSTANCE.idleFor(1000);
             // Tapping Home while on Home reloads the first floor's special with the spinner turning.
             tab(main, 0);
-            androidx.swiperefreshlayout.widget.SwipeRefreshLayout spinner = first[0].getView().findViewById(R.id.special_refresh);
+            SwipeRefreshLayout spinner = first[0].getView().findViewById(R.id.special_refresh);
             assertTrue(spinner.isRefreshing());
             AppTestSupport.INSTANCE.idleUntil(10_000, () -> !spinner.isRefreshing());
         } finally {

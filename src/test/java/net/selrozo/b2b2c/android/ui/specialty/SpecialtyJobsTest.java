@@ -230,9 +230,9 @@ public class SpecialtyJobsTest {
     @Test
     public void typingAnAmountForTheDefaultBankAccountShowsItsFee() {
         int uid = JavaTestMember.signIn("13900001535");
-        com.google.gson.JsonObject u = APP.getServer().store().user(uid);
+        JsonObject u = APP.getServer().store().user(uid);
         u.addProperty("specialtyBonus", "3000.00");
-        u.add("payAccount", new com.google.gson.Gson().fromJson("{\"accountType\":\"bank\",\"receiveName\":\"Test Member\",\"bankAccountName\":\"Harbor Bank\",\"bankAccountNumber\":\"6222000011112222\"}", com.google.gson.JsonObject.class));
+        u.add("payAccount", new Gson().fromJson("{\"accountType\":\"bank\",\"receiveName\":\"Test Member\",\"bankAccountName\":\"Harbor Bank\",\"bankAccountNumber\":\"6222000011112222\"}", JsonObject.class));
         SpecialtyWithdrawActivity withdraw = APP.start(SpecialtyWithdrawActivity.class, null);
         APP.idleUntil(10_000, () -> ((TextView) withdraw.findViewById(R.id.specialty_withdraw_commission)).getText().toString().endsWith("3000.00")
                 && ((TextView) withdraw.findViewById(R.id.specialty_withdraw_account)).getText().toString().equals("Harbor Bank(2222)"));
